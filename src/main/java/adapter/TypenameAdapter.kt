@@ -1,0 +1,33 @@
+package adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import graphql.SurveyMutation.Typename
+
+object TypenameAdapter : Adapter<Typename> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Typename {
+        var typename: String? = null
+
+        // The loop exits at the first name other than "__typename".
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+
+        return Typename(
+                typename = typename!!
+        )
+    }
+
+    /**
+     * Writes only the typename field.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Typename) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    }
+
+    private val RESPONSE_NAMES = listOf("__typename")
+}

@@ -1,0 +1,34 @@
+package analytics.events
+
+import tracking.AnalyticsEvent
+import tracking.BeginCheckoutEvent
+import tracking.PaidPurchaseEvent
+import tracking.PaywallViewEvent
+import tracking.RegistrationCompletedEvent
+import tracking.StartTrialEvent
+
+class AnalyticsEventNames {
+    /**
+     * Only these five event types have a name here; any other event returns null, and a subclass
+     * matches its first listed parent type.
+     */
+    fun eventName(event: AnalyticsEvent): String? = when (event) {
+        is PaywallViewEvent -> PAYWALL_VIEW
+        is BeginCheckoutEvent -> BEGIN_CHECKOUT
+        is PaidPurchaseEvent -> PURCHASE
+        is StartTrialEvent -> START_TRIAL
+        is RegistrationCompletedEvent -> SIGN_UP
+        else -> null
+    }
+
+    /**
+     * Name strings are private, so callers get them only through eventName.
+     */
+    private companion object {
+        const val PAYWALL_VIEW = "paywall_view"
+        const val BEGIN_CHECKOUT = "begin_checkout"
+        const val PURCHASE = "purchase"
+        const val START_TRIAL = "start_trial"
+        const val SIGN_UP = "sign_up"
+    }
+}

@@ -1,0 +1,37 @@
+package analytics.events
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import revenue.RevenueCalculator
+import tracking.AnalyticsEvent
+import tracking.PaidPurchaseEvent
+import tracking.PaywallViewEvent
+
+class PurchaseBundleMapper(
+    private val calculateTransactionRevenueUseCase: RevenueCalculator,
+) {
+
+    private companion object
+
+    /**
+     * Price is the revenue computed from amount and currency, not the raw amount.
+     */
+    private fun bundleForPurchase(purchase: PaidPurchaseEvent): Bundle = bundleOf(
+        "currency" to purchase.currency,
+        "price" to calculateTransactionRevenueUseCase.calculate(purchase.amount, purchase.currency),
+    )
+
+    /**
+     * Only paywall views and paid purchases get parameters; every other event returns null, so
+     * callers must handle a missing bundle.
+     */
+    fun toBundle(event: AnalyticsEvent): Bundle? = when (event) {
+        is PaywallViewEvent -> bundleOf(
+            "name" to event.name,
+        )
+
+        is PaidPurchaseEvent -> bundleForPurchase(event)
+
+        else -> null
+    }
+}

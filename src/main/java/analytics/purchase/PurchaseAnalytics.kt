@@ -1,0 +1,36 @@
+package analytics.purchase
+
+import analytics.SendAnalyticEvent
+import events.BeginCheckoutEvent
+import events.PaidPurchaseEvent
+import events.StartTrialEvent
+import nullsafety.invokeIfAllNonNull
+import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
+import pl.lanvovio.dietandtraining.core.model.ProductPlanItem
+
+class PurchaseAnalytics(private val sendAnalyticEvent: SendAnalyticEvent) {
+
+    fun trackProductPurchase(product: ProductPlanItem) {
+        with(product) {
+            // The event is sent only when price, currency and purchase id are all non-null;
+            // otherwise nothing is tracked.
+            invokeIfAllNonNull(price, currency, purchaseId) { price, currency, sku ->
+                sendAnalyticEvent.send(BeginCheckoutEvent(sku, price, currency))
+            }
+        }
+    }
+
+    fun trackPurchase(purchase: PurchaseModel, product: ProductPlanItem) {
+        // Trial purchases send a bare StartTrialEvent with no price, since no payment is taken
+        // yet.
+        if (product.hasTrialPeriod()) {
+            sendAnalyticEvent.send(StartTrialEvent)
+        } else {
+            with(purchase) {
+                invokeIfAllNonNull(price, currency, sku) { price, currency, sku ->
+                    sendAnalyticEvent.send(PaidPurchaseEvent(sku, price, currency))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package analytics2
+
+import analytics.AnalyticsEvent
+import analytics.EventFormatter
+import analytics.EventRepository
+import analytics.GetAnalyticEventsUseCase
+import app.logging.Logger
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
+
+class SendAnalyticsEvents(
+    private val getAnalyticEventsUseCase: GetAnalyticEventsUseCase,
+    private val repository: EventRepository
+) {
+    /**
+     * The flow is cold, so nothing is logged or sent until it is collected. Each event is logged
+     * before repository.send runs for it.
+     */
+    fun sendEvents(): Flow<AnalyticsEvent> {
+        return getAnalyticEventsUseCase()
+            .onEach { Logger.log("Braze: send event: $it ${EventFormatter.format(it)}") }
+            .onEach { repository.send(it) }
+    }
+}

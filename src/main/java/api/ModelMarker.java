@@ -1,0 +1,9 @@
+package api;
+
+import model.BaseModel;
+
+/**
+ * A marker type that adds nothing to BaseModel.
+ */
+public interface ModelMarker 
+extends BaseModel {}

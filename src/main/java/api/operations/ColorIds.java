@@ -1,0 +1,11 @@
+package api.operations;
+
+/**
+ * Compile-time int constants: Java inlines them into callers, so changes need a full recompile.
+ */
+public abstract class ColorIds {
+        public static final int resIdA = 2131034120;
+        public static final int resIdB = 2131034121;
+        public static final int resIdC = 2131034122;
+        public static final int resIdD = 2131034124;
+}

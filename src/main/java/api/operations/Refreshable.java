@@ -1,0 +1,8 @@
+package api.operations;
+
+/**
+ * Single-method interface, so it can be given as a lambda.
+ */
+public interface Refreshable {
+    void refresh();
+}

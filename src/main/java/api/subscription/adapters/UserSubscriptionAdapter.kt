@@ -1,0 +1,82 @@
+package api.subscription.adapters
+
+import adapters.enums.LevelEnumAdapter
+import app.model2.DateScalarType
+import app.model2.SubscriptionOperator
+import app.mutation.CustomScalarValue
+import app.subscription2.GetActiveServicesQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Same fields as SubscriptionInfoAdapter but for GetActiveServicesQuery; the two must be kept in
+ * step by hand.
+ */
+object UserSubscriptionAdapter : Adapter<GetActiveServicesQuery.ActiveSubscription> {
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GetActiveServicesQuery.ActiveSubscription,
+    ) {
+        writer.name("id")
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("givesAccessToDiet")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.givesAccessToDiet)
+        writer.name("givesAccessToVideoWorkouts")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.givesAccessToVideoWorkouts)
+        writer.name("renewalDate")
+        customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateScalarType.dateType).toJson(writer, customScalarAdapters, value.renewalDate)
+        writer.name("operator")
+        LevelEnumAdapter.toJson(writer, customScalarAdapters, value.operator)
+        writer.name("isTrial")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isTrial)
+        writer.name("isCanceled")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isCanceled)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetActiveServicesQuery.ActiveSubscription {
+        var id: Int? = null
+        var givesAccessToDiet: Boolean? = null
+        var givesAccessToVideoWorkouts: Boolean? = null
+        var renewalDate: CustomScalarValue? = null
+        var operator: SubscriptionOperator? = null
+        var isTrial: Boolean? = null
+        var isCanceled: Boolean? = null
+
+        // Loop ends at the first key not in RESPONSE_NAMES, as selectName then returns a negative
+        // index.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> givesAccessToDiet = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> givesAccessToVideoWorkouts = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> renewalDate = customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateScalarType.dateType).fromJson(reader, customScalarAdapters)
+                4 -> operator = LevelEnumAdapter.fromJson(reader, customScalarAdapters)
+                5 -> isTrial = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> isCanceled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Each !! throws when its field was absent, so an incomplete subscription fails instead of
+        // being built.
+        return GetActiveServicesQuery.ActiveSubscription(
+            id = id!!,
+            givesAccessToDiet = givesAccessToDiet!!,
+            givesAccessToVideoWorkouts = givesAccessToVideoWorkouts!!,
+            renewalDate = renewalDate!!,
+            operator = operator!!,
+            isTrial = isTrial!!,
+            isCanceled = isCanceled!!
+        )
+    }
+
+    /**
+     * Index positions must match the when branches in fromJson.
+     */
+    private val RESPONSE_NAMES = listOf("id", "givesAccessToDiet", "givesAccessToVideoWorkouts", "renewalDate", "operator", "isTrial", "isCanceled")
+}

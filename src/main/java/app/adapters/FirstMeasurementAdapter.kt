@@ -1,0 +1,37 @@
+package app.adapters
+
+import app.graphql2.ProfileDetailsQuery
+import j2.CustomScalarAdapters
+import n2.JsonReader
+import n2.JsonWriter
+
+object FirstMeasurementAdapter : j2.Adapter<ProfileDetailsQuery.FirstMeasurement> {
+    private val RESPONSE_NAMES = listOf<String>(
+      "weight",
+    )
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileDetailsQuery.FirstMeasurement {
+      var _weight: kotlin.collections.List<ProfileDetailsQuery.Weight?>? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // A missing or null "weight" stays null; a present list may hold null entries, each kept
+          // in place rather than dropped.
+          0 -> _weight = j2.Adapters.nullable(j2.Adapters.list(j2.Adapters.nullable(j2.Adapters.obj(app.adapters.NoteValueAdapter)))).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Fields absent from the response leave their variable null, so an empty object yields a
+      // FirstMeasurement whose weight is null.
+      return ProfileDetailsQuery.FirstMeasurement(
+        weight = _weight
+      )
+    }
+
+    /**
+     * Writes only the field name and value; the caller's obj wrapper is what opens and closes the
+     * surrounding object.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileDetailsQuery.FirstMeasurement) {
+      writer.name("weight")
+      j2.Adapters.nullable(j2.Adapters.list(j2.Adapters.nullable(j2.Adapters.obj(app.adapters.NoteValueAdapter)))).toJson(writer, customScalarAdapters, value.weight)
+    }
+}

@@ -1,0 +1,47 @@
+package app.adapters
+
+import app.graphql2.ProfileDetailsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Same shape as other unit/value readings: nullable string unit and nullable double value.
+ */
+object LabelValueAdapter : Adapter<ProfileDetailsQuery.WeightSample> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileDetailsQuery.WeightSample {
+    var unit: String? = null
+    var value: Double? = null
+    while (true) {
+      // Loop ends when selectName returns an index outside RESPONSE_NAMES.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> unit = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return ProfileDetailsQuery.WeightSample(
+      unit = unit,
+      value = value
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ProfileDetailsQuery.WeightSample,
+  ) {
+    writer.name("unit")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.unit)
+    writer.name("value")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+  }
+
+  /**
+   * Order must match the when branches: 0 unit, 1 value.
+   */
+  private val RESPONSE_NAMES: List<String> = listOf("unit", "value")
+}

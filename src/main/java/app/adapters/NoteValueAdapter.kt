@@ -1,0 +1,47 @@
+package app.adapters
+
+import app.graphql2.ProfileDetailsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Decodes a Weight with an optional string unit and an optional double value.
+ */
+object NoteValueAdapter : Adapter<ProfileDetailsQuery.Weight> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileDetailsQuery.Weight {
+    var unit: String? = null
+    var value: Double? = null
+    while (true) {
+      // Reading stops once selectName yields an index outside RESPONSE_NAMES.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> unit = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return ProfileDetailsQuery.Weight(
+      unit = unit,
+      value = value
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ProfileDetailsQuery.Weight,
+  ) {
+    writer.name("unit")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.unit)
+    writer.name("value")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+  }
+
+  /**
+   * Order must match the when branches: 0 unit, 1 value.
+   */
+  private val RESPONSE_NAMES: List<String> = listOf("unit", "value")
+}

@@ -1,0 +1,57 @@
+package app.adapters2
+
+import app.mutation.CustomScalarValue
+import j2.Adapter
+import j2.CustomScalarAdapters
+import n2.JsonReader
+import n2.JsonWriter
+import timber.log.Timber
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Apollo compatible type adapter to decode a date String that follow a pattern to a Date instance.
+ * More information about the pattern can be found in the SimpleDateFormat API
+ *
+ * @param [pattern] must be valid SimpleDateFormat pattern
+ * @param [timeZoneId] optional time zone id applied to the formatter.
+ * see [TimeZone.getAvailableIDs] for more information.
+ * */
+class DatePatternAdapter(private val pattern: String, private val timeZoneId: String? = null) : Adapter<CustomScalarValue> {
+
+    /**
+     * A fresh formatter is built on every call because SimpleDateFormat keeps mutable state and
+     * must not be shared between threads. The default locale is read at call time, not at
+     * construction.
+     */
+    private fun createFormat() = SimpleDateFormat(pattern, Locale.getDefault()).apply {
+        // With no id, the JVM default zone applies. An unknown id makes TimeZone.getTimeZone
+        // return GMT rather than fail.
+        timeZoneId?.also { timeZone = TimeZone.getTimeZone(it) }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomScalarValue) = writeDate(writer, customScalarAdapters, value)
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomScalarValue {
+        return try {
+            // Any Throwable in reading or parsing is caught, so a malformed value and a genuine
+            // one at the current moment come out the same.
+            CustomScalarValue(createFormat().parse(reader.w()))
+        }catch (e: Throwable) {
+            Timber.e(e, "Failed at decoding CustomTypeValue<*> to Date")
+            // Falls back to the current time when the value can't be parsed
+            CustomScalarValue(Calendar.getInstance().time)
+        }
+    }
+
+    /**
+     *  Writes the Date value as a String value in a JSON writer
+     */
+    fun writeDate(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomScalarValue) {
+        // Written with the same pattern and zone that fromJson parses with, so output in that
+        // pattern reads back.
+        writer.S(createFormat().format(value.date))
+    }
+}

@@ -1,0 +1,32 @@
+package app.analytics.training;
+
+import android.os.Bundle;
+
+import analytics.AnalyticsTracker;
+
+import analytics.purchase.EventSource;
+
+/**
+ * Tap on select in TrainingPlanDetails, sending only the training id as a string.
+ */
+public abstract class BaseTrainingSelectEvent implements EventSource {
+    private final int trainingId;
+
+    public BaseTrainingSelectEvent(int i) {
+        this.trainingId = i;
+    }
+
+    @Override
+    public AnalyticsTracker.Event getEvent() {
+        return new AnalyticsTracker.Event.LogEvent("user_action", null, null, 6, null);
+    }
+
+    @Override
+    public Bundle getBundle() {
+        Bundle bundleDefaultBundle = EventSource.DefaultImpls.defaultBundle(this);
+        bundleDefaultBundle.putString("action", "tap-training_select");
+        bundleDefaultBundle.putString("location", "TrainingPlanDetails");
+        bundleDefaultBundle.putString("training_id", String.valueOf(this.trainingId));
+        return bundleDefaultBundle;
+    }
+}

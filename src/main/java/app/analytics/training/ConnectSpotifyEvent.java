@@ -1,0 +1,32 @@
+package app.analytics.training;
+
+import android.os.Bundle;
+
+import analytics.AnalyticsTracker;
+
+import analytics.purchase.EventSource;
+
+/**
+ * Spotify connect action in TrainingSettings, sending the connection state as a boolean.
+ */
+public final class ConnectSpotifyEvent implements EventSource {
+    private final boolean spotifyConnected;
+
+    public ConnectSpotifyEvent(boolean z) {
+        this.spotifyConnected = z;
+    }
+
+    @Override
+    public AnalyticsTracker.Event getEvent() {
+        return new AnalyticsTracker.Event.LogEvent("user_action", null, null, 6, null);
+    }
+
+    @Override
+    public Bundle getBundle() {
+        Bundle bundleDefaultBundle = EventSource.DefaultImpls.defaultBundle(this);
+        bundleDefaultBundle.putString("action", "connect_spotify");
+        bundleDefaultBundle.putString("location", "TrainingSettings");
+        bundleDefaultBundle.putBoolean("spotify_connected", this.spotifyConnected);
+        return bundleDefaultBundle;
+    }
+}

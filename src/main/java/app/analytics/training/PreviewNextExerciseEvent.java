@@ -1,0 +1,50 @@
+package app.analytics.training;
+
+import android.os.Bundle;
+
+import analytics.purchase.AnalyticsTracker;
+import analytics.purchase.EventSource;
+import analytics.purchase.EventSource.EventSourceDefaults;
+
+/**
+ * Player tap to preview the next exercise. Same fields as the exercise change event, with no
+ * direction.
+ */
+public abstract class PreviewNextExerciseEvent implements EventSource {
+
+    private final Integer trainingId;
+
+    private final int trainingDayId;
+
+    private final String exerciseName;
+
+    private final String trainingPlanName;
+
+    public PreviewNextExerciseEvent(Integer trainingId, int trainingDayId, String exerciseName, String trainingPlanName) {
+        this.trainingId = trainingId;
+        this.trainingDayId = trainingDayId;
+        this.exerciseName = exerciseName;
+        this.trainingPlanName = trainingPlanName;
+    }
+
+    @Override
+    public AnalyticsTracker.Event b() {
+        return new AnalyticsTracker.Event.LogEvent("user_action", null, null, 6, null);
+    }
+
+    @Override
+    public Bundle d() {
+        Bundle bundle = EventSourceDefaults.toBundle(this);
+        bundle.putString("action", "tap-preview_next_exercise");
+        bundle.putString("location", "TrainingPlayer");
+        // A null training id omits the key. The day id is always written.
+        Number num = this.trainingId;
+        if (num != null) {
+            bundle.putInt("training_id", num.intValue());
+        }
+        bundle.putInt("training_day_id", this.trainingDayId);
+        bundle.putString("exercise", this.exerciseName);
+        bundle.putString("trainingplan", this.trainingPlanName);
+        return bundle;
+    }
+}

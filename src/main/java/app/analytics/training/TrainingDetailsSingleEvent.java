@@ -1,0 +1,31 @@
+package app.analytics.training;
+
+import android.os.Bundle;
+
+import analytics.purchase.AnalyticsTracker;
+import analytics.purchase.EventSource;
+import analytics.purchase.EventSource.EventSourceDefaults;
+
+/**
+ * Single-plan details screen. The training id is a primitive, so it is always written.
+ */
+public abstract class TrainingDetailsSingleEvent implements EventSource {
+
+    private final int trainingId;
+
+    public TrainingDetailsSingleEvent(int trainingId) {
+        this.trainingId = trainingId;
+    }
+
+    @Override
+    public AnalyticsTracker.Event b() {
+        return new AnalyticsTracker.Event.FirebaseScreen("TrainingPlanDetails_single");
+    }
+
+    @Override
+    public Bundle d() {
+        Bundle bundle = EventSourceDefaults.toBundle(this);
+        bundle.putInt("training_id", trainingId);
+        return bundle;
+    }
+}

@@ -1,0 +1,12 @@
+package app.analytics.training
+
+import app.language.AppLanguage
+
+/**
+ * Carries only the common training fields; the event comes from TrainingMainEvent.
+ */
+internal class TrainingExerciseEvent(
+    language: AppLanguage,
+    trainingId: Int,
+    trainingDayId: Int,
+) : TrainingMainEvent(language, trainingId, trainingDayId)

@@ -1,0 +1,26 @@
+package app.analytics.training;
+
+import android.os.Bundle;
+
+import analytics.purchase.AnalyticsTracker;
+import analytics.purchase.EventSource;
+import analytics.purchase.EventSource.EventSourceDefaults;
+
+/**
+ * Tap on the filter's find action in the plan list. It carries only action and location.
+ */
+public abstract class TrainingFilterFindEvent implements EventSource {
+
+    @Override
+    public AnalyticsTracker.Event b() {
+        return new AnalyticsTracker.Event.LogEvent("user_action", null, null, 6, null);
+    }
+
+    @Override
+    public Bundle d() {
+        Bundle bundle = EventSourceDefaults.toBundle(this);
+        bundle.putString("action", "tap-training_filter_find");
+        bundle.putString("location", "TrainingPlanList");
+        return bundle;
+    }
+}

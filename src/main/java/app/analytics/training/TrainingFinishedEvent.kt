@@ -1,0 +1,12 @@
+package app.analytics.training
+
+import app.language.AppLanguage
+
+/**
+ * Adds no fields or event of its own; everything comes from TrainingEndEvent.
+ */
+internal class TrainingFinishedEvent(
+    language: AppLanguage,
+    trainingId: Int,
+    trainingDayId: Int,
+) : TrainingEndEvent(language, trainingId, trainingDayId)

@@ -1,0 +1,23 @@
+package app.analytics.training;
+
+import android.os.Bundle;
+
+import analytics.purchase.AnalyticsTracker;
+import analytics.purchase.EventSource;
+import analytics.purchase.EventSource.EventSourceDefaults;
+
+/**
+ * Screen view for the training plan filter, with only the default bundle.
+ */
+public abstract class TrainingPlanFilterEvent2 implements EventSource {
+
+    @Override
+    public AnalyticsTracker.Event b() {
+        return new AnalyticsTracker.Event.FirebaseScreen("TrainingPlanFilter");
+    }
+
+    @Override
+    public Bundle d() {
+        return EventSourceDefaults.toBundle(this);
+    }
+}

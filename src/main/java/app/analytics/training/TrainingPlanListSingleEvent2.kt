@@ -1,0 +1,14 @@
+package app.analytics.training
+
+import app.livestream2.LiveStream
+
+/**
+ * Tap on live stream details from the single training plan list.
+ */
+class TrainingPlanListSingleEvent2(
+    override val stream: LiveStream,
+) : DrareLiaTap {
+
+    override val location = "TrainingPlanList_single"
+
+}

@@ -1,0 +1,30 @@
+package app.analytics.training;
+
+import android.os.Bundle;
+
+import analytics.AnalyticsTracker;
+
+import analytics.purchase.EventSource;
+
+/**
+ * Player screen view. Unlike the plan screens, training_id here is an int, not a string.
+ */
+public abstract class TrainingPlayerScreen implements EventSource {
+    private final int trainingId;
+
+    public TrainingPlayerScreen(int i) {
+        this.trainingId = i;
+    }
+
+    @Override
+    public AnalyticsTracker.Event getEvent() {
+        return new AnalyticsTracker.Event.FirebaseScreen("TrainingPlayer");
+    }
+
+    @Override
+    public Bundle getBundle() {
+        Bundle bundleDefaultBundle = EventSource.DefaultImpls.defaultBundle(this);
+        bundleDefaultBundle.putInt("training_id", this.trainingId);
+        return bundleDefaultBundle;
+    }
+}

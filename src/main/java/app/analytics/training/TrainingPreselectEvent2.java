@@ -1,0 +1,33 @@
+package app.analytics.training;
+
+import android.os.Bundle;
+
+import analytics.purchase.AnalyticsTracker;
+import analytics.purchase.EventSource;
+import analytics.purchase.EventSource.EventSourceDefaults;
+
+/**
+ * Tap to preselect a training in the single plan list. The training id is always written.
+ */
+public abstract class TrainingPreselectEvent2 implements EventSource {
+
+    private final int trainingId;
+
+    public TrainingPreselectEvent2(int trainingId) {
+        this.trainingId = trainingId;
+    }
+
+    @Override
+    public AnalyticsTracker.Event b() {
+        return new AnalyticsTracker.Event.LogEvent("user_action", null, null, 6, null);
+    }
+
+    @Override
+    public Bundle d() {
+        Bundle bundle = EventSourceDefaults.toBundle(this);
+        bundle.putString("action", "tap-training_preselect");
+        bundle.putString("location", "TrainingPlanList_single");
+        bundle.putInt("training_id", trainingId);
+        return bundle;
+    }
+}

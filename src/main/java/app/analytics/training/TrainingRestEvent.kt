@@ -1,0 +1,11 @@
+package app.analytics.training
+
+import app.language.AppLanguage
+
+/**
+ * Takes no training day id, so that key depends on TrainingPlanCompletedEvent.
+ */
+internal class TrainingRestEvent(
+    language: AppLanguage,
+    trainingId: Int,
+) : TrainingPlanCompletedEvent(language, trainingId)

@@ -1,0 +1,12 @@
+package app.analytics.training
+
+import app.language.AppLanguage
+
+/**
+ * Concrete started event; adds nothing to TrainingStartedBaseEvent.
+ */
+internal class TrainingStartedEvent(
+    language: AppLanguage,
+    trainingId: Int,
+    trainingDayId: Int,
+) : TrainingStartedBaseEvent(language, trainingId, trainingDayId)

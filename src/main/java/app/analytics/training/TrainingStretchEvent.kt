@@ -1,0 +1,12 @@
+package app.analytics.training
+
+import app.language.AppLanguage
+
+/**
+ * Concrete stretch event; adds nothing to TrainingStretchBaseEvent.
+ */
+internal class TrainingStretchEvent(
+    language: AppLanguage,
+    trainingId: Int,
+    trainingDayId: Int,
+) : TrainingStretchBaseEvent(language, trainingId, trainingDayId)

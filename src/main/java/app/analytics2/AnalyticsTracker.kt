@@ -1,0 +1,48 @@
+package app.analytics2
+
+import analytics.GetAnalyticEventsUseCase
+import analytics.IsNewTemplateAcquisitionEventUseCase
+import analyticevents.AnalyticsEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import runtimeconfig.GetBrandUseCase
+
+class AnalyticsTracker(
+	private val scope: CoroutineScope,
+	private val getAnalyticEventsUseCase: GetAnalyticEventsUseCase,
+	private val sendFacebookEventUseCase: FacebookEventSender,
+	private val getBrandUseCase: GetBrandUseCase,
+	private val isNewTemplateAcquisitionAnalyticEventType: IsNewTemplateAcquisitionEventUseCase,
+) {
+
+	fun collectAnalyticEvents() {
+		// Each call launches another collection in scope, so calling it twice sends every event
+		// twice.
+		getAnalyticEventsUseCase()
+			.filter()
+			.onEach { sendFacebookEventUseCase.send(it) }
+			.launchIn(scope)
+	}
+
+	// Legacy brands only pass new-template acquisition events; all other brands pass every event
+	private fun Flow<AnalyticsEvent>.filter() =
+		object : Flow<AnalyticsEvent> {
+			// The brand check runs per event at emit time, so a brand change takes effect without
+			// recollecting.
+			override suspend fun collect(collector: FlowCollector<AnalyticsEvent>) {
+				val wrapper = object : FlowCollector<AnalyticsEvent> {
+					override suspend fun emit(value: AnalyticsEvent) {
+						// The acquisition check is short-circuited and runs only for legacy
+						// brands.
+						val shouldAllowEvent = !getBrandUseCase().isLegacy ||
+							isNewTemplateAcquisitionAnalyticEventType.isNewTemplateAcquisition(value)
+						if (shouldAllowEvent) collector.emit(value)
+					}
+				}
+				this@filter.collect(wrapper)
+			}
+		}
+}

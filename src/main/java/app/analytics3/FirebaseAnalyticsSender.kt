@@ -1,0 +1,24 @@
+package app.analytics3
+
+import Fk.a_2
+import analytics.events.AnalyticsEventNames
+import analytics.events.PurchaseBundleMapper
+import analyticevents.AnalyticsEvent
+import com.google.firebase.analytics.FirebaseAnalytics
+
+class FirebaseAnalyticsSender(
+    private val firebaseAnalyticsMapEventName: AnalyticsEventNames,
+    private val firebaseAnalyticsMapEventParams: PurchaseBundleMapper,
+    private val firebase: FirebaseAnalytics,
+) {
+    fun sendEvent(analyticEvent: AnalyticsEvent) {
+        // Events without a mapped name are dropped silently and never reach the mapper or the log.
+        val analyticEventName = firebaseAnalyticsMapEventName.eventName(analyticEvent) ?: return
+
+        val bundle = firebaseAnalyticsMapEventParams.toBundle(analyticEvent)
+
+        // The log line includes the whole bundle, including any purchase parameters.
+        a_2.a.a("FirebaseAnalyticEvent: send $analyticEventName with $bundle")
+        firebase.logEvent(analyticEventName, bundle)
+    }
+}

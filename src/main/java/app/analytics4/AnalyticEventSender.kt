@@ -1,0 +1,23 @@
+package app.analytics4
+
+import analyticevent.AnalyticsEvent
+import analyticsapi.SendAnalyticEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import logging.Logger
+import ui2.launchCatching
+
+class AnalyticEventSender(
+    private val analyticEventLocalStore: MutableSharedFlow<AnalyticsEvent>,
+    private val scope: CoroutineScope
+) : SendAnalyticEvent {
+
+    override fun send(event: AnalyticsEvent) {
+        // Logged before emitting, so the log line appears even when the emit is deferred.
+        Logger.instance.log("AnalyticEvent: send $event")
+        // Falls back to a suspending emit when the event cannot be emitted right away
+        if (!analyticEventLocalStore.tryEmit(event)) {
+            scope.launchCatching { analyticEventLocalStore.emit(event) }
+        }
+    }
+}

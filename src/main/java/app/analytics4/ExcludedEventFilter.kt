@@ -1,0 +1,14 @@
+package app.analytics4
+
+import analyticevent.AnalyticsEvent
+import analyticevent.ExcludedEvents
+import analyticsapi.IsNewTemplateAcquisitionEventUseCase
+
+class ExcludedEventFilter : IsNewTemplateAcquisitionEventUseCase {
+
+    /**
+     * Matches on the exact runtime class, so a subclass of an excluded type is not excluded.
+     */
+    override fun isExcluded(event: AnalyticsEvent) =
+        ExcludedEvents.types().any { it == event::class }
+}

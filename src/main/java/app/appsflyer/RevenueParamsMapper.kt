@@ -1,0 +1,30 @@
+package app.appsflyer
+
+import analytics.AnalyticsEvent
+import analytics.PaidPurchaseEvent
+import revenue.RevenueCalculator
+
+class RevenueParamsMapper(
+    private val calculateTransactionRevenueUseCase: RevenueCalculator
+) {
+
+    private object AfParams {
+        const val REVENUE = "af_revenue"
+        const val CURRENCY = "af_currency"
+    }
+
+    /**
+     * Only paid purchases carry revenue and currency; every other event gets an empty map. Revenue
+     * is computed from the raw amount and currency, and the currency is passed through unchanged.
+     */
+    fun paramsFor(event: AnalyticsEvent): Map<String, Any?> {
+        return when (event) {
+            is PaidPurchaseEvent ->
+                mapOf(
+                    AfParams.CURRENCY to event.currency,
+                    AfParams.REVENUE to calculateTransactionRevenueUseCase.calculate(event.amount, event.currency)
+                )
+            else -> mapOf()
+        }
+    }
+}

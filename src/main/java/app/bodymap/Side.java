@@ -1,0 +1,22 @@
+package app.bodymap;
+
+import V9.a_2;
+import V9.b_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum Side {
+    TOP,
+    RIGHT,
+    BOTTOM;
+
+    /**
+     * Follows declaration order: TOP, RIGHT, BOTTOM.
+     */
+    private static final a_2 entries = b_2.a(values());
+
+    @NotNull
+    public static a_2 getEntries() {
+        return entries;
+    }
+}

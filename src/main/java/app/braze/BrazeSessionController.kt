@@ -1,0 +1,110 @@
+package app.braze
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import app.account.ObserveCurrentUserUseCase
+import app.braze2.BrazeUserAttributesSync
+import app.navigation4.ResultProvider
+import app.permission.ProvideNotificationPermissionStateUseCase
+import com.braze.Braze
+import com.braze.BrazeActivityLifecycleCallbackListener
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transformLatest
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+@OptIn(ExperimentalCoroutinesApi::class)
+internal class BrazeSessionController(
+    private val context: Context,
+    private val scope: CoroutineScope,
+    private val observeCurrentUser: ObserveCurrentUserUseCase,
+    private val provideNotificationPermissionStateUseCase: ProvideNotificationPermissionStateUseCase,
+    private val brazeLoginUseCase: BrazeLoginUseCase,
+    private val sendAttributesUseCase: BrazeUserAttributesSync,
+    private val getCurrentActivityUseCase: ResultProvider,
+) {
+
+    private fun registerLifecycleCallbacks() {
+        (context as Application).registerActivityLifecycleCallbacks(
+            BrazeActivityLifecycleCallbackListener()
+        )
+    }
+
+    // Registers the Firebase push token with Braze; resumes even if the token request fails.
+    private suspend fun fetchPushToken() = suspendCoroutine<Unit> { continuation ->
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+
+            if (task.isSuccessful) {
+                Braze.getInstance(context).setRegisteredPushToken(task.result)
+            }
+
+            continuation.resume(Unit)
+
+        }
+    }
+
+    /**
+     * Called once from BrazeAppInitializer after configuration; calling again would register
+     * callbacks and collectors twice.
+     */
+    fun start() {
+
+        registerLifecycleCallbacks()
+
+        // Combining user id with permission state re-evaluates eligibility when either changes;
+        // distinctUntilChanged drops repeats.
+        observeCurrentUser(Unit)
+            .map { it?.id }
+            .combine(provideNotificationPermissionStateUseCase()) { userId, notificationsEnabled ->
+
+                BrazeEligibility(
+                    userId = userId?.toString(),
+                    isNotificationEnabled = notificationsEnabled,
+                )
+
+            }
+            .distinctUntilChanged()
+            .onEach { eligibility ->
+                val activity = getCurrentActivityUseCase().filterNotNull().first() as Activity
+
+                // Enabling only when currently disabled avoids reopening a session on every
+                // eligible change.
+                if (BrazeEligibilityUtils.isEligible(eligibility) && Braze.isDisabled()) {
+                    Braze.enableSdk(context)
+                    Braze.getInstance(context).openSession(activity)
+                    // Only when there is no user id, so this path is reached only through
+                    // notification permission.
+                    if (eligibility.userId.isNullOrEmpty()) {
+                        fetchPushToken()
+                    }
+                } else if (!BrazeEligibilityUtils.isEligible(eligibility)) {
+                    Braze.getInstance(context).closeSession(activity)
+                    Braze.disableSdk(context)
+                }
+            }
+            .transformLatest {
+                // transformLatest cancels the previous user and attribute sync each time
+                // eligibility changes, so only the latest state syncs.
+                emitAll(
+                    combine(
+                        brazeLoginUseCase.syncUser(),
+                        sendAttributesUseCase.syncAttributes(),
+                    ) { _, _ -> }
+                )
+            }
+            .launchIn(scope)
+
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.calendar2
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import api.operations.Colors
+import api.operations.Drawables
+import app.calendar.CalendarEvent
+import app.ext.safeInvisibleView
+import app.ext.safeVisibleView
+import app.ext.setTextViewStyle
+import app.ui.labels.WorkoutLabelMapper
+import java.time.LocalDate
+import k8.b_2
+import k8.d_2
+import l8.c_2
+
+class CalendarDayBinder(
+    private val listener: DayViewHolder.Companion.OnDayClickListener,
+) : c_2<DayViewHolder> {
+
+    var selectedDate: LocalDate = LocalDate.now()
+
+    val markers: MutableMap<LocalDate, CalendarEvent> = mutableMapOf()
+
+    override fun b(container: DayViewHolder, day: b_2) {
+        container.day = day
+
+        val tvDayText = container.binding.tvDayText
+        val vDot = container.binding.vDot
+
+        tvDayText.text = day.b().dayOfMonth.toString()
+
+        when (day.d()) {
+            d_2.THIS_MONTH -> {
+                tvDayText.safeVisibleView()
+
+                // The selected day gets its own style and background, and a marker's label
+                // background replaces the default one. The dot stays hidden because the background
+                // already shows the marker.
+                if (day.b() == selectedDate) {
+                    tvDayText.setTextViewStyle(Colors.selectedDayText)
+                    tvDayText.setBackgroundResource(Drawables.selectedDayBackground)
+                    markers[day.b()]?.let { event ->
+                        tvDayText.setBackgroundResource(WorkoutLabelMapper.workoutTextRes(event))
+                    }
+
+                    vDot.safeInvisibleView()
+                } else {
+                    // The check uses the day of the year only.
+                    val today = day.b().dayOfYear == LocalDate.now().dayOfYear
+
+                    vDot.safeInvisibleView()
+                    tvDayText.setTextViewStyle(Colors.currentMonthDayText)
+                    // Setting the background each time clears any selected or today background
+                    // left on this recycled view.
+                    tvDayText.background = when {
+                        today -> ContextCompat.getDrawable(tvDayText.context, Drawables.todayBackground)
+                        else -> null
+                    }
+                    // A dot is shown only when the marker maps to an icon; otherwise it stays
+                    // hidden.
+                    markers[day.b()]?.let { event ->
+                        WorkoutLabelMapper.workoutIconRes(event)?.let {
+                            vDot.safeVisibleView()
+                            vDot.setBackgroundResource(it)
+                        }
+                    }
+                }
+            }
+            // Days of the next month stay visible but use a muted style, and any background or dot
+            // is cleared.
+            d_2.NEXT_MONTH -> {
+
+                tvDayText.setTextViewStyle(Colors.nextMonthDayText)
+                tvDayText.background = null
+                tvDayText.safeVisibleView()
+                vDot.safeInvisibleView()
+            }
+
+            else -> {
+                tvDayText.safeInvisibleView()
+                vDot.safeInvisibleView()
+            }
+        }
+    }
+
+    override fun a(view: View) = DayViewHolder(view, listener)
+}

@@ -1,0 +1,7 @@
+package app.deeplink;
+
+/**
+ * Empty base type, with no members to inherit.
+ */
+public abstract class BaseNavigation {
+}

@@ -1,0 +1,75 @@
+package app.download
+
+import app.logging.Logger
+import app.websocket.HttpClient
+import java.io.File
+import java.util.concurrent.BlockingQueue
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+internal class DownloadManager(private val folderPath: String) {
+
+  init {
+    File(folderPath).mkdirs()
+  }
+
+  fun interface FileCompleteListener {
+    fun onFileComplete(success: Boolean, request: DownloadTask)
+  }
+
+  fun interface EndListener {
+    fun onAllDone(allSucceeded: Boolean)
+  }
+
+  private val queue: BlockingQueue<Runnable> = LinkedBlockingQueue()
+  private val executor = ThreadPoolExecutor(CPU_COUNT, CPU_COUNT, 1, KEEP_ALIVE_UNIT, queue)
+  private var fileCompleteListener: FileCompleteListener? = null
+  private var endListener: EndListener? = null
+  private val downloads = mutableListOf<DownloadTask>()
+
+  fun start() {
+    downloads.forEach { executor.execute(it) }
+  }
+
+  fun enqueue(url: String, fileName: String) {
+    val client = HttpClient.Builder().build()
+    val task = DownloadTask(url, folderPath, fileName, client).also {
+      it.setCompleteListener { fd ->
+        Logger.info("Success download: ${fd.url}")
+        fileCompleteListener?.onFileComplete(true, fd)
+        notifyIfAllFinished()
+      }
+      it.setErrorListener { fd ->
+        Logger.info("Fail download: ${fd.url}")
+        fileCompleteListener?.onFileComplete(false, fd)
+        notifyIfAllFinished()
+      }
+    }
+    downloads += task
+  }
+
+  fun countSucceeded() = downloads.count { it.isSucceeded() }
+  fun getTotalCount() = downloads.size
+  private fun allSucceeded() = downloads.all { it.isSucceeded() }
+  fun hasPending() = downloads.any { !it.isComplete() }
+
+  fun setEndListener(endListener: EndListener) {
+    this.endListener = endListener
+  }
+
+  fun setFileCompleteListener(fileCompleteListener: FileCompleteListener) {
+    this.fileCompleteListener = fileCompleteListener
+  }
+
+  private fun notifyIfAllFinished() {
+    val done = downloads.all { it.isComplete() }
+    if (done) endListener?.onAllDone(allSucceeded())
+  }
+
+  companion object {
+    const val MAX_PARALLEL = 8
+    private val CPU_COUNT: Int = Runtime.getRuntime().availableProcessors()
+    private val KEEP_ALIVE_UNIT = TimeUnit.SECONDS
+  }
+}

@@ -1,0 +1,48 @@
+package app.download
+
+import app.events.Flow
+import app.subjects.EventSubject
+
+class StatusStore {
+  private val subject = EventSubject.create<Status>()
+
+  fun getSubject(): Flow<Status> = subject
+
+  fun publish(status: Status) {
+    subject.emit(status)
+  }
+
+  class Status(
+    val iconRes: Int?,
+    val message: String?,
+    val progress: Float,
+    val isActive: Boolean,
+    val isCancelable: Boolean,
+  ) {
+    companion object {
+      fun success(iconRes: Int?, message: String?) = Status(
+        iconRes = iconRes,
+        message = message,
+        progress = 100.0F,
+        isActive = true,
+        isCancelable = true,
+      )
+
+      fun indeterminate(iconRes: Int?, message: String?, progress: Float) = Status(
+        iconRes = iconRes,
+        message = message,
+        progress = 0.0F,
+        isActive = true,
+        isCancelable = false,
+      )
+
+      fun progress(iconRes: Int?, message: String?, progress: Float) = Status(
+        iconRes = iconRes,
+        message = message,
+        progress = progress,
+        isActive = false,
+        isCancelable = false,
+      )
+    }
+  }
+}

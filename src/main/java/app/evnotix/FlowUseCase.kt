@@ -1,0 +1,29 @@
+package app.evnotix
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+
+abstract class FlowUseCase(
+    private val coroutineDispatcher: CoroutineDispatcher
+) {
+
+    operator fun invoke(parameters: Any?): Flow<Result<Any?>> =
+        createFlow(parameters)
+            .map {
+                // Each emitted value is wrapped as success; the cast widens the type to
+                // Result<Any?>.
+                Result.success(it) as Result<Any?>
+            }
+            .catch { error ->
+                Fk.a_2.a.d(error)
+                // An upstream error ends the flow after emitting one failure; no further values
+                // follow.
+                emit(Result.failure(error))
+            }
+            .flowOn(coroutineDispatcher)
+
+    protected abstract fun createFlow(parameters: Any?): Flow<Any?>
+}

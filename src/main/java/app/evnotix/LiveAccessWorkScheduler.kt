@@ -1,0 +1,21 @@
+package app.evnotix
+
+import android.content.Context
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import pl.lanvovio.dietandtraining.architecture.live.access.LiveUserAccessWorker
+
+class LiveAccessWorkScheduler(
+    context: Context
+) : UnitAction<Unit, Unit>() {
+
+    private val workManager = lazy { WorkManager.getInstance(context) }
+
+    override fun run(params: Unit) {
+        val request = OneTimeWorkRequest.Builder(LiveUserAccessWorker::class.java).build()
+        // KEEP leaves an already queued or running job with this name in place, so repeated calls
+        // add no duplicate work.
+        workManager.value.enqueueUniqueWork("LIVE_USER_PASS_WORKER", ExistingWorkPolicy.KEEP, request)
+    }
+}

@@ -1,0 +1,18 @@
+package app.evnotix
+
+import app.livestream2.LiveStream
+import app.notification2.NotificationRepository
+import kotlinx.coroutines.flow.Flow
+
+class LiveItemsUseCase(
+    private val repository: NotificationRepository
+) : Action<LiveStream.LiveStreamType, Flow<Any?>>() {
+
+    /**
+     * Returns the repository flow as is; collection decides when values arrive.
+     */
+    fun observeItems(type: LiveStream.LiveStreamType): Flow<Any?> =
+        repository.getValueFlow(type)
+
+    override fun run(params: LiveStream.LiveStreamType): Flow<Any?> = observeItems(params)
+}

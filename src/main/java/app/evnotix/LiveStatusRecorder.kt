@@ -1,0 +1,15 @@
+package app.evnotix
+
+import app.notification2.NotificationRepository
+import java.util.Date
+
+class LiveStatusRecorder(
+    private val liveRepository: NotificationRepository
+) {
+    /**
+     * True stamps the current time as the term date, false clears it to null.
+     */
+    fun updateLive(id: Int, status: Boolean) {
+        liveRepository.setTermDate(id, if (status) Date() else null)
+    }
+}

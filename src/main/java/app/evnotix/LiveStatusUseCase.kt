@@ -1,0 +1,15 @@
+package app.evnotix
+
+import app.notification2.NotificationRepository
+
+class LiveStatusUseCase(
+    private val repository: NotificationRepository
+) : Action<Unit, HasUnseenLiveTeasers>() {
+
+    fun observeStatus(type: Unit): HasUnseenLiveTeasers = repository.getSettings()
+
+    /**
+     * Returns the repository settings directly; the Unit parameter carries nothing.
+     */
+    override fun run(params: Unit): HasUnseenLiveTeasers = observeStatus(params)
+}

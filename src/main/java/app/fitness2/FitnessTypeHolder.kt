@@ -1,0 +1,8 @@
+package app.fitness2
+
+import goal.GoalType
+
+/**
+ * Only keeps the goal type. Subclasses cannot read it because it is private.
+ */
+abstract class FitnessTypeHolder(private val fitnessType: GoalType)

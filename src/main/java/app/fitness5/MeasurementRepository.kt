@@ -1,0 +1,12 @@
+package app.fitness5
+
+import io.reactivex.rxjava3.core.Observable
+
+interface MeasurementRepository {
+    /**
+     * The unit is a free string; nothing here checks it.
+     */
+    data class Params(val measurement: Double, val unit: String)
+
+    fun save(params: Params): Observable<Unit>
+}

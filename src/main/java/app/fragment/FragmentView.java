@@ -1,0 +1,59 @@
+package app.fragment;
+
+import app.tiles.TrainingProgramMetadata;
+
+import app.mvp.base.PageView;
+
+import java.util.List;
+
+/**
+ * View contract for the program setup screen; it also takes the toggle controls from ToggleView.
+ */
+public abstract interface FragmentView extends PageView, ToggleView {
+   void showContent3();
+
+   void hideRetry();
+
+   void showLoader2();
+
+   void showDetails();
+
+   void hideEmptyState();
+
+   void hideDetails();
+
+   void setItems(List items);
+
+   void hideContent();
+
+   void showRetry2();
+
+   /**
+    * The index refers to a position in the list set by setItems.
+    */
+   void scrollToState(int index);
+
+   void showLabel(String label);
+
+   int getCount();
+
+   void setEnabledState(boolean enabled);
+
+   void showEmptyState();
+
+   List getItems();
+
+   boolean hasItems();
+
+   void showSection(TrainingProgramMetadata section, String title);
+
+   void hideLoader();
+
+   void refreshItems();
+
+   void clearItems();
+
+   void showErrorState();
+
+   void hideErrorState();
+}

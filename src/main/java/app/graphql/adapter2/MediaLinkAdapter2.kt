@@ -1,0 +1,70 @@
+package app.graphql.adapter2
+
+import adapters.enums.EnumAdapter7
+import app.graphql.queries.ProgramAssetsQuery
+import app.model2.ProgramAssetTypeEnum
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+/**
+ * Reads and writes one video asset of ProgramAssetsQuery as a flat JSON object with id, title, url
+ * and type.
+ */
+object MediaLinkAdapter2 : Adapter<ProgramAssetsQuery.VideoAsset> {
+    const val version = 8
+    /**
+     * The position of each name is the index that selectName returns, so reordering this list
+     * means renumbering the branches below.
+     */
+    private val responseNames = listOf("id", "title", "url", "type")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): ProgramAssetsQuery.VideoAsset {
+        var id: Int? = null
+        var title: String? = null
+        var url: String? = null
+        var type: ProgramAssetTypeEnum? = null
+        // Fields may arrive in any order; the loop stops once selectName reports no further name
+        // from the list.
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                0 -> id = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> url = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> type = EnumAdapter7.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Every field is required: a response that lacks one, or has it as null, fails here with a
+        // NullPointerException.
+        return ProgramAssetsQuery.VideoAsset(
+            id = id!!,
+            title = title!!,
+            url = url!!,
+            type = type!!
+        )
+    }
+
+    /**
+     * Only the fields are written, so the caller opens and closes the enclosing object.
+     */
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ProgramAssetsQuery.VideoAsset
+    ) {
+        writer.name("id")
+        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("title")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("url")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.url)
+        writer.name("type")
+        EnumAdapter7.toJson(writer, customScalarAdapters, value.type)
+    }
+}

@@ -1,0 +1,38 @@
+package app.graphql.adapter2
+
+import app.graphql.queries.WorkoutDatesQuery
+import j2.Adapter
+import j2.Adapters
+import j2.CustomScalarAdapters
+import n2.JsonReader
+import n2.JsonWriter
+
+/**
+ * Maps the root field "videoWorkout" to WorkoutDatesQuery.Data. WorkoutDaysAdapter parses the
+ * nested object without buffering.
+ */
+object VideoWorkoutWrapperAdapter : Adapter<WorkoutDatesQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WorkoutDatesQuery.Data = run {
+        var __videoWorkout: WorkoutDatesQuery.VideoWorkout? = null
+        while (true) {
+            when (reader.selectName(ROOT_FIELD_NAMES)) {
+                // If the key is missing or its value is null, Data still builds, with videoWorkout
+                // set to null.
+                0 -> __videoWorkout = Adapters.nullable(Adapters.obj(WorkoutDaysAdapter, false))
+                    .fromJson(reader, customScalarAdapters)
+                else ->  break
+            }
+        }
+        WorkoutDatesQuery.Data(
+            videoWorkout = __videoWorkout,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WorkoutDatesQuery.Data) {
+        writer.name("videoWorkout")
+        Adapters.nullable(Adapters.obj(WorkoutDaysAdapter, false)).toJson(writer, customScalarAdapters, value.videoWorkout)
+    }
+
+
+    private val ROOT_FIELD_NAMES: List<String> = listOf("videoWorkout")
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter4
+
+import api.operations.UserPassQuery.Data
+import api.operations.UserPassQuery.Me
+import j2.Adapter
+import j2.Adapters
+import j2.CustomScalarAdapters
+import n2.JsonReader
+import n2.JsonWriter
+
+/**
+ * Reads and writes the top-level data of the user pass query, which holds only "me".
+ */
+object MeDataAdapter : Adapter<Data> {
+  private val RESPONSE_NAMES = listOf<String>(
+    "me"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+    var _me: Me? = null
+    while(true) {
+      // When "me" is null or absent the result has me = null.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _me = Adapters.nullable(Adapters.obj(UserPassAdapter)).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    // Keys other than "me" end the read loop without being consumed.
+    return Data(
+      me = _me
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Data,
+  ) {
+    writer.name("me")
+    Adapters.nullable(Adapters.obj(UserPassAdapter)).toJson(writer, customScalarAdapters,
+        value.me)
+  }
+}

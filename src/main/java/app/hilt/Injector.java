@@ -1,0 +1,5 @@
+package app.hilt;
+
+public interface Injector {
+    void inject(Injectable instance);
+}

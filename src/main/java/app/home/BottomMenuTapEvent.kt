@@ -1,0 +1,22 @@
+package app.home
+
+import analytics.purchase.AnalyticsTracker
+import analytics.purchase.EventSource
+import android.os.Bundle
+
+abstract class BottomMenuTapEvent(private val currentTab: String, private val tabId: String) : EventSource {
+    override fun getEvent(): AnalyticsTracker.Event {
+        return AnalyticsTracker.Event.LogEvent("user_action", "fb_mobile_content_view")
+    }
+
+    override fun getBundle(): Bundle {
+        // Keys are added to the bundle returned by defaultLanvovioBundle.
+        val bundle = defaultLanvovioBundle
+        bundle.putString("action", "tap-bottom_menu")
+        // Both id and target_tab carry tabId.
+        bundle.putString("id", tabId)
+        bundle.putString("current_tab", currentTab)
+        bundle.putString("target_tab", tabId)
+        return bundle
+    }
+}

@@ -1,0 +1,32 @@
+package app.live
+
+import analytics.purchase.AnalyticsTracker
+import android.os.Bundle
+import app.livestream2.LiveStream
+import livestream.LiveStreamContract
+
+class LiveStreamEndedNotification(
+  override val id: Int,
+  override val type: LiveStream.LiveStreamType,
+  override val subType: String?,
+  private val participated: Boolean
+) : LiveStreamContract.LiveStreamItem {
+
+  override var state: LiveStreamContract.LiveState? = null
+
+  override val location: String = "Live_stream_ended"
+  /**
+   * Built from location at construction, so both report the same screen name.
+   */
+  override val analyticsParams: AnalyticsTracker.Event.FirebaseScreen = AnalyticsTracker.Event.FirebaseScreen(location)
+
+  /**
+   * Adds the participated flag on top of the shared bundle fields.
+   */
+  override fun toBundle(): Bundle {
+    return LiveStreamContract.LiveStreamItem.LiveStreamItemHelpers.toBundle(this)
+      .apply {
+        putBoolean("participated", participated)
+      }
+  }
+}

@@ -1,0 +1,249 @@
+package app.livestream
+
+import analytics.AnalyticsEvent
+import app.R
+import app.brilezo.BrileZoCategory
+import app.ext.postDataState
+import app.feed.TextCardItem
+import app.evnotix.LiveAccessChecker
+import app.evnotix.LiveItemsUseCase
+import app.evnotix.LiveTrainingsUseCase
+import app.evnotix.TogglePregnancyTermsUseCase
+import app.drarelia.actions.AddCalendarAction
+import app.drarelia.actions.JoinAction
+import app.drarelia.actions.LocationAction
+import app.drarelia.actions.PlayAction
+import app.drarelia.actions.PreviewAction
+import app.drarelia.actions.UnlockAccessAction
+import app.livestream2.LiveCategory
+import app.livestream2.LiveStream
+import app.mindfulness4.CategoriesUseCase
+import presentation.base.BaseViewModel
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import livestream.LiveAnalytics
+import ui2.mapValueIfPresent
+
+class EvnoTixViewModel(private val observeEvnoTixUseCase: LiveItemsUseCase,
+                          private val observeOnDemandWorkoutsUseCase: LiveTrainingsUseCase,
+                          private val observeMindfulnessCategoriesUseCase: CategoriesUseCase,
+                          private val arePregnancyTermsAcceptedUseCase: LiveAccessChecker,
+                          private val togglePregnancyTerms: TogglePregnancyTermsUseCase)
+    : BaseViewModel() {
+    /**
+     * Starts with a default ViewState so mapValueIfPresent updates always have a value to
+     * transform.
+     */
+    private val state = MutableLiveData(ViewState())
+    private val events = MutableLiveData<NavigationIntent>()
+
+    fun getCurrentStream(): LiveStream? = state.value?.stream
+
+    /**
+     * Does nothing when no stream is in state; the live state is PAST for archival, NOW while
+     * streaming, otherwise UPCOMING.
+     */
+    private fun trackEvent(onAction: (Int, LiveStream.Type, String?, LiveAnalytics.LiveState) -> AnalyticsEvent) {
+        getCurrentStream()?.let { stream ->
+            val liveState = when {
+                stream.isArchival -> LiveAnalytics.LiveState.PAST
+                stream.status == LiveStream.Status.STREAMING -> LiveAnalytics.LiveState.NOW
+                else -> LiveAnalytics.LiveState.UPCOMING
+                }
+            logEvent(onAction(stream.id, stream.type, stream.category?.name, liveState))
+        }
+    }
+
+    private fun observeEvnoTixByType(type: LiveStream.Type) {
+        viewModelScope.launch {
+            // Identical consecutive emissions are dropped so the location event is not logged
+            // again for an unchanged stream.
+            observeEvnoTixUseCase(type)
+                .distinctUntilChanged()
+                .collect { stream ->
+                    applyStreamState(stream)
+                    trackEvent { streamId, streamType, categoryTitle, liveState -> LocationAction(streamId, streamType, categoryTitle, liveState)
+                    }
+                }
+        }
+    }
+
+    private fun observeMindfulnessCategories() {
+        viewModelScope.launch {
+            observeMindfulnessCategoriesUseCase(Unit)
+                .map { categories -> categories.filterIsInstance<BrileZoCategory>() }
+                .map { categories -> categories.flatMap(BrileZoCategory::items) }
+                .map { items ->
+                    val current = getCurrentStream()
+                    // Matching needs the stream already set in state; onTeaserClicked applies it
+                    // before subscribing, otherwise every emission would miss and close the
+                    // screen.
+                    items.filterIsInstance<TextCardItem>().firstOrNull { current != null && it.id == current.id }
+                }
+                .collect { stream ->
+                    stream?.stream?.let(::applyStreamState) ?: events.postDataState(NavigationIntent.CloseScreen(R.string.generic_error))
+                }
+        }
+    }
+
+    private fun observeOnDemandWorkouts() {
+        viewModelScope.launch {
+            observeOnDemandWorkoutsUseCase(Unit)
+                .map { categories -> categories.filterIsInstance<LiveCategory.OnDemandWorkoutCategory>() }
+                .map { categories -> categories.flatMap(LiveCategory.OnDemandWorkoutCategory::streams) }
+                .map { streams ->
+                    val current = getCurrentStream()
+                    // No match means the current stream vanished from the on-demand catalogue,
+                    // which closes the screen with a generic error.
+                    streams.firstOrNull { current != null && it.id == current.id } }
+                .collect { stream ->
+                    stream?.let { applyStreamState(it) } ?: events.postDataState(NavigationIntent.CloseScreen(R.string.generic_error))
+                }
+        }
+    }
+
+    private fun onWatchClicked() {
+        val stream = getCurrentStream()
+
+        // A null stream counts as no access and leads to the pricing screen.
+        if (stream?.hasAccess == true) {
+            openTeaserDetails()
+        } else {
+            showNoStreams()
+        }
+    }
+
+    private fun onAddToCalendarClicked() {
+        val stream = getCurrentStream()
+        // Without a start date nothing is posted and no calendar event is logged.
+        stream?.startDate?.let { startDate ->
+            events.postDataState(NavigationIntent.ShowCalendarIntent(stream.title, startDate.time))
+            trackEvent { streamId, streamType, categoryTitle, liveState -> AddCalendarAction(streamId, streamType, categoryTitle, liveState)
+            }
+        }
+    }
+
+    private fun onEmptyClicked() {
+        events.postDataState(NavigationIntent.CloseScreen())
+    }
+
+
+
+    private fun onTeaserClicked(teaser: LiveStream) {
+        with(teaser) {
+            applyStreamState(this)
+
+            // Archival items are refreshed from their catalogue (training vs non-training), live
+            // ones from the live teaser source; archival types other than those two get no
+            // updates.
+            if (isArchival) {
+                when (type) {
+                    LiveStream.Type.TRAINING -> observeOnDemandWorkouts()
+                    LiveStream.Type.NON_TRAINING -> observeMindfulnessCategories()
+                    else -> {}
+                }
+            } else {
+                // Each call launches a new collector in viewModelScope, so repeated OnInitWithData
+                // events stack subscriptions until the view model is cleared.
+                observeEvnoTixByType(teaser.type)
+            }
+            trackEvent { streamId, streamType, categoryTitle, liveState -> LocationAction(streamId, streamType, categoryTitle, liveState)
+            }
+        }
+    }
+
+
+    private fun openTeaserDetails() {
+        getCurrentStream()?.let { teaser ->
+            events.postDataState(NavigationIntent.ShowPlayerScreen(teaser))
+            // Archival streams log a play action, live ones a join action.
+            if (teaser.isArchival) {
+                trackEvent { streamId, streamType, categoryTitle, liveState -> PlayAction(streamId, streamType, categoryTitle, liveState)
+                }
+            } else {
+                trackEvent { streamId, streamType, categoryTitle, liveState -> JoinAction(streamId, streamType, categoryTitle, liveState)
+                }
+            }
+        }
+    }
+
+    private fun onDismiss() {
+        events.postDataState(NavigationIntent.ShowCalendarScreen)
+    }
+
+    /**
+     * Persists the choice for the current stream, then mirrors it in state so the button enables
+     * together with the checkbox.
+     */
+    private fun setPregnancyTermsAccepted(isAccepted: Boolean) {
+        getCurrentStream()?.let { teaser ->
+            togglePregnancyTerms.execute(teaser.id, isAccepted)
+        }
+        // Runs even with no current stream, updating only the view state.
+        state.mapValueIfPresent { st ->
+            st.copy(isActionButtonEnabled = isAccepted, arePregnancyTermsAccepted = isAccepted)
+        }
+    }
+
+    private fun onPositionChanged(payNeededPosition: Int) { }
+
+    private fun showNoStreams() {
+        events.postDataState(NavigationIntent.ShowPricingScreen)
+        trackEvent { streamId, streamType, categoryTitle, liveState -> UnlockAccessAction(streamId, streamType, categoryTitle, liveState)
+        }
+    }
+
+    private fun openStreamLink() {
+        // A missing preview URL is passed on as an empty string rather than skipping navigation.
+        val previewUrl = getCurrentStream()?.playback?.previewUrl.orEmpty()
+        events.postDataState(NavigationIntent.ShowPreviewScreen(previewUrl))
+        trackEvent { streamId, streamType, categoryTitle, liveState -> PreviewAction(streamId, streamType, categoryTitle, liveState)
+        }
+    }
+
+    /**
+     * Recomputes all pregnancy-related flags from the given stream so they never disagree with the
+     * displayed stream.
+     */
+    private fun applyStreamState(stream: LiveStream) {
+        state.mapValueIfPresent { st ->
+            val isPregnancyTermsAccepted = arePregnancyTermsAcceptedUseCase.isRecentlyUpdated(stream.id)
+            val isPregnancyBoxVisible = stream.isPregnancy && stream.hasAccess
+            // Pregnancy terms are shown only for archival or currently streaming items; upcoming
+            // pregnancy streams get the box without the terms toggle.
+            val arePregnancyTermsVisible = isPregnancyBoxVisible && (stream.isArchival || stream.isStreaming)
+            // With no pregnancy box the action button is always enabled; otherwise it waits for
+            // accepted terms, e.g. isPregnancy=true, hasAccess=true, not accepted gives a disabled
+            // button.
+            val isActionButtonEnabled = !isPregnancyBoxVisible || isPregnancyTermsAccepted
+            st.copy(stream = stream,
+                    isActionButtonEnabled = isActionButtonEnabled,
+                    isPregnancyBoxVisible = isPregnancyBoxVisible,
+                    arePregnancyTermsVisible = arePregnancyTermsVisible,
+                    arePregnancyTermsAccepted = isPregnancyTermsAccepted)
+        }
+    }
+
+    fun getState(): LiveData<ViewState> = state
+
+    fun onEvent(event: ViewEvent) {
+        when (event) {
+            is ViewEvent.OnInitWithData -> onTeaserClicked(event.liveStream)
+            is ViewEvent.OnPricingResult -> onPositionChanged(event.resultCode)
+            is ViewEvent.OnStop -> onEmptyClicked()
+            is ViewEvent.OnStart -> onWatchClicked()
+            is ViewEvent.OnRetry -> openStreamLink()
+            is ViewEvent.OnResume -> onAddToCalendarClicked()
+            is ViewEvent.OnBackPressed -> onDismiss()
+            is ViewEvent.OnPregnancyTermsToggled -> setPregnancyTermsAccepted(event.isChecked)
+
+        }
+    }
+
+    fun getEvents(): LiveData<NavigationIntent> = events
+
+}

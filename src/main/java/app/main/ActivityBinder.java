@@ -1,0 +1,10 @@
+package app.main;
+
+public interface ActivityBinder {
+
+    /**
+     * Injects members into the given fragment.
+     */
+    public void inject(ProgramDatesFragment fragment);
+
+}

@@ -1,0 +1,9 @@
+package app.main;
+
+/**
+ * Merges MainView and ListView and adds no members.
+ */
+public interface FullMainView extends
+        MainView,
+        ListView {
+}

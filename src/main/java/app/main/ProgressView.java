@@ -1,0 +1,12 @@
+package app.main;
+
+/**
+ * Loading and empty-state display.
+ */
+public interface ProgressView {
+    void showLoading();
+
+    void hideLoading();
+
+    void showEmptyState();
+}

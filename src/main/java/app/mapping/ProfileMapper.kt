@@ -1,0 +1,39 @@
+package app.mapping
+
+import app.hydration.HydrationDayDetails
+import app.model2.VolumeUnit
+import hydration.HydrationDetails
+import hydration.HydrationUnit
+import hydration.HydrationValue
+
+object ProfileMapper {
+
+    /**
+     * Missing amounts become 0 and a missing portion list becomes empty. Fractional values are
+     * truncated, so 250.9 becomes 250.
+     */
+    fun toSummary(details: HydrationDayDetails): HydrationDetails = HydrationDetails(
+        goal = HydrationValue(
+            value = details.goal?.value?.toInt() ?: 0,
+            unit = details.goal?.unit.toStatus(),
+        ),
+        total = HydrationValue(
+            value = details.value?.value?.toInt() ?: 0,
+            unit = details.value?.unit.toStatus(),
+        ),
+        list = details.portions?.map { portion ->
+            HydrationValue(
+                value = portion?.value?.value?.toInt() ?: 0,
+                unit = portion?.value?.unit.toStatus(),
+            )
+        } ?: emptyList(),
+    )
+
+    /**
+     * A null unit or any unit other than oz maps to ML.
+     */
+    private fun VolumeUnit?.toStatus(): HydrationUnit = when (this) {
+        VolumeUnit.oz -> HydrationUnit.OZ
+        else -> HydrationUnit.ML
+    }
+}

@@ -1,0 +1,169 @@
+package app.mindfulness.player2
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.AutoTransition
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
+import api.operations.DimenIds
+import api.operations.LayoutIds
+import app.architecture.fragment.autoClearedValue
+import app.ext.attach
+import app.ext.hide
+import app.ext.show
+import app.mindfulness.ScopedSource
+import app.pages.ui.SnapScrollListener
+import app.transition.SimpleTransitionListener
+import pl.lanvovio.dietandtraining.core.common.CenterLayoutManager
+import pl.lanvovio.dietandtraining.databinding.FragmentMindfulnessSleepPlayerBinding
+import playback.MindfulnessPlayerFragment
+import ui.widgets.CenterSnapHelper
+import viewbinding.viewBinding
+
+class MindfulnessSleepPlayerFragment : BasePlayerFragment(LayoutIds.fragmentMindfulnessSleepPlayer) {
+
+    companion object {
+        fun newInstance(model: ScopedSource): MindfulnessSleepPlayerFragment {
+            return MindfulnessSleepPlayerFragment().apply {
+                // The model is read back under this same key, so the key must stay in sync with
+                // the reader.
+                arguments = Bundle().apply { putParcelable("EXTRA_PLAYER_MODEL", model) }
+            }
+        }
+    }
+
+    enum class PlayerStep { INIT, INSTRUCTION, PLAYER }
+
+    private val binding by viewBinding(FragmentMindfulnessSleepPlayerBinding::bind)
+    override val viewModel by viewModels<MindfulnessSleepPlayer> { viewModelFactory }
+    override val views by autoClearedValue { MindfulnessPlayerFragment.PlayerViews(binding.flMainContainer, binding.btnClose, binding.tvTitle, binding.artworkView, binding.dividerBottom, binding.clPlayerUi, binding.btnPlay, null, binding.playerView) }
+
+    private fun startIntroTransition() {
+        var currentStep = PlayerStep.INIT
+        val set = AutoTransition().apply { duration = 750 }
+        // Each finished transition starts the next step: instruction, then progress, then player controls
+        set.addListener(object : SimpleTransitionListener {
+            override fun onTransitionEnd(transition: Transition) {
+                when(currentStep) {
+                    PlayerStep.INIT -> {
+                        TransitionManager.beginDelayedTransition(binding.flMainContainer, transition)
+                        binding.tvInstruction.show()
+                        currentStep = PlayerStep.INSTRUCTION
+                    }
+                    PlayerStep.INSTRUCTION -> {
+                        // Holds the instruction on screen for three seconds before it fades and
+                        // the progress group replaces the duration options.
+                        transition.startDelay = 3000L
+                        binding.groupDurationOptions.hide()
+                        binding.groupProgress.show()
+                        TransitionManager.beginDelayedTransition(binding.flMainContainer, transition)
+                        binding.tvInstruction.hide()
+                        currentStep = PlayerStep.PLAYER
+                    }
+                    PlayerStep.PLAYER -> {
+                        // Removed before the last step starts, so the final transition's end does
+                        // not run this step again.
+                        set.removeListener(this)
+                        transition.startDelay = 0L
+                        TransitionManager.beginDelayedTransition(binding.flMainContainer, transition)
+                        binding.clPlayerUi.show()
+                        setAutoHideEnabled(true)
+                    }
+                }
+            }
+        })
+
+        // Posted so the first transition starts after the current layout pass.
+        binding.flMainContainer.post {
+            TransitionManager.beginDelayedTransition(binding.flMainContainer, set)
+            binding.clPlayerUi.hide()
+        }
+    }
+
+    private fun setStarted(isStarted: Boolean) {
+        when(isStarted) {
+            true -> startIntroTransition()
+            else -> showIdleState()
+        }
+    }
+
+    private fun showIdleState() {
+        // Stops any pending auto-hide before it is disabled, so the controls shown below stay
+        // visible.
+        cancelAutoHide()
+        TransitionManager.beginDelayedTransition(binding.flMainContainer)
+        setAutoHideEnabled(false)
+
+        binding.groupProgress.hide()
+        binding.groupDurationOptions.show()
+        binding.clPlayerUi.show()
+        binding.tvInstruction.hide()
+    }
+
+    private fun observeViewModel() {
+        viewModel.sleepActiveLive.observe(viewLifecycleOwner, ::setStarted)
+    }
+
+    private fun setupRecycler() {
+        val recyclerView = binding.episodesList
+        val selected: Int = viewModel.selectedIndex
+        // Without an item animator, the range refresh from setSelectedPosition does not cross-fade
+        // over the holder's own alpha animation.
+        recyclerView.itemAnimator = null
+        val layoutManager = CenterLayoutManager(requireContext(), RecyclerView.HORIZONTAL, 0.2f)
+        recyclerView.layoutManager = layoutManager
+        val adapter = MinutesAdapter(viewModel.durationOptions, selected, object : MinutesAdapter.OnMinuteSelectedListener {
+            override fun onMinuteSelected(minute: Int) {
+                // A tap only scrolls; the selection changes when the snap listener reports the new
+                // center item.
+                recyclerView.smoothScrollToPosition(minute)
+            }
+        })
+        recyclerView.adapter = adapter
+        val controlsLayout = binding.clPlayerUi
+        // Posted because controlsLayout.width is zero until the first layout.
+        recyclerView.post {
+            // Side padding lets the first and last items scroll to the center
+            val availableWidth = recyclerView.resources.getDimensionPixelSize(DimenIds.extraSpacing)
+            // For example, a 1080 px wide layout with a 200 px dimension gives 440 px padding on
+            // each side.
+            val halfSpacing = (controlsLayout.width-availableWidth) / 2
+            recyclerView.setPadding(halfSpacing, recyclerView.paddingTop, halfSpacing, recyclerView.paddingBottom)
+            // Scrolls before the snap listener is attached, so restoring the saved position does
+            // not report a selection.
+            recyclerView.scrollToPosition(selected)
+            recyclerView.attach(CenterSnapHelper(), SnapScrollListener.Behavior.NOTIFY_ON_SCROLL) {
+                adapter.setSelectedPosition(it)
+                viewModel.selectDuration(it)
+            }
+        }
+    }
+
+
+
+    override fun setLoading(isLoading: Boolean) {
+        // The spinner is only shown once sleep playback is active; a null value counts as
+        // inactive.
+        binding.pgbLoading.isVisible = isLoading && viewModel.sleepActiveLive.value == true
+    }
+
+    override fun updateProgress(currentPosition: Int, duration: Int) {
+        binding.loadingIndicator.max = duration
+        // The bar and label count down: remaining = duration - currentPosition, e.g. 600000 -
+        // 150000 = 450000.
+        binding.loadingIndicator.progress = duration - currentPosition
+        binding.subtitleLabel.text = formatTime(duration - currentPosition)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Set before super.onViewCreated so the controls do not start auto-hiding before the intro
+        // transition enables it.
+        setAutoHideEnabled(false)
+        super.onViewCreated(view, savedInstanceState)
+        setupRecycler()
+        observeViewModel()
+    }
+}

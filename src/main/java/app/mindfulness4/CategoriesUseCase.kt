@@ -1,0 +1,16 @@
+package app.mindfulness4
+
+import app.brilezo.Section
+import app.evnotix.Action
+import feed.ContentRepository
+import kotlinx.coroutines.flow.Flow
+
+class CategoriesUseCase(
+    private val mindfulnessCategoriesRepository: ContentRepository
+) : Action<Unit, Flow<List<Section>>>() {
+
+    /**
+     * This reads the stored items without calling refresh, unlike ChapterListUseCase.
+     */
+    override fun run(params: Unit) = mindfulnessCategoriesRepository.getItems()
+}

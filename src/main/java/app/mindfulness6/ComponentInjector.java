@@ -1,0 +1,8 @@
+package app.mindfulness6;
+
+/**
+ * Injects dependencies into a MindfulnessPodcastDetailsFragment instance.
+ */
+public interface ComponentInjector {
+   void inject(MindfulnessPodcastDetailsFragment fragment);
+}

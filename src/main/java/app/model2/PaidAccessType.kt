@@ -1,0 +1,19 @@
+package app.model2
+
+import j2.A_2
+
+enum class PaidAccessType(val rawValue: String) {
+    workout("workout"),
+    diet("diet"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type = A_2("UserPaidAccessTypeEnum", listOf("workout", "diet"))
+
+        /**
+         * Unrecognized access kinds become UNKNOWN__, so callers must handle that entry
+         * explicitly.
+         */
+        fun fromRawValue(rawValue: String) = PaidAccessType.values().find { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

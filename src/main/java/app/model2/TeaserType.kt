@@ -1,0 +1,12 @@
+package app.model2
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Holds only the schema type name; its spelling must match the server schema exactly.
+ */
+abstract class TeaserType {
+  companion object {
+    val type: ObjectType = ObjectType.Builder(name = "Teaser").build()
+  }
+}

@@ -1,0 +1,13 @@
+package app.model2
+
+import j2.O_2
+
+abstract class ValtaRiaQueryType {
+    companion object {
+        /**
+         * Descriptor registered under the name "ValtaRiaQuery"; the class itself holds
+         * no state.
+         */
+        val type: O_2 = O_2.a_2("ValtaRiaQuery").a()
+    }
+}

@@ -1,0 +1,25 @@
+package app.model2
+
+import j2.A_2
+
+enum class VideoWorkoutAppearanceSizeTypeEnum(val rawValue: String) {
+    normal(rawValue = "normal"),
+    large(rawValue = "large"),
+    UNKNOWN__(rawValue = "UNKNOWN__");
+
+    companion object {
+        /**
+         * Lists only the real values; UNKNOWN__ is left out because it is a local fallback, not a
+         * value to send.
+         */
+        val type: A_2 = A_2(
+                "VideoWorkoutAppearanceSizeTypeEnum",
+                listOf("normal", "large")
+        )
+
+        /**
+         * Exact, case-sensitive match, so "Large" maps to UNKNOWN__ rather than large.
+         */
+        fun fromRawValue(rawValue: String): VideoWorkoutAppearanceSizeTypeEnum = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

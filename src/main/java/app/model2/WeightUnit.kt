@@ -1,0 +1,18 @@
+package app.model2
+
+import j2.A_2
+
+enum class WeightUnit(val rawValue: String) {
+    kg("kg"),
+    lb("lb"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /**
+         * UNKNOWN__ is deliberately left out of the listed values sent under this type.
+         */
+        val type = A_2("UserMeasurementWeightUnitType", listOf("kg", "lb"))
+
+        fun fromRawValue(rawValue: String) = WeightUnit.values().find { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

@@ -1,0 +1,93 @@
+package app.mvp.base
+
+import analytics.purchase.AnalyticsTracker
+import analytics.purchase.EventSource
+import analytics.events.AnalyticsEvent
+import analytics.usecase.SendAnalyticEvent
+import android.os.Bundle
+import app.error.ErrorCodeHelper
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import l9.b_2
+import pl.lanvovio.dietandtraining.BaseApplication
+
+/**
+ * Presenter base that tracks one view; disposables collected while a view is attached are disposed
+ * when that same view detaches.
+ */
+abstract class BasePresenter : ViewAttacher {
+    val disposables = arrayListOf<b_2>()
+
+    var view: PageView? = null
+        private set
+
+    @Inject
+    lateinit var analyticManager: AnalyticsTracker
+
+    @Inject
+    lateinit var sendAnalyticEvent: SendAnalyticEvent
+
+    @Inject
+    lateinit var errorCodeHelper: ErrorCodeHelper
+
+    override fun attachView(view: PageView) {
+        this.view = view
+    }
+
+    override fun detachView(view: PageView) {
+        // The identity check ignores detaches from a view that has already been replaced by a
+        // newer one.
+        if (this.view === view) {
+            disposables.forEach { it.dispose() }
+            this.view = null
+        }
+    }
+
+    protected fun b_2.addDisposable() {
+        disposables.add(this)
+    }
+
+    protected fun handleError(throwable: Throwable) {
+        val message = "An error has occurred"
+        Fk.a_2.a.e(throwable, message)
+
+        // Errors go through three paths in this order: restart the app, connection errors only
+        // hide the loader, and any other error shows the empty state plus a message.
+        if (errorCodeHelper.shouldRestartApp(throwable)) {
+            BaseApplication.restartApp()
+        } else if (errorCodeHelper.isConnectionError(throwable)) {
+            view?.hideLoader()
+        } else {
+            view?.run {
+                showEmptyState()
+                setProgress(errorCodeHelper.getErrorMessageRes(throwable))
+            }
+        }
+    }
+
+    /**
+     * Launches the block in the attached view's coroutine scope; does nothing without a view.
+     */
+    protected fun launchInScope(block: suspend CoroutineScope.() -> Unit) {
+        view?.getTimer()?.launch(
+            block = block
+        )
+    }
+
+    /**
+     * Events are dropped when no view is attached.
+     */
+    protected fun trackEvent(event: AnalyticsEvent) {
+        if (view != null) {
+            sendAnalyticEvent.send(event)
+        }
+    }
+
+    // this default value does not works with Java
+    protected fun logEvent(event: EventSource, bundle: Bundle = event.bundle) {
+        view?.run {
+            analyticManager.logEvent(getSession(), event, bundle)
+        }
+    }
+}

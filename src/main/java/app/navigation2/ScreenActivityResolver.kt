@@ -1,0 +1,19 @@
+package app.navigation2
+
+import android.app.Activity
+import app.navigation4.NavigationResolver
+import kotlin.reflect.KClass
+import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
+import reflection.matchesClass
+
+class ScreenActivityResolver(
+    private val screenToActivitySet: Set<Pair<KClass<out NavigationScreen>, KClass<out Activity>>>
+) : NavigationResolver {
+
+    /**
+     * The first matching pair wins, so with overlapping screen classes the result depends on set
+     * iteration order; null when none match.
+     */
+    override fun resolve(screen: NavigationScreen): KClass<out Activity>? =
+        screenToActivitySet.firstOrNull { (screenClass) -> screen::class.matchesClass(screenClass) }?.second
+}

@@ -1,0 +1,17 @@
+package app.navigation4
+
+import app.evnotix.Action
+import app.navigation.NavigationEvents
+import kotlinx.coroutines.flow.Flow
+import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
+
+internal class StartScreenUseCase(
+	private val navigationRepository: NavigationEvents,
+) : Action<Unit, Flow<NavigationScreen>>() {
+
+	/**
+	 * Exposes the repository's trigger flow, which NavigateUseCase feeds.
+	 */
+	override fun run(params: Unit): Flow<NavigationScreen> =
+		navigationRepository.triggerFlow
+}

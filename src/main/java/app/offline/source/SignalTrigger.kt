@@ -1,0 +1,18 @@
+package app.offline.source
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class SignalTrigger : OfflineOperationsSource {
+    /**
+     * With no replay, a signal emitted while nobody collects is dropped.
+     */
+    private val events = MutableSharedFlow<Boolean>()
+
+    override val operationsFlow: Flow<Boolean>
+        get() = events
+
+    override suspend fun loadOperations() {
+        events.emit(true)
+    }
+}

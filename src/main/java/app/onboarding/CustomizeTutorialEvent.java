@@ -1,0 +1,41 @@
+package app.onboarding;
+
+import android.os.Bundle;
+
+import analytics.purchase.AnalyticsTracker;
+import analytics.purchase.EventSource;
+import analytics.purchase.UserInfo;
+
+import app.di.AppComponent;
+
+import pl.lanvovio.dietandtraining.BaseApplication;
+
+/**
+ * Tutorial-begin event tagged with the current user's id, or an empty id when unknown.
+ */
+public abstract class CustomizeTutorialEvent implements EventSource {
+   @Override
+   public Bundle getBundle() {
+      return EventSource.EventSourceDefaults.toBundle(this);
+   }
+
+   @Override
+   public AnalyticsTracker.Event getEvent() {
+      AppComponent component = BaseApplication.Companion.findComponent(BaseApplication.Companion.requireInstance());
+      UserInfo user;
+      String userId;
+      // Component or user may be absent, for example before login; both lead to a null id.
+      if (component != null && (user = component.getUser()) != null) {
+         userId = user.getUserId();
+      } else {
+         userId = null;
+      }
+
+      // LogEvent gets "" rather than null when no user id is available.
+      if (userId == null) {
+         userId = "";
+      }
+
+      return new AnalyticsTracker.Event.LogEvent(userId, "CustomizeProduct", "tutorial_begin");
+   }
+}

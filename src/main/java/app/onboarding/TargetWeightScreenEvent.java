@@ -1,0 +1,22 @@
+package app.onboarding;
+
+import android.os.Bundle;
+
+import analytics.purchase.AnalyticsTracker;
+import analytics.purchase.EventSource;
+
+/**
+ * Screen-view event reporting the Firebase screen name "Target-weight"; it carries no extra
+ * fields.
+ */
+public abstract class TargetWeightScreenEvent implements EventSource {
+   @Override
+   public Bundle getBundle() {
+      return EventSource.EventSourceDefaults.toBundle(this);
+   }
+
+   @Override
+   public AnalyticsTracker.Event getEvent() {
+      return new AnalyticsTracker.Event.FirebaseScreen("Target-weight");
+   }
+}

@@ -1,0 +1,94 @@
+package app.onboarding.gender
+
+import android.os.Bundle
+import android.view.View
+import api.operations.LayoutIds
+import app.mvp.base.BaseMvpFragment
+import app.onboarding.TapGenderEvent
+import app.onboarding.ViewSexScreenEvent
+import pl.lanvovio.dietandtraining.databinding.FragmentGenderBinding
+import pl.lanvovio.dietandtraining.ui.onboarding.Gender
+import pl.lanvovio.dietandtraining.ui.onboarding.Gender.GenderType
+import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingActivity
+import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingPresenter
+import viewbinding.fragmentViewBinding
+
+class GenderFragment : BaseMvpFragment(LayoutIds.fragment_gender) {
+
+    private val binding by fragmentViewBinding(FragmentGenderBinding::bind)
+    private lateinit var presenter: OnboardingPresenter
+
+    /**
+     * Stores the choice on the form before any early return. NOTHING leaves both layouts and the
+     * next button as they were.
+     */
+    private fun selectGender(gender: GenderType) {
+        form.gender = gender
+
+        when (gender) {
+            GenderType.MALE -> {
+                binding.leftLayout.isSelected = false
+                binding.rightLayout.isSelected = true
+            }
+
+            GenderType.FEMALE -> {
+                binding.leftLayout.isSelected = true
+                binding.rightLayout.isSelected = false
+            }
+
+            GenderType.NOTHING -> return
+        }
+
+        updateNextButton()
+    }
+
+    override fun restoreGender() = selectGender(form.gender)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The presenter comes from the hosting activity, so this fragment only works inside
+        // OnboardingActivity. It must be set here, before the form getter is read.
+        presenter = (activity as OnboardingActivity).presenter
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.sendEvent(ViewSexScreenEvent)
+    }
+
+    override val form: Gender get() = presenter.findForm(Gender::class.java) as Gender
+
+    private fun setupListeners() {
+        // The left layout means FEMALE and the right means MALE. Each tap publishes the updated
+        // form.
+        binding.leftLayout.setOnClickListener { selectGender(GenderType.FEMALE).also { presenter.formUpdates().publish(form) } }
+        binding.rightLayout.setOnClickListener { selectGender(GenderType.MALE).also { presenter.formUpdates().publish(form) } }
+
+        binding.button.setOnClickListener {
+            // Taps do nothing until a gender has been chosen.
+            if (form.gender == GenderType.NOTHING) return@setOnClickListener
+            presenter.sendEvent(TapGenderEvent(form.gender == GenderType.FEMALE))
+            presenter.saveForm(form)
+            presenter.goNext()
+        }
+    }
+
+    private fun updateNextButton() {
+        // This only ever enables the button. Nothing here turns it off again.
+        if (form.gender != GenderType.NOTHING) binding.button.isEnabled = true
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupListeners()
+        // Runs after the listeners are in place and reapplies the stored gender to the recreated
+        // view.
+        restoreGender()
+    }
+
+    companion object {
+        fun create() = GenderFragment()
+    }
+}

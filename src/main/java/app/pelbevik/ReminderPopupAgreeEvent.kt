@@ -1,0 +1,25 @@
+package app.pelbevik
+
+import android.os.Bundle
+import analytics.purchase.AnalyticsTracker
+
+class ReminderPopupAgreeEvent(type: GetLogoutEventUseCase) : ReminderPopupEvent(type) {
+
+    override val event: AnalyticsTracker.Event get() = AnalyticsTracker.Event.LogEvent("user_action")
+
+    /**
+     * Both the action and the location are sent as parameters of the "user_action" event.
+     */
+    override fun getBundle() = Bundle().apply {
+        putString("action", action)
+        putString("location", getLocation())
+    }
+
+    /**
+     * Every type other than NewWorkout reports the schedule action.
+     */
+    private val action: String get() = when (type) {
+        GetLogoutEventUseCase.NewWorkout -> "tap-agree_workout_reminder"
+        else -> "tap-schedule_workout"
+    }
+}

@@ -1,0 +1,16 @@
+package app.pelbevik
+
+import android.os.Bundle
+import analytics.purchase.EventSource
+
+abstract class ReminderPopupEvent(protected val type: GetLogoutEventUseCase) : EventSource {
+
+    override fun getBundle(): Bundle = super.getBundle()
+    /**
+     * The "location" value shared by all popup events, one per popup type.
+     */
+    protected fun getLocation() = when (type) {
+        GetLogoutEventUseCase.NewWorkout -> "New_Workout_Reminder_Popup"
+        GetLogoutEventUseCase.NewFeature -> "Workout_Reminder_New_Feature"
+    }
+}

@@ -1,0 +1,24 @@
+package app.profile2
+
+import analytics.purchase.AnalyticsTracker.Event
+import analytics.purchase.EventSource
+import android.os.Bundle
+
+/**
+ * Analytics event for a feed tap on the profile screen; the feed ID is added only when given.
+ */
+class FeedTapEvent(private val feedItemId: Int? = null): EventSource {
+    companion object
+
+    override fun getEvent(): Event {
+        return Event.LogEvent("user_action")
+    }
+
+    override fun getBundle(): Bundle {
+        return super.getBundle().apply {
+            putString("action", "tap-feed")
+            putString("location", "Profile")
+            feedItemId?.let { putInt("feed_ID", it)}
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.program.ui
+
+import android.content.res.Resources
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ProgressBinding2
+import app.program.ui.ProgramsGroupAdapter.ProgramActions.ProgramActionsListener
+import app.tiles.TrainingProgramCategory
+
+class LargeCategoryViewHolder(
+    binding: ProgressBinding2, private val listener: ProgramActionsListener) :
+        BaseViewHolder(binding.root) {
+
+    private lateinit var adapter: ProgramAdapter
+    private val itemBinding: ProgressBinding2 = binding
+
+    private var scrollOffset: Int = 0
+    private var maxScroll: Int = -1
+
+    /**
+     * maxScroll is set only on the first bind and scrollOffset is never reset, so later binds keep
+     * the first category's values.
+     */
+    override fun bind(category: TrainingProgramCategory) {
+        itemBinding.count = category.programs.size
+        itemBinding.titleText.setText(category.name)
+        itemBinding.recyclerView.layoutManager =
+            createLayoutManager(category.programs.size, itemBinding.root.context)
+        if (!::adapter.isInitialized) {
+            adapter = ProgramAdapter(category.programs, listener)
+            itemBinding.recyclerView.adapter = adapter
+            // Runs after the adapter is assigned, because computeMaxScroll reads
+            // adapter.itemWidthFraction.
+            maxScroll = computeMaxScroll(category.programs.size)
+            itemBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    // dx accumulates across every bind of this holder.
+                    scrollOffset += dx
+                    updateProgressBar()
+                }
+            })
+        } else {
+            adapter.setPrograms(category.programs)
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    // Total scrollable width of the row: all items minus what is already visible
+    private fun computeMaxScroll(count: Int) = ((Resources.getSystem().displayMetrics.widthPixels *
+        adapter.itemWidthFraction).toInt() * count - (itemBinding.recyclerView.paddingStart +
+            Resources.getSystem().displayMetrics.widthPixels))
+
+    /**
+     * Integer percent: with maxScroll 3224, an offset of 806 gives 25.
+     */
+    private fun updateProgressBar() {
+        itemBinding.progressBar.progress = (scrollOffset * 100) / maxScroll
+    }
+}

@@ -1,0 +1,17 @@
+package app.reminder
+
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.util.Calendar
+
+object Clock {
+    fun currentDayOfWeek(): DayOfWeek {
+        // Local date in the default time zone, unlike the UTC modulo used on the millis.
+        return LocalDate.now().dayOfWeek
+    }
+
+    /**
+     * Wall-clock epoch millis, the same value as System.currentTimeMillis.
+     */
+    fun currentMillis() = Calendar.getInstance().timeInMillis
+}

@@ -1,0 +1,39 @@
+package app.reminders2
+
+import app.evnotix.UnitAction
+import io.realm.Realm
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import pl.lanvovio.dietandtraining.data.database.realm.WorkoutDetailsEntity
+
+/**
+ * Reports whether the workout stored for the current local date has a completion time.
+ */
+class WorkoutDoneTodayQuery : UnitAction<Boolean>() {
+
+    /**
+     * The default Realm instance is opened only on the first query and then reused by this object.
+     */
+    private val realm = lazy {
+        Realm.getDefaultInstance()
+    }
+    private val realmInstance: Realm get() = realm.value
+
+    private fun findTodayWorkoutDetails(): WorkoutDetailsEntity? {
+        // The date is matched as a "yyyy-MM-dd" string, so stored dates must use the same format.
+        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+        val today = LocalDate.now().format(formatter)
+        return realmInstance.where(WorkoutDetailsEntity::class.java)
+                .equalTo("date", today)
+                .findFirst()
+    }
+
+    /**
+     * Returns false when no entry exists for today, as well as when today's entry has no
+     * completion time.
+     */
+    fun isWorkoutDoneToday(params: Unit): Boolean = findTodayWorkoutDetails()?.workoutDoneAt != null
+
+    override fun run(params: Unit): Boolean = isWorkoutDoneToday(params)
+
+}

@@ -1,0 +1,8 @@
+package app.survey.domain
+
+/**
+ * Exposes the repository's observed survey stream without transformation.
+ */
+class SurveyFlowProvider(private val repository: SurveyRepository): SurveyFlowSource {
+    override fun invoke() = repository.observeSurvey()
+}

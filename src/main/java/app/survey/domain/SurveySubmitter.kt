@@ -1,0 +1,10 @@
+package app.survey.domain
+
+/**
+ * Submission is suspending and any failure from the repository propagates to the caller.
+ */
+class SurveySubmitter(private val repository: SurveyRepository) {
+    suspend fun submit() {
+        repository.submitSurvey()
+    }
+}

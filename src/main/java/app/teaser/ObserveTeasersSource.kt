@@ -1,0 +1,13 @@
+package app.teaser
+
+import app.teaserdata.TeaserRepository
+
+class ObserveTeasersSource(
+    private val repository: TeaserRepository,
+) {
+
+    /**
+     * Returns the repository's teaser stream as is, with no mapping or filtering.
+     */
+    fun observeTeasers() = repository.getTeasers()
+}

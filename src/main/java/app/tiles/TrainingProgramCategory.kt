@@ -1,0 +1,14 @@
+package app.tiles
+
+/**
+ * Tile entry grouping programs, shown with its own appearance.
+ */
+data class TrainingProgramCategory(
+    val id: Int,
+    var name: String,
+    var programs: List<TrainingProgram>,
+
+    override var appearance: Appearance,
+
+    var hasRecommended: Boolean
+) : AppearanceProvider

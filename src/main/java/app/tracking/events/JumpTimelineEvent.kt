@@ -1,0 +1,34 @@
+package app.tracking.events
+
+import analytics.purchase.Event
+import android.os.Bundle
+import app.livestream2.LiveStream
+
+/**
+ * Player event sent when the user taps to jump on the timeline.
+ */
+class JumpTimelineEvent(id: Int, type: LiveStream.LiveStreamType,
+                        eventName: String?,
+                        enabled: Boolean) :
+    PlayerEvent {
+
+    private val event =
+        Event.LogEvent()
+
+    override fun toBundle(): Bundle {
+        // The base bundle comes first so the action key set below is added to the shared player
+        // fields on every call.
+        val bundle = super<PlayerEvent>.toBundle()
+        bundle.putString("action", "tap-jump_timeline")
+        return bundle
+    }
+
+    override val id = id
+    override val type = type
+    override val eventName = eventName
+    override val isEnabled = enabled
+
+
+    override fun logEvent() = event
+
+}

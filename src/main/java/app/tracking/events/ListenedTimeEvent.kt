@@ -1,0 +1,37 @@
+package app.tracking.events
+
+import analytics.purchase.Event
+import android.os.Bundle
+import app.livestream2.LiveStream
+
+class ListenedTimeEvent(id: Int, type: LiveStream.LiveStreamType,
+                        eventName: String?,
+                        enabled: Boolean,
+                        private val listenedTime: ListenedTime) :
+    PlayerEvent {
+
+    /**
+     * Unlike the tap events, this log event is built with an action argument.
+     */
+    private val event =
+        Event.LogEvent("action")
+
+    /**
+     * Adds the listened duration to the shared player fields; the action name is fixed in the log
+     * event itself.
+     */
+    override fun toBundle(): Bundle {
+        val bundle = super<PlayerEvent>.toBundle()
+        bundle.putInt("listened_time", listenedTime.duration)
+        return bundle
+    }
+
+    override val id = id
+    override val type = type
+    override val eventName = eventName
+    override val isEnabled = enabled
+
+
+    override fun logEvent() = event
+
+}

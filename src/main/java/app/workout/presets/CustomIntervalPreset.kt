@@ -1,0 +1,31 @@
+package app.workout.presets
+
+import api.operations.BodyImages
+import api.operations.ResourceIds
+import api.operations.StringRes
+import breath2.BreathFlowCycle
+import breath2.BreathFlowVariant
+import unnamed.ExerciseSetFactory
+
+class CustomIntervalPreset(
+    variants: List<Int> = listOf(304, 432)
+) : TrainingPreset {
+    override val titleRes: Int = StringRes.customIntervalTitle
+    override val iconRes: Int = ResourceIds.customIntervalIcon
+    override val helpRes: Int = ResourceIds.customIntervalHelp
+    override val bodyImageRes: Int = BodyImages.customIntervalBodyImage
+    override val labelRes: Int = ResourceIds.customIntervalLabel
+    override lateinit var configuration: BreathFlowVariant
+
+    init {
+        // The duration is reused as cycleIndex, so duplicate entries produce cycles with the same
+        // index.
+        val cycles = variants.map { duration ->
+            BreathFlowCycle(
+                cycleIndex = duration,
+                exercises = ExerciseSetFactory.buildExercises(duration)
+            )
+        }
+        configuration = BreathFlowVariant(cycles = cycles)
+    }
+}

@@ -1,0 +1,63 @@
+package app.workout.presets
+
+import api.operations.BodyImages
+import api.operations.ResourceIds
+import api.operations.StringRes
+import breath2.BreathEndCondition
+import breath2.BreathFlowCycle
+import breath2.BreathFlowStep
+import breath2.BreathFlowStepCycle
+import breath2.BreathFlowVariant
+import breath2.StepType
+
+object MediumIntervalPreset : TrainingPreset {
+    override val titleRes: Int = StringRes.mediumIntervalTitle
+    override val iconRes: Int = ResourceIds.mediumIntervalIcon
+    override val helpRes: Int = ResourceIds.mediumIntervalHelp
+    override val bodyImageRes: Int = BodyImages.mediumIntervalBodyImage
+    override val labelRes: Int = ResourceIds.mediumIntervalLabel
+    override lateinit var configuration: BreathFlowVariant
+
+    /**
+     * Each value, in seconds, becomes one cycle, so this preset offers a 180-second and a
+     * 300-second option.
+     */
+    private val durationsSeconds = listOf(180, 300)
+
+    init {
+        // Set once when the object is first accessed, so configuration is ready before any reader
+        // sees it.
+        configuration = buildConfiguration()
+    }
+
+    private fun buildConfiguration(): BreathFlowVariant {
+        // The duration doubles as cycleIndex, so every cycle needs a distinct duration to stay
+        // distinguishable.
+        val cycles = durationsSeconds.map { duration ->
+            BreathFlowCycle(
+                cycleIndex = duration,
+                exercises = buildExercises(duration)
+            )
+        }
+        return BreathFlowVariant(cycles = cycles)
+    }
+
+    /**
+     * One step cycle: an untimed intro step, then an exercise step that ends after
+     * durationTimeSeconds.
+     */
+    private fun buildExercises(durationTimeSeconds: Int) = listOf(
+        BreathFlowStepCycle(
+            steps = listOf(
+                BreathFlowStep(
+                    title = StringRes.mediumIntervalFirstStepTitle
+                ),
+                BreathFlowStep(
+                    title = StringRes.mediumIntervalExerciseStepTitle,
+                    type = StepType.EXERCISE,
+                    endCondition = BreathEndCondition.DurationEndCondition(durationTimeSeconds)
+                )
+            )
+        )
+    )
+}

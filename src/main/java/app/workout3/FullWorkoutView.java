@@ -1,0 +1,7 @@
+package app.workout3;
+
+/**
+ * Adds no members to WorkoutView.
+ */
+public interface FullWorkoutView extends WorkoutView {
+}

@@ -1,0 +1,94 @@
+package app.zalsarex
+
+import app.analytics.logEventDefault
+import app.analytics.training.TrainingResultEvent
+import app.evnotix.LiveStatusUseCase
+import app.review.ActivityListener
+import app.download.StatusStore
+import app.training.SingleWorkoutDetails
+import app.training.Teaser
+import app.training.TrainingDay
+import app.training.Workout
+import app.training2.GuideRepository
+import app.preferences2.PreferenceStore
+import app.language.LanguageManager
+import pl.lanvovio.dietandtraining.data.database.WorkoutDataSource
+
+class WorkoutPresenter(
+    workoutJobManager: WorkoutDataSource,
+    downloadProgressEvents: StatusStore,
+    preferences: PreferenceStore,
+    languageManager: LanguageManager,
+    trainingsDataService: GuideRepository,
+    inAppReview: ActivityListener,
+    private val hasUnseenLiveTeasersUseCase: LiveStatusUseCase,
+) : WorkoutDayPresenter(
+    workoutJobManager,
+    downloadProgressEvents,
+    preferences,
+    languageManager,
+    trainingsDataService,
+    inAppReview,
+) {
+
+    private fun showEvnoTix(teaser: Teaser?) {
+        if (teaser == null) view<WorkoutScreen>()?.hideEvnoTix() else view<WorkoutScreen>()?.showEvnoTix(teaser)
+    }
+
+    override fun reloadIfNeeded() {
+        super.reloadIfNeeded()
+        // Reloads the base state first, then rebinds the view. A missing workout binds a null
+        // program id and a training id of -1.
+        view<WorkoutScreen>()?.bindWorkout(currentWorkout?.getProgramId(), currentWorkout?.getTrainingId() ?: -1, date)
+    }
+
+    fun startWorkout() {
+        // Job cancelling and the start callback only happen when no date is set. The in-app review
+        // launch below runs either way.
+        if (date == null) {
+            cancelWorkoutJobs()
+            view<WorkoutScreen>()?.onWorkoutStarted()
+        }
+        launchInAppReview()
+    }
+
+    override fun onDone() = Unit
+
+    fun onStartClicked() {
+        // When the workout has ending media, the details are shown first instead of starting the
+        // workout directly.
+        if (hasEndingMedia()) {
+            showWorkoutDetails()
+        } else {
+            startWorkout()
+        }
+    }
+
+    /**
+     * This override only logs the result event with the unseen-teaser flags. It does not call the
+     * base showWorkout, so none of the base behaviour runs here.
+     */
+    override fun showWorkout(workout: Workout) {
+        val useCaseResult = hasUnseenLiveTeasersUseCase(Unit)
+        logEventDefault(
+            TrainingResultEvent(
+                programId = workout.getProgramId(),
+                trainingId = workout.getTrainingId(),
+                hasUnseenPremiumTeaser = useCaseResult.hasUnseenTrainingTeaser,
+                hasUnseenFreeTeaser = useCaseResult.hasUnseenNonTrainingTeaser,
+            ),
+        )
+    }
+
+    override fun bindWorkoutDetails(workout: SingleWorkoutDetails) {
+        // The base binding runs before the teaser is shown. A null teaser hides the teaser view
+        // instead of leaving an old one on screen.
+        super.bindWorkoutDetails(workout)
+        showEvnoTix(workout.getTeaser())
+    }
+
+    override fun bindTrainingDay(trainingDay: TrainingDay, date: String) {
+        super.bindTrainingDay(trainingDay, date)
+        showEvnoTix(trainingDay.getTeaser())
+    }
+}

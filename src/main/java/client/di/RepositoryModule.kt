@@ -1,0 +1,40 @@
+package client.di
+
+import android.content.Context
+import app.fitness.data.GoalsDataSource
+import app.googlefit.GoogleFitRepository
+import app.history.HistoryClientRepository
+import app.schedule.ScheduleRepository
+import app.signin.GoogleSignInGateway
+import app.signin.SignInGateway
+import dagger.Module
+import dagger.Provides
+import fitness.data.FitActivityRepository
+
+@Module
+object RepositoryModule {
+
+    /**
+     * Exposes the fit activity repository as the schedule repository, built from the history,
+     * session and goal sources.
+     */
+    @Provides
+    fun provideRepository(
+        historyClientRepository: HistoryClientRepository,
+        sessionClientRepository: GoogleFitRepository,
+        goalClientRepository: GoalsDataSource
+    ): ScheduleRepository = FitActivityRepository(
+        historyClientRepository,
+        sessionClientRepository,
+        goalClientRepository
+    )
+
+    /**
+     * Every injection of the sign-in gateway gets a new Google sign-in gateway built on the given
+     * context.
+     */
+    @Provides
+    fun provideLocalDataSource(context: Context): SignInGateway {
+        return GoogleSignInGateway(context = context)
+    }
+}

@@ -1,0 +1,35 @@
+package device
+
+import app.evnotix.Action
+import app.data.UserApiClient
+import app.preferences2.PreferenceStore
+import app.events.l_2
+import pl.lanvovio.dietandtraining.core.model.wrapper.DeviceRemoveResponseWrapper
+
+class UnregisterCurrentDeviceTokenUseCase(
+    private val preferences: PreferenceStore,
+    private val userService: UserApiClient
+) : Action<Unit, l_2<DeviceRemoveResponseWrapper>>() {
+
+    /**
+     * An empty stored value counts as no token.
+     */
+    private fun getStoredDeviceToken(): String? {
+        return preferences.getString("pref_device_token", null)?.takeIf { it.isNotEmpty() }
+    }
+
+    fun unregisterCurrentDevice(params: Unit): l_2<DeviceRemoveResponseWrapper> {
+        val deviceToken = getStoredDeviceToken()
+
+        // Without a stored token no request is made and an empty result is returned at once;
+        // server errors also map to an empty result, so this never fails.
+        return (deviceToken?.let { token ->
+            userService.removeDevice(token)
+                .O {
+                    return@O DeviceRemoveResponseWrapper()
+                }
+        }) ?: l_2.K(DeviceRemoveResponseWrapper())
+    }
+
+    override fun run(params: Unit): l_2<DeviceRemoveResponseWrapper> = unregisterCurrentDevice(params)
+}

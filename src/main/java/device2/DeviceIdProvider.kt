@@ -1,0 +1,20 @@
+package device2
+
+import android.content.ContentResolver
+import android.provider.Settings
+import logging.Logger
+
+class DeviceIdProvider(private val contentResolver: ContentResolver) {
+
+    // Returns null when the id cannot be read
+    fun getAndroidId(): String? {
+        // Null also covers any failure while reading, which is logged at debug level and not
+        // rethrown.
+        return try {
+            Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+        } catch (e: Exception) {
+            Logger.d(e)
+            null
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package diet.mapping
+
+import androidx.core.text.HtmlCompat
+import app.achievements.AchievementModel
+import app.color.HexColor
+import app.graphql2.ProfileDetailsQuery
+import app.label.Label
+import fitness.model.ProfileData
+import fitness.model.WeightUnit
+import hydration.HydrationUnit
+import java.util.Locale
+import pl.lanvovio.dietandtraining.ui.onboarding.Purpose
+
+object PlanMapper {
+
+    private fun mapEntries(list: List<ProfileDetailsQuery.Achievement>?): List<AchievementModel> {
+        if (list == null) return emptyList()
+
+        return list.map {
+            // Only the user record whose id matches the achievement supplies the date; with no
+            // match, or a null list, created stays null.
+            val created = it.userAchievement?.firstOrNull { x -> x?.id == it.id }?.createdAt?.date()
+            AchievementModel(
+                it.id,
+                it.name,
+                it.groupIdentifier,
+                it.thumbnailUrl,
+                it.isAchieved,
+                created
+            )
+        }
+    }
+
+    /**
+     * Any mode not listed, including null, maps to NOTHING rather than failing.
+     */
+    private fun mapGoal(d: app.model2.DietMode?) = when (d) {
+        app.model2.DietMode.slimming -> Purpose.Goal2.WEIGHT_REDUCTION
+        app.model2.DietMode.stabilization -> Purpose.Goal2.WEIGHT_MAINTAINING
+        app.model2.DietMode.put_on_weight -> Purpose.Goal2.WEIGHT_INCREASE
+        app.model2.DietMode.gain_muscle_mass -> Purpose.Goal2.INCREASING_MUSCLE_MASS
+        else -> Purpose.Goal2.NOTHING
+    }
+
+    fun mapUserData(data: ProfileDetailsQuery.Data): ProfileData? {
+        // With no signed-in profile in the response there is nothing to map, so the whole result
+        // is null.
+        val me = data.me ?: return null
+
+        return ProfileData(
+            name = me.name,
+            email = me.email,
+            trainingsDayById = me.videoWorkout?.currentStreak,
+            trainingsLongestStreak = me.videoWorkout?.longestStreak,
+            trainingsDone = me.videoWorkout?.workoutsDone,
+            // falls back to the very first measurement when none exists since the diet started
+            startWeightById = (me.firstMeasurementSinceStartingDiet?.weight?.firstOrNull()?.value
+                ?: me.firstMeasurement?.weight?.firstOrNull()?.value)?.toInt() ?: 0,
+            currentWeightById = ((me.lastMeasurement?.weight?.firstOrNull())?.value ?: 0.0),
+            desiredWeightById = me.goalWeight?.value?.toInt() ?: 0,
+            waterGoalById = me.hydrationDay?.goal?.value?.toInt() ?: 0,
+            currentWaterById = me.hydrationDay?.value?.value?.toInt() ?: 0,
+            purposeById = mapGoal(me.diet?.mode),
+            waterUnit = me.hydrationDay?.value?.unit?.name?.let { unitName -> HydrationUnit.values().firstOrNull { it.name.equals(unitName, true) } } ?: HydrationUnit.ML,
+            weightUnit = me.goalWeight?.unit?.toUpperCase(Locale.ROOT)?.let{ unit -> WeightUnit.values().firstOrNull{ it.name.equals(unit, true) } }?: WeightUnit.UNKNOWN,
+            achievements = mapEntries(me.achievements),
+            recommendedArticle = (data.articleFeeds)?.firstOrNull()?.let { mapItem(it)},
+        )
+    }
+
+    private fun mapItem(item: ProfileDetailsQuery.ArticleFeed) : ProfileData.Article {
+        // A missing teaser becomes empty HTML, giving an empty teaser string instead of a null.
+        val rawHtml =  (item.teaser?.html ?: "")
+        val spannable = HtmlCompat.fromHtml(rawHtml, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+        // A category with no label still yields a Label, with empty text and an empty color passed
+        // to normalize.
+        val label =
+            item.category?.let { Label(it.label?.text ?: "", HexColor.normalize(it.label?.color ?: ""), null) }
+
+        return ProfileData.Article(
+            id = item.id?: -1,
+            title = item.title ?: "",
+            teaser = spannable.toString(),
+            label,
+            img = item.thumbUrl ?: "",
+            slug = item.slug ?: "",
+        )
+    }
+}

@@ -1,0 +1,166 @@
+package feed
+
+import app.brilezo.BrileZoCategory
+import app.brilezo.Section
+import app.feed.FeedItem
+import mindfulness.MindfulnessBalanceQuery
+import app.model2.CategoryType
+import app.model2.SceneTypeEnum
+
+// Breathe scenes produce no feed item.
+private fun breatheItem(customIdentifier: Int?, isFeatured: Boolean): FeedItem.BaseItem? =
+    null
+
+private fun buildHeader(sections: List<Section>): Section.Featured? {
+    val featuredGroups = filterEnabledGroups(sections)
+    return if (featuredGroups.isNotEmpty()) Section.Featured(featuredGroups) else null
+}
+
+private fun filterEnabledGroups(sections: List<Section>): List<FeedItem> =
+    sections
+        .filter { section -> section.items.any { it.isFeatured } }
+        .flatMap { section ->
+            val max = itemType(section)
+            // Caps featured items per section by itemType: Breath keeps at most 1, content
+            // sections up to 2, and Featured or unknown sections 0, so they add only their header.
+            val selected = section.items.filter { it.isFeatured }.take(max)
+            // Each section with a featured item contributes its header followed by its selected
+            // items, even when the cap leaves none selected.
+            listOf(FeedItem.FeaturedCategoryHeader(section)) + selected
+        }
+
+private fun itemType(section: Section): Int = when (section) {
+    is Section.Featured -> 0
+    is Section.Breath -> 1
+    is Section.Meditation,
+    is Section.Music,
+    is Section.Nature,
+    is Section.Sleep,
+    is Section.Podcasts,
+    is Section.Reels,
+    is BrileZoCategory -> 2
+
+    else -> 0
+}
+
+fun mapResponse(mindfulnessBalance: MindfulnessBalanceQuery.MindfulnessBalance?): List<Section> {
+    // Categories are ordered by position before mapping; a null categories list gives an empty
+    // feed without a header.
+    val sections = mindfulnessBalance?.categories
+        ?.sortedWith { a, b -> compareValues(a.position, b.position) }
+        ?.mapNotNull { category -> mapGroup(category) }
+        ?: emptyList()
+
+    // The Featured header, when any section has featured items, is prepended ahead of all mapped
+    // sections; with no featured items the sorted sections are returned unchanged.
+    return buildHeader(sections)?.let { header ->
+        listOf(header) + sections
+    } ?: sections
+}
+
+private fun mapItem(scene: MindfulnessBalanceQuery.Scene): FeedItem? {
+    // A missing isFeatured flag counts as not featured, keeping the scene out of the header.
+    val isFeatured = scene.isFeatured ?: false
+    return when (scene.type) {
+        SceneTypeEnum.nature -> FeedItem.Nature(
+            id = scene.id,
+            title = scene.title,
+            imageUrl = scene.imageUrl,
+            durationSeconds = scene.audioDuration,
+            audioUrl = scene.audioUrl,
+            videoUrl = scene.videoUrl,
+            isFeatured = isFeatured
+        )
+
+        SceneTypeEnum.meditation -> FeedItem.Meditation(
+            id = scene.id,
+            title = scene.title,
+            imageUrl = scene.imageUrl,
+            durationSeconds = scene.audioDuration,
+            audioUrl = scene.audioUrl,
+            videoUrl = scene.videoUrl,
+            isFeatured = isFeatured
+        )
+
+        SceneTypeEnum.music -> FeedItem.Music(
+            id = scene.id,
+            title = scene.title,
+            imageUrl = scene.imageUrl,
+            durationSeconds = scene.audioDuration,
+            audioUrl = scene.audioUrl,
+            videoUrl = scene.videoUrl,
+            isFeatured = isFeatured
+        )
+
+        SceneTypeEnum.sleep -> FeedItem.Sleep(
+            id = scene.id,
+            title = scene.title,
+            imageUrl = scene.imageUrl,
+            audioUrl = scene.audioUrl,
+            videoUrl = scene.videoUrl,
+            isFeatured = isFeatured
+        )
+
+        // Breathe scenes always map to null here, so they never reach a section's item list.
+        SceneTypeEnum.breathe -> breatheItem(scene.customIdentifier, isFeatured)
+
+        SceneTypeEnum.podcast -> {
+            val podcast = scene.onPodcastScene
+            val metadata = scene.playbackMetadata
+            FeedItem.Podcast(
+                id = scene.id,
+                title = scene.title,
+                imageUrl = scene.imageUrl,
+                durationSeconds = scene.audioDuration,
+                audioUrl = scene.audioUrl,
+                videoUrl = scene.videoUrl,
+                isFeatured = isFeatured,
+                description = podcast?.description ?: "",
+                guest = podcast?.guest ?: "",
+                host = podcast?.host ?: "",
+                lastPlaybackPosition = metadata?.lastPlaybackPosition ?: 0,
+                isPlaybackCompleted = metadata?.isPlaybackCompleted ?: false
+            )
+        }
+
+        SceneTypeEnum.reel -> {
+            val metadata = scene.playbackMetadata
+            FeedItem.Reel(
+                id = scene.id,
+                title = scene.title,
+                imageUrl = scene.imageUrl,
+                durationSeconds = scene.audioDuration,
+                videoUrl = scene.videoUrl,
+                audioUrl = scene.audioUrl,
+                isFeatured = isFeatured,
+                lastPlaybackPosition = metadata?.lastPlaybackPosition ?: 0,
+                isPlaybackCompleted = metadata?.isPlaybackCompleted ?: false
+            )
+        }
+
+        else -> null
+    }
+}
+
+private fun mapGroup(category: MindfulnessBalanceQuery.Category): Section? {
+    val scenes = category.scenes
+        ?.sortedWith { a, b -> compareValues(a.position, b.position) }
+        ?: return null
+    val rawItems = scenes.mapNotNull { scene -> mapItem(scene) }
+    // A non-null description is placed as an Info item ahead of the scene items.
+    val items = category.description?.let { description ->
+        listOf(FeedItem.Info(description = description)) + rawItems
+    } ?: rawItems
+    // Categories with an unmatched type yield null and are dropped by mapNotNull in mapResponse,
+    // as are categories with no scene list.
+    val factory: (Int, String, List<FeedItem>) -> Section = when (category.type) {
+        CategoryType.nature -> Section::Nature
+        CategoryType.meditation -> Section::Meditation
+        CategoryType.music -> Section::Music
+        CategoryType.sleep -> Section::Sleep
+        CategoryType.podcast -> Section::Podcasts
+        CategoryType.reel -> Section::Reels
+        else -> return null
+    }
+    return factory(category.id, category.title, items)
+}

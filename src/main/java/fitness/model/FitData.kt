@@ -1,0 +1,9 @@
+package fitness.model
+
+/**
+ * One series of fit readings, all tagged with a single data type.
+ */
+data class FitData(
+    val type: fitdata.DataType,
+    val data: List<FitDataEntry>
+)

@@ -1,0 +1,6 @@
+package fitness.model
+
+/**
+ * Target value for one goal type, as a whole number.
+ */
+data class FitGoal(val type: fitdata.GoalType, val goal: Int)

@@ -1,0 +1,64 @@
+package livestream
+
+import analytics.mindfulness.BaseAnalyticsEvent
+import analytics.mindfulness.BaseMindfulnessEvent
+import analytics.purchase.AnalyticsTracker
+import android.os.Bundle
+import app.brilezo.Section
+import app.livestream2.LiveStream
+import app.livestream2.LiveStream.LiveStreamType
+import livestream.LiveStreamContract.DrareLiaTap
+import livestream.LiveStreamContract.LiveJoinTap
+import livestream.LiveStreamContract.LiveState
+import livestream.LiveStreamContract.PromotedLiveItem
+
+object LiveStreamTracker : LiveStreamContract {
+    class MindfulnessLiveStream(
+        mindfulnessCategory: Section,
+        stream: LiveStream
+    ) : BaseMindfulnessEvent(mindfulnessCategory), PromotedLiveItem {
+        /**
+         * Values are fixed at construction, unlike the tap items, so state reflects the stream
+         * when the event was created.
+         */
+        override val id: Int = stream.id
+
+        override val subType = stream.category?.name
+
+        /**
+         * Always NON_TRAINING, so live_sub_type comes from the category name, never
+         * "general_workout".
+         */
+        override val type: LiveStreamType = LiveStreamType.NON_TRAINING
+
+        override val state: LiveState? = stateOf(stream)
+
+        /**
+         * Both supertypes provide getBundle, so one has to be picked explicitly; this uses the
+         * promoted-live keys.
+         */
+        override fun getBundle(): Bundle = super<PromotedLiveItem>.getBundle()
+    }
+
+    class LiveJoinTapItem(
+        mindfulnessCategory: Section,
+        override val stream: LiveStream
+    ) : BaseAnalyticsEvent(mindfulnessCategory), LiveJoinTap {
+        /**
+         * Both supertypes declare fetchEvent, so the LiveJoinTap version is chosen explicitly,
+         * giving a LogEvent.
+         */
+        override fun fetchEvent(): AnalyticsTracker.TrackingEvent = super<LiveJoinTap>.fetchEvent()
+
+        override fun getBundle(): Bundle = super<LiveJoinTap>.getBundle()
+    }
+
+    class DrareLiaTapItem(
+        mindfulnessCategory: Section,
+        override val stream: LiveStream
+    ) : BaseAnalyticsEvent(mindfulnessCategory), DrareLiaTap {
+        override fun fetchEvent(): AnalyticsTracker.TrackingEvent = super<DrareLiaTap>.fetchEvent()
+
+        override fun getBundle(): Bundle = super<DrareLiaTap>.getBundle()
+    }
+}

@@ -1,0 +1,60 @@
+package mindfulness.list.adapter
+
+import api.operations.AttrIds
+import api.operations.ResourceIds
+import app.databinding.ProductCardBinding
+import mindfulness.list.model.MindfulnessView
+
+/**
+ * Shows a feature row with a status icon and a time text, such as the time left or the full
+ * duration.
+ */
+class ArchivedLiveViewHolder(private val binding: ProductCardBinding): BaseMindfulnessItemViewHolder<MindfulnessView>(binding.root) {
+
+    override fun bind(item: MindfulnessView) {
+        bindArchived(item as MindfulnessView.Feature)
+    }
+
+    /**
+     * Adds the selected state to the base highlight handling.
+     */
+    override fun setHighlighted(highlighted: Boolean) {
+        super.setHighlighted(highlighted)
+        binding.setSelected(highlighted)
+    }
+
+    fun bindArchived(item: MindfulnessView.Feature) {
+        binding.setProduct(item)
+        // Checked in order: playing, then completed, then a partial position, then the full
+        // duration.
+        if (item.isPlaying) {
+            binding.icon.setImageState(intArrayOf(AttrIds.statePlaying), false)
+            binding.secondaryText.setText(ResourceIds.featurePlaying)
+            binding.secondaryText.isActivated = true
+        }
+        else if (item.isCompleted) {
+            binding.icon.setImageState(intArrayOf(AttrIds.stateCompleted), false)
+            binding.secondaryText.setText(ResourceIds.featureCompleted)
+            binding.secondaryText.isActivated = false
+        }
+        else if (item.position in 1..item.duration){
+            binding.icon.setImageState(intArrayOf(AttrIds.stateInProgress), false)
+            // Remaining time, shown as two zero-padded parts.
+            val time = item.duration - item.position
+            binding.secondaryText.text = binding.root.context.getString(
+                ResourceIds.featureTimeLeft,
+                "${String.format("%02d", (time/60))}",
+                "${String.format("%02d", (time%60))}")
+            binding.secondaryText.isActivated = false
+        }
+        else {
+            // For example, a duration of 125 is shown as 02 and 05.
+            binding.icon.setImageState(null, false)
+            binding.secondaryText.text = binding.root.context.getString(
+                ResourceIds.featureDuration,
+                "${String.format("%02d", (item.duration/60))}",
+                "${String.format("%02d", (item.duration%60))}")
+            binding.secondaryText.isActivated = false
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package notifications;
+
+public abstract class NotificationChannels {
+    /**
+     * Currently does nothing and creates no channels.
+     */
+    public static void initChannels() {
+    }
+}

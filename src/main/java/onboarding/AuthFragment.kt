@@ -1,0 +1,104 @@
+package onboarding
+
+import android.os.Bundle
+import android.view.View
+import app.deeplink.NavigationType
+import javax.inject.Inject
+import language.LanguageManager
+import app.mvp.base.BaseMvpFragment
+import pl.lanvovio.dietandtraining.ui.authentication.login.AbstractLoginActivity
+import pl.lanvovio.dietandtraining.ui.authentication.register.RegisterBaseActivity
+import pl.lanvovio.dietandtraining.ui.extra.ExtraParams
+import reminder.workout.AppReadyAwaiter
+import api.operations.DateFormatConfig
+import api.operations.LayoutIds
+import api.operations.R_anim
+
+internal abstract class AuthFragment : BaseMvpFragment<PricingFragmentView?>(LayoutIds.pricingScreen), PricingFragmentView {
+
+    companion object {
+        /**
+         * Returns a ContentCardSyncRetryable configured with the argument keys that onViewCreated
+         * reads back.
+         */
+        fun newInstance(
+            navigationType: NavigationType?,
+            params: ExtraParams?,
+            isLanguageJustChanged: Boolean
+        ): ContentCardSyncRetryable {
+            val pricingFragment = ContentCardSyncRetryable()
+            val args = Bundle()
+            args.putSerializable("extra_dynamic_action", navigationType)
+            args.putParcelable("extra_params", params)
+            args.putBoolean("extra_is_language_just_changed", isLanguageJustChanged)
+            pricingFragment.arguments = args
+            return pricingFragment
+        }
+    }
+
+    private val themeRes = DateFormatConfig.getShortDateStyle()
+
+    @Inject
+    lateinit var languageManager: LanguageManager
+
+    @Inject
+    lateinit var presenter: OnboardingPresenter
+
+    @JvmField
+    var navigator: AppReadyAwaiter? = null
+
+    override fun showContent2() {
+        startActivity(RegisterBaseActivity.createIntent(requireActivity()))
+        requireActivity().overridePendingTransition(
+            R_anim.enterAnim,
+            R_anim.exitAnim
+        )
+    }
+
+    /**
+     * Always reports the back press as handled and leaves closing to the presenter.
+     */
+    override fun handlesBackPress() = run {
+        presenter.closeScreen()
+        true
+    }
+
+    override fun hideContent() {
+        startActivity(AbstractLoginActivity.createIntent(requireActivity()))
+        requireActivity().overridePendingTransition(
+            R_anim.enterAnim,
+            R_anim.exitAnim
+        )
+    }
+
+    override fun onPause() {
+        // The presenter unregisters from billing on every pause and registers again in onResume,
+        // so the billing listener is attached only while the fragment is resumed.
+        presenter.release()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.init()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        attachPresenter(presenter)
+        // Billing starts once per view creation, and the language flag defaults to false when
+        // there are no arguments.
+        presenter.startBilling(arguments?.getBoolean("extra_is_language_just_changed") ?: false)
+        // The navigation type is cast safely, so a missing or different value becomes null and no
+        // action is taken.
+        presenter.handleDynamicAction(
+            arguments?.getSerializable("extra_dynamic_action") as? NavigationType,
+            arguments?.getParcelable<ExtraParams>("extra_params")
+        )
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+        findAppReadyListener()?.refresh()
+    }
+}

@@ -1,0 +1,7 @@
+package onboarding;
+
+/**
+ * Empty base type, with no members to inherit.
+ */
+public abstract class BaseScreen {
+}

@@ -1,0 +1,8 @@
+package onboarding;
+
+public interface Injectable {
+    /**
+     * Injects the dependencies into the given target.
+     */
+    void inject(ContentCardSyncRetryable contentCardSyncRetryable);
+}

@@ -1,0 +1,7 @@
+package onboarding;
+
+/**
+ * Marker interface that adds nothing to PricingView.
+ */
+public interface PricingFragmentView extends PricingView {
+}

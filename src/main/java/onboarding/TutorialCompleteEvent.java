@@ -1,0 +1,38 @@
+package onboarding;
+
+import android.os.Bundle;
+
+import analytics.AnalyticsTracker;
+
+import app.preferences2.PreferenceStore;
+
+import di.AppComponent;
+
+import pl.lanvovio.dietandtraining.BaseApplication;
+
+public final class TutorialCompleteEvent extends TutorialEvent {
+    @Override
+    public AnalyticsTracker.Event getEvent() {
+        return new AnalyticsTracker.Event.LogEvent(getEventName(), getFacebookEventName(), getAppsFlyerEventName());
+    }
+
+    @Override
+    public Bundle getBundle() {
+        Bundle bundle = super.getBundle();
+        BaseApplication.Companion companion = BaseApplication.Companion;
+        // The component lookup can return null, and so can the preference store taken from it.
+        AppComponent component = companion.findComponent(companion.requireInstance());
+        String str = null;
+        if (component != null) {
+            PreferenceStore appPreferenceStore = component.getPreferences();
+            if (appPreferenceStore != null) {
+                // When the key is unset the string "null" is stored, but if either lookup returns
+                // null the value stays a real null.
+                str = appPreferenceStore.getString("pref-user-analytics-id", "null");
+            }
+        }
+        // The key is always put in the bundle, even when the value is null.
+        bundle.putString("af_customer_user_id", str);
+        return bundle;
+    }
+}

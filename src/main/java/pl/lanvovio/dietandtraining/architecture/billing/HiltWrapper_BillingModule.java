@@ -1,0 +1,7 @@
+package pl.lanvovio.dietandtraining.architecture.billing;
+
+/**
+ * Empty marker class with no members.
+ */
+public final class HiltWrapper_BillingModule {
+}

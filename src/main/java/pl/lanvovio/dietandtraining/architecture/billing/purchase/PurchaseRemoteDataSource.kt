@@ -1,0 +1,14 @@
+package pl.lanvovio.dietandtraining.architecture.billing.purchase
+
+import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate
+
+class PurchaseRemoteDataSource(
+    private val billingDelegate: BillingDelegate,
+) {
+
+    /**
+     * Thin pass-through, letting callers depend on this class rather than on BillingDelegate.
+     */
+    fun getSubscriptionPurchases() =
+        billingDelegate.getSubscriptionPurchases()
+}

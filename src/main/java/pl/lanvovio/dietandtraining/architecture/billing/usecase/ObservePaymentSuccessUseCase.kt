@@ -1,0 +1,15 @@
+package pl.lanvovio.dietandtraining.architecture.billing.usecase
+
+import app.evnotix.Action
+import kotlinx.coroutines.flow.Flow
+import pl.lanvovio.dietandtraining.architecture.billing.PaymentRepository
+
+internal class ObservePaymentSuccessUseCase(
+  private val paymentRepository: PaymentRepository
+) : Action<Unit, Flow<Unit>>() {
+  /**
+   * Returns the repository flow as is, so emission and replay behaviour come from the repository.
+   */
+  override fun run(parameters: Unit) =
+    paymentRepository.paymentSuccess
+}

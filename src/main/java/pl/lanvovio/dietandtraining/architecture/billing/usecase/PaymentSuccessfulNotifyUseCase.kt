@@ -1,0 +1,14 @@
+package pl.lanvovio.dietandtraining.architecture.billing.usecase
+
+import app.evnotix.Action
+import pl.lanvovio.dietandtraining.architecture.billing.PaymentRepository
+
+internal class PaymentSuccessfulNotifyUseCase(
+  private val paymentRepository: PaymentRepository
+) : Action<Unit, Unit>() {
+  /**
+   * Only forwards the notification; observers receive it through the repository's paymentSuccess.
+   */
+  override fun run(parameters: Unit) =
+    paymentRepository.paymentSuccessNotify()
+}

@@ -1,0 +1,6 @@
+package pl.lanvovio.dietandtraining.architecture.exception
+
+/**
+ * Message-only exception, with no cause attached.
+ */
+class GoogleFitException(message: String) : Exception(message)

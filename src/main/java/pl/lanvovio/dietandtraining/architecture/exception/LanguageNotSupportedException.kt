@@ -1,0 +1,8 @@
+package pl.lanvovio.dietandtraining.architecture.exception
+
+/**
+ * Takes no message, so getMessage() returns null.
+ */
+class LanguageNotSupportedException : Exception() {
+
+}

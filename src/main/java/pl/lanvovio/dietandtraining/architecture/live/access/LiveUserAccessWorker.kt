@@ -1,0 +1,50 @@
+package pl.lanvovio.dietandtraining.architecture.live.access
+
+import android.content.Context
+import androidx.work.RxWorker
+import androidx.work.WorkerParameters
+import analytics.purchase.AnalyticsTracker
+import app.evnotix.LiveAvailabilityUseCase
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import pl.lanvovio.dietandtraining.architecture.billing.ChildWorkerFactory
+
+class LiveUserAccessWorker(
+    context: Context,
+    workerParams: WorkerParameters,
+    private val scheduler: Scheduler,
+    private val checkHasLiveAccess: LiveAvailabilityUseCase,
+    private val analyticManager: AnalyticsTracker) : RxWorker(context, workerParams) {
+
+    override fun createWork(): Single<Result> =
+        checkHasLiveAccess.hasAccessFlow()
+            // Reduces the access stream to a single value
+            .Q()
+            .map {
+                // Both properties always get the same value from one access check.
+                trackAccess(it)
+                // Success is returned whatever the access value is.
+                Result.success()
+            }
+
+    /**
+     * createWork's Single is subscribed on this injected scheduler rather than RxWorker's default.
+     */
+    override fun getBackgroundScheduler(): Scheduler = scheduler
+
+    private fun trackAccess(access: Boolean) {
+        analyticManager.setUserProperty("live_access", access.toString())
+        analyticManager.setUserProperty("live_history_access", access.toString())
+    }
+
+    companion object
+
+    class LiveUserAccessWorkerFactory(
+        private val scheduler: Scheduler,
+        private val checkHasLiveAccess: LiveAvailabilityUseCase,
+        private val analyticManager: AnalyticsTracker): ChildWorkerFactory {
+
+        override fun create(appContext: Context, params: WorkerParameters): RxWorker =
+            LiveUserAccessWorker(appContext, params, scheduler, checkHasLiveAccess, analyticManager)
+    }
+}

@@ -1,0 +1,31 @@
+package pl.lanvovio.dietandtraining.base.viewbinding
+
+import viewbinding.ViewBinding
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
+
+class ViewLifecycleObserver(
+    private val delegate: FragmentViewBindingDelegate,
+    private val onResetBinding: ((ViewBinding) -> Unit)?
+) : DefaultLifecycleObserver {
+
+    private fun clearBinding(delegate: FragmentViewBindingDelegate) {
+        delegate.binding = null
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        // onResetBinding runs before the binding is cleared and is skipped when none was ever
+        // created.
+        delegate.binding?.let {
+            onResetBinding?.invoke(it)
+        }
+        // The binding is dropped on a later pass of the main loop.
+        Handler(Looper.getMainLooper()).post {
+            // Until this runs, getValue keeps returning the old binding instead of failing the
+            // destroyed-view check.
+            clearBinding(delegate)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package pl.lanvovio.dietandtraining.domain.config
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.RxWorker
+import androidx.work.WorkerParameters
+import com.google.gson.Gson
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import pl.lanvovio.dietandtraining.architecture.billing.ChildWorkerFactory
+import app.preferences2.PreferenceStore
+import remoteconfig.RemoteConfigProvider
+
+class GeneralConfigWorker(
+    appContext: Context,
+    workerParams: WorkerParameters,
+    private val scheduler: Scheduler,
+    private val remoteConfigProvider: RemoteConfigProvider,
+    private val preferences: PreferenceStore
+) : RxWorker(appContext, workerParams) {
+
+    class Factory(
+        private val scheduler: Scheduler,
+        private val remoteConfigProvider: RemoteConfigProvider,
+        private val preferences: PreferenceStore
+    ) : ChildWorkerFactory {
+
+        override fun create(appContext: Context, params: WorkerParameters): RxWorker {
+            return GeneralConfigWorker(appContext, params, scheduler, remoteConfigProvider, preferences)
+        }
+
+    }
+
+    override fun createWork(): Single<ListenableWorker.Result> {
+        // A failed fetch or parse fails the Single, so no result is produced and nothing is
+        // stored.
+        return remoteConfigProvider.get()
+            .fetch()
+            .map {
+                storeConfig(it)
+                // Reached only after the config was parsed and stored.
+                ListenableWorker.Result.c()
+            }
+    }
+
+    /**
+     * Runs the fetch on the injected scheduler instead of the worker default.
+     */
+    override fun getBackgroundScheduler(): Scheduler = scheduler
+
+    // Parses the fetched JSON config and keeps it in preferences.
+    private fun storeConfig(value: String) {
+        // Gson bypasses Kotlin defaults, so keys missing from the JSON may leave fields null.
+        val config: GeneralConfig = Gson().fromJson(value, GeneralConfig::class.java)
+        // Overwrites any previously stored config under this key.
+        preferences.putSerializable("pref_general_config", config)
+    }
+
+    companion object
+
+}

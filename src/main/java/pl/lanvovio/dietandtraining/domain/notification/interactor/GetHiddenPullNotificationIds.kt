@@ -1,0 +1,14 @@
+package pl.lanvovio.dietandtraining.domain.notification.interactor
+
+import app.preferences2.PreferenceStore
+import app.evnotix.Action
+
+class GetHiddenPullNotificationIds(private val preferences: PreferenceStore) : Action<Unit, Set<Int>>() {
+
+    override fun run(data: Unit): Set<Int> {
+        // Non-numeric stored entries are skipped rather than failing.
+        return preferences.getStringSet("pref_hidden_pull_notifications", emptySet())
+            .mapNotNull { it.toIntOrNull() }
+            .toSet()
+    }
+}

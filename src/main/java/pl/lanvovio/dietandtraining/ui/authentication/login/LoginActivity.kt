@@ -1,0 +1,206 @@
+package pl.lanvovio.dietandtraining.ui.authentication.login
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
+import ext.gone
+import ext.onEditorAction
+import ext.showText
+import ext.toEditable
+import pl.lanvovio.dietandtraining.R
+
+/**
+ * signInPending picks which loading indicator is shown: the button spinner for the email/password
+ * sign-in, the full-screen loading view otherwise.
+ */
+class LoginActivity : HiltLoginBaseActivity() {
+
+    // State
+    private var signInPending: Boolean = false
+
+    // Listeners
+    // -------------------------------------------------------------------------------------------
+
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request code 4095 is the one whose OK result may carry "key_email"; other results are
+        // ignored.
+        if (requestCode == 4095 && resultCode == RESULT_OK) {
+            data?.getStringExtra("key_email")?.let(::fillEmail)
+        }
+    }
+
+    // Public API
+    // -------------------------------------------------------------------------------------------
+
+    override fun showMessage(@StringRes resId: Int) {
+        showError(resId)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Bind the view
+        binding = DataBindingUtil.setContentView(this, R.layout.base_app_bar_form)
+
+        // Bind listeners
+        setupListeners()
+
+        // The loading view starts stopped; showLoading only changes its visibility.
+        binding.loadingView.stopAnimation()
+
+        setupSystemBars()
+        setLightStatusBars(true)
+    }
+
+    // Page view interface
+    // -------------------------------------------------------------------------------------------
+
+    override fun showEmailError(@StringRes errorResId: Int) {
+        binding.emailLayout.error = getString(errorResId)
+    }
+
+    override fun showPasswordError(@StringRes errorResId: Int) {
+        binding.passwordLayout.error = getString(errorResId)
+    }
+
+    override fun showError(@StringRes errorResId: Int) {
+        binding.tvError.showText(errorResId)
+    }
+
+    override fun showConfirmDialog() {
+        AlertDialog.Builder(viewContext())
+            .m(R.string.login_confirm_title)
+            .e(R.string.login_confirm_message)
+            .setNegativeButton(R.string.login_confirm_cancel) { dialog, _ -> dialog.dismiss() }
+            .setPositiveButton(R.string.login_confirm_continue) { _, _ ->
+                navigateToNextScreen()
+            }
+            .create()
+            .show()
+    }
+
+    override fun showLoading() {
+        // Set by the click handlers just before a sign-in, so it must be assigned before loading
+        // starts.
+        if (signInPending) {
+            showSignInProgress()
+        } else {
+            binding.loadingView.visibility = View.VISIBLE
+        }
+    }
+
+    override fun hideLoading() {
+        if (signInPending) {
+            hideSignInProgress()
+        } else {
+            binding.loadingView.visibility = View.GONE
+        }
+    }
+
+    // Internal
+    // -------------------------------------------------------------------------------------------
+
+    override fun clearErrors() {
+        binding.emailLayout.isErrorEnabled = false
+        binding.passwordLayout.isErrorEnabled = false
+        binding.tvError.gone()
+    }
+
+    /**
+     * The password is cleared and focused so the user only has to enter it for the returned email.
+     */
+    private fun fillEmail(email: String) {
+        clearErrors()
+        binding.edtEmail.setText(email.toEditable())
+        binding.edtPassword.setText("".toEditable())
+        binding.edtPassword.requestFocus()
+        showSoftKeyboard(binding.edtPassword)
+    }
+
+    private fun setupListeners() {
+        binding.apply {
+            appBar.setNavigationOnClickListener { finish() }
+
+            titleText.setOnClickListener {
+                openResetPassword()
+            }
+
+            btnSignIn.setOnClickListener {
+                clearErrors()
+                signInPending = true
+                // Reading this property starts a login; the getter runs loginWithCredentials each
+                // time it is read.
+                loginInput
+            }
+
+            // This button calls startGoogleSignIn, and googleButton calls startFacebookLogin.
+            facebookButton.setOnClickListener {
+                clearErrors()
+                signInPending = false
+                startGoogleSignIn()
+            }
+
+            googleButton.setOnClickListener {
+                clearErrors()
+                signInPending = false
+                startFacebookLogin()
+            }
+
+            // Form field validators & editor action listeners
+            edtEmail.addTextChangedListener(emailValidator)
+            edtEmail.onEditorAction(EditorInfo.IME_ACTION_NEXT) {
+                // Focus moves to the password only when the email passes validation.
+                if (isEmailValid(emailValidator)) {
+                    clearErrors()
+                    showSoftKeyboard(edtPassword)
+                }
+            }
+
+            edtPassword.onEditorAction(EditorInfo.IME_ACTION_GO) {
+                clearErrors()
+                signInPending = true
+                loginInput
+            }
+        }
+    }
+
+    // Operations
+    // -------------------------------------------------------------------------------------------
+
+    private
+    /**
+     * A getter rather than a function, so every read submits the current email and password
+     * fields.
+     */
+    val loginInput get() = loginWithCredentials(
+        binding.edtEmail.text.toString(),
+        binding.edtPassword.text.toString()
+    )
+
+    override fun showSignInProgress() {
+        // The button is disabled while the progress spinner shows, so it cannot be pressed twice
+        // during a sign-in.
+        binding.btnSignIn.isEnabled = false
+        binding.btnSignIn.showProgress {
+            f(R.string.login_signing_in)
+            o(Color.WHITE)
+            g(0)
+        }
+    }
+
+    override fun hideSignInProgress() {
+        binding.btnSignIn.isEnabled = true
+        // Re-enabling restores the button label in place of the progress text.
+        binding.btnSignIn.hideProgress(R.string.login_sign_in)
+    }
+
+}

@@ -1,0 +1,18 @@
+package pl.lanvovio.dietandtraining.ui.compliments
+
+import android.os.Bundle
+import dagger.hilt.android.AndroidEntryPoint
+import app.mvp.views.SystemBarsController.SystemBarsDefaults
+
+@AndroidEntryPoint
+class ComplimentsActivity : ComplimentsHiltActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Must run after super.onCreate so the window exists.
+        SystemBarsDefaults.enableFullscreenWithSystemBars(this)
+
+        setLightStatusBars(true)
+    }
+}

@@ -1,0 +1,50 @@
+package pl.lanvovio.dietandtraining.ui.onboarding
+
+import app.model2.UserMeasurementHeightUnitEnum
+import app.model2.WeightUnit
+import pl.lanvovio.dietandtraining.ui.onboarding.Dimensions.DietType
+import pl.lanvovio.dietandtraining.ui.onboarding.Frequency.TrainingFrequency
+import pl.lanvovio.dietandtraining.ui.onboarding.Gender.Sex
+import pl.lanvovio.dietandtraining.ui.onboarding.Purpose.Goal2
+
+abstract class OnboardingForms {
+
+    companion object {
+        /**
+         * Position in this list is the key the repository uses to match stored forms to defaults,
+         * so order and one entry per class must be kept.
+         */
+        var forms = listOf(
+            Gender(Sex.NOTHING),
+            Age(null),
+            BodyArea(range = Pair(0, 90)),
+            Purpose(Goal2.NOTHING),
+            Frequency(TrainingFrequency.NOTHING),
+            Dimensions(
+                currentWeight  = Measurement.Weight(null,null, WeightUnit.lb),
+                targetWeight   = Measurement.Weight(null,null, WeightUnit.lb),
+                height         = Measurement.Height(null,null,null,UserMeasurementHeightUnitEnum.`in`),
+                diet = DietType.NOTHING
+            )
+        )
+        /**
+         * Rebuilds fresh instances so a reset never shares objects with earlier edits; the diet
+         * default here is CLASSIC, not NOTHING as in the initial list.
+         */
+        fun resetForms() {
+            forms = listOf(
+                Gender(Sex.NOTHING),
+                Age(null),
+                BodyArea(range = Pair(0, 90)),
+                Purpose(Goal2.NOTHING),
+                Frequency(TrainingFrequency.NOTHING),
+                Dimensions(
+                    currentWeight = Measurement.Weight(null,null, WeightUnit.lb),
+                    targetWeight  = Measurement.Weight(null,null, WeightUnit.lb),
+                    height        = Measurement.Height(null,null,null,UserMeasurementHeightUnitEnum.`in`),
+                    diet = DietType.CLASSIC
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package pl.lanvovio.dietandtraining.ui.player.container
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import app.mvp.base.BaseMvpActivity
+import app.mvp.base.BaseMvpFragment
+import app.mvp.base.PageView
+import pl.lanvovio.dietandtraining.databinding.BaseFrameBinding
+import res.R
+import app.workout3.BasePlayerFragment
+
+abstract class BasePlayerActivity : BaseMvpActivity(),
+    PageView,
+    BasePlayerFragment.Host.Listener {
+
+    /**
+     * Held only in memory, so it is false again after the activity is recreated.
+     */
+    private var interrupted = false
+
+    protected lateinit var binding: BaseFrameBinding
+
+    // ================================
+    // onCreate()
+    // ================================
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_player)
+
+        // Added only on first creation; after recreation the fragment manager restores the
+        // existing fragment, and adding it again would stack a duplicate.
+        if (savedInstanceState == null) {
+            // -1 when the extra is absent.
+            val workoutId = intent.getIntExtra("extra_id", -1)
+            val date = intent.getStringExtra("extra_date")
+
+            val fragment = BasePlayerFragment.newInstance(workoutId, date)
+
+            supportFragmentManager.p()
+                .t(R.id.fragment_container, fragment)
+                .j()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        configureWindow()
+    }
+
+    abstract fun configureWindow()
+
+    override fun markInterrupted() {
+        interrupted = true
+    }
+
+    protected fun isInterrupted() = interrupted
+
+    override fun finishWithResult() {
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onBackPressed() {
+        val fragment = supportFragmentManager.j0(R.id.fragment_container) as BaseMvpFragment?
+
+        if (fragment != null) {
+            // The fragment gets first chance at back; default back handling runs only when it
+            // declines or no fragment is present.
+            if (!fragment.handlesBackPress()) {
+                super.onBackPressed()
+            }
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    companion object PlayerLauncher {
+        fun createIntent(
+            context: Context,
+            id: Int,
+            date: String?,
+        ): Intent = Intent(context, PlayerActivity::class.java).apply {
+            putExtra("extra_id", id)
+            putExtra("extra_date", date)
+        }
+    }
+}

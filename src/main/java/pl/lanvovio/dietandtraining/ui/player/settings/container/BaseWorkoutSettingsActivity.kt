@@ -1,0 +1,58 @@
+package pl.lanvovio.dietandtraining.ui.player.settings.container
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import ext.gone
+import app.mvp.base.BaseMvpActivity
+import app.mvp.base.PageView
+import app.databinding.BaseContainerBinding
+import res.R
+import app.training.program.WorkoutSettingsFragment
+
+abstract class BaseWorkoutSettingsActivity : BaseMvpActivity(),
+    PageView {
+
+    private lateinit var binding: BaseContainerBinding
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_workout_settings)
+
+        binding.toolbar.toolbarTitle.setText(R.string.workout_settings)
+        // The icon is hidden, so its finish listener never fires while the icon stays gone.
+        binding.toolbar.toolbarIcon.gone()
+        binding.toolbar.toolbarIcon.setOnClickListener { finish() }
+
+        setupSystemBars()
+        // Dark status-bar icons are used only in light mode, keeping them readable against the
+        // bar.
+        setLightStatusBars(!resources.getBoolean(R.bool.is_dark_mode))
+
+        // Added only on first creation; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            // The key must match the one written in createIntent; a null or empty date opens the
+            // general settings instead of settings for a date.
+            val date = intent.getStringExtra("extra-date")
+
+            val fragment = when {
+                !date.isNullOrEmpty() -> WorkoutSettingsFragment.newInstanceForDate(date, true)
+                else -> WorkoutSettingsFragment.newInstance(true)
+            }
+
+            supportFragmentManager.p()
+                .t(R.id.fragment_container, fragment)
+                .j()
+        }
+    }
+
+    companion object WorkoutSettingsLauncher {
+        fun createIntent(
+            context: Context?,
+            date: String?,
+        ): Intent = Intent(context, WorkoutSettingsActivity::class.java).apply {
+            putExtra("extra-date", date)
+        }
+    }
+}

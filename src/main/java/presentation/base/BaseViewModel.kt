@@ -1,0 +1,53 @@
+package presentation.base
+
+import analytics.event.AnalyticsEvent
+import analytics.purchase.AnalyticsTracker
+import analytics.purchase.EventSource
+import analytics.usecase.SendAnalyticEvent
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import reactive.Disposable
+
+abstract class BaseViewModel : ViewModel() {
+    var events = MutableLiveData<Event>()
+        private set
+
+    /**
+     * Every registered Disposable is disposed when the ViewModel is cleared.
+     */
+    private val disposables = ArrayList<Disposable>()
+
+    /**
+     * Both trackers are injected after construction; using them before then throws.
+     */
+    lateinit var analyticManager: AnalyticsTracker
+
+    lateinit var sendAnalyticEvent: SendAnalyticEvent
+
+    protected fun trackEvent(event: AnalyticsEvent) {
+        sendAnalyticEvent.send(event)
+    }
+
+    protected fun log(
+        event: EventSource,
+        bundle: Bundle = event.bundle,
+    ) {
+        analyticManager.logEvent(
+            event = event,
+            params = bundle,
+        )
+    }
+
+    /**
+     * Registers this Disposable for disposal in onCleared.
+     */
+    protected fun Disposable.addDisposable() {
+        disposables.add(this)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.forEach(Disposable::dispose)
+    }
+}

@@ -1,0 +1,6 @@
+package pricing
+
+class StyleValue(
+    val type: ValueType,
+    val value: String
+)

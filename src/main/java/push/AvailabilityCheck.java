@@ -1,0 +1,8 @@
+package push;
+
+/**
+ * Single boolean check that reports availability.
+ */
+public interface AvailabilityCheck {
+   boolean invoke();
+}

@@ -1,0 +1,8 @@
+package push;
+
+/**
+ * Single boolean check; implementations decide what counts as enabled.
+ */
+public interface CheckNotificationsEnabled {
+   boolean invoke();
+}

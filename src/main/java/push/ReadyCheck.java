@@ -1,0 +1,8 @@
+package push;
+
+/**
+ * Single boolean check that reports readiness.
+ */
+public interface ReadyCheck {
+   boolean invoke();
+}

@@ -1,0 +1,379 @@
+package registration
+
+import android.content.Context
+import app.account.FetchUserUseCase
+import analytics.RegistrationCompletedEvent
+import network.BaseApiService
+import app.data.UserApiClient
+import device.RegisterDeviceUseCase
+import app.fit.sync.CacheSyncs
+import app.mvp.base.BasePresenter
+import app.model2.AuthorizationCode
+import payment.BuyProductService
+import app.preferences2.PreferenceStore
+import account.AccountManager
+import api.operations.FacebookRegisterMutation
+import api.operations.GoogleRegisterMutation
+import api.R
+import auth.extractAuthToken2
+import F9.a
+import F9.f
+import app.events.l_2
+import java.net.HttpURLConnection
+import org.json.JSONObject
+import pl.lanvovio.dietandtraining.BaseApplication
+import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate
+import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
+import pl.lanvovio.dietandtraining.core.model.User
+import pl.lanvovio.dietandtraining.core.model.wrapper.AuthTokenResponseWrapper
+import pl.lanvovio.dietandtraining.data.exceptions.ClientAuthException
+import pl.lanvovio.dietandtraining.data.exceptions.RegistrationException
+import pl.lanvovio.dietandtraining.ui.onboarding.Gender
+import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingDataService
+import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingRepository
+
+abstract class OnboardingPresenter(
+    private val accountManager: AccountManager,
+    private val userService: UserApiClient,
+    private val productService: BuyProductService,
+    private val apolloClient: i2.b_2,
+    private val billingDelegate: BillingDelegate,
+    protected val onboardingRepository: OnboardingRepository,
+    private val onboardingDataService: OnboardingDataService,
+    val compositeDisposable: l9.a_2,
+    private val preferences: PreferenceStore,
+    private val fetchUser: FetchUserUseCase,
+    private val registerDeviceToken: RegisterDeviceUseCase,
+) : BasePresenter<OnboardingView>(), BillingDelegate.Listener {
+
+    fun getGender(): Gender =
+        onboardingRepository.findForm(Gender::class.java) as Gender
+
+    private fun navigateHome() {
+        sendAnalyticEvent.send(RegistrationCompletedEvent)
+    }
+
+    private fun performTokenLogin(token: String) {
+        val call = BaseApiService.observe(
+            CacheSyncs.second(
+                apolloClient.b0(
+                    GoogleRegisterMutation(token)
+                ),
+            ),
+        )
+        // Subscribed on one scheduler and observed on another, so the view callbacks below run on
+        // the observing scheduler.
+        val observable = call
+            .X(G9.a_2.c())
+            .M(k9.a_2.c())
+            .r { view?.showLoading() }
+
+        observable.f(
+            onError = { error ->
+                view?.hideGoogleLoading()
+                view?.hideLoading()
+                handleError(error)
+            },
+            onComplete = { view?.hideGoogleLoading() },
+            onNext = { result ->
+                try {
+                    // extractAuthToken2 may throw ClientAuthException, which is caught below and
+                    // sends the user to email registration.
+                    val token = result?.c?.let { data ->
+                        data.extractAuthToken2()
+                    }
+                    // A null token ends the flow silently with no step shown; loading is still
+                    // hidden by onComplete.
+                    if (token != null) {
+                        signInWithToken(token, AuthMethod.Google)
+                    }
+                } catch (e: ClientAuthException) {
+                    view?.showStep(R.string.onboarding_register_with_email)
+                }
+            },
+        ).a(compositeDisposable)
+    }
+
+    fun loginWithToken(token: String) {
+        performTokenLogin(token)
+    }
+
+    /**
+     * Returns the disposable so callers can cancel it; it is also added to compositeDisposable.
+     */
+    fun loginWithTokenRequest(token: String): l9.b_2 {
+        val call = BaseApiService.observe(
+            CacheSyncs.second(
+                apolloClient.b0(
+                    FacebookRegisterMutation(
+                        token,
+                        j2.G_2.b(AuthorizationCode.mobile)
+                    )
+                )
+            )
+        )
+
+        val observable = call
+            .X(G9.a_2.c())
+            .M(k9.a_2.c())
+            .r { view?.showLoading() }
+
+        return observable.f(
+            onError = { it ->
+                view?.hideFacebookLoading()
+                view?.hideLoading()
+                handleError(it)
+            },
+            onComplete = { view?.hideFacebookLoading() },
+            onNext = { result ->
+                val facebook = result.c?.auth
+                    ?.registerViaFacebook
+                if (facebook != null) {
+                    // The mutation result is either a token or an exception; a token field of null
+                    // does nothing.
+                    if (facebook.onOauthToken != null) {
+                        facebook.onOauthToken.token?.let { token ->
+                            signInWithToken(token, AuthMethod.Facebook)
+                        }
+                    } else if (facebook.onOauthException != null) {
+                        // Bad request and unauthorized show the same message
+                        when (facebook.onOauthException.code) {
+                            // Codes other than 400 and 401 are ignored, leaving the screen as it
+                            // is.
+                            HttpURLConnection.HTTP_BAD_REQUEST -> view?.showStep(R.string.onboarding_register_with_email)
+                            HttpURLConnection.HTTP_UNAUTHORIZED -> view?.showStep(R.string.onboarding_register_with_email)
+                            else -> {}
+                        }
+                    }
+                }
+            }
+        ).a(compositeDisposable)
+    }
+
+    override fun attachView(view: OnboardingView) {
+        super.attachView(view)
+        logEventDefault(RegisterScreen)
+    }
+
+    open fun releaseBilling() {
+        with(billingDelegate) {
+            destroy(this@OnboardingPresenter)
+        }
+    }
+
+    /**
+     * Requires an attached view with a session; the !! throws if the view is detached. The
+     * registered flag is reset so an unfinished onboarding is not treated as done.
+     */
+    open fun initBilling() {
+        billingDelegate.init(view?.session!!, this@OnboardingPresenter)
+
+        saveRegistrationState(
+            context = BaseApplication.instance.applicationContext,
+            registered = false
+        )
+    }
+
+    fun showGender() {
+        view?.setGender(getGender())
+    }
+
+    /**
+     * With welcome set only the welcome screen is shown; setup is finished later by another call.
+     */
+    open fun onRegistrationSuccess(welcome: Boolean = false) {
+        view?.hideLoading()
+
+        if (welcome) {
+            view?.showWelcome()
+        } else {
+            finishNewUserSetup()
+        }
+    }
+
+    fun registerUser(
+        email: String,
+        password: String,
+        name: String,
+        source: Boolean?,
+    ): l9.b_2 {
+
+        // Email sign-up chain: logs and shows loading on subscribe, stores the returned token,
+        // then fetches the user, registers the device and checks for a subscription purchase to
+        // consume, each step only after the one before succeeds.
+        val call = userService
+            .registerUser(
+                email = email,
+                password = password,
+                name = name,
+                source = source
+            )
+            .r {
+                logEventDefault(RegistrationEvent(AuthMethod.Email))
+                view?.showLoading()
+            }
+            .q { response ->
+                if (response.isSuccessful) {
+                    // A successful response with no body passes null here, leaving no token for
+                    // the fetchUser step that follows.
+                    accountManager.setAuthToken(
+                        (response.body() as AuthTokenResponseWrapper?)?.authToken
+                    )
+                } else {
+                    // A non-success response becomes an error carrying the raw error body, which
+                    // onError later parses as JSON to read its "message" field.
+                    throw RegistrationException(
+                        response.errorBody()?.string() ?: ""
+                    )
+                }
+            }
+            .u { fetchUser() }
+            .u { registerDeviceToken(null) }
+            .u { billingDelegate.shouldConsumeSubscriptionPurchase() }
+
+        return call.f(
+            onError = { error ->
+                view?.hideLoading()
+                if (errorCodeHelper.isConflict(error)) {
+                    view?.showStep(R.string.onboarding_user_exists)
+                } else {
+                    // The !! throws inside onError when the error has no message; a message that
+                    // is not JSON makes the JSONObject call below throw as well.
+                    val containsError = error.message?.contains("Cannot set null extensions.token")!!
+                    if (containsError) {
+                        view?.showStep(R.string.onboarding_error_login)
+                    } else {
+                        view?.showTitle(JSONObject(error.message ?: "").getString("message"))
+                    }
+                }
+            },
+            onComplete = { onboardingDataService.clear() },
+            onNext = { result ->
+                if (result.exists()) {
+                    buyProduct(purchase = result.getPurchase()!!)
+                } else {
+                    onRegistrationSuccess()
+                }
+            }
+        ).a(compositeDisposable)
+    }
+
+    /**
+     * Shared by the Google and Facebook flows once a token is obtained; same chain as registerUser
+     * but starting from the token instead of an HTTP call.
+     */
+    fun signInWithToken(token: String, method: AuthMethod): l9.b_2 {
+        val call = l_2.K(token)
+            .r {
+                logEventDefault(RegistrationEvent(method))
+                view?.showLoading()
+            }
+            .q { accountManager.setAuthToken(token) }
+            .u { fetchUser() }
+            .u { registerDeviceToken(null) }
+            .u { billingDelegate.shouldConsumeSubscriptionPurchase() }
+
+        return call.f(
+            onError = { error ->
+                view?.hideLoading()
+
+                if (errorCodeHelper.isConflict(error)) {
+                    // Unlike registerUser, a conflict here does not skip the token-message check
+                    // below, so both branches can run for one error.
+                    view?.seekTo(R.string.onboarding_user_exists)
+                }
+                val containsError = error.message?.contains("Cannot set null extensions.token")!!
+                if (containsError) {
+                    view?.seekTo(R.string.onboarding_error_login)
+                }
+            },
+            onComplete = { onboardingDataService.clear() },
+            onNext = { result ->
+                if (result.exists()) {
+                    buyProduct(purchase = result.getPurchase()!!)
+                } else {
+                    onRegistrationSuccess()
+                }
+            }
+        ).a(compositeDisposable)
+    }
+
+    /**
+     * Posts the purchase, then on success sends the completion event, sets the analytics user id,
+     * clears stored purchases and refetches the user with true.
+     */
+    private fun buyProduct(purchase: PurchaseModel) {
+        val onCompleted = productService.buyProduct(purchase)
+            .q {
+                navigateHome()
+                // Relies on fetchUser earlier in the chain having stored the user; a null user
+                // throws here and lands in onError.
+                val user = accountManager.getUser()!!
+                analyticManager.setUserId(user.getId())
+                billingDelegate.clearPurchases()
+            }
+            .u { fetchUser(true) }
+
+        // Registration completes whether the purchase post succeeds or fails, so a billing error
+        // never blocks onboarding.
+        onCompleted.f(
+            onError = { onRegistrationSuccess() },
+            onNext = { user: User ->
+                onRegistrationSuccess()
+            }
+        ).a(compositeDisposable)
+    }
+
+    private fun saveRegistrationState(context: Context, registered: Boolean) {
+        p1.b_2.a(context)
+            .edit()
+            .putBoolean("pref-user-registered", registered)
+            .apply()
+    }
+
+    /**
+     * Stores the new-user reminder flag and registered = true, and drops the saved notification
+     * state before closing onboarding.
+     */
+    private fun finishNewUserSetup() {
+        preferences.putBoolean("pref_reminders_new_user_flag", true)
+
+        saveRegistrationState(
+            context = BaseApplication.instance.applicationContext,
+            registered = true
+        )
+
+        preferences.remove("pref_last_notifications_state")
+
+        view?.finishOnboarding()
+
+    }
+
+    override fun onInAppPurchasesFetched() {
+    }
+
+    override fun onSubscriptionsPurchasesFetched() {
+    }
+
+    override fun onConsumeFailed() {
+    }
+
+    /**
+     * A consumed subscription purchase goes through the same buyProduct path as one found during
+     * sign-up.
+     */
+    override fun onConsumeSuccess(purchaseModel: PurchaseModel) {
+        buyProduct(purchaseModel)
+    }
+
+    override fun onPurchaseFailed(responseCode: Int, message: String) {
+    }
+
+    override fun onPurchaseSuccess(purchaseModel: PurchaseModel) {
+    }
+
+    override fun onError(errorMessage: String) {
+        view?.showTitle(errorMessage)
+    }
+
+}

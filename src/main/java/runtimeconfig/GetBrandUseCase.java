@@ -1,0 +1,9 @@
+package runtimeconfig;
+
+/**
+ * One abstract method, so a lambda or method reference can implement it.
+ */
+public interface GetBrandUseCase {
+
+    ProgramType invoke();
+}

@@ -1,0 +1,8 @@
+package runtimeconfig
+
+/**
+ * Configuration values that can change at runtime.
+ */
+data class RuntimeConfigData(
+    val isCloudinaryEnabled: Boolean = false
+)

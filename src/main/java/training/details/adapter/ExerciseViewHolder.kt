@@ -1,0 +1,17 @@
+package training.details.adapter
+
+import app.databinding.ActivityItemBinding
+import app.training.TrainingExerciseItem
+import androidx.recyclerview.widget.RecyclerView
+
+class ExerciseViewHolder(
+    private val binding: ActivityItemBinding,
+    private val listener: ExerciseItemAdapter.ExerciseListener?,
+) : RecyclerView.ViewHolder(binding.root) {
+    fun bind(exercise: TrainingExerciseItem) {
+        binding.item = exercise
+        // Set again on every bind so a recycled row reports its current exercise; a null listener
+        // makes clicks do nothing.
+        binding.itemLayout.setOnClickListener { listener?.onExerciseClick(exercise) }
+    }
+}

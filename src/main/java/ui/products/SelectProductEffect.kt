@@ -1,0 +1,48 @@
+package ui.products
+
+import presentation.base.Effect
+import pricing4.PricingTemplateData
+import pricing4.PricingTemplateData.PricingTemplate1Data
+
+/**
+ * Marks one product selected and unselects the rest.
+ */
+class SelectProductEffect(
+    private val product: PricingTemplateData.Product,
+) : Effect {
+
+    override suspend fun transform(state: Any): Any {
+        // Throws ClassCastException if the state is not a State.
+        return updateSelection(state as State)
+    }
+
+    suspend fun updateSelection(
+        state: State,
+    ): State = with(state) {
+        val products = data.products.map { element ->
+            element.run {
+                when {
+                    // Matched by id, so an id missing from the list leaves every product
+                    // unselected.
+                    id == product.id -> {
+                        copy(isSelected = true)
+                    }
+                    isSelected -> {
+                        copy(isSelected = false)
+                    }
+                    else -> {
+                        // Untouched products keep the same instance, so only changed entries are
+                        // copied.
+                        this
+                    }
+                }
+            }
+        }
+
+        val newData: PricingTemplate1Data = data.copy(
+            products = products,
+        )
+
+        copy(data = newData)
+    }
+}

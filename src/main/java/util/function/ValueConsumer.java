@@ -1,0 +1,9 @@
+package util.function;
+
+/**
+ * Takes a value and returns nothing.
+ */
+public interface ValueConsumer {
+    
+    void accept(Object arg);
+}

@@ -1,0 +1,7 @@
+package valtaria.notifications
+
+/**
+ * Concrete notifications settings fragment returned by
+ * [ValtaRiaNotificationsFragment.createInitialState].
+ */
+class InitialViewState : HiltFragment()

@@ -1,0 +1,6 @@
+package valtaria.planconfigurator
+
+/**
+ * Concrete fragment built by PlanConfiguratorFragment.newInstance.
+ */
+class ConfiguratorFragmentImpl : ConfiguratorBaseFragment()
