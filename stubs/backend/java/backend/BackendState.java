@@ -1,0 +1,207 @@
+/*
+ * A stand-in for the app's backend, for tests and the launcher: the in-memory state behind it (accounts,
+ * tokens, each user's stored data) and the catalogue read from seed.json (programs, workouts, lives,
+ * mindfulness, contents, products and price lists).
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HexFormat;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class BackendState {
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** One account and everything its requests stored. */
+    public static final class User {
+        final int id;
+        final String email;
+        final String salt;
+        final String passwordHash;
+        String name;
+        String sex;
+        String birthDate;
+        final String created = dateTime(new Date());
+        final Map<String, Object> onboarding = new LinkedHashMap<>();
+        final Map<String, Map<String, Object>> weights = new HashMap<>();             // date -> {date, unit, value}
+        final Map<String, List<Map<String, Object>>> hydration = new HashMap<>();     // date -> portions
+        final List<String> portionDays = new ArrayList<>();                           // day of each added portion, in order
+        final Map<String, String> valtaRiaSettings = new LinkedHashMap<>();
+        final Map<String, Map<String, Object>> cycles = new LinkedHashMap<>();
+        boolean pushEnabled;
+        List<Map<String, Object>> pushAvailable = new ArrayList<>();
+        Map<String, Object> programConfig;                                             // programId, startDate, workoutDaysOfWeek, intensity
+        final List<Map<String, Object>> workoutsDone = new ArrayList<>();             // workoutId, programId, workoutDate, doneAt, skipped
+        final Map<Integer, Map<String, Object>> playback = new HashMap<>();
+        final Map<Integer, String> achievementsSeen = new HashMap<>();
+        final List<Object> restrictionsAccepted = new ArrayList<>();
+        final List<Map<String, Object>> surveyResponses = new ArrayList<>();
+        final List<Map<String, Object>> feedback = new ArrayList<>();
+        final Map<String, String> devices = new LinkedHashMap<>();
+        final Map<String, String> advertising = new LinkedHashMap<>();
+        final List<Map<String, Object>> purchaseReports = new ArrayList<>();
+
+        User(int id, String email, String password, String name) {
+            this.id = id;
+            this.email = email;
+            this.salt = token();
+            this.passwordHash = hash(salt, password);
+            this.name = name;
+        }
+
+        boolean checkPassword(String password) {
+            return password != null && MessageDigest.isEqual(hash(salt, password).getBytes(), passwordHash.getBytes());
+        }
+    }
+
+    final Map<String, Object> seed;
+    private final Map<String, User> usersByEmail = new ConcurrentHashMap<>();
+    private final Map<String, User> usersByOauth = new ConcurrentHashMap<>();     // "google:<token>" -> user
+    private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
+    final List<String> passwordReminders = new ArrayList<>();
+    private int nextUserId = 1;
+
+    public BackendState() {
+        try (Reader in = new InputStreamReader(BackendState.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)) {
+            seed = GSON.fromJson(in, new TypeToken<Map<String, Object>>() { }.getType());
+        } catch (Exception e) {
+            throw new IllegalStateException("backend/seed.json is missing or broken", e);
+        }
+    }
+
+    // --- accounts and tokens ---
+
+    /** Registers an email account; null when the email is taken. */
+    public synchronized User register(String email, String password, String name, boolean female) {
+        String key = email.trim().toLowerCase(Locale.ROOT);
+        if (usersByEmail.containsKey(key)) return null;
+        User user = new User(nextUserId++, key, password, name);
+        user.sex = female ? "female" : "male";
+        usersByEmail.put(key, user);
+        return user;
+    }
+
+    /** The user whose email and password match, or null. */
+    public User login(String email, String password) {
+        User user = email == null ? null : usersByEmail.get(email.trim().toLowerCase(Locale.ROOT));
+        return user != null && user.checkPassword(password) ? user : null;
+    }
+
+    /** A user signing in through a provider (google, facebook, huawei) is known by the provider's token. */
+    public synchronized User oauth(String provider, String providerToken, boolean create) {
+        String key = provider + ":" + providerToken;
+        User user = usersByOauth.get(key);
+        if (user == null && create) {
+            user = new User(nextUserId++, provider + "-" + nextUserId + "@users.invalid", token(), null);
+            usersByOauth.put(key, user);
+        }
+        return user;
+    }
+
+    public String issueToken(User user) {
+        String token = token();
+        usersByToken.put(token, user);
+        return token;
+    }
+
+    public User userForToken(String token) {
+        return token == null ? null : usersByToken.get(token);
+    }
+
+    public User userByEmail(String email) {
+        return email == null ? null : usersByEmail.get(email.trim().toLowerCase(Locale.ROOT));
+    }
+
+    // --- catalogue ---
+
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> list(String key) {
+        Object value = seed.get(key);
+        return value == null ? List.of() : (List<Map<String, Object>>) value;
+    }
+
+    Map<String, Object> byId(String key, Object id) {
+        if (id == null) return null;
+        for (Map<String, Object> item : list(key)) {
+            if (((Number) item.get("id")).intValue() == ((Number) id).intValue()) return item;
+        }
+        return null;
+    }
+
+    /** The dates of the active program's workouts: workoutDaysOfWeek of them each week from the start date. */
+    List<LocalDate> schedule(User user) {
+        List<LocalDate> days = new ArrayList<>();
+        if (user == null || user.programConfig == null) return days;
+        Map<String, Object> program = byId("programs", user.programConfig.get("programId"));
+        LocalDate start = LocalDate.parse((String) user.programConfig.get("startDate"));
+        int perWeek = Math.max(1, Math.min(7, ((Number) user.programConfig.get("workoutDaysOfWeek")).intValue()));
+        List<?> workoutIds = (List<?>) program.get("workoutIds");
+        for (int i = 0; i < workoutIds.size(); i++) {
+            days.add(start.plusDays(7L * (i / perWeek) + (i % perWeek) * 7L / perWeek));
+        }
+        return days;
+    }
+
+    /** The active program's workout on a date, or null when none is planned then. */
+    Map<String, Object> scheduledWorkout(User user, LocalDate date) {
+        List<LocalDate> days = schedule(user);
+        int index = days.indexOf(date);
+        if (index < 0) return null;
+        List<?> ids = (List<?>) byId("programs", user.programConfig.get("programId")).get("workoutIds");
+        return byId("workouts", ids.get(index));
+    }
+
+    // --- helpers ---
+
+    static String dateTime(Date date) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssz", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(date);
+    }
+
+    /** Parses a DateTime as the app writes it ("yyyy-MM-dd'T'HH:mm:ssz"); 0 when it cannot be read. */
+    static long epoch(Object value) {
+        if (value == null) return 0;
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssz", Locale.US).parse(value.toString()).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    static String token() {
+        byte[] bytes = new byte[24];
+        RANDOM.nextBytes(bytes);
+        return HexFormat.of().formatHex(bytes);
+    }
+
+    private static String hash(String salt, String password) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            return HexFormat.of().formatHex(digest.digest((salt + password).getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
