@@ -32,6 +32,8 @@ import java.util.concurrent.Executors;
 public final class BackendStandIn implements AutoCloseable {
 
     public static final String AUTH_HEADER = "X-Authentication";
+    private static final List<String> REST_PATHS = List.of("/user/device", "/user/device/remove", "/user/advertising",
+            "/user/video-workout/program", "/user/video-workout/intensity", "/user/notifications", "/payment/pay-by-mobile-app");
 
     public final BackendState state = new BackendState();
     private final GraphQL graphql = new BackendGraphql(state).build();
@@ -82,6 +84,8 @@ public final class BackendStandIn implements AutoCloseable {
                 graphql(exchange, user, "GET".equals(exchange.getRequestMethod()) ? query(exchange) : body);
             } else if (path.equals("/users") || path.equals("/get-auth-token")) {
                 account(exchange, path, form(body));
+            } else if (!REST_PATHS.contains(path)) {
+                send(exchange, 404, BackendGraphql.map("message", "No route for " + path));
             } else if (user == null) {
                 send(exchange, 401, BackendGraphql.map("message", "Authentication required"));
             } else {
@@ -160,9 +164,12 @@ public final class BackendStandIn implements AutoCloseable {
                 }
                 case "/user/video-workout/program" -> {
                     long programId = Long.parseLong(required(form, "programId"));
-                    if (state.byId("programs", programId) == null) throw new IllegalArgumentException("No such program");
+                    Map<String, Object> program = state.byId("programs", programId);
+                    if (program == null) throw new IllegalArgumentException("No such program");
                     int days = Integer.parseInt(required(form, "workoutDaysOfWeek"));
-                    if (days < 1 || days > 7) throw new IllegalArgumentException("workoutDaysOfWeek must be 1 to 7");
+                    if (days < 1 || days > 127 || Integer.bitCount(days) < ((Number) program.get("minDaysPerWeek")).intValue()) {
+                        throw new IllegalArgumentException("workoutDaysOfWeek must set at least minDaysPerWeek weekdays");
+                    }
                     user.programConfig = BackendGraphql.map("programId", programId,
                             "startDate", LocalDate.parse(required(form, "startDate").substring(0, 10)).toString(),
                             "workoutDaysOfWeek", days, "intensity", form.get("intensity"));
@@ -180,7 +187,7 @@ public final class BackendStandIn implements AutoCloseable {
                             "transactionId", form.get("transactionId"), "subscriptionId", form.get("subscriptionId")));
                     send(exchange, 200, BackendGraphql.map("buyProduct", 0, "message", "The purchase could not be verified."));
                 }
-                default -> send(exchange, 404, BackendGraphql.map("message", "No route for " + path));
+                default -> throw new IllegalStateException(path);
             }
         }
     }

@@ -51,7 +51,7 @@ public final class BackendState {
         final Map<String, Map<String, Object>> cycles = new LinkedHashMap<>();
         boolean pushEnabled;
         List<Map<String, Object>> pushAvailable = new ArrayList<>();
-        Map<String, Object> programConfig;                                             // programId, startDate, workoutDaysOfWeek, intensity
+        Map<String, Object> programConfig;                          // programId, startDate, workoutDaysOfWeek (weekday bitmask), intensity
         final List<Map<String, Object>> workoutsDone = new ArrayList<>();             // workoutId, programId, workoutDate, doneAt, skipped
         final Map<Integer, Map<String, Object>> playback = new HashMap<>();
         final Map<Integer, String> achievementsSeen = new HashMap<>();
@@ -149,16 +149,19 @@ public final class BackendState {
         return null;
     }
 
-    /** The dates of the active program's workouts: workoutDaysOfWeek of them each week from the start date. */
+    /**
+     * The dates of the active program's workouts, one after another from the start date on the weekdays set in
+     * workoutDaysOfWeek (the app's bitmask: bit 0 Monday ... bit 6 Sunday).
+     */
     List<LocalDate> schedule(User user) {
         List<LocalDate> days = new ArrayList<>();
         if (user == null || user.programConfig == null) return days;
         Map<String, Object> program = byId("programs", user.programConfig.get("programId"));
-        LocalDate start = LocalDate.parse((String) user.programConfig.get("startDate"));
-        int perWeek = Math.max(1, Math.min(7, ((Number) user.programConfig.get("workoutDaysOfWeek")).intValue()));
-        List<?> workoutIds = (List<?>) program.get("workoutIds");
-        for (int i = 0; i < workoutIds.size(); i++) {
-            days.add(start.plusDays(7L * (i / perWeek) + (i % perWeek) * 7L / perWeek));
+        int weekdays = ((Number) user.programConfig.get("workoutDaysOfWeek")).intValue() & 0x7f;
+        int count = ((List<?>) program.get("workoutIds")).size();
+        for (LocalDate day = LocalDate.parse((String) user.programConfig.get("startDate")); weekdays != 0 && days.size() < count;
+                day = day.plusDays(1)) {
+            if ((weekdays & (1 << (day.getDayOfWeek().getValue() - 1))) != 0) days.add(day);
         }
         return days;
     }
