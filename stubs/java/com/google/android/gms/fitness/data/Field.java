@@ -1,0 +1,40 @@
+/*
+ * Stand-in for com.google.android.gms.fitness.data.Field (Play services Fitness, which Maven Central does not
+ * serve): a named, typed field of a Fit data type. Only the fields of the data types the app uses.
+ */
+package com.google.android.gms.fitness.data;
+
+public final class Field {
+
+    public static final int FORMAT_INT32 = 1;
+    public static final int FORMAT_FLOAT = 2;
+    public static final int FORMAT_STRING = 3;
+
+    public static final Field FIELD_ACTIVITY = new Field("activity", FORMAT_INT32);
+    public static final Field FIELD_DURATION = new Field("duration", FORMAT_INT32);
+    public static final Field FIELD_STEPS = new Field("steps", FORMAT_INT32);
+    public static final Field FIELD_INTENSITY = new Field("intensity", FORMAT_FLOAT);
+    public static final Field FIELD_CALORIES = new Field("calories", FORMAT_FLOAT);
+    public static final Field FIELD_EXERCISE = new Field("exercise", FORMAT_STRING);
+
+    private final String name;
+    private final int format;
+
+    private Field(String name, int format) {
+        this.name = name;
+        this.format = format;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getFormat() {
+        return format;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

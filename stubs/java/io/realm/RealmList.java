@@ -1,0 +1,42 @@
+/*
+ * Stand-in for io.realm.RealmList (Realm Java, whose native library does not load on a JVM): the list type of
+ * to-many links in the app's Realm entities, here a plain list.
+ */
+package io.realm;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.List;
+
+public class RealmList<E> extends AbstractList<E> {
+
+    private final List<E> items = new ArrayList<>();
+
+    public RealmList() {
+    }
+
+    @Override
+    public E get(int index) {
+        return items.get(index);
+    }
+
+    @Override
+    public int size() {
+        return items.size();
+    }
+
+    @Override
+    public E set(int index, E element) {
+        return items.set(index, element);
+    }
+
+    @Override
+    public void add(int index, E element) {
+        items.add(index, element);
+    }
+
+    @Override
+    public E remove(int index) {
+        return items.remove(index);
+    }
+}
