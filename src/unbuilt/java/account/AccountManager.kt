@@ -2,7 +2,7 @@ package account
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.events.DeviceInfo
+import app.util.DeviceInfo
 import app.notification.ConfigProvider
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException

@@ -1,14 +1,14 @@
 package achievement
 
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 import android.os.Bundle
 
 class AchievementCompletedEvent(
     private val achievementType: String,
 ): EventSource {
-    override fun getEvent(): AnalyticsTracker.Event {
-        return AnalyticsTracker.Event.FirebaseScreen("Achievement-completed")
+    override fun getEvent(): AnalyticManager.Event {
+        return AnalyticManager.Event.FirebaseScreen("Achievement-completed")
     }
 
     override fun getBundle(): Bundle {

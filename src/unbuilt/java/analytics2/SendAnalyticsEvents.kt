@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent
 import analytics.EventFormatter
 import analytics.EventRepository
 import analytics.GetAnalyticEventsUseCase
-import app.logging.Logger
+import logging.Logger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 

@@ -2,7 +2,7 @@ package auth
 
 import app.events.l_2
 import app.events.q_2
-import network.BaseApiService
+import app.repository.BaseApiService
 import pl.lanvovio.dietandtraining.core.model.wrapper.AuthTokenResponseWrapper
 import retrofit2.Retrofit
 

@@ -1,6 +1,6 @@
 package device
 
-import app.events.DeviceInfo
+import app.util.DeviceInfo
 import app.evnotix.Action
 import app.data.UserApiClient
 import app.notification.ConfigProvider

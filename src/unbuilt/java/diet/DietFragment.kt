@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.mvp.base.BaseMvpFragment
+import app.mvp.base.BaseMVPFragment
 import app.onboarding.ViewDietScreenEvent
 import pl.lanvovio.dietandtraining.R
 import pl.lanvovio.dietandtraining.databinding.FragmentDietBinding
@@ -14,7 +14,7 @@ import pl.lanvovio.dietandtraining.ui.onboarding.DietOption
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingActivity
 import viewbinding.fragmentViewBinding
 
-class DietFragment : BaseMvpFragment(R.layout.fragment_diet) {
+class DietFragment : BaseMVPFragment(R.layout.fragment_diet) {
 
     private val viewModel by lazy {
         (activity as OnboardingActivity).presenter

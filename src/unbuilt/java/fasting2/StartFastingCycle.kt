@@ -1,7 +1,7 @@
 package fasting2
 
 import app.evnotix.Action
-import device.DeviceIdProvider
+import device2.DeviceIdProvider
 import fasting.FastingRepository
 import fasting3.FastingConfig
 import fasting4.FastingCycleListener

@@ -1,6 +1,6 @@
 package livestream
 
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 import android.os.Bundle
 import app.livestream2.LiveStream
@@ -120,7 +120,7 @@ interface LiveStreamContract {
             putString("action", "tap-live_details")
         }
 
-        override fun fetchEvent(): AnalyticsTracker.TrackingEvent = AnalyticsTracker.TrackingEvent.LogEvent()
+        override fun fetchEvent(): AnalyticManager.TrackingEvent = AnalyticManager.TrackingEvent.LogEvent()
 
         override val id: Int?
             get() = stream.id
@@ -145,7 +145,7 @@ interface LiveStreamContract {
             putString("action", "tap-live_join")
         }
 
-        override fun fetchEvent(): AnalyticsTracker.TrackingEvent = AnalyticsTracker.TrackingEvent.LogEvent()
+        override fun fetchEvent(): AnalyticManager.TrackingEvent = AnalyticManager.TrackingEvent.LogEvent()
 
         override val id: Int?
             get() = stream.id

@@ -2,7 +2,7 @@ package livestream
 
 import analytics.mindfulness.BaseAnalyticsEvent
 import analytics.mindfulness.BaseMindfulnessEvent
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import android.os.Bundle
 import app.brilezo.Section
 import app.livestream2.LiveStream
@@ -48,7 +48,7 @@ object LiveStreamTracker : LiveStreamContract {
          * Both supertypes declare fetchEvent, so the LiveJoinTap version is chosen explicitly,
          * giving a LogEvent.
          */
-        override fun fetchEvent(): AnalyticsTracker.TrackingEvent = super<LiveJoinTap>.fetchEvent()
+        override fun fetchEvent(): AnalyticManager.TrackingEvent = super<LiveJoinTap>.fetchEvent()
 
         override fun getBundle(): Bundle = super<LiveJoinTap>.getBundle()
     }
@@ -57,7 +57,7 @@ object LiveStreamTracker : LiveStreamContract {
         mindfulnessCategory: Section,
         override val stream: LiveStream
     ) : BaseAnalyticsEvent(mindfulnessCategory), DrareLiaTap {
-        override fun fetchEvent(): AnalyticsTracker.TrackingEvent = super<DrareLiaTap>.fetchEvent()
+        override fun fetchEvent(): AnalyticManager.TrackingEvent = super<DrareLiaTap>.fetchEvent()
 
         override fun getBundle(): Bundle = super<DrareLiaTap>.getBundle()
     }

@@ -2,7 +2,7 @@ package notifications2
 
 import app.events.Flow
 import app.events.Scheduler
-import network.BaseApiService
+import app.repository.BaseApiService
 import pl.lanvovio.dietandtraining.core.model.Message
 import retrofit2.Retrofit
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.deeplink.NavigationType
 import javax.inject.Inject
 import language.LanguageManager
-import app.mvp.base.BaseMvpFragment
+import app.mvp.base.BaseMVPFragment
 import pl.lanvovio.dietandtraining.ui.authentication.login.AbstractLoginActivity
 import pl.lanvovio.dietandtraining.ui.authentication.register.RegisterBaseActivity
 import pl.lanvovio.dietandtraining.ui.extra.ExtraParams
@@ -14,7 +14,7 @@ import api.operations.DateFormatConfig
 import api.operations.LayoutIds
 import api.operations.R_anim
 
-internal abstract class AuthFragment : BaseMvpFragment<PricingFragmentView?>(LayoutIds.pricingScreen), PricingFragmentView {
+internal abstract class AuthFragment : BaseMVPFragment<PricingFragmentView?>(LayoutIds.pricingScreen), PricingFragmentView {
 
     companion object {
         /**

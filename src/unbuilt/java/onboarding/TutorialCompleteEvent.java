@@ -2,7 +2,7 @@ package onboarding;
 
 import android.os.Bundle;
 
-import analytics.AnalyticsTracker;
+import analytics.purchase.AnalyticManager;
 
 import app.preferences2.PreferenceStore;
 
@@ -12,8 +12,8 @@ import pl.lanvovio.dietandtraining.BaseApplication;
 
 public final class TutorialCompleteEvent extends TutorialEvent {
     @Override
-    public AnalyticsTracker.Event getEvent() {
-        return new AnalyticsTracker.Event.LogEvent(getEventName(), getFacebookEventName(), getAppsFlyerEventName());
+    public AnalyticManager.Event getEvent() {
+        return new AnalyticManager.Event.Log(getEventName(), getFacebookEventName(), getAppsFlyerEventName());
     }
 
     @Override

@@ -3,7 +3,7 @@ package registration
 import android.content.Context
 import app.account.FetchUserUseCase
 import analytics.RegistrationCompletedEvent
-import network.BaseApiService
+import app.repository.BaseApiService
 import app.data.UserApiClient
 import device.RegisterDeviceUseCase
 import app.fit.sync.CacheSyncs

@@ -1,15 +1,15 @@
 package settings
 
 import android.os.Bundle
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 
 /**
  * Logs an item's action string as given, tagged with location "settings".
  */
 class ActionEvent(private val action: String) : EventSource {
-    override fun getEvent(): AnalyticsTracker.Event {
-        return AnalyticsTracker.Event.LogEvent()
+    override fun getEvent(): AnalyticManager.Event {
+        return AnalyticManager.Event.Log()
     }
 
     override fun getBundle(): Bundle {

@@ -1,7 +1,7 @@
 package settings
 
 import android.os.Bundle
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 import items.NativeScreen
 
@@ -9,8 +9,8 @@ import items.NativeScreen
  * Logs a tap on a native settings screen, tagged with location "settings".
  */
 class NativeScreenEvent(private val nativeScreen: NativeScreen) : EventSource {
-    override fun getEvent(): AnalyticsTracker.Event {
-        return AnalyticsTracker.Event.LogEvent()
+    override fun getEvent(): AnalyticManager.Event {
+        return AnalyticManager.Event.Log()
     }
 
     override fun getBundle(): Bundle {

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AppBarScrollBinding
 import app.databinding.ListItemBinding
-import ext.hide
-import ext.show
+import app.ext.hide
+import app.ext.show
 import items.Item
 import items.ScreenItem
-import app.mvp.base.BaseMvpFragment
+import app.mvp.base.BaseMVPFragment
 import pl.lanvovio.dietandtraining.BaseApplication
 import api.operations.LayoutIds
 import api.operations.ResourceIds
@@ -29,7 +29,7 @@ import app.sections.SectionAdapter
  * Settings screen view. The parent fragment must implement SettingsFragmentListener, and
  * navigation requests are forwarded to it.
  */
-abstract class SettingsFragment : BaseMvpFragment(0),
+abstract class SettingsFragment : BaseMVPFragment(0),
     SettingsView,
     ItemViewHolder.ItemClickListener {
 

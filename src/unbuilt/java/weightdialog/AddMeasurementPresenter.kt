@@ -2,7 +2,7 @@ package weightdialog
 
 import analytics.events2.ProfileWeightErrorEvent
 import analytics.events2.ProfileWeightEvent
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 import android.os.Bundle
 import android.text.InputFilter
@@ -18,7 +18,7 @@ import ui.decimal.DecimalInputFilter
 
 class AddMeasurementPresenter constructor(
         private val validateAddWeightInput: WeightValidator,
-        private val analyticManager: AnalyticsTracker
+        private val analyticManager: AnalyticManager
 ) {
 
     // region Lifecycle

@@ -1,6 +1,6 @@
 package analytics.mindfulness
 
-import analytics.purchase.AnalyticsTracker.Event
+import analytics.purchase.AnalyticManager.Event
 import android.os.Bundle
 import app.brilezo.Section
 
@@ -10,7 +10,7 @@ import app.brilezo.Section
 class CategoryTapEvent(currentCategory: Section,
                        private val selectedCategory: Section) : BaseAnalyticsEvent(currentCategory) {
     override val event: Event
-        get() = Event.LogEvent("user_action")
+        get() = Event.Log("user_action")
 
     override val bundle: Bundle
         get() = super.bundle.apply {

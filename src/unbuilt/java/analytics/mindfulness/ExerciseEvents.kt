@@ -1,6 +1,6 @@
 package analytics.mindfulness
 
-import analytics.purchase.AnalyticsTracker.Event
+import analytics.purchase.AnalyticManager.Event
 import analytics.purchase.EventSource
 import android.os.Bundle
 import app.mindfulness.MindfulnessPlayerModel.ContentCategory
@@ -35,7 +35,7 @@ interface ExerciseEvents {
                                 selectedTime: Int?,
                                 musicMuted: Boolean?)
         : BaseExerciseEvent(category, balanceId, selectedTime, musicMuted) {
-        override val event get() = Event.LogEvent("user_action")
+        override val event get() = Event.Log("user_action")
 
         override val bundle get() = super.bundle.apply {
             putString("action", "tap-start-exercise")
@@ -89,7 +89,7 @@ interface ExerciseEvents {
         : EventSource {
         private val location = LocationNameResolver.locationName(category)
 
-        override val event get() = Event.LogEvent("user_action")
+        override val event get() = Event.Log("user_action")
 
         override val bundle
             get() = super.bundle.also {
@@ -110,7 +110,7 @@ interface ExerciseEvents {
                        balanceId: Int,
                        musicMuted: Boolean)
         : BaseExerciseEvent(category, balanceId, null, musicMuted) {
-        override val event get() = Event.LogEvent("user_action")
+        override val event get() = Event.Log("user_action")
 
         override val bundle get() = super.bundle.apply {
             putString("action", "tap-mute")
@@ -121,7 +121,7 @@ interface ExerciseEvents {
                        balanceId: Int,
                        private val looped: Boolean)
         : BaseExerciseEvent(category, balanceId, null, null) {
-        override val event get() = Event.LogEvent("user_action")
+        override val event get() = Event.Log("user_action")
 
         override val bundle get() = super.bundle.apply {
             putString("action", "tap-loop")
@@ -133,7 +133,7 @@ interface ExerciseEvents {
                         balanceId: Int,
                         private val paused: Boolean)
         : BaseExerciseEvent(category, balanceId, null, null) {
-        override val event get() = Event.LogEvent("user_action")
+        override val event get() = Event.Log("user_action")
 
         override val bundle get() = super.bundle.apply {
             putString("action", "tap-pause")
@@ -163,7 +163,7 @@ interface ExerciseEvents {
 
     class BreathingInstructionsTapEvent(category: ContentCategory, balanceId: Int)
         : BaseExerciseEvent(category, balanceId, null, null) {
-        override val event get() = Event.LogEvent("user_action")
+        override val event get() = Event.Log("user_action")
 
         override val bundle get() = super.bundle.apply {
             putString("action", "tap-breathing_instructions")

@@ -1,6 +1,6 @@
 package analytics.mindfulness
 
-import analytics.purchase.AnalyticsTracker.Event
+import analytics.purchase.AnalyticManager.Event
 import app.brilezo.Section
 
 /**

@@ -1,6 +1,6 @@
 package analytics.mindfulness
 
-import analytics.purchase.AnalyticsTracker.Event
+import analytics.purchase.AnalyticManager.Event
 import android.os.Bundle
 import app.brilezo.Section
 import app.feed.FeedItem
@@ -11,7 +11,7 @@ import app.feed.FeedItem
 class PreselectTapEvent(private val category: Section,
                         private val item: FeedItem) : BaseAnalyticsEvent(category) {
     override val event: Event
-        get() = Event.LogEvent("user_action")
+        get() = Event.Log("user_action")
 
     override val bundle: Bundle
         get() = super.bundle.apply {

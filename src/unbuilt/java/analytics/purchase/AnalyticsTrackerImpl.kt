@@ -16,8 +16,8 @@ import language.LanguageManager
 import logging.Logger
 import pl.lanvovio.dietandtraining.BaseApplication
 import runtimeconfig.GetBrandUseCase
-import ui2.runOnUiThread
-import ui2.showToast
+import ui.runOnUiThread
+import ui.showToast
 
 class AnalyticsTrackerImpl(
     private val facebook: AnalyticsTracker,

@@ -2,7 +2,7 @@ package api.operations;
 
 import android.os.Bundle;
 
-import analytics.purchase.AnalyticsTracker;
+import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
 
 /**
@@ -12,14 +12,14 @@ public final class AppUpdateEvent implements EventSource {
     public static final AppUpdateEvent INSTANCE = new AppUpdateEvent();
 
     @Override // analytics.purchase.EventSource
-    public AnalyticsTracker.Event getEvent() {
+    public AnalyticManager.Event getEvent() {
         // A new Event is built on every call, so callers never share one instance.
-        return new AnalyticsTracker.Event.LogEvent("app_updated", null, null, 6, null);
+        return new AnalyticManager.Event.Log("app_updated", "", "");
     }
 
     @Override // analytics.purchase.EventSource
     public Bundle getBundle() {
-        return EventSource.EventSourceDefaults.toBundle(this);
+        return EventSource.DefaultImpls.getBundle(this);
     }
 
     private AppUpdateEvent() {

@@ -5,7 +5,7 @@ import analyticsapi.SendAnalyticEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import logging.Logger
-import ui2.launchCatching
+import ui.launchCatching
 
 class AnalyticEventSender(
     private val analyticEventLocalStore: MutableSharedFlow<AnalyticsEvent>,

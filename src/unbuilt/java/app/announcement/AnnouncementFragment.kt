@@ -5,7 +5,7 @@ import android.view.View
 import api.operations.AppResources
 import app.databinding.FragmentAnnouncementBinding
 import app.ext.applyTextStyle
-import app.logging.Logger
+import logging.Logger
 import javax.inject.Inject
 import viewbinding.fragmentViewBinding
 

@@ -3,7 +3,7 @@ package app.announcement
 import app.analytics.training.TrainingPlanFinishedScreenView
 import app.analytics.training.TrainingRestEvent
 import app.analytics.training.TrainingSelectAcceptScreenView
-import app.language.LanguageManager
+import language.LanguageManager
 import javax.inject.Inject
 
 class AnnouncementPresenter @Inject constructor(private val languageManager: LanguageManager) : AnnouncementPresenterBase() {

@@ -1,12 +1,12 @@
 package app.announcement;
 
-import app.mvp.base.BaseMvpFragment;
+import app.mvp.base.BaseMVPFragment;
 import app.mvp.base.PageView;
 
 /**
  * Listeners are plain fields; they are not kept across recreation and may be null.
  */
-public abstract class ListenerBaseFragment extends BaseMvpFragment implements PageView {
+public abstract class ListenerBaseFragment extends BaseMVPFragment implements PageView {
     private DismissListener dismissListener;
     private ActionListener actionListener;
 

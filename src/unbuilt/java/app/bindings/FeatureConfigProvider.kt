@@ -1,6 +1,6 @@
 package app.bindings
 
-import app.language.AppLanguage
+import language.AppLanguage
 import runtimeconfig.ProgramType
 
 /**

@@ -19,7 +19,7 @@ import app.color.ColorParser
 import app.defaults.Defaults
 import app.ext.loadImageWithHeaders
 import app.label.Label
-import app.logging.Logger
+import logging.Logger
 import app.pricing.PriceModel.Price
 import app.ext.Glide
 import com.bumptech.glide.request.RequestOptions

@@ -6,7 +6,7 @@ import app.braze3.partialUserAttributes
 import app.braze3.paidExpiredAttributes
 import app.braze3.subscriptionAttributes
 import app.braze3.userAttributes
-import app.logging.Logger
+import logging.Logger
 import app.rk.GetUserInfoUseCase
 import app.subscription3.CurrentSubscription
 import app.subscription3.PaidHistory

@@ -1,7 +1,7 @@
 package app.braze3
 
 import app.attributes.AttributeKey
-import app.logging.Logger
+import logging.Logger
 
 class AttributeSync(
     private val prefs: AttributesCache,

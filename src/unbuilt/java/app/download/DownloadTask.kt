@@ -1,6 +1,6 @@
 package app.download
 
-import app.logging.Logger
+import logging.Logger
 import app.websocket.HttpClient
 import app.websocket.HttpRequest
 import java.io.FileOutputStream

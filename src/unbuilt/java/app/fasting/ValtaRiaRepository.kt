@@ -1,8 +1,8 @@
 package app.fasting
 
 import timber.log.Timber
-import device.DeviceIdProvider
-import analytics.purchase.AnalyticsTracker
+import device2.DeviceIdProvider
+import analytics.purchase.AnalyticManager
 import app.fasting.remote.RemoteConfigKey
 import app.graphql.GetValtaRiaDataQuery
 import fasting.analytics.FastingScreen
@@ -24,7 +24,7 @@ import pl.lanvovio.dietandtraining.data.exceptions.NotAnException
 import pl.lanvovio.dietandtraining.data.valtaria.local.ValtaRiaLocalDataSource
 import pl.lanvovio.dietandtraining.domain.valtaria.model.FastingCycle
 import pl.lanvovio.dietandtraining.ui.webview.model.PostMessage
-import remote.FastingRemoteDataSource
+import fasting5.FastingRemoteDataSource
 import dratanix.DrataNixHolder
 import webview.bridge.MessageChannel
 import tracking.SendAnalyticEvent
@@ -40,7 +40,7 @@ class ValtaRiaRepository(
     private val localDataSource: ValtaRiaLocalDataSource,
     private val remoteDataSource: FastingRemoteDataSource,
     private val memoryStorage: DrataNixHolder,
-    private val analyticManager: AnalyticsTracker,
+    private val analyticManager: AnalyticManager,
     private val sendAnalyticEvent: SendAnalyticEvent,
     private val webViewRepository: MessageChannel,
     private val ioDispatcher: CoroutineDispatcher

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ext.hide
 import app.ext.show
-import app.mvp.base.BaseMvpFragment
+import app.mvp.base.BaseMVPFragment
 import app.preferences2.PreferenceStore
 import app.tiles.TrainingProgramMetadata
 import app.training.programs.ProgramsViewModel
@@ -36,7 +36,7 @@ import javax.inject.Inject
  * Subclasses supply only the toolbar through setupToolbar(). The layout, the presenter wiring and
  * every view callback live here.
  */
-abstract class ProgramSettingsFragment : BaseMvpFragment(
+abstract class ProgramSettingsFragment : BaseMVPFragment(
     layoutRes = LayoutIds.fragment_program_settings
 ), FragmentView, DatePickerDialog.OnDateSetListener, IntensitySelector.SelectionListener {
 

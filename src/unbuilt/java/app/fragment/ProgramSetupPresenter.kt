@@ -9,7 +9,7 @@ import app.analytics.training.ConnectSpotifyEvent
 import app.analytics.training.TrainingSettingsSavedEvent
 import app.content.IntensityLevel
 import app.data.UserApiClient
-import app.language.LanguageManager
+import language.LanguageManager
 import app.mvp.base.BasePresenter
 import app.music.MusicManager
 import app.preferences2.PreferenceStore

@@ -15,7 +15,7 @@ import pl.lanvovio.dietandtraining.R
 import pl.lanvovio.dietandtraining.databinding.FragmentProgramsFilterResultsBinding
 import pl.lanvovio.dietandtraining.ui.trainings.filter.ProgramsFilterView
 import presentation.base.BaseFragment
-import viewbinding.viewBinding
+import pl.lanvovio.dietandtraining.common.extensions.viewBinding
 
 abstract class BaseProgramsFilterResultsFragment : BaseFragment(R.layout.fragment_programs_filter_results),
     ProgramListBaseAdapter.ProgramListener {

@@ -1,12 +1,12 @@
 package app.home
 
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 import android.os.Bundle
 
 abstract class BottomMenuTapEvent(private val currentTab: String, private val tabId: String) : EventSource {
-    override fun getEvent(): AnalyticsTracker.Event {
-        return AnalyticsTracker.Event.LogEvent("user_action", "fb_mobile_content_view")
+    override fun getEvent(): AnalyticManager.Event {
+        return AnalyticManager.Event.Log("user_action", "fb_mobile_content_view")
     }
 
     override fun getBundle(): Bundle {

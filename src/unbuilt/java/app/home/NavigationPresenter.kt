@@ -13,8 +13,8 @@ import app.core.RouteStore
 import app.core.Routes
 import app.data.UserApiClient
 import app.ext.PathUtils
-import app.language.LanguageManager
-import app.log.Logger
+import language.LanguageManager
+import logging.Logger
 import app.menu.DeepLinkIds
 import app.menu.MenuBuilder
 import app.mvp.base.BasePresenter

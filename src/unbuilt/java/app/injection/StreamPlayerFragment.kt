@@ -24,7 +24,7 @@ import api.operations.AttrIds
 import api.operations.LayoutIds
 import api.operations.ResourceIds
 import app.hilt2.PlayerScreenFragment
-import viewbinding.viewBinding
+import pl.lanvovio.dietandtraining.common.extensions.viewBinding
 
 abstract class StreamPlayerFragment : BaseFragment(
     LayoutIds.fragmentStreamPlayer) {

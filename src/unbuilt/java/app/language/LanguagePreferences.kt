@@ -1,6 +1,6 @@
 package app.language
 
-import model.AppLanguage
+import language.AppLanguage
 import app.preferences2.PreferenceStore
 
 class LanguagePreferences(private val preferences: PreferenceStore) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.ApolloClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
-import model.AppLanguage
+import language.AppLanguage
 import network.cacheFirstFlow
 import network.rethrowErrors
 

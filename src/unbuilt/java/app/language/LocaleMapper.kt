@@ -1,6 +1,6 @@
 package app.language
 
-import model.AppLanguage
+import language.AppLanguage
 import app.model2.AvailableLocale
 import app.model2.Locale2
 

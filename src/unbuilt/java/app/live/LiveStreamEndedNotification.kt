@@ -1,6 +1,6 @@
 package app.live
 
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import android.os.Bundle
 import app.livestream2.LiveStream
 import livestream.LiveStreamContract
@@ -18,7 +18,7 @@ class LiveStreamEndedNotification(
   /**
    * Built from location at construction, so both report the same screen name.
    */
-  override val analyticsParams: AnalyticsTracker.Event.FirebaseScreen = AnalyticsTracker.Event.FirebaseScreen(location)
+  override val analyticsParams: AnalyticManager.Event.FirebaseScreen = AnalyticManager.Event.FirebaseScreen(location)
 
   /**
    * Adds the participated flag on top of the shared bundle fields.

@@ -26,7 +26,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import livestream.LiveAnalytics
-import ui2.mapValueIfPresent
+import ui.mapValueIfPresent
 
 class EvnoTixViewModel(private val observeEvnoTixUseCase: LiveItemsUseCase,
                           private val observeOnDemandWorkoutsUseCase: LiveTrainingsUseCase,

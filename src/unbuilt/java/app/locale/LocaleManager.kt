@@ -1,7 +1,7 @@
 package app.locale
 
-import localization.AppLanguage
-import localization.LanguageManager
+import language.AppLanguage
+import language.LanguageManager
 import android.content.Context
 import android.content.res.Configuration
 import java.util.Locale

@@ -6,7 +6,7 @@ import app.language.LanguageRepository
 import app.navigation4.SuspendLoader
 import java.util.Locale
 import kotlinx.coroutines.flow.first
-import localization.LanguageManager
+import language.LanguageManager
 import runtimeconfig.GetBrandUseCase
 
 class LocaleChangeHandler(

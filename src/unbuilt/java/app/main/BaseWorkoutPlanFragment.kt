@@ -14,7 +14,7 @@ import api.operations.ViewIds
 import app.announcement.SecondaryValueAnnouncementAction
 import app.contract.PassThroughContract
 import app.ext.ViewVisibility
-import app.mvp.base.BaseMvpFragment
+import app.mvp.base.BaseMVPFragment
 import branodor.ContentCategory
 import javax.inject.Inject
 import pl.lanvovio.dietandtraining.databinding.FragmentWorkoutPlanBinding
@@ -27,7 +27,7 @@ import viewbinding.fragmentViewBinding
 import app.tiles.TrainingProgramMetadata
 
 abstract class BaseWorkoutPlanFragment :
-    BaseMvpFragment(LayoutIds.fragment_workout_plan),
+    BaseMVPFragment(LayoutIds.fragment_workout_plan),
     FullMainView,
     WorkoutDetailsFragment.Companion.WorkoutHost {
 

@@ -1,7 +1,7 @@
 package app.navigation2
 
 import android.app.Activity
-import app.logging.Logger
+import logging.Logger
 import app.navigation4.NavigationCallback
 import app.navigation4.NavigationResolver
 import app.navigation4.ResultProvider

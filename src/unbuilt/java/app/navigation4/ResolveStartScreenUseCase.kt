@@ -3,7 +3,7 @@ package app.navigation4
 import account.AccountManager
 import android.content.Intent
 import android.os.Parcelable
-import app.deeplink.DeepLinkHandler
+import deeplink.DeepLinkHandler
 import app.evnotix.Action
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.os.Bundle;
 
-import analytics.purchase.AnalyticsTracker;
+import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
 import analytics.purchase.UserInfo;
 
@@ -16,11 +16,11 @@ import pl.lanvovio.dietandtraining.BaseApplication;
 public abstract class CustomizeTutorialEvent implements EventSource {
    @Override
    public Bundle getBundle() {
-      return EventSource.EventSourceDefaults.toBundle(this);
+      return EventSource.DefaultImpls.getBundle(this);
    }
 
    @Override
-   public AnalyticsTracker.Event getEvent() {
+   public AnalyticManager.Event getEvent() {
       AppComponent component = BaseApplication.Companion.findComponent(BaseApplication.Companion.requireInstance());
       UserInfo user;
       String userId;
@@ -36,6 +36,6 @@ public abstract class CustomizeTutorialEvent implements EventSource {
          userId = "";
       }
 
-      return new AnalyticsTracker.Event.LogEvent(userId, "CustomizeProduct", "tutorial_begin");
+      return new AnalyticManager.Event.Log(userId, "CustomizeProduct", "tutorial_begin");
    }
 }

@@ -10,7 +10,7 @@ import intents.ShareIntentProvider;
 
 import Me.InitUserSessionUseCase;
 
-import Pe.LanguageManager;
+import language.LanguageManager;
 
 import pl.lanvovio.dietandtraining.ui.authentication.register.RegisterBaseActivity;
 

@@ -1,6 +1,6 @@
 package app.onboarding2
 
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 import android.os.Bundle
 
@@ -9,7 +9,7 @@ import android.os.Bundle
  * keys.
  */
 class RegistrationEvent(private val method: AuthMethod) : EventSource {
-    override fun getEvent(): AnalyticsTracker.Event = AnalyticsTracker.Event.LogEvent("user_action")
+    override fun getEvent(): AnalyticManager.Event = AnalyticManager.Event.Log("user_action")
 
     /**
      * Each call builds a new Bundle; only registration_method varies, taken from the chosen

@@ -1,11 +1,11 @@
 package app.pelbevik
 
 import android.os.Bundle
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 
 class ReminderPopupAgreeEvent(type: GetLogoutEventUseCase) : ReminderPopupEvent(type) {
 
-    override val event: AnalyticsTracker.Event get() = AnalyticsTracker.Event.LogEvent("user_action")
+    override val event: AnalyticManager.Event get() = AnalyticManager.Event.Log("user_action")
 
     /**
      * Both the action and the location are sent as parameters of the "user_action" event.

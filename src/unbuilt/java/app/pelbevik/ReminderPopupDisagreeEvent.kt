@@ -1,11 +1,11 @@
 package app.pelbevik
 
 import android.os.Bundle
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 
 class ReminderPopupDisagreeEvent(type: GetLogoutEventUseCase) : ReminderPopupEvent(type) {
 
-    override val event: AnalyticsTracker.Event get() = AnalyticsTracker.Event.LogEvent("user_action")
+    override val event: AnalyticManager.Event get() = AnalyticManager.Event.Log("user_action")
 
     /**
      * The action is the same for every type; only the location varies.

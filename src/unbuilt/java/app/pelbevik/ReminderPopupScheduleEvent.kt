@@ -1,11 +1,11 @@
 package app.pelbevik
 
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 
 class ReminderPopupScheduleEvent(type: GetLogoutEventUseCase) : ReminderPopupEvent(type) {
 
     /**
      * Logged as a screen view named after the popup's location.
      */
-    override val event: AnalyticsTracker.Event get() = AnalyticsTracker.Event.FirebaseScreen(getLocation())
+    override val event: AnalyticManager.Event get() = AnalyticManager.Event.FirebaseScreen(getLocation())
 }

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import app.ext.getSerializable
 import app.ext.putSerializable
 import app.json.JsonCodec
-import app.log.Logger
+import logging.Logger
 import app.preferences2.PreferenceStore
 import serialization.SerializerFactory
 import java.io.Serializable

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.calendar.CalendarEvent
 import confirmdialog.ConfirmDialogFragment
-import ext.hide
+import app.ext.hide
 import app.fit.model.FitActivitiesData
 import fitness.model.ProfileData
 import fitness.model.WeightUnit

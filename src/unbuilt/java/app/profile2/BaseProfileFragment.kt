@@ -19,7 +19,7 @@ import app.databinding.LoadingScrollBinding
 import app.databinding.ProfileScreenBinding
 import app.ext.hide
 import app.ext.show
-import app.mvp.base.BaseMvpFragment
+import app.mvp.base.BaseMVPFragment
 import app.profile.ProfileFragment
 import app.profile.ProfileView
 import app.res.provider.BadgeDrawable
@@ -31,7 +31,7 @@ import pl.lanvovio.dietandtraining.ui.sync.SyncBaseActivity
  * Hosts a profile screen inside a parent fragment; the parent must implement ProfileFragment's
  * listener or onCreate throws ClassCastException.
  */
-abstract class BaseProfileFragment : BaseMvpFragment(0), ProfileView {
+abstract class BaseProfileFragment : BaseMVPFragment(0), ProfileView {
     companion object {
         interface ProfileFragmentListener {
             fun onNavigateBack()

@@ -1,6 +1,6 @@
 package app.profile2
 
-import analytics.purchase.AnalyticsTracker.Event
+import analytics.purchase.AnalyticManager.Event
 import analytics.purchase.EventSource
 import android.os.Bundle
 
@@ -12,7 +12,7 @@ class BranoDorToggleEvent(private val syncEnabled: Boolean): EventSource {
     companion object
 
     override fun getEvent(): Event {
-        return Event.LogEvent("user_action")
+        return Event.Log("user_action")
     }
 
     override fun getBundle(): Bundle {

@@ -1,6 +1,6 @@
 package app.profile2
 
-import analytics.purchase.AnalyticsTracker.Event
+import analytics.purchase.AnalyticManager.Event
 import analytics.purchase.EventSource
 import android.os.Bundle
 
@@ -11,7 +11,7 @@ class FeedTapEvent(private val feedItemId: Int? = null): EventSource {
     companion object
 
     override fun getEvent(): Event {
-        return Event.LogEvent("user_action")
+        return Event.Log("user_action")
     }
 
     override fun getBundle(): Bundle {

@@ -8,7 +8,7 @@ import app.bindings.ProfileNavigation
 import app.core.RouteStore
 import app.dashboard.DashboardUseCases
 import app.dynamiclink.RemoteConfigProvider
-import app.logging.Logger
+import logging.Logger
 import app.mvp.base.BasePresenter
 import app.preferences2.PreferenceStore
 import app.profile.ProfileView

@@ -1,6 +1,6 @@
 package app.reminder
 
-import Fk.Logger
+import logging.Logger
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager

@@ -2,7 +2,7 @@ package app.schedule;
 
 import app.goals.GoalType;
 
-import app.events.DeviceInfo;
+import app.util.DeviceInfo;
 
 import java.time.LocalDateTime;
 

@@ -10,7 +10,7 @@ import app.R
 import app.brilezo.Section
 import app.databinding.RecyclerBinding
 import app.databinding.ScrollAppBarBaseBinding
-import app.mvp.base.BaseMvpFragment
+import app.mvp.base.BaseMVPFragment
 import app.sections.ItemViewHolder
 import app.sections.SectionAdapter
 import app.settingsitems.Item
@@ -18,7 +18,7 @@ import app.settingsitems.SectionsItem
 import javax.inject.Inject
 import pl.lanvovio.dietandtraining.core.model.Url
 
-abstract class BaseSubSettingsFragment: BaseMvpFragment(0),
+abstract class BaseSubSettingsFragment: BaseMVPFragment(0),
     SubSettingsView, ItemViewHolder.ItemClickListener {
 
     protected lateinit var listener: SubSettingsFragment.Companion.SubSettingsFragmentListener

@@ -1,6 +1,6 @@
 package app.subsettings
 
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 import app.core.RouteStore
 import app.mvp.base.BasePresenter
@@ -37,8 +37,8 @@ abstract class BaseSubSettingsPresenter(private val hostManager: RouteStore) : B
 
     private fun navigateToWebPage(string: String) {
         logEvent(object : EventSource {
-            override val event: AnalyticsTracker.Event
-                get() = AnalyticsTracker.Event.FirebaseScreen(string)
+            override val event: AnalyticManager.Event
+                get() = AnalyticManager.Event.FirebaseScreen(string)
         })
     }
 

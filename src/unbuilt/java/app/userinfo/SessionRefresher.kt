@@ -1,7 +1,7 @@
 package app.userinfo
 
 import api.operations.Refreshable
-import app.logging.Logger
+import logging.Logger
 import app.navigation4.ScopeProvider
 import app.usecases.ReloadUserInfoUseCase
 import kotlinx.coroutines.CoroutineScope

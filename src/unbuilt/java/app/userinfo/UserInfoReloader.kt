@@ -3,7 +3,7 @@ package app.userinfo
 import api.operations.Reloadable
 import app.usecases.ReloadUserInfoUseCase
 import kotlinx.coroutines.CoroutineScope
-import ui2.launchCatching
+import ui.launchCatching
 
 class UserInfoReloader(
     private val reloadUserInfoUseCase: ReloadUserInfoUseCase,

@@ -16,13 +16,13 @@ import com.google.android.exoplayer2.k_2
 import com.google.android.exoplayer2.source.q_2
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.y0_2
-import ext.hide
+import app.ext.hide
 import ext.setBackgroundRes
 import ext.setTextColorRes
-import ext.show
+import app.ext.show
 import imaging.ImageBlur
 import kotlinx.coroutines.launch
-import app.mvp.base.BaseMvpFragment
+import app.mvp.base.BaseMVPFragment
 import pl.lanvovio.dietandtraining.core.common.PlayerController
 import pl.lanvovio.dietandtraining.data.database.realm.ExerciseDetailsEntity
 import pl.lanvovio.dietandtraining.data.database.realm.ExerciseGroupEntity
@@ -35,9 +35,9 @@ import api.operations.ColorIds2
 import api.operations.LayoutIds
 import api.operations.ResourceIds
 import api.operations.ViewIds
-import viewbinding.viewBinding
+import pl.lanvovio.dietandtraining.common.extensions.viewBinding
 
-abstract class BasePlayerFragment : BaseMvpFragment(LayoutIds.fragment_player), FullWorkoutView,
+abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), FullWorkoutView,
     MediaPlayerManager.AudioListener, PlayerController.ControllerListener
 {
 

@@ -11,7 +11,7 @@ import app.training.TrainingDay
 import app.training.Workout
 import app.training2.GuideRepository
 import app.preferences2.PreferenceStore
-import app.language.LanguageManager
+import language.LanguageManager
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataSource
 
 class WorkoutPresenter(

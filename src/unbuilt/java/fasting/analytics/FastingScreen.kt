@@ -1,9 +1,9 @@
 package fasting.analytics
 
 import android.os.Bundle
-import analytics.purchase.AnalyticsTracker.Event
-import analytics.purchase.AnalyticsTracker.Event.FirebaseScreen
-import analytics.purchase.AnalyticsTracker.Event.LogEvent
+import analytics.purchase.AnalyticManager.Event
+import analytics.purchase.AnalyticManager.Event.FirebaseScreen
+import analytics.purchase.AnalyticManager.Event.Log
 import analytics.purchase.EventSource
 import fasting.articles.FastingArticle
 import fasting3.FastingConfig
@@ -50,7 +50,7 @@ sealed class FastingScreen : EventSource {
       private val config: FastingConfig,
     ) : FastingCycleScreen(cycle) {
       override val event: Event
-        get() = LogEvent(USER_ACTION)
+        get() = Log(USER_ACTION)
       override val bundle: Bundle
         get() = super.bundle.apply {
           putString(ACTION, TAP_START_FASTING)
@@ -66,7 +66,7 @@ sealed class FastingScreen : EventSource {
       private val cycle: FastingCycle,
     ) : FastingCycleScreen(cycle) {
       override val event: Event
-        get() = LogEvent(USER_ACTION)
+        get() = Log(USER_ACTION)
       override val bundle: Bundle
         get() = super.bundle.apply {
           putString(ACTION, TAP_END_FASTING)
@@ -85,7 +85,7 @@ sealed class FastingScreen : EventSource {
       private val cycle: FastingCycle,
     ) : FastingCycleScreen(cycle) {
       override val event: Event
-        get() = LogEvent(USER_ACTION)
+        get() = Log(USER_ACTION)
       override val bundle: Bundle
         get() = super.bundle.apply {
           putString(ACTION, TAP_END_EATING_WINDOW)
@@ -101,7 +101,7 @@ sealed class FastingScreen : EventSource {
 
     class FastingPlan(cycle: FastingCycle?) : FastingCycleScreen(cycle) {
       override val event: Event
-        get() = LogEvent(USER_ACTION)
+        get() = Log(USER_ACTION)
       override val bundle: Bundle
         get() = super.bundle.apply {
           putString(ACTION, TAP_FASTING_PLAN)
@@ -110,7 +110,7 @@ sealed class FastingScreen : EventSource {
 
     class Notifications(cycle: FastingCycle?) : FastingCycleScreen(cycle) {
       override val event: Event
-        get() = LogEvent(USER_ACTION)
+        get() = Log(USER_ACTION)
       override val bundle: Bundle
         get() = super.bundle.apply {
           putString(ACTION, TAP_FASTING_NOTIFICATIONS)
@@ -119,7 +119,7 @@ sealed class FastingScreen : EventSource {
 
     class Autostart(cycle: FastingCycle?) : FastingCycleScreen(cycle) {
       override val event: Event
-        get() = LogEvent(USER_ACTION)
+        get() = Log(USER_ACTION)
       override val bundle: Bundle
         get() = super.bundle.apply {
           putString(ACTION, TAP_FASTING_AUTOSTART)
@@ -131,7 +131,7 @@ sealed class FastingScreen : EventSource {
       private val article: FastingArticle,
     ) : FastingCycleScreen(cycle) {
       override val event: Event
-        get() = LogEvent(USER_ACTION)
+        get() = Log(USER_ACTION)
       override val bundle: Bundle
         get() = super.bundle.apply {
           putString(ACTION, TAP_FASTING_ARTICLE)
@@ -188,7 +188,7 @@ sealed class FastingScreen : EventSource {
 
     class NotificationsOn(screenIndex: Int) : BeforeFasting(screenIndex) {
       override val event: Event
-        get() = LogEvent(USER_ACTION)
+        get() = Log(USER_ACTION)
       override val bundle: Bundle
         get() = super.bundle.apply {
           putString(ACTION, TAP_NOTIFICATIONS_ON)
@@ -200,7 +200,7 @@ sealed class FastingScreen : EventSource {
       private val config: FastingConfig,
     ) : BeforeFasting(screenIndex) {
       override val event: Event
-        get() = LogEvent(USER_ACTION)
+        get() = Log(USER_ACTION)
       override val bundle: Bundle
         get() = super.bundle.apply {
           putString(ACTION, TAP_START_FASTING)
@@ -213,7 +213,7 @@ sealed class FastingScreen : EventSource {
       private val config: FastingConfig,
     ) : BeforeFasting(screenIndex) {
       override val event: Event
-        get() = LogEvent(USER_ACTION)
+        get() = Log(USER_ACTION)
       override val bundle: Bundle
         get() = super.bundle.apply {
           putString(ACTION, TAP_NOTIFICATIONS_SKIP)
@@ -239,7 +239,7 @@ sealed class FastingScreen : EventSource {
       private val automaticFastingOn: Boolean,
     ) : FastingSummary(reaction) {
       override val event: Event
-        get() = LogEvent(USER_ACTION)
+        get() = Log(USER_ACTION)
       override val bundle: Bundle
         get() = super.bundle.apply {
           putString(ACTION, TAP_START_EATING_WINDOW)
@@ -253,7 +253,7 @@ sealed class FastingScreen : EventSource {
       private val automaticFastingOn: Boolean,
     ) : FastingSummary(reaction) {
       override val event: Event
-        get() = LogEvent(USER_ACTION)
+        get() = Log(USER_ACTION)
       override val bundle: Bundle
         get() = super.bundle.apply {
           putString(ACTION, TAP_FINISH_FASTING)
@@ -273,7 +273,7 @@ sealed class FastingScreen : EventSource {
 
     class ChooseFastingPlan(private val config: FastingConfig) : FastingPlanScreen() {
       override val event: Event
-        get() = LogEvent(USER_ACTION)
+        get() = Log(USER_ACTION)
       override val bundle: Bundle
         get() = super.bundle.apply {
           putString(ACTION, TAP_CHOOSE_FASTING_PLAN)
@@ -302,7 +302,7 @@ sealed class FastingScreen : EventSource {
       }
 
       override val event: Event
-        get() = LogEvent(USER_ACTION)
+        get() = Log(USER_ACTION)
       override val bundle: Bundle
         get() = super.bundle.apply {
           putString(ACTION, TOGGLE_FASTING_NOTIFICATION)
@@ -317,7 +317,7 @@ sealed class FastingScreen : EventSource {
 
     class AllScreen : FastingNotificationsScreen() {
       override val event: Event
-        get() = LogEvent(USER_ACTION)
+        get() = Log(USER_ACTION)
       override val bundle: Bundle
         get() = super.bundle.apply {
           putString(ACTION, TAP_FASTING_NOTIFICATIONS)
@@ -326,7 +326,7 @@ sealed class FastingScreen : EventSource {
 
     class AutostartNotification : FastingNotificationsScreen() {
       override val event: Event
-        get() = LogEvent(USER_ACTION)
+        get() = Log(USER_ACTION)
       override val bundle: Bundle
         get() = super.bundle.apply {
           putString(ACTION, TAP_FASTING_AUTOSTART)
@@ -341,7 +341,7 @@ sealed class FastingScreen : EventSource {
 
     class ShowAboutFasting : AboutFastingScreen() {
       override val event: Event
-        get() = LogEvent(USER_ACTION)
+        get() = Log(USER_ACTION)
       override val bundle: Bundle
         get() = super.bundle.apply {
           putString(ACTION, TAP_CONTINUE_FASTING_MODAL)
@@ -363,7 +363,7 @@ sealed class FastingScreen : EventSource {
      * screens use. The specific action is carried in the bundle instead.
      */
     override val event: Event
-      get() = LogEvent(ACTION)
+      get() = Log(ACTION)
 
     override val bundle: Bundle
       get() = super.bundle.apply {

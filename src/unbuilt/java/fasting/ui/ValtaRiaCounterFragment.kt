@@ -22,7 +22,7 @@ import app.event.EventObserver
 import app.ext.applyTextColor
 import app.graphql.LayoutIds
 import app.graphql.StringIds
-import app.logging.Logger
+import logging.Logger
 import app.config.TipsAdapter
 import app.config.TipsData
 import fasting.articles.FastingArticle

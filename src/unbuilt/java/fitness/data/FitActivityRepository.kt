@@ -6,7 +6,7 @@ import app.googlefit.GoogleFitRepository
 import app.health.mapping.HealthDataTypeMapper
 import app.history.HistoryClientRepository
 import app.schedule.ScheduleRepository
-import app.events.DeviceInfo
+import app.util.DeviceInfo
 import java.time.LocalDateTime
 import java.time.ZoneId
 

@@ -13,7 +13,7 @@ import app.ext.setFontWithFallback
 import breath2.BreathFlowCycle
 import breath2.SequenceType
 
-import viewbinding.viewBinding
+import pl.lanvovio.dietandtraining.common.extensions.viewBinding
 
 class BreathComplimentsFragment : BaseBreathFragment(Layouts.fragmentBreathCompliments),
     BreathComplimentsView {

@@ -16,15 +16,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.mvp.base.BaseMvpFragment;
+import app.mvp.base.BaseMVPFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Same lazy component and wrapped context as the fasting base, on top of BaseMvpFragment with a
+ * Same lazy component and wrapped context as the fasting base, on top of BaseMVPFragment with a
  * content layout id.
  */
-public abstract class InjectableLegacyFragment extends BaseMvpFragment implements GeneratedComponentManager {
+public abstract class InjectableLegacyFragment extends BaseMVPFragment implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
     private boolean contextAvailable;

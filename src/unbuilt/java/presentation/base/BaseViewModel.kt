@@ -1,7 +1,7 @@
 package presentation.base
 
 import analytics.event.AnalyticsEvent
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 import analytics.usecase.SendAnalyticEvent
 import android.os.Bundle
@@ -21,7 +21,7 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * Both trackers are injected after construction; using them before then throws.
      */
-    lateinit var analyticManager: AnalyticsTracker
+    lateinit var analyticManager: AnalyticManager
 
     lateinit var sendAnalyticEvent: SendAnalyticEvent
 

@@ -11,7 +11,7 @@ import app.architecture.fragment.autoClearedValue
 import app.databinding.FragmentMessagesBinding
 import app.ext.hide
 import app.ext.show
-import app.mvp.base.BaseMvpFragment
+import app.mvp.base.BaseMVPFragment
 import app.preferences2.SimpleBinderRecyclerViewAdapter
 import javax.inject.Inject
 import pl.lanvovio.dietandtraining.core.model.Message
@@ -22,7 +22,7 @@ import viewbinding.fragmentViewBinding
  * Shows the message list and forwards opens to a parent fragment, which must implement
  * BaseMessagesFragmentListener.
  */
-abstract class BaseMessagesFragment : BaseMvpFragment(LayoutIds.fragmentMessages), MessagesView {
+abstract class BaseMessagesFragment : BaseMVPFragment(LayoutIds.fragmentMessages), MessagesView {
 
     @Inject
     lateinit var presenter: MessagesPresenter

@@ -27,7 +27,7 @@ import pl.lanvovio.dietandtraining.ui.pricing.template.template1.adapter.Pricing
 import pl.lanvovio.dietandtraining.ui.webview.WebViewNavigator
 import pl.lanvovio.dietandtraining.ui.webview.WebViewPage
 import pricing4.PricingTemplateData
-import viewbinding.viewBinding
+import pl.lanvovio.dietandtraining.common.extensions.viewBinding
 
 class PricingTemplate1Fragment : BasePricingFragment(LayoutIds.fragmentPricingTemplate1) {
 

@@ -7,7 +7,7 @@ import androidx.annotation.StyleRes
 import api.operations.LayoutIds
 import api.operations.StyleIds
 import app.databinding.FragmentPurposeBinding
-import app.mvp.base.BaseMvpFragment
+import app.mvp.base.BaseMVPFragment
 import app.onboarding.TapGoalEvent
 import app.onboarding.ViewGoalScreenEvent
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingActivity
@@ -19,7 +19,7 @@ import viewbinding.fragmentViewBinding
  * Onboarding step where the user picks one weight goal; continue stays disabled until a goal other
  * than NOTHING is chosen.
  */
-class PurposeFragment : BaseMvpFragment(LayoutIds.fragmentPurpose) {
+class PurposeFragment : BaseMVPFragment(LayoutIds.fragmentPurpose) {
 
     data class PurposeMap(
         val id: Purpose.Goal2,

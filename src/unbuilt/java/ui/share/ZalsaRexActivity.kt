@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import api.operations.AppResources
-import app.mvp.base.BaseMvpActivity
-import app.mvp.base.BaseMvpFragment
+import app.mvp.base.BaseMVPActivity
+import app.mvp.base.BaseMVPFragment
 import app.mvp.base.PageView
 import app.workout.share.ZalsaRexFragment
 import app.zalsarex.ZalsaRexData
@@ -18,10 +18,10 @@ import pl.lanvovio.dietandtraining.ui.compliments.ComplimentsActivity
 /**
  * Hosts one fragment in the shared container and reports RESULT_OK to the caller once created.
  */
-abstract class ZalsaRexActivity: BaseMvpActivity(), PageView {
+abstract class ZalsaRexActivity: BaseMVPActivity(), PageView {
     override fun onBackPressed() {
         val fragment = supportFragmentManager
-                .findFragmentById(AppResources.ViewIds.fragmentContainer) as BaseMvpFragment?
+                .findFragmentById(AppResources.ViewIds.fragmentContainer) as BaseMVPFragment?
 
         if (fragment == null) {
             super.onBackPressed()

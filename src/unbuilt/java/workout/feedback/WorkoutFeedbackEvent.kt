@@ -1,13 +1,13 @@
 package workout.feedback
 
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 import android.os.Bundle
 
 abstract class WorkoutFeedbackEvent(private val challenge: Challenge, private val comment: String) : EventSource {
     override val event:
-        AnalyticsTracker.Event
-        get() = AnalyticsTracker.Event.Named("user_action")
+        AnalyticManager.Event
+        get() = AnalyticManager.Event.Named("user_action")
 
     override fun getBundle(): Bundle {
         // Score and comment go on top of the base bundle; the comment is sent even when empty.

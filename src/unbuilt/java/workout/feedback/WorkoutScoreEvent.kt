@@ -1,6 +1,6 @@
 package workout.feedback
 
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 import android.os.Bundle
 
@@ -8,8 +8,8 @@ import android.os.Bundle
  * Sent when a challenge is picked, with the challenge's enum name as the score.
  */
 class WorkoutScoreEvent(private val challenge: Challenge) : EventSource {
-    override val event: AnalyticsTracker.Event
-        get() = AnalyticsTracker.Event.Named("user_action")
+    override val event: AnalyticManager.Event
+        get() = AnalyticManager.Event.Named("user_action")
 
     override fun getBundle(): Bundle {
         return super.getBundle().apply {

@@ -3,11 +3,11 @@ package workout.interruption
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
-import app.mvp.base.BaseMvpFragment
+import app.mvp.base.BaseMVPFragment
 import javax.inject.Inject
 import ui.widgets.KeyboardVisibilityListener.KeyboardState
 
-abstract class BaseWorkoutInterruptedFragment(@LayoutRes layout: Int) : BaseMvpFragment(layout),
+abstract class BaseWorkoutInterruptedFragment(@LayoutRes layout: Int) : BaseMVPFragment(layout),
     WorkoutInterruptedView {
 
     @Inject

@@ -1,6 +1,6 @@
 package workout.interruption
 
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 
 /**
@@ -12,8 +12,8 @@ class PauseFeedbackSendEvent(
     private val comment: String
 ) : EventSource {
 
-    override val event: AnalyticsTracker.Event
-        get() = AnalyticsTracker.Event.LogEvent("user_action")
+    override val event: AnalyticManager.Event
+        get() = AnalyticManager.Event.Log("user_action")
 
     override val bundle
         get() = toBundle().apply {

@@ -1,6 +1,6 @@
 package workout.interruption
 
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 
 /**
@@ -8,8 +8,8 @@ import analytics.purchase.EventSource
  */
 class PauseReasonTapEvent(private val reason: FeedbackReason) : EventSource {
 
-    override val event: AnalyticsTracker.Event
-        get() = AnalyticsTracker.Event.LogEvent("user_action")
+    override val event: AnalyticManager.Event
+        get() = AnalyticManager.Event.Log("user_action")
 
     override val bundle
         get() = toBundle().apply {

@@ -1,7 +1,7 @@
 package workout.interruption
 
 import android.os.Bundle
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 
 /**
@@ -14,8 +14,8 @@ class TrainingPauseEvent(
     private val date: String
 ) : EventSource {
 
-    override val event: AnalyticsTracker.Event
-        get() = AnalyticsTracker.Event.FirebaseScreen("TrainingPlayer_PauseFeedback")
+    override val event: AnalyticManager.Event
+        get() = AnalyticManager.Event.FirebaseScreen("TrainingPlayer_PauseFeedback")
 
     override val bundle: Bundle
         get() = toBundle().apply {

@@ -15,7 +15,7 @@ import app.ext.gone
 import app.ext.hide
 import app.ext.onTextChanged
 import app.ext.show
-import viewbinding.viewBinding
+import pl.lanvovio.dietandtraining.common.extensions.viewBinding
 
 class WorkoutInterruptedFragment : BaseWorkoutInterruptedFragment(LayoutIds.fragment_workout_interrupted) {
 

@@ -1,7 +1,7 @@
 package workout.reminders
 
 import app.events.Completable
-import app.logging.Logger
+import logging.Logger
 import app.preferences2.PreferenceStore
 import app.reminder.PelbeVikScheduler
 import com.google.gson.JsonSyntaxException

@@ -4,7 +4,7 @@ import app.disposables.Disposable
 import app.events.Completable
 import app.events.Flow
 import app.evnotix.Action
-import app.logging.Logger
+import logging.Logger
 import app.subscribers.subscribeBy
 import java.util.Date
 import pl.lanvovio.dietandtraining.architecture.reminders.settings.PelbeVikDay

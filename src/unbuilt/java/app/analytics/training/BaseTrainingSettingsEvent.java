@@ -2,7 +2,7 @@ package app.analytics.training;
 
 import android.os.Bundle;
 
-import analytics.AnalyticsTracker;
+import analytics.purchase.AnalyticManager;
 
 import analytics.purchase.EventSource;
 
@@ -22,8 +22,8 @@ public abstract class BaseTrainingSettingsEvent implements EventSource {
     }
 
     @Override
-    public AnalyticsTracker.Event getEvent() {
-        return new AnalyticsTracker.Event.LogEvent("user_action", null, null, 6, null);
+    public AnalyticManager.Event getEvent() {
+        return new AnalyticManager.Event.Log("user_action", "", "");
     }
 
     @Override

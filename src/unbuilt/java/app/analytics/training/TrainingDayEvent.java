@@ -2,7 +2,7 @@ package app.analytics.training;
 
 import android.os.Bundle;
 
-import analytics.purchase.AnalyticsTracker;
+import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
 import analytics.purchase.EventSource.EventSourceDefaults;
 
@@ -21,8 +21,8 @@ public abstract class TrainingDayEvent implements EventSource {
     }
 
     @Override
-    public AnalyticsTracker.Event b() {
-        return new AnalyticsTracker.Event.FirebaseScreen("TrainingDay");
+    public AnalyticManager.Event b() {
+        return new AnalyticManager.Event.FirebaseScreen("TrainingDay");
     }
 
   @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import kotlin.Unit;
 
-import analytics.purchase.AnalyticsTracker;
+import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
 import analytics.purchase.EventSource.EventSourceDefaults;
 
@@ -27,8 +27,8 @@ public abstract class TrainingDownloadEvent implements EventSource {
     }
 
     @Override
-    public AnalyticsTracker.Event b() {
-        return new AnalyticsTracker.Event.LogEvent("user_action", null, null, 6, null);
+    public AnalyticManager.Event b() {
+        return new AnalyticManager.Event.Log("user_action", "", "");
     }
 
     @Override

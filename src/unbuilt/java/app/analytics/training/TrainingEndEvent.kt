@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 
 /**
  * End-of-training event; the name comes from here and the fields from TrainingEvent.
@@ -11,6 +11,6 @@ abstract class TrainingEndEvent(
     trainingDayId: Int
 ) : TrainingEvent(language, trainingId, trainingDayId) {
 
-    override val event: AnalyticsTracker.Event
-        get() = AnalyticsTracker.Event.LogEvent(name = "Training_End")
+    override val event: AnalyticManager.Event
+        get() = AnalyticManager.Event.Log(firebaseEvent = "Training_End")
 }

@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import app.language.AppLanguage
+import language.AppLanguage
 import analytics.purchase.EventSource
 import android.os.Bundle
 

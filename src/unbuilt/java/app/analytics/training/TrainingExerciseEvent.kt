@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import app.language.AppLanguage
+import language.AppLanguage
 
 /**
  * Carries only the common training fields; the event comes from TrainingMainEvent.

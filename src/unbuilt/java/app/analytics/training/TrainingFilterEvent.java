@@ -2,7 +2,7 @@ package app.analytics.training;
 
 import android.os.Bundle;
 
-import analytics.purchase.AnalyticsTracker;
+import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
 import analytics.purchase.EventSource.EventSourceDefaults;
 
@@ -12,8 +12,8 @@ import analytics.purchase.EventSource.EventSourceDefaults;
 public abstract class TrainingFilterEvent implements EventSource {
 
     @Override
-    public AnalyticsTracker.Event b() {
-        return new AnalyticsTracker.Event.LogEvent("user_action", null, null, 6, null);
+    public AnalyticManager.Event b() {
+        return new AnalyticManager.Event.Log("user_action", "", "");
     }
 
     @Override

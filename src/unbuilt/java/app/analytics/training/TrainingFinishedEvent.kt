@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import app.language.AppLanguage
+import language.AppLanguage
 
 /**
  * Adds no fields or event of its own; everything comes from TrainingEndEvent.

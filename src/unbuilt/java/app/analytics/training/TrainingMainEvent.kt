@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 
 /**
  * Main-training event; only the event name differs from TrainingEvent.
@@ -11,6 +11,6 @@ abstract class TrainingMainEvent(
     trainingDayId: Int
 ) : TrainingEvent(language, trainingId, trainingDayId) {
 
-    override val event: AnalyticsTracker.Event
-        get() = AnalyticsTracker.Event.LogEvent(name = "Training_Main")
+    override val event: AnalyticManager.Event
+        get() = AnalyticManager.Event.Log(firebaseEvent = "Training_Main")
 }

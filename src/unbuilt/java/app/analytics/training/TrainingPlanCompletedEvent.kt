@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 
 /**
  * Plan-level event, so no training day id is passed to TrainingEvent.
@@ -10,6 +10,6 @@ abstract class TrainingPlanCompletedEvent(
     trainingId: Int
 ) : TrainingEvent(language, trainingId, null) {
 
-    override val event: AnalyticsTracker.Event
-        get() = AnalyticsTracker.Event.LogEvent(name = "Training_Plan_Completed")
+    override val event: AnalyticManager.Event
+        get() = AnalyticManager.Event.Log(firebaseEvent = "Training_Plan_Completed")
 }

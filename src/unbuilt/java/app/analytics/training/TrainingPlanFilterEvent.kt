@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 import android.os.Bundle
 
@@ -14,8 +14,8 @@ abstract class TrainingPlanFilterEvent(
     private val trainerId: List<FilterItem>
 ) : EventSource {
 
-    override val event: AnalyticsTracker.Event
-        get() = AnalyticsTracker.Event.LogEvent(name = "user_action")
+    override val event: AnalyticManager.Event
+        get() = AnalyticManager.Event.Log(firebaseEvent = "user_action")
 
     override val bundle: Bundle
         get() {

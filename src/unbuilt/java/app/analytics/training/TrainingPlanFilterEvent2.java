@@ -2,7 +2,7 @@ package app.analytics.training;
 
 import android.os.Bundle;
 
-import analytics.purchase.AnalyticsTracker;
+import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
 import analytics.purchase.EventSource.EventSourceDefaults;
 
@@ -12,8 +12,8 @@ import analytics.purchase.EventSource.EventSourceDefaults;
 public abstract class TrainingPlanFilterEvent2 implements EventSource {
 
     @Override
-    public AnalyticsTracker.Event b() {
-        return new AnalyticsTracker.Event.FirebaseScreen("TrainingPlanFilter");
+    public AnalyticManager.Event b() {
+        return new AnalyticManager.Event.FirebaseScreen("TrainingPlanFilter");
     }
 
     @Override

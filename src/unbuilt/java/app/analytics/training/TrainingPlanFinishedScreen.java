@@ -2,7 +2,7 @@ package app.analytics.training;
 
 import android.os.Bundle;
 
-import analytics.AnalyticsTracker;
+import analytics.purchase.AnalyticManager;
 
 import analytics.purchase.EventSource;
 
@@ -17,8 +17,8 @@ public abstract class TrainingPlanFinishedScreen implements EventSource {
     }
 
     @Override
-    public AnalyticsTracker.Event getEvent() {
-        return new AnalyticsTracker.Event.FirebaseScreen("TrainingPlanFinished");
+    public AnalyticManager.Event getEvent() {
+        return new AnalyticManager.Event.FirebaseScreen("TrainingPlanFinished");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.analytics.training;
 
-import analytics.purchase.AnalyticsTracker;
+import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
 
 /**
@@ -9,7 +9,7 @@ import analytics.purchase.EventSource;
 public abstract class TrainingPlanListSingleEvent implements EventSource {
 
     @Override
-    public AnalyticsTracker.Event b() {
-        return new AnalyticsTracker.Event.FirebaseScreen("TrainingPlanList_single");
+    public AnalyticManager.Event b() {
+        return new AnalyticManager.Event.FirebaseScreen("TrainingPlanList_single");
     }
 }

@@ -1,7 +1,7 @@
 package app.analytics.training
 
-import app.language.AppLanguage
-import analytics.purchase.AnalyticsTracker
+import language.AppLanguage
+import analytics.purchase.AnalyticManager
 
 /**
  * Sets name, type and subtype all to "Training_Preview".
@@ -12,8 +12,8 @@ internal class TrainingPreviewEvent(
     trainingDayId: Int,
 ) : TrainingEvent(language, trainingId, trainingDayId) {
 
-    override fun getEvent(): AnalyticsTracker.Event =
-        AnalyticsTracker.Event.LogEvent(
+    override fun getEvent(): AnalyticManager.Event =
+        AnalyticManager.Event.Log(
             name = "Training_Preview",
             type = "Training_Preview",
             subType = "Training_Preview"

@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import app.language.AppLanguage
+import language.AppLanguage
 
 /**
  * Takes no training day id, so that key depends on TrainingPlanCompletedEvent.

@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 import android.os.Bundle
 
@@ -14,8 +14,8 @@ internal class TrainingSettingsSavedEvent(
     private val spotifyMusic: Boolean,
 ) : EventSource {
 
-    override fun getEvent(): AnalyticsTracker.Event =
-        AnalyticsTracker.Event.LogEvent(
+    override fun getEvent(): AnalyticManager.Event =
+        AnalyticManager.Event.Log(
             name = "user_action"
         )
 

@@ -2,7 +2,7 @@ package app.analytics.training;
 
 import android.os.Bundle;
 
-import analytics.AnalyticsTracker;
+import analytics.purchase.AnalyticManager;
 
 import analytics.purchase.EventSource;
 
@@ -11,8 +11,8 @@ import analytics.purchase.EventSource;
  */
 public abstract class TrainingSettingsScreen implements EventSource {
     @Override
-    public AnalyticsTracker.Event getEvent() {
-        return new AnalyticsTracker.Event.FirebaseScreen("TrainingSettings");
+    public AnalyticManager.Event getEvent() {
+        return new AnalyticManager.Event.FirebaseScreen("TrainingSettings");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.analytics.training
 
-import app.language.AppLanguage
-import analytics.purchase.AnalyticsTracker
+import language.AppLanguage
+import analytics.purchase.AnalyticManager
 
 /**
  * Logs under "Training_Started" with the same subtype; subclasses inherit this name.
@@ -15,8 +15,8 @@ internal abstract class TrainingStartedBaseEvent(
     /**
      * Name and subtype must match the name used for this event in analytics reports.
      */
-    override fun getEvent(): AnalyticsTracker.Event =
-        AnalyticsTracker.Event.LogEvent(
+    override fun getEvent(): AnalyticManager.Event =
+        AnalyticManager.Event.Log(
             name = "Training_Started",
             subType = "Training_Started"
         )

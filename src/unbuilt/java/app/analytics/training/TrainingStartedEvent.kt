@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import app.language.AppLanguage
+import language.AppLanguage
 
 /**
  * Concrete started event; adds nothing to TrainingStartedBaseEvent.

@@ -1,6 +1,6 @@
 package app.analytics.training
 
-import app.language.AppLanguage
+import language.AppLanguage
 
 /**
  * Concrete stretch event; adds nothing to TrainingStretchBaseEvent.

@@ -1,7 +1,7 @@
 package app.analytics.training
 
-import app.language.AppLanguage
-import analytics.purchase.AnalyticsTracker
+import language.AppLanguage
+import analytics.purchase.AnalyticManager
 
 /**
  * Logs under "Training_Warm_Up" with only a name, no type or subtype.
@@ -12,8 +12,8 @@ internal abstract class TrainingWarmUpBaseEvent(
     trainingDayId: Int,
 ) : TrainingEvent(language, trainingId, trainingDayId) {
 
-    override fun getEvent(): AnalyticsTracker.Event =
-        AnalyticsTracker.Event.LogEvent(
+    override fun getEvent(): AnalyticManager.Event =
+        AnalyticManager.Event.Log(
             name = "Training_Warm_Up"
         )
 }

@@ -1,7 +1,7 @@
 package app.data.local
 
 import app.language.LanguagePreferences
-import app.language.model.AppLanguage
+import language.AppLanguage
 
 /**
  * Read-only access to the stored app language.

@@ -11,7 +11,7 @@ import pl.lanvovio.dietandtraining.valtaria.R
 import pl.lanvovio.dietandtraining.valtaria.databinding.FragmentValtaRiaIntroBinding
 import presentation.base.BaseFragment
 import text.html.HtmlFormatter
-import viewbinding.viewBinding
+import pl.lanvovio.dietandtraining.common.extensions.viewBinding
 
 abstract class BaseIntroFragment : BaseFragment(R.layout.fragment_intermittent_fasting_intro) {
     companion object {

@@ -21,7 +21,7 @@ import pl.lanvovio.dietandtraining.core.common.CenterLayoutManager
 import pl.lanvovio.dietandtraining.databinding.FragmentMindfulnessSleepPlayerBinding
 import playback.MindfulnessPlayerFragment
 import ui.widgets.CenterSnapHelper
-import viewbinding.viewBinding
+import pl.lanvovio.dietandtraining.common.extensions.viewBinding
 
 class MindfulnessSleepPlayerFragment : BasePlayerFragment(LayoutIds.fragmentMindfulnessSleepPlayer) {
 

@@ -12,7 +12,7 @@ import app.mvp.backpress.BackPressHandler
 import app.mvp.views.BaseActivity
 import kotlinx.coroutines.CoroutineScope
 import ui.navigation.injection.NavigationView
-import ui2.showToastFromResource
+import ui.showToastFromResource
 import ui.widgets.FragmentAnimations
 import ui.widgets.KeyboardVisibilityListener
 

@@ -1,6 +1,6 @@
 package app.mvp.base
 
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 import analytics.events.AnalyticsEvent
 import analytics.usecase.SendAnalyticEvent
@@ -23,7 +23,7 @@ abstract class BasePresenter : ViewAttacher {
         private set
 
     @Inject
-    lateinit var analyticManager: AnalyticsTracker
+    lateinit var analyticManager: AnalyticManager
 
     @Inject
     lateinit var sendAnalyticEvent: SendAnalyticEvent

@@ -1,6 +1,6 @@
 package app.mvp.base;
 
-import analytics.purchase.AnalyticsTracker;
+import analytics.purchase.AnalyticManager;
 
 import errors.ErrorCodeHelper;
 
@@ -15,7 +15,7 @@ public abstract class FieldInjector {
     /**
      * Stores the tracker in analyticManager.
      */
-    public static void setSource(BasePresenter $this$source, AnalyticsTracker analytics) {
+    public static void setSource(BasePresenter $this$source, AnalyticManager analytics) {
         $this$source.analyticManager = analytics;
     }
 

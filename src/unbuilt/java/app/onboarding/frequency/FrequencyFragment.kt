@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import api.operations.LayoutIds
 import api.operations.StyleIds
-import app.mvp.base.BaseMvpFragment
+import app.mvp.base.BaseMVPFragment
 import app.onboarding.TapActivityEvent
 import app.onboarding.ViewActivityScreenEvent
 import pl.lanvovio.dietandtraining.databinding.FragmentFrequencyBinding
@@ -15,7 +15,7 @@ import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingActivity
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingPresenter
 import viewbinding.fragmentViewBinding
 
-class FrequencyFragment : BaseMvpFragment(LayoutIds.fragmentFrequency) {
+class FrequencyFragment : BaseMVPFragment(LayoutIds.fragmentFrequency) {
 
     private val binding: FragmentFrequencyBinding by fragmentViewBinding(BindingFunction)
 

@@ -3,7 +3,7 @@ package app.onboarding.gender
 import android.os.Bundle
 import android.view.View
 import api.operations.LayoutIds
-import app.mvp.base.BaseMvpFragment
+import app.mvp.base.BaseMVPFragment
 import app.onboarding.TapGenderEvent
 import app.onboarding.ViewSexScreenEvent
 import pl.lanvovio.dietandtraining.databinding.FragmentGenderBinding
@@ -13,7 +13,7 @@ import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingActivity
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingPresenter
 import viewbinding.fragmentViewBinding
 
-class GenderFragment : BaseMvpFragment(LayoutIds.fragment_gender) {
+class GenderFragment : BaseMVPFragment(LayoutIds.fragment_gender) {
 
     private val binding by fragmentViewBinding(FragmentGenderBinding::bind)
     private lateinit var presenter: OnboardingPresenter

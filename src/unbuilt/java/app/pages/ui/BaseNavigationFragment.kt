@@ -2,12 +2,12 @@ package app.pages.ui
 
 import androidx.fragment.app.Fragment
 import api.operations.R_anim
-import app.mvp.base.BaseMvpFragment
+import app.mvp.base.BaseMVPFragment
 import app.mvp.base.PageView
 import logging.Logger
 import presentation.base.BaseFragment
 
-abstract class BaseNavigationFragment<T: PageView> : BaseMvpFragment(0) {
+abstract class BaseNavigationFragment<T: PageView> : BaseMVPFragment(0) {
 
     abstract val containerId: Int
 
@@ -99,7 +99,7 @@ abstract class BaseNavigationFragment<T: PageView> : BaseMvpFragment(0) {
 
     private fun hasBackHandlingChild(): Boolean {
         val fragment = childFragmentManager.findFragmentById(containerId)
-        if (fragment is BaseMvpFragment && fragment.handlesBackPress()) {
+        if (fragment is BaseMVPFragment && fragment.handlesBackPress()) {
             return true
         }
 

@@ -18,7 +18,7 @@ import app.databinding.FragmentWorkoutSettingsBinding
 import app.databinding.ProgressBinding
 import app.ext.hide
 import app.fragment.IntensitySelector
-import app.mvp.base.BaseMvpFragment
+import app.mvp.base.BaseMVPFragment
 import pl.lanvovio.dietandtraining.core.common.CheckableFrameLayout
 import pl.lanvovio.dietandtraining.ui.player.settings.container.BaseWorkoutSettingsActivity
 import viewbinding.fragmentViewBinding
@@ -27,7 +27,7 @@ import viewbinding.fragmentViewBinding
  * Base screen for program settings. Subclasses decide how the app bar behaves, and the presenter
  * must be assigned before onCreate because the arguments are pushed into it there.
  */
-abstract class WorkoutSettingsFragment : BaseMvpFragment(LayoutIds.fragmentWorkoutSettings), ProgramFragment {
+abstract class WorkoutSettingsFragment : BaseMVPFragment(LayoutIds.fragmentWorkoutSettings), ProgramFragment {
   protected val binding by fragmentViewBinding(FragmentWorkoutSettingsBinding::bind)
   lateinit var presenter: ProgramPresenter
   open var dialog: AlertDialog? = null

@@ -2,7 +2,7 @@ package app.trainings.filter
 
 import android.os.Bundle
 import android.view.View
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import api.operations.BodyImages
 import api.operations.LayoutIds
 import api.operations.ResourceIds
@@ -51,7 +51,7 @@ class ProgramsFilterFragment :
      * use it and survives this fragment.
      */
     private val viewModel by activityViewModels<ProgramsViewModel> { createViewModelFactory() }
-    @Inject lateinit var viewModelFactory: AnalyticsTracker
+    @Inject lateinit var viewModelFactory: AnalyticManager
     private lateinit var listener: ProgramsFilterFragmentListener
     private lateinit var filterButtons: FilterButtons
 

@@ -4,8 +4,8 @@ import api.operations.BodyImages
 import api.operations.ResourceIds
 import app.core.Routes
 import app.preferences2.PreferenceStore
-import app.units.LanguageManager
-import app.units.AppLanguage
+import language.LanguageManager
+import language.AppLanguage
 import pl.lanvovio.dietandtraining.architecture.exception.LanguageNotSupportedException
 import settings.SettingsDataSource
 import settingsitems.ListItem

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import api.operations.ResourceIds
 import hydration.HydrationUnit
-import summary.SummaryItem
+import measure.SummaryItem
 
 abstract class HydrationActionView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     ConstraintLayout(context, attrs, defStyleAttr),

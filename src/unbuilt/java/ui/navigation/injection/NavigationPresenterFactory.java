@@ -1,6 +1,6 @@
 package ui.navigation.injection;
 
-import app.deeplink.DeepLinkHandler;
+import deeplink.DeepLinkHandler;
 import app.navigation4.IntentHandler;
 import app.navigation4.StartScreenUseCase;
 import app.navigation4.SuspendRouter;

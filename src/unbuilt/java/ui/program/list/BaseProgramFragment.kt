@@ -13,7 +13,7 @@ import app.architecture.fragment.autoCleared
 import app.architecture.fragment.autoClearedValue
 import app.ext.hide
 import app.ext.show
-import app.mvp.base.BaseMvpFragment
+import app.mvp.base.BaseMVPFragment
 import app.tiles.TrainingProgramMetadata
 import pl.lanvovio.dietandtraining.R
 import pl.lanvovio.dietandtraining.databinding.FragmentProgramBinding
@@ -21,7 +21,7 @@ import pl.lanvovio.dietandtraining.ui.announcement.container.AnnouncementContain
 import training2.TrainingDay
 import viewbinding.fragmentViewBinding
 
-abstract class BaseProgramFragment : BaseMvpFragment(R.layout.main_screen), ProgramDetailsView {
+abstract class BaseProgramFragment : BaseMVPFragment(R.layout.main_screen), ProgramDetailsView {
 
 
     companion object {

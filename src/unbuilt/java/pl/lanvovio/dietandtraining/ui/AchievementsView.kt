@@ -10,8 +10,8 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.databinding.CardListBinding
-import ext.invisible
-import ext.visible
+import app.ext.invisible
+import app.ext.visible
 import api.operations.BindingIds
 import api.operations.LayoutIds
 

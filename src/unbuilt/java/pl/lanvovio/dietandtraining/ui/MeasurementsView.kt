@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.WorkoutSummaryBinding
 import ext.DpUtils
-import ext.gone
+import app.ext.gone
 import ext.setMargins
-import ext.visible
+import app.ext.visible
 import api.operations.LayoutIds
 import res.StyleableIds
 import app.layout.Alignment

@@ -14,7 +14,7 @@ import account.AccountManager;
 
 import app.preferences2.PreferenceStore;
 
-import Pe.LanguageManager;
+import language.LanguageManager;
 
 import app.account.FetchUserUseCase;
 

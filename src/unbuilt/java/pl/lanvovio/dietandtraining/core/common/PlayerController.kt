@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.MediaControlsBinding
-import ext.hide
-import ext.show
+import app.ext.hide
+import app.ext.show
 import formatting.formatDuration
 import app.events.l_2
 import l9.b_2

@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil
 import com.daimajia.easing.Glider
 import com.daimajia.easing.Skill
 import extensions.finishWithResult
-import app.mvp.base.BaseMvpActivity
+import app.mvp.base.BaseMVPActivity
 import app.databinding.LottieStatusBinding
 import api.operations.LayoutIds
 import app.mvp.views.SystemBarsController
 
 @Suppress("TooManyFunctions")
-class LoadingActivity : BaseMvpActivity() {
+class LoadingActivity : BaseMVPActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

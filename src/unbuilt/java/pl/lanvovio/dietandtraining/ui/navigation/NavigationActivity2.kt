@@ -20,9 +20,9 @@ import androidx.transition.TransitionManager
 import androidx.transition.k_2
 import backpress.BackPressHandler
 import ext.addOnTransitionEndListener
-import ext.hide
+import app.ext.hide
 import ext.hideContent
-import ext.show
+import app.ext.show
 import fullscreen.FullscreenHandler
 import app.home.MainTabsFragment
 import ui.navigation.injection.NavigationActionListener

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import presentation.base.BaseStateViewModel
 import base.StateAction
-import app.deeplink.DeepLinkHandler
+import deeplink.DeepLinkHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.notification.NotificationPayload

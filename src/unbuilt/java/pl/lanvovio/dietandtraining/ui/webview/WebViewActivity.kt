@@ -7,7 +7,7 @@ import android.os.Bundle
 import account.AccountManager
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityWebViewBinding
-import ext.show
+import app.ext.show
 import javax.inject.Inject
 import logging.Logger
 import pl.lanvovio.dietandtraining.BaseApplication

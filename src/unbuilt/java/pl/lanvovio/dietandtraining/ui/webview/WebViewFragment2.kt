@@ -63,9 +63,9 @@ import pl.lanvovio.dietandtraining.core.model.RouteChange
 import pl.lanvovio.dietandtraining.ui.pricing.PricingActivity
 
 import Dc.AppVersion
-import Fk.Logger
+import logging.Logger
 import Hf.RefreshDataModule
-import Pe.LanguageManager
+import language.LanguageManager
 import Sd.RouteStore
 import Ve.OsInfo
 import Ue.GetLanguageUseCase

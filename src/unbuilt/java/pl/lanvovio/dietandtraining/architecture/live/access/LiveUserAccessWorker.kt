@@ -3,7 +3,7 @@ package pl.lanvovio.dietandtraining.architecture.live.access
 import android.content.Context
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import app.evnotix.LiveAvailabilityUseCase
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -14,7 +14,7 @@ class LiveUserAccessWorker(
     workerParams: WorkerParameters,
     private val scheduler: Scheduler,
     private val checkHasLiveAccess: LiveAvailabilityUseCase,
-    private val analyticManager: AnalyticsTracker) : RxWorker(context, workerParams) {
+    private val analyticManager: AnalyticManager) : RxWorker(context, workerParams) {
 
     override fun createWork(): Single<Result> =
         checkHasLiveAccess.hasAccessFlow()
@@ -42,7 +42,7 @@ class LiveUserAccessWorker(
     class LiveUserAccessWorkerFactory(
         private val scheduler: Scheduler,
         private val checkHasLiveAccess: LiveAvailabilityUseCase,
-        private val analyticManager: AnalyticsTracker): ChildWorkerFactory {
+        private val analyticManager: AnalyticManager): ChildWorkerFactory {
 
         override fun create(appContext: Context, params: WorkerParameters): RxWorker =
             LiveUserAccessWorker(appContext, params, scheduler, checkHasLiveAccess, analyticManager)

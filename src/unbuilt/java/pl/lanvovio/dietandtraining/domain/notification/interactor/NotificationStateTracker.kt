@@ -1,7 +1,7 @@
 package pl.lanvovio.dietandtraining.domain.notification.interactor
 
 import androidx.core.app.NotificationManagerCompat
-import analytics.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import app.notification.NotificationPayload
 import app.preferences2.PreferenceStore
 import app.evnotix.UnitAction
@@ -9,7 +9,7 @@ import app.evnotix.UnitAction
 class NotificationStateTracker(
     private val notificationManager: NotificationManagerCompat,
     private val preferences: PreferenceStore,
-    private val analyticManager: AnalyticsTracker
+    private val analyticManager: AnalyticManager
 ) : UnitAction<Unit>() {
 
     override fun run(data: Unit) {

@@ -7,8 +7,8 @@ import android.graphics.PorterDuff
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.content.ContextCompat
-import ext.invisible
-import app.mvp.base.BaseMvpActivity
+import app.ext.invisible
+import app.mvp.base.BaseMVPActivity
 import app.mvp.base.PageView
 import pl.lanvovio.dietandtraining.R
 import pl.lanvovio.dietandtraining.base.characteristic.BackPressedAware
@@ -22,7 +22,7 @@ import app.announcement.ExtendedListItem
 import app.announcement.FragmentItem
 import viewbinding.activityViewBinding
 
-abstract class AnnouncementContainer : BaseMvpActivity(), PageView, DismissListener, ActionListener {
+abstract class AnnouncementContainer : BaseMVPActivity(), PageView, DismissListener, ActionListener {
 
     protected val binding by activityViewBinding(ActivityAnnouncementBinding::inflate)
 

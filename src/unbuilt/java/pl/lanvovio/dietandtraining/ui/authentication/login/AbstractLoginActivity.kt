@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import language.LanguageManager
 import logging.Logger
-import app.mvp.base.BaseMvpActivity
+import app.mvp.base.BaseMVPActivity
 import app.navigation4.SuspendRouter
 import pl.lanvovio.dietandtraining.domain.navigation.MainScreenMain
 import pl.lanvovio.dietandtraining.ui.authentication.resetpassword.ResetPasswordBaseActivity
@@ -33,7 +33,7 @@ import rxutil.subscribeBy
 import usecase.InitUserSessionUseCase
 import widgets.EmailTextWatcher
 
-abstract class AbstractLoginActivity : BaseMvpActivity(), LoginView {
+abstract class AbstractLoginActivity : BaseMVPActivity(), LoginView {
 
     companion object {
         /**

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import ext.gone
+import app.ext.gone
 import ext.onEditorAction
 import ext.showText
 import ext.toEditable

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import language.LanguageManager
 import logging.Logger
-import app.mvp.base.BaseMvpActivity
+import app.mvp.base.BaseMVPActivity
 import app.navigation4.SuspendRouter
 import app.onboarding2.OnboardingView
 import app.onboarding2.OnboardingViewModel
@@ -30,7 +30,7 @@ import runtimeconfig.ProgramType
 import session.InitUserSessionUseCase
 import widgets.EmailTextWatcher
 
-abstract class RegisterBaseActivity : BaseMvpActivity(), OnboardingView {
+abstract class RegisterBaseActivity : BaseMVPActivity(), OnboardingView {
 
     @Inject lateinit var presenter: OnboardingViewModel
 

@@ -7,11 +7,11 @@ import api.operations.R_anim
 import api.operations.ResourceIds
 import app.databinding.FormBinding
 import app.ext.finishWithResultIntent
-import app.mvp.base.BaseMvpActivity
+import app.mvp.base.BaseMVPActivity
 import javax.inject.Inject
 import widgets.EmailTextWatcher
 
-abstract class ResetPasswordBaseActivity : BaseMvpActivity(),
+abstract class ResetPasswordBaseActivity : BaseMVPActivity(),
     ResetPasswordPresenter.ResetPasswordView {
 
     @Inject

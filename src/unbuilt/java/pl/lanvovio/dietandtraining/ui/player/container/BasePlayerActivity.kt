@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import app.mvp.base.BaseMvpActivity
-import app.mvp.base.BaseMvpFragment
+import app.mvp.base.BaseMVPActivity
+import app.mvp.base.BaseMVPFragment
 import app.mvp.base.PageView
 import pl.lanvovio.dietandtraining.databinding.BaseFrameBinding
 import res.R
 import app.workout3.BasePlayerFragment
 
-abstract class BasePlayerActivity : BaseMvpActivity(),
+abstract class BasePlayerActivity : BaseMVPActivity(),
     PageView,
     BasePlayerFragment.Host.Listener {
 
@@ -64,7 +64,7 @@ abstract class BasePlayerActivity : BaseMvpActivity(),
 
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
-        val fragment = supportFragmentManager.j0(R.id.fragment_container) as BaseMvpFragment?
+        val fragment = supportFragmentManager.j0(R.id.fragment_container) as BaseMVPFragment?
 
         if (fragment != null) {
             // The fragment gets first chance at back; default back handling runs only when it

@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import ext.gone
-import app.mvp.base.BaseMvpActivity
+import app.ext.gone
+import app.mvp.base.BaseMVPActivity
 import app.mvp.base.PageView
 import app.databinding.BaseContainerBinding
 import res.R
 import app.training.program.WorkoutSettingsFragment
 
-abstract class BaseWorkoutSettingsActivity : BaseMvpActivity(),
+abstract class BaseWorkoutSettingsActivity : BaseMVPActivity(),
     PageView {
 
     private lateinit var binding: BaseContainerBinding

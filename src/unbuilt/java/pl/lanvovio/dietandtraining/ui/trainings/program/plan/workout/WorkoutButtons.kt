@@ -7,8 +7,8 @@ import android.view.View
 import android.view.animation.Animation
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ProgressButtonBinding
-import ext.hide
-import ext.show
+import app.ext.hide
+import app.ext.show
 
 class WorkoutButtons @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0

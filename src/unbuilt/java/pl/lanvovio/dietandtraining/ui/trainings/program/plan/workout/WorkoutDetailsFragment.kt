@@ -9,8 +9,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.NestedScrollView
 import androidx.transition.TransitionManager
-import ext.hide
-import ext.show
+import app.ext.hide
+import app.ext.show
 import app.training.model.TrainingExerciseEquipment
 import api.operations.BodyImages
 import api.operations.ResourceIds

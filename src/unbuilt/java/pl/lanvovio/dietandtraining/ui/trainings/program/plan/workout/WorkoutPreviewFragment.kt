@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import presentation.base.BaseFragment
 import databinding.FragmentWorkoutPreviewBinding
-import ext.show
+import app.ext.show
 import api.operations.LayoutIds
 import api.operations.ResourceIds
 import api.operations.ViewIds

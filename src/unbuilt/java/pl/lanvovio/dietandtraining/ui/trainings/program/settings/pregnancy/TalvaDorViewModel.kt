@@ -10,7 +10,7 @@ import presentation.base.BaseViewModel
 import talvador.TalvaDorUiState
 import resources.R
 import app.training2.GuideRepository
-import ui2.mapValueIfPresent
+import ui.mapValueIfPresent
 import app.util.FeatureFlags
 
 class TalvaDorViewModel(

@@ -5,10 +5,10 @@ import android.view.View
 import workout.feedback.FeedbackView
 import workout.feedback.WorkoutFeedbackPresenter
 import javax.inject.Inject
-import app.mvp.base.BaseMvpFragment
+import app.mvp.base.BaseMVPFragment
 import ui.widgets.KeyboardVisibilityListener
 
-abstract class BaseWorkoutReviewFragment(layoutRes: Int) : BaseMvpFragment(layoutRes),FeedbackView{
+abstract class BaseWorkoutReviewFragment(layoutRes: Int) : BaseMVPFragment(layoutRes),FeedbackView{
 
     companion object {
         fun newInstance(programId: Int?, workoutId: Int, date: String?): WorkoutReviewFragment {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.calendar.CalendarEvent
 import app.databinding.ButtonTextBinding
-import ext.show
+import app.ext.show
 import api.operations.ResourceIds
 
 class NoWorkoutPlannedHolder(view: ViewGroup, private val listener: ScheduleListener) : CalendarFooterListener() {

@@ -1,0 +1,48 @@
+package app.ext
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.TextView
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun View.visible() = show()
+
+fun View.gone() = hide()
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+/** Shows the view when [visible], removes it from the layout otherwise. */
+fun View.setVisible(visible: Boolean) {
+    if (visible) show() else hide()
+}
+
+/** Calls [action] with the new text after every change. */
+fun TextView.onTextChanged(action: (String) -> Unit) {
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+        override fun afterTextChanged(s: Editable?) = action(s?.toString().orEmpty())
+    })
+}
+
+/** The same helpers for callers that pass the view. */
+object ViewVisibility {
+    @JvmStatic
+    fun show(view: View) = view.show()
+
+    @JvmStatic
+    fun hide(view: View) = view.hide()
+
+    @JvmStatic
+    fun visible(view: View) = view.visible()
+}

@@ -1,0 +1,21 @@
+package app.onboarding;
+
+import android.os.Bundle;
+
+import analytics.purchase.AnalyticManager;
+import analytics.purchase.EventSource;
+
+/**
+ * Screen-view event reporting the Firebase screen name "Height"; it carries no extra fields.
+ */
+public abstract class HeightScreenEvent implements EventSource {
+   @Override
+   public Bundle getBundle() {
+      return EventSource.DefaultImpls.getBundle(this);
+   }
+
+   @Override
+   public AnalyticManager.Event getEvent() {
+      return new AnalyticManager.Event.FirebaseScreen("Height");
+   }
+}
