@@ -1,6 +1,6 @@
 package analytics
 
-import analyticsmodel.AnalyticsEvent
+import analytics.event.AnalyticEvent
 import android.content.Context
 import app.appsflyer.EventNameMapper
 import app.appsflyer.RevenueParamsMapper
@@ -14,7 +14,7 @@ class AppsFlyerEventSender constructor(
     private val appsFlyerMapEventParams: RevenueParamsMapper,
 ) {
 
-    fun sendEvent(analyticEvent: AnalyticsEvent) {
+    fun sendEvent(analyticEvent: AnalyticEvent) {
         // Events with no mapped name are dropped silently, and their params are never computed.
         appsFlyerMapEventName.toEventName(analyticEvent)?.let {
             val params = appsFlyerMapEventParams.paramsFor(analyticEvent)

@@ -1,6 +1,6 @@
 package analytics2
 
-import analytics.AnalyticsEvent
+import analytics.event.AnalyticEvent
 import analytics.EventFormatter
 import analytics.EventRepository
 import analytics.GetAnalyticEventsUseCase
@@ -16,7 +16,7 @@ class SendAnalyticsEvents(
      * The flow is cold, so nothing is logged or sent until it is collected. Each event is logged
      * before repository.send runs for it.
      */
-    fun sendEvents(): Flow<AnalyticsEvent> {
+    fun sendEvents(): Flow<AnalyticEvent> {
         return getAnalyticEventsUseCase()
             .onEach { Logger.log("Braze: send event: $it ${EventFormatter.format(it)}") }
             .onEach { repository.send(it) }

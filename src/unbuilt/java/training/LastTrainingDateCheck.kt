@@ -1,6 +1,6 @@
 package training
 
-import Fk.a_2
+import timber.log.Timber
 import app.calendar.dates.DateModel
 import app.evnotix.Action
 import app.res.provider.DateFormatter
@@ -24,7 +24,7 @@ class LastTrainingDateCheck(
             DateFormatter.instance.parseIsoDate(nowDateString)
         } catch (e: ParseException) {
             // A malformed date is logged and treated like a missing one rather than propagated.
-            a_2.a.e(e, "Cannot parse date, lastDayDate: $nowDateString")
+            Timber.e(e, "Cannot parse date, lastDayDate: $nowDateString")
             null
         }
     }

@@ -1,6 +1,6 @@
 package training
 
-import Fk.a_2
+import timber.log.Timber
 import app.evnotix.Action
 import app.res.provider.DateFormatter
 import app.events.l_2
@@ -54,7 +54,7 @@ class TrainingCompletedObserver(
             // Today is truncated to midnight, so the end day itself still returns false.
             today.after(trainingEnds)
         } catch (e: ParseException) {
-            a_2.a.e(e, "Cannot parse date in checkTrainingEnd()")
+            Timber.e(e, "Cannot parse date in checkTrainingEnd()")
             // An unparsable date counts as not ended instead of failing the stream.
             false
         }

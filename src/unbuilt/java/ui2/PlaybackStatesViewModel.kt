@@ -14,7 +14,7 @@ import livestream.LiveStreamTracker.LiveJoinTapItem
 import livestream.LiveStreamTracker.MindfulnessLiveStream
 import playback.GetAllPlaybackStatesUseCase
 import playback.ObservePlaybackStateChangesUseCase
-import tracking.AnalyticsEvent
+import analytics.event.AnalyticEvent
 
 class PlaybackStatesViewModel(
     getAllPlaybackStatesUseCase: GetAllPlaybackStatesUseCase,
@@ -97,7 +97,7 @@ class PlaybackStatesViewModel(
 
     // Builds the analytics event for the category and stream and reports it.
     private fun logEvent(
-        factory: (Section, LiveStream) -> AnalyticsEvent,
+        factory: (Section, LiveStream) -> AnalyticEvent,
         category: Section,
         stream: LiveStream
     ) {

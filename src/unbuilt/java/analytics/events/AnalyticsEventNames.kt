@@ -1,6 +1,6 @@
 package analytics.events
 
-import tracking.AnalyticsEvent
+import analytics.event.AnalyticEvent
 import tracking.BeginCheckoutEvent
 import tracking.PaidPurchaseEvent
 import tracking.PaywallViewEvent
@@ -12,7 +12,7 @@ class AnalyticsEventNames {
      * Only these five event types have a name here; any other event returns null, and a subclass
      * matches its first listed parent type.
      */
-    fun eventName(event: AnalyticsEvent): String? = when (event) {
+    fun eventName(event: AnalyticEvent): String? = when (event) {
         is PaywallViewEvent -> PAYWALL_VIEW
         is BeginCheckoutEvent -> BEGIN_CHECKOUT
         is PaidPurchaseEvent -> PURCHASE

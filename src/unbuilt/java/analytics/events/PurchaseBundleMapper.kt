@@ -3,7 +3,7 @@ package analytics.events
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import revenue.RevenueCalculator
-import tracking.AnalyticsEvent
+import analytics.event.AnalyticEvent
 import tracking.PaidPurchaseEvent
 import tracking.PaywallViewEvent
 
@@ -25,7 +25,7 @@ class PurchaseBundleMapper(
      * Only paywall views and paid purchases get parameters; every other event returns null, so
      * callers must handle a missing bundle.
      */
-    fun toBundle(event: AnalyticsEvent): Bundle? = when (event) {
+    fun toBundle(event: AnalyticEvent): Bundle? = when (event) {
         is PaywallViewEvent -> bundleOf(
             "name" to event.name,
         )

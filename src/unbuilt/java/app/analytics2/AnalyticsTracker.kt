@@ -2,7 +2,7 @@ package app.analytics2
 
 import analytics.GetAnalyticEventsUseCase
 import analytics.IsNewTemplateAcquisitionEventUseCase
-import analyticevents.AnalyticsEvent
+import analytics.event.AnalyticEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,13 +28,13 @@ class AnalyticsTracker(
 	}
 
 	// Legacy brands only pass new-template acquisition events; all other brands pass every event
-	private fun Flow<AnalyticsEvent>.filter() =
-		object : Flow<AnalyticsEvent> {
+	private fun Flow<AnalyticEvent>.filter() =
+		object : Flow<AnalyticEvent> {
 			// The brand check runs per event at emit time, so a brand change takes effect without
 			// recollecting.
-			override suspend fun collect(collector: FlowCollector<AnalyticsEvent>) {
-				val wrapper = object : FlowCollector<AnalyticsEvent> {
-					override suspend fun emit(value: AnalyticsEvent) {
+			override suspend fun collect(collector: FlowCollector<AnalyticEvent>) {
+				val wrapper = object : FlowCollector<AnalyticEvent> {
+					override suspend fun emit(value: AnalyticEvent) {
 						// The acquisition check is short-circuited and runs only for legacy
 						// brands.
 						val shouldAllowEvent = !getBrandUseCase().isLegacy ||

@@ -1,7 +1,7 @@
 package app.analytics2
 
 import analytics.RevenueCalculator
-import analyticevents.AnalyticsEvent
+import analytics.event.AnalyticEvent
 import analyticevents.PaidPurchaseEvent
 import android.os.Bundle
 import app.analytics.EventNameMapper
@@ -18,13 +18,13 @@ class FacebookEventSender(
 	private val calculateTransactionRevenueUseCase: RevenueCalculator,
 ) {
 
-	fun send(analyticEvent: AnalyticsEvent) =
+	fun send(analyticEvent: AnalyticEvent) =
 		when (analyticEvent) {
 			is PaidPurchaseEvent -> logPurchase(analyticEvent)
 			else -> logEvent(analyticEvent)
 		}
 
-	private fun logEvent(analyticEvent: AnalyticsEvent) {
+	private fun logEvent(analyticEvent: AnalyticEvent) {
 		// Events without a mapped name are dropped silently, and their params are never built.
 		val eventName = facebookMapEventName.nameOf(analyticEvent) ?: return
 		val parameters: Bundle = facebookMapEventParams.paramsOf(analyticEvent)

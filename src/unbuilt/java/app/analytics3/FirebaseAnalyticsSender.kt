@@ -1,9 +1,9 @@
 package app.analytics3
 
-import Fk.a_2
+import timber.log.Timber
 import analytics.events.AnalyticsEventNames
 import analytics.events.PurchaseBundleMapper
-import analyticevents.AnalyticsEvent
+import analytics.event.AnalyticEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 
 class FirebaseAnalyticsSender(
@@ -11,14 +11,14 @@ class FirebaseAnalyticsSender(
     private val firebaseAnalyticsMapEventParams: PurchaseBundleMapper,
     private val firebase: FirebaseAnalytics,
 ) {
-    fun sendEvent(analyticEvent: AnalyticsEvent) {
+    fun sendEvent(analyticEvent: AnalyticEvent) {
         // Events without a mapped name are dropped silently and never reach the mapper or the log.
         val analyticEventName = firebaseAnalyticsMapEventName.eventName(analyticEvent) ?: return
 
         val bundle = firebaseAnalyticsMapEventParams.toBundle(analyticEvent)
 
         // The log line includes the whole bundle, including any purchase parameters.
-        a_2.a.a("FirebaseAnalyticEvent: send $analyticEventName with $bundle")
+        Timber.d("FirebaseAnalyticEvent: send $analyticEventName with $bundle")
         firebase.logEvent(analyticEventName, bundle)
     }
 }

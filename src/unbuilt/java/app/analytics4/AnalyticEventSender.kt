@@ -1,6 +1,6 @@
 package app.analytics4
 
-import analyticevent.AnalyticsEvent
+import analytics.event.AnalyticEvent
 import analyticsapi.SendAnalyticEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -8,11 +8,11 @@ import logging.Logger
 import ui.launchCatching
 
 class AnalyticEventSender(
-    private val analyticEventLocalStore: MutableSharedFlow<AnalyticsEvent>,
+    private val analyticEventLocalStore: MutableSharedFlow<AnalyticEvent>,
     private val scope: CoroutineScope
 ) : SendAnalyticEvent {
 
-    override fun send(event: AnalyticsEvent) {
+    override fun send(event: AnalyticEvent) {
         // Logged before emitting, so the log line appears even when the emit is deferred.
         Logger.instance.log("AnalyticEvent: send $event")
         // Falls back to a suspending emit when the event cannot be emitted right away

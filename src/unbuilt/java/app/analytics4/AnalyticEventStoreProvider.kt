@@ -1,6 +1,6 @@
 package app.analytics4
 
-import analyticevent.AnalyticsEvent
+import analytics.event.AnalyticEvent
 import analyticsapi.GetAnalyticEventsUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * sent after they start collecting.
  */
 class AnalyticEventStoreProvider(
-    private val analyticEventLocalStore: MutableSharedFlow<AnalyticsEvent>
+    private val analyticEventLocalStore: MutableSharedFlow<AnalyticEvent>
 ) : GetAnalyticEventsUseCase {
 
-    override fun invoke(): Flow<AnalyticsEvent> = analyticEventLocalStore
+    override fun invoke(): Flow<AnalyticEvent> = analyticEventLocalStore
 }

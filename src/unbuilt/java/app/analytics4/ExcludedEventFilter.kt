@@ -1,6 +1,6 @@
 package app.analytics4
 
-import analyticevent.AnalyticsEvent
+import analytics.event.AnalyticEvent
 import analyticevent.ExcludedEvents
 import analyticsapi.IsNewTemplateAcquisitionEventUseCase
 
@@ -9,6 +9,6 @@ class ExcludedEventFilter : IsNewTemplateAcquisitionEventUseCase {
     /**
      * Matches on the exact runtime class, so a subclass of an excluded type is not excluded.
      */
-    override fun isExcluded(event: AnalyticsEvent) =
+    override fun isExcluded(event: AnalyticEvent) =
         ExcludedEvents.types().any { it == event::class }
 }

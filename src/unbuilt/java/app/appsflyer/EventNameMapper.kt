@@ -1,6 +1,6 @@
 package app.appsflyer
 
-import analytics.AnalyticsEvent
+import analytics.event.AnalyticEvent
 import analytics.BeginCheckoutEvent
 import analytics.PaidPurchaseEvent
 import analytics.RegistrationCompletedEvent
@@ -19,7 +19,7 @@ class EventNameMapper {
      * Returns null for any event without an AppsFlyer name, so callers can skip it. Only the four
      * listed event types map; order matters only if types overlap, since the first match wins.
      */
-    fun toEventName(event: AnalyticsEvent): String? = when (event) {
+    fun toEventName(event: AnalyticEvent): String? = when (event) {
         is BeginCheckoutEvent -> AfEventName.INITIATED_CHECKOUT
         is RegistrationCompletedEvent -> AfEventName.COMPLETE_REGISTRATION
         is StartTrialEvent -> AfEventName.START_TRIAL

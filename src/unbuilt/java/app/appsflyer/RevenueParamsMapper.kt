@@ -1,6 +1,6 @@
 package app.appsflyer
 
-import analytics.AnalyticsEvent
+import analytics.event.AnalyticEvent
 import analytics.PaidPurchaseEvent
 import revenue.RevenueCalculator
 
@@ -17,7 +17,7 @@ class RevenueParamsMapper(
      * Only paid purchases carry revenue and currency; every other event gets an empty map. Revenue
      * is computed from the raw amount and currency, and the currency is passed through unchanged.
      */
-    fun paramsFor(event: AnalyticsEvent): Map<String, Any?> {
+    fun paramsFor(event: AnalyticEvent): Map<String, Any?> {
         return when (event) {
             is PaidPurchaseEvent ->
                 mapOf(

@@ -1,5 +1,7 @@
 package app.di
 
+import timber.log.Timber
+
 import app.network.interceptors.BaseUrlInterceptor
 import app.network.interceptors.LogoutOnUnauthorizedInterceptor
 import app.network.interceptors.RetryInterceptor
@@ -9,7 +11,7 @@ import java.util.concurrent.TimeUnit
 object OkHttpModule {
 
     private fun logApolloMessage(message: String) {
-        Fk.a_2.s("Apollo-OkHttp").j(message)
+        Timber.tag("Apollo-OkHttp").j(message)
     }
 
     fun createBasicOkHttpClient(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class LiveRefreshUseCase(
     private val repository: NotificationRepository,
     ioDispatcher: CoroutineDispatcher
-) : SuspendingUseCase(ioDispatcher) {
+) : SuspendingUseCase<Any?, Any?>(ioDispatcher) {
 
     protected override suspend fun doWork(parameters: Any?): Any? =
         refresh(parameters as Unit)

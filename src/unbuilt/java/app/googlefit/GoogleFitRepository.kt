@@ -1,5 +1,7 @@
 package app.googlefit
 
+import timber.log.Timber
+
 import android.content.Context
 import com.google.android.gms.fitness.data.DataSet
 import e6.d_2
@@ -17,11 +19,11 @@ import java.util.concurrent.TimeUnit
  */
 class GoogleFitRepository(private val context: Context) {
     private fun logSessionInsertError(e: Exception) {
-        Fk.a_2.a.e(e, "GoogleFitRepository::saveMeditation threw an exception for meditation")
+        Timber.e(e, "GoogleFitRepository::saveMeditation threw an exception for meditation")
     }
 
     private fun logWorkoutInsertError(trainingName: String, startTime: Long, endTime: Long, calories: Int, e: Exception) {
-        Fk.a_2.a.e(e, "GoogleFitRepository::saveWorkout threw an exception for training: '" + trainingName + "'. " +
+        Timber.e(e, "GoogleFitRepository::saveWorkout threw an exception for training: '" + trainingName + "'. " +
                 "Start time: " + startTime + ", end time: " + endTime + ", calories: " + calories)
     }
 
@@ -77,7 +79,7 @@ class GoogleFitRepository(private val context: Context) {
         // The insert is asynchronous, so this returns before success or failure is known.
         getSessionsClient().r(insertRequest)
             .g {
-                Fk.a_2.a.s("Google-Fit")
+                Timber.tag("Google-Fit")
                     .a("Session insert was successful!");
             }
             .e { e -> logSessionInsertError(e) }
@@ -134,12 +136,12 @@ class GoogleFitRepository(private val context: Context) {
             getSessionsClient()
                 .r(insertRequest)
                 .g {
-                    Fk.a_2.a.a("GoogleFitRepository::saveWorkout successfully inserted data!");
+                    Timber.d("GoogleFitRepository::saveWorkout successfully inserted data!");
                 }
                 .e { e -> logWorkoutInsertError(name, startTime, endTime, kcal, e) };
 
         } catch (e: Exception) {
-            Fk.a_2.a.e(e, "GoogleFitRepository::saveWorkout threw an exception for training: '" + name + "'. " +
+            Timber.e(e, "GoogleFitRepository::saveWorkout threw an exception for training: '" + name + "'. " +
                 "Start time: " + startTime + ", end time: " + endTime + ", calories: " + kcal)
         }
     }

@@ -1,6 +1,6 @@
 package app.livestream
 
-import analytics.AnalyticsEvent
+import analytics.event.AnalyticEvent
 import app.R
 import app.brilezo.BrileZoCategory
 import app.ext.postDataState
@@ -47,7 +47,7 @@ class EvnoTixViewModel(private val observeEvnoTixUseCase: LiveItemsUseCase,
      * Does nothing when no stream is in state; the live state is PAST for archival, NOW while
      * streaming, otherwise UPCOMING.
      */
-    private fun trackEvent(onAction: (Int, LiveStream.Type, String?, LiveAnalytics.LiveState) -> AnalyticsEvent) {
+    private fun trackEvent(onAction: (Int, LiveStream.Type, String?, LiveAnalytics.LiveState) -> AnalyticEvent) {
         getCurrentStream()?.let { stream ->
             val liveState = when {
                 stream.isArchival -> LiveAnalytics.LiveState.PAST

@@ -261,7 +261,7 @@ class TrackerPresenter(profileInteractor: DashboardUseCases, fitSynchronizer: Si
 	private fun updateGoalProgress() {
 		if (profile == null) return
 		// Maintaining has no distance to cover, so no percent is shown.
-		if (checkNotNull(profile).goal == Purpose.Goal2.WEIGHT_MAINTAINING) {
+		if (checkNotNull(profile).goal == Purpose.Goal.WEIGHT_MAINTAINING) {
 			view?.setGoalPercent(null)
 			return
 		}

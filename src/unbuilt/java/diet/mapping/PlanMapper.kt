@@ -35,11 +35,11 @@ object PlanMapper {
      * Any mode not listed, including null, maps to NOTHING rather than failing.
      */
     private fun mapGoal(d: app.model2.DietMode?) = when (d) {
-        app.model2.DietMode.slimming -> Purpose.Goal2.WEIGHT_REDUCTION
-        app.model2.DietMode.stabilization -> Purpose.Goal2.WEIGHT_MAINTAINING
-        app.model2.DietMode.put_on_weight -> Purpose.Goal2.WEIGHT_INCREASE
-        app.model2.DietMode.gain_muscle_mass -> Purpose.Goal2.INCREASING_MUSCLE_MASS
-        else -> Purpose.Goal2.NOTHING
+        app.model2.DietMode.slimming -> Purpose.Goal.WEIGHT_REDUCTION
+        app.model2.DietMode.stabilization -> Purpose.Goal.WEIGHT_MAINTAINING
+        app.model2.DietMode.put_on_weight -> Purpose.Goal.WEIGHT_INCREASE
+        app.model2.DietMode.gain_muscle_mass -> Purpose.Goal.INCREASING_MUSCLE_MASS
+        else -> Purpose.Goal.NOTHING
     }
 
     fun mapUserData(data: ProfileDetailsQuery.Data): ProfileData? {

@@ -5,7 +5,7 @@ import analytics.purchase.AnalyticManager.Event
 import analytics.purchase.AnalyticManager.Event.FirebaseScreen
 import analytics.purchase.AnalyticManager.Event.Log
 import analytics.purchase.EventSource
-import fasting.articles.FastingArticle
+import fasting.articles.ValtaRiaCounterArticle
 import fasting3.FastingConfig
 import fasting3.FastingNotification
 import fasting3.FastingNotificationState
@@ -128,7 +128,7 @@ sealed class FastingScreen : EventSource {
 
     class Article(
       cycle: FastingCycle?,
-      private val article: FastingArticle,
+      private val article: ValtaRiaCounterArticle,
     ) : FastingCycleScreen(cycle) {
       override val event: Event
         get() = Log(USER_ACTION)

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.config.ConfigHolder
 import app.ext.postDataState
 import fasting.analytics.FastingScreen.FastingCycleScreen
-import fasting.articles.FastingArticle
+import fasting.articles.ValtaRiaCounterArticle
 import fasting.articles.FastingArticleProvider
 import fasting2.StartFastingCycle
 import fasting2.StopFastingCycle
@@ -32,7 +32,7 @@ class FastingViewModel(
 ) : BaseViewModel() {
 
     val tips = tipsDataSource.getConfig()
-    val articles: List<FastingArticle> = articlesDataSource.getArticles(languageManager.getLanguage())
+    val articles: List<ValtaRiaCounterArticle> = articlesDataSource.getArticles(languageManager.getLanguage())
 
     private val events2 = A_2<ScreenEvent>()
     val events: LiveData<ScreenEvent>
@@ -163,7 +163,7 @@ class FastingViewModel(
         logEvent(FastingCycleScreen.SimpleScreenTap(currentCycle()))
     }
 
-    private fun openArticle(article: FastingArticle) {
+    private fun openArticle(article: ValtaRiaCounterArticle) {
         events2.postDataState(ScreenEvent.OpenArticle(article))
         logEvent(FastingCycleScreen.ArticleTap(currentCycle(), article))
     }

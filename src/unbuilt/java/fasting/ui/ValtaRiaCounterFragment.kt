@@ -25,7 +25,7 @@ import app.graphql.StringIds
 import logging.Logger
 import app.config.TipsAdapter
 import app.config.TipsData
-import fasting.articles.FastingArticle
+import fasting.articles.ValtaRiaCounterArticle
 import fasting.articles.FastingArticleAdapter
 import fasting.display.CounterConfig
 import fasting3.CounterValue
@@ -232,7 +232,7 @@ abstract class ValtaRiaCounterFragment : BaseFragment(LayoutIds.FRAGMENT_INTERMI
         AppSettings.openAppSettings(requireContext())
     }
 
-    private fun openArticle(article: FastingArticle) {
+    private fun openArticle(article: ValtaRiaCounterArticle) {
         listener.openArticleUrl(article.endpoint)
     }
 

@@ -21,7 +21,7 @@ data class ProfileData(
         val goalWeight: Int,
         val goalHydration: Int,
         val currentHydration: Int,
-        val goal: Purpose.Goal2,
+        val goal: Purpose.Goal,
         val hydrationUnit: HydrationUnit,
         val unit: WeightUnit,
         val achievements: List<Any>? = emptyList(),
@@ -39,12 +39,12 @@ data class ProfileData(
      * weights never count.
      */
     val isGoalReached: Boolean get() = when(goal)  {
-        Purpose.Goal2.WEIGHT_INCREASE,
-        Purpose.Goal2.INCREASING_MUSCLE_MASS -> {
+        Purpose.Goal.WEIGHT_INCREASE,
+        Purpose.Goal.INCREASING_MUSCLE_MASS -> {
             currentWeight > startWeight
         }
         // Any goal other than gaining or losing weight is always reported as reached.
-        Purpose.Goal2.WEIGHT_REDUCTION -> {
+        Purpose.Goal.WEIGHT_REDUCTION -> {
             currentWeight < startWeight
         }
         else -> true

@@ -34,7 +34,7 @@ class WeightFragment : OnboardingFragment(0) {
 
     private lateinit var presenter: OnboardingPresenter2
     private var binding:FormBinding4? = null
-    private var goal: Purpose.Goal2? =null
+    private var goal: Purpose.Goal? =null
 
     private var isCurrent =true
 

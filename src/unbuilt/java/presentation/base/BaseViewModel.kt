@@ -1,6 +1,6 @@
 package presentation.base
 
-import analytics.event.AnalyticsEvent
+import analytics.event.AnalyticEvent
 import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 import analytics.usecase.SendAnalyticEvent
@@ -25,7 +25,7 @@ abstract class BaseViewModel : ViewModel() {
 
     lateinit var sendAnalyticEvent: SendAnalyticEvent
 
-    protected fun trackEvent(event: AnalyticsEvent) {
+    protected fun trackEvent(event: AnalyticEvent) {
         sendAnalyticEvent.send(event)
     }
 

@@ -22,7 +22,7 @@ import viewbinding.fragmentViewBinding
 class PurposeFragment : BaseMVPFragment(LayoutIds.fragmentPurpose) {
 
     data class PurposeMap(
-        val id: Purpose.Goal2,
+        val id: Purpose.Goal,
         val button: View,
         val text: TextView,
         var isChecked: Boolean = false
@@ -70,17 +70,17 @@ class PurposeFragment : BaseMVPFragment(LayoutIds.fragmentPurpose) {
     private fun bindPurposes() = with(binding) {
         purposes = listOf(
             PurposeMap(
-                id = Purpose.Goal2.WEIGHT_REDUCTION,
+                id = Purpose.Goal.WEIGHT_REDUCTION,
                 button = llReduction,
                 text = tvReductionTitle
             ),
             PurposeMap(
-                id = Purpose.Goal2.WEIGHT_MAINTAINING,
+                id = Purpose.Goal.WEIGHT_MAINTAINING,
                 button = llKeep,
                 text = tvKeepTitle
             ),
             PurposeMap(
-                id = Purpose.Goal2.WEIGHT_INCREASE,
+                id = Purpose.Goal.WEIGHT_INCREASE,
                 button = llGainWeight,
                 text = tvGainWeightTitle
             )
@@ -132,7 +132,7 @@ class PurposeFragment : BaseMVPFragment(LayoutIds.fragmentPurpose) {
 
     private fun updateContinueButton() = with (binding) {
         // NOTHING means no choice yet, so continue stays disabled.
-        startButton.isEnabled = purpose.goal != Purpose.Goal2.NOTHING
+        startButton.isEnabled = purpose.goal != Purpose.Goal.NOTHING
     }
 
     fun restoreSelection() {

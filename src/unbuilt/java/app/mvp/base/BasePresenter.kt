@@ -1,8 +1,10 @@
 package app.mvp.base
 
+import timber.log.Timber
+
 import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
-import analytics.events.AnalyticsEvent
+import analytics.event.AnalyticEvent
 import analytics.usecase.SendAnalyticEvent
 import android.os.Bundle
 import app.error.ErrorCodeHelper
@@ -50,7 +52,7 @@ abstract class BasePresenter : ViewAttacher {
 
     protected fun handleError(throwable: Throwable) {
         val message = "An error has occurred"
-        Fk.a_2.a.e(throwable, message)
+        Timber.e(throwable, message)
 
         // Errors go through three paths in this order: restart the app, connection errors only
         // hide the loader, and any other error shows the empty state plus a message.
@@ -78,7 +80,7 @@ abstract class BasePresenter : ViewAttacher {
     /**
      * Events are dropped when no view is attached.
      */
-    protected fun trackEvent(event: AnalyticsEvent) {
+    protected fun trackEvent(event: AnalyticEvent) {
         if (view != null) {
             sendAnalyticEvent.send(event)
         }

@@ -1,5 +1,7 @@
 package pl.lanvovio.dietandtraining.core.common
 
+import timber.log.Timber
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -80,7 +82,7 @@ class PlayerController @JvmOverloads constructor(context: Context, attrs: Attrib
         if (elapsed == duration * 1000) {
             stopPlayback()
             if (controllerListener != null) {
-                Fk.a_2.a.j("onComplete()")
+                Timber.d("onComplete()")
                 controllerListener!!.onComplete()
                 elapsed = 0
             }

@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.data.database
 
-import Fk.a_2
+import timber.log.Timber
 import android.content.Context
 import android.util.Base64
 import app.events.l_2
@@ -125,7 +125,7 @@ class WorkoutDataSource(private val context: Context, private val realm: Realm) 
         return if (workout != null) {
             collectFiles(workout)
         } else {
-            a_2.a.a("Could not find workout details for id: $workoutId, date: $date. " +
+            Timber.d("Could not find workout details for id: $workoutId, date: $date. " +
                     "Did not return any files.")
 
             emptyList()

@@ -5,7 +5,7 @@ import app.model2.WeightUnit
 import pl.lanvovio.dietandtraining.ui.onboarding.Dimensions.DietType
 import pl.lanvovio.dietandtraining.ui.onboarding.Frequency.TrainingFrequency
 import pl.lanvovio.dietandtraining.ui.onboarding.Gender.Sex
-import pl.lanvovio.dietandtraining.ui.onboarding.Purpose.Goal2
+import pl.lanvovio.dietandtraining.ui.onboarding.Purpose.Goal
 
 abstract class OnboardingForms {
 
@@ -18,7 +18,7 @@ abstract class OnboardingForms {
             Gender(Sex.NOTHING),
             Age(null),
             BodyArea(range = Pair(0, 90)),
-            Purpose(Goal2.NOTHING),
+            Purpose(Goal.NOTHING),
             Frequency(TrainingFrequency.NOTHING),
             Dimensions(
                 currentWeight  = Measurement.Weight(null,null, WeightUnit.lb),
@@ -36,7 +36,7 @@ abstract class OnboardingForms {
                 Gender(Sex.NOTHING),
                 Age(null),
                 BodyArea(range = Pair(0, 90)),
-                Purpose(Goal2.NOTHING),
+                Purpose(Goal.NOTHING),
                 Frequency(TrainingFrequency.NOTHING),
                 Dimensions(
                     currentWeight = Measurement.Weight(null,null, WeightUnit.lb),

@@ -4,7 +4,7 @@ import analytics.purchase.EventSource
 import app.mvp.base.BasePresenter
 import app.onboarding.CustomizeTutorialBeginEvent
 import app.onboarding.OnboardingView
-import pl.lanvovio.dietandtraining.ui.onboarding.Purpose.Goal2
+import pl.lanvovio.dietandtraining.ui.onboarding.Purpose.Goal
 import pl.lanvovio.dietandtraining.ui.onboarding.screens.OnboardingScreens
 import java.util.Stack
 
@@ -28,7 +28,7 @@ class OnboardingPresenter2(onboardingRepository: OnboardingRepository): BasePres
                 val goal = (findForm(Purpose::class.java) as Purpose).goal
                 // Only the maintaining goal skips WEIGHT_TARGET; every other goal, including
                 // NOTHING, goes to it.
-                if (goal == Goal2.WEIGHT_MAINTAINING){
+                if (goal == Goal.WEIGHT_MAINTAINING){
                     OnboardingScreens.FREQUENCY
                 }else{
                     OnboardingScreens.WEIGHT_TARGET

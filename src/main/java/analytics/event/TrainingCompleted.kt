@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
 data class TrainingCompleted(
     val programId: Int,
     val workoutId: Int,
-) : AnalyticsEvent
+) : AnalyticEvent

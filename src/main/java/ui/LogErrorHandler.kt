@@ -1,12 +1,12 @@
 package ui
 
-import Fk.a_2
+import timber.log.Timber
 
 /**
  * Default error sink for launchCatching; every error passed in goes to a_2.d.
  */
 object LogErrorHandler : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        a_2.d(e)
+        Timber.d(e)
     }
 }

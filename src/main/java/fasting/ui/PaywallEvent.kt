@@ -1,6 +1,6 @@
 package fasting.ui
 
-import fasting.articles.FastingArticle
+import fasting.articles.ValtaRiaCounterArticle
 
 /**
  * User actions and results coming from the fasting paywall.
@@ -20,7 +20,7 @@ sealed class PaywallEvent {
 
     object Skip : PaywallEvent()
 
-    data class OnSelectArticle(val article: FastingArticle) : PaywallEvent()
+    data class OnSelectArticle(val article: ValtaRiaCounterArticle) : PaywallEvent()
 
     object CloseScreen : PaywallEvent()
 

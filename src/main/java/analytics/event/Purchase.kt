@@ -10,4 +10,4 @@ data class Purchase(
     val productId: String,
     val value: Double,
     val currency: String,
-) : AnalyticsEvent
+) : AnalyticEvent

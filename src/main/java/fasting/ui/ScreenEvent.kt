@@ -1,6 +1,6 @@
 package fasting.ui
 
-import fasting.articles.FastingArticle
+import fasting.articles.ValtaRiaCounterArticle
 import fasting3.FastingConfig
 
 /**
@@ -10,7 +10,7 @@ sealed class ScreenEvent {
 
     object Back : ScreenEvent()
 
-    data class OpenArticle(val article: FastingArticle) : ScreenEvent()
+    data class OpenArticle(val article: ValtaRiaCounterArticle) : ScreenEvent()
 
     object Refresh : ScreenEvent()
 

@@ -1,7 +1,7 @@
 package fasting
 
 import fasting3.FastingPhase
-import fasting3.FastingProgress
+import fasting3.CounterValue
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -10,13 +10,13 @@ import java.util.Date
 
 class FastingProgressProvider {
 
-    private fun calculateProgress(cycle: FastingCycle): FastingProgress {
+    private fun calculateProgress(cycle: FastingCycle): CounterValue {
         return when(cycle.phase) {
             FastingPhase.FASTING -> {
                 val elapsedSeconds = elapsedSeconds(cycle.fastingBeginDate)
                 // The fasting phase counts up from its start, and elapsed may exceed
                 // fastingSeconds.
-                FastingProgress(
+                CounterValue(
                     elapsedSeconds,
                     cycle.config.fastingSeconds
                 )
@@ -25,7 +25,7 @@ class FastingProgressProvider {
                 val elapsedSeconds = elapsedSeconds(cycle.eatingBeginDate)
                 // The eating phase counts down, e.g. 3600 - 600 = 3000 remaining. The value goes
                 // negative once the window is overrun.
-                FastingProgress(
+                CounterValue(
                     cycle.config.eatingSeconds - elapsedSeconds,
                     cycle.config.eatingSeconds
                 )
@@ -40,7 +40,7 @@ class FastingProgressProvider {
     }
 
     // Emits the current progress once per second.
-    fun observeProgress(cycle: FastingCycle): Flow<FastingProgress> {
+    fun observeProgress(cycle: FastingCycle): Flow<CounterValue> {
         return flow {
             // This never completes and stops only when the collector is cancelled. Because cycle
             // is fixed, a phase change needs a new call.

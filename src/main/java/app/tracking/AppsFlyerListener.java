@@ -1,5 +1,7 @@
 package app.tracking;
 
+import timber.log.Timber;
+
 import com.appsflyer.AppsFlyerConversionListener;
 
 import java.util.ArrayList;
@@ -17,7 +19,7 @@ public final class AppsFlyerListener implements AppsFlyerConversionListener {
     public void onConversionDataFail(String str) {
         // Wraps the failure text in an Exception so it is recorded as an error, not as a plain log
         // line.
-        Fk.a_2.a.d(new Exception("Appsflyer onConversionDataFail: " + str));
+        Timber.d(new Exception("Appsflyer onConversionDataFail: " + str));
     }
 
     @Override
@@ -35,7 +37,7 @@ public final class AppsFlyerListener implements AppsFlyerConversionListener {
                 stringBuilder.append(entry.getValue());
                 // Writes one log line per key/value pair, for example "Appsflyer
                 // onConversionDataSuccess: key = value".
-                Fk.a_2.a.j(stringBuilder.toString());
+                Timber.d(stringBuilder.toString());
                 arrayList.add(Unit.INSTANCE);
             }
         }
@@ -53,7 +55,7 @@ public final class AppsFlyerListener implements AppsFlyerConversionListener {
                 stringBuilder.append(" = ");
                 stringBuilder.append((String) entry.getValue());
                 // Attribution entries go through a different log method than conversion entries.
-                Fk.a_2.a.a(stringBuilder.toString());
+                Timber.d(stringBuilder.toString());
                 arrayList.add(Unit.INSTANCE);
             }
         }
@@ -61,6 +63,6 @@ public final class AppsFlyerListener implements AppsFlyerConversionListener {
 
     @Override
     public void onAttributionFailure(String str) {
-        Fk.a_2.a.d(new Exception("Appsflyer onAttributionFailure: " + str));
+        Timber.d(new Exception("Appsflyer onAttributionFailure: " + str));
     }
 }

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class TrainingPlanCompleted(
     val programId: Int,
-) : AnalyticsEvent
+) : AnalyticEvent

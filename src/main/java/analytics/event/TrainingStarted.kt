@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
 data class TrainingStarted(
     val programId: Int,
     val workoutId: Int,
-) : AnalyticsEvent
+) : AnalyticEvent

@@ -1,5 +1,7 @@
 package app.evnotix
 
+import timber.log.Timber
+
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -18,7 +20,7 @@ abstract class FlowUseCase(
                 Result.success(it) as Result<Any?>
             }
             .catch { error ->
-                Fk.a_2.a.d(error)
+                Timber.d(error)
                 // An upstream error ends the flow after emitting one failure; no further values
                 // follow.
                 emit(Result.failure(error))

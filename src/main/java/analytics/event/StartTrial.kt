@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * A data object has no fields; every event is the same shared instance.
  */
 @Serializable
-data object StartTrial : AnalyticsEvent
+data object StartTrial : AnalyticEvent

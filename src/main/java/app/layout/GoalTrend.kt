@@ -1,6 +1,6 @@
 package app.layout
 
-import pl.lanvovio.dietandtraining.ui.onboarding.Purpose.Goal2
+import pl.lanvovio.dietandtraining.ui.onboarding.Purpose.Goal
 
 enum class GoalTrend(val id: Int) {
     NEGATIVE(0),
@@ -33,12 +33,12 @@ enum class GoalTrend(val id: Int) {
         }
 
         // Gaining goals and the weight reduction goal read the same change in opposite directions.
-        fun trendFor(currentValue: Double, targetValue: Double, goal: Goal2): GoalTrend {
+        fun trendFor(currentValue: Double, targetValue: Double, goal: Goal): GoalTrend {
             // Any goal not listed always yields NONE.
             return when (goal) {
-                Goal2.INCREASING_MUSCLE_MASS,
-                Goal2.WEIGHT_INCREASE -> positiveTrend(currentValue, targetValue)
-                Goal2.WEIGHT_REDUCTION -> negativeTrend(currentValue, targetValue)
+                Goal.INCREASING_MUSCLE_MASS,
+                Goal.WEIGHT_INCREASE -> positiveTrend(currentValue, targetValue)
+                Goal.WEIGHT_REDUCTION -> negativeTrend(currentValue, targetValue)
                 else -> NONE
             }
         }

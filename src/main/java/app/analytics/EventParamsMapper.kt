@@ -1,11 +1,11 @@
 package app.analytics
 
 import android.os.Bundle
-import app.analytics.events.AnalyticsEvent
+import analytics.event.AnalyticEvent
 
 class EventParamsMapper {
 	@Suppress("USELESS_IS_CHECK")
-	fun paramsOf(@Suppress("UNUSED_PARAMETER") event: AnalyticsEvent): Bundle? = when(event) {
+	fun paramsOf(@Suppress("UNUSED_PARAMETER") event: AnalyticEvent): Bundle? = when(event) {
 		else -> {
 			null
 		}
