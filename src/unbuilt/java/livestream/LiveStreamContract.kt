@@ -47,7 +47,7 @@ interface LiveStreamContract {
         val state: LiveState?
         val location: String?
 
-        override fun getBundle(): Bundle = super.getBundle().apply {
+        override val bundle: Bundle get() = super.bundle.apply {
             putString("location", location)
             id?.let { putInt("live_id", it) }
             // Goes through the LiveStreamTracker object, which implements this contract, because
@@ -81,7 +81,7 @@ interface LiveStreamContract {
             LiveStreamType.TRAINING -> "workout"
         }
 
-        override fun getBundle(): Bundle = super.getBundle().apply {
+        override val bundle: Bundle get() = super.bundle.apply {
             putString("location", location)
             id?.let { putInt("promoted_live_id", it) }
             putString("live_type", liveTypeName(type))
@@ -103,7 +103,7 @@ interface LiveStreamContract {
         val newLiveWorkout: Boolean?
         val newLiveOther: Boolean?
 
-        override fun getBundle(): Bundle = super.getBundle().apply {
+        override val bundle: Bundle get() = super.bundle.apply {
             newLiveWorkout?.let { putBoolean("new_live_workout", it) }
             newLiveOther?.let { putBoolean("new_live_other", it) }
         }
@@ -116,7 +116,7 @@ interface LiveStreamContract {
          * The action is applied after LiveStreamItem's bundle, so it is added on top of the
          * location, id and type keys.
          */
-        override fun getBundle(): Bundle = super.getBundle().apply {
+        override val bundle: Bundle get() = super.bundle.apply {
             putString("action", "tap-live_details")
         }
 
@@ -141,7 +141,7 @@ interface LiveStreamContract {
     interface LiveJoinTap : LiveStreamItem {
         val stream: LiveStream
 
-        override fun getBundle(): Bundle = super.getBundle().apply {
+        override val bundle: Bundle get() = super.bundle.apply {
             putString("action", "tap-live_join")
         }
 

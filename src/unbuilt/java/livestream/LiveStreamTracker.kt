@@ -37,7 +37,7 @@ object LiveStreamTracker : LiveStreamContract {
          * Both supertypes provide getBundle, so one has to be picked explicitly; this uses the
          * promoted-live keys.
          */
-        override fun getBundle(): Bundle = super<PromotedLiveItem>.getBundle()
+        override val bundle: Bundle get() = super<PromotedLiveItem>.bundle
     }
 
     class LiveJoinTapItem(
@@ -50,7 +50,7 @@ object LiveStreamTracker : LiveStreamContract {
          */
         override fun fetchEvent(): AnalyticManager.TrackingEvent = super<LiveJoinTap>.fetchEvent()
 
-        override fun getBundle(): Bundle = super<LiveJoinTap>.getBundle()
+        override val bundle: Bundle get() = super<LiveJoinTap>.bundle
     }
 
     class DrareLiaTapItem(
@@ -59,6 +59,6 @@ object LiveStreamTracker : LiveStreamContract {
     ) : BaseAnalyticsEvent(mindfulnessCategory), DrareLiaTap {
         override fun fetchEvent(): AnalyticManager.TrackingEvent = super<DrareLiaTap>.fetchEvent()
 
-        override fun getBundle(): Bundle = super<DrareLiaTap>.getBundle()
+        override val bundle: Bundle get() = super<DrareLiaTap>.bundle
     }
 }

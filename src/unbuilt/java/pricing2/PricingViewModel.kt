@@ -13,7 +13,7 @@ import presentation.base.BaseStateViewModel
 import presentation.base.BaseStateViewModel.NoEffect
 import presentation.base.BaseStateViewModel.ValueEffect
 import presentation.base.Effect
-import usecases.SendAnalyticEvent
+import analyticsapi.SendAnalyticEvent
 import events.PaywallViewEvent
 
 class PricingViewModel(

@@ -9,11 +9,11 @@ import items.NativeScreen
  * Logs a tap on a native settings screen, tagged with location "settings".
  */
 class NativeScreenEvent(private val nativeScreen: NativeScreen) : EventSource {
-    override fun getEvent(): AnalyticManager.Event {
+    override val event: AnalyticManager.Event get() {
         return AnalyticManager.Event.Log()
     }
 
-    override fun getBundle(): Bundle {
+    override val bundle: Bundle get() {
         val bundle = Bundle()
         bundle.putString("action", getActionName(nativeScreen))
         bundle.putString("location", "settings")

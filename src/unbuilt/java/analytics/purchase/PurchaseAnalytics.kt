@@ -1,6 +1,6 @@
 package analytics.purchase
 
-import analytics.SendAnalyticEvent
+import analyticsapi.SendAnalyticEvent
 import events.BeginCheckoutEvent
 import events.PaidPurchaseEvent
 import events.StartTrialEvent

@@ -27,7 +27,7 @@ import pl.lanvovio.dietandtraining.ui.webview.model.PostMessage
 import fasting5.FastingRemoteDataSource
 import dratanix.DrataNixHolder
 import webview.bridge.MessageChannel
-import tracking.SendAnalyticEvent
+import analyticsapi.SendAnalyticEvent
 import events.CycleRemovedEvent
 import events.CycleUpdatedEvent
 import kotlin.coroutines.AbstractCoroutineContextElement

@@ -5,11 +5,11 @@ import analytics.purchase.EventSource
 import android.os.Bundle
 
 abstract class BottomMenuTapEvent(private val currentTab: String, private val tabId: String) : EventSource {
-    override fun getEvent(): AnalyticManager.Event {
+    override val event: AnalyticManager.Event get() {
         return AnalyticManager.Event.Log("user_action", "fb_mobile_content_view")
     }
 
-    override fun getBundle(): Bundle {
+    override val bundle: Bundle get() {
         // Keys are added to the bundle returned by defaultLanvovioBundle.
         val bundle = defaultLanvovioBundle
         bundle.putString("action", "tap-bottom_menu")

@@ -9,7 +9,7 @@ import android.os.Bundle
  * keys.
  */
 class RegistrationEvent(private val method: AuthMethod) : EventSource {
-    override fun getEvent(): AnalyticManager.Event = AnalyticManager.Event.Log("user_action")
+    override val event: AnalyticManager.Event get() = AnalyticManager.Event.Log("user_action")
 
     /**
      * Each call builds a new Bundle; only registration_method varies, taken from the chosen

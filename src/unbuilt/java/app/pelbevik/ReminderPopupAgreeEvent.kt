@@ -10,7 +10,7 @@ class ReminderPopupAgreeEvent(type: GetLogoutEventUseCase) : ReminderPopupEvent(
     /**
      * Both the action and the location are sent as parameters of the "user_action" event.
      */
-    override fun getBundle() = Bundle().apply {
+    override val bundle get() = Bundle().apply {
         putString("action", action)
         putString("location", getLocation())
     }

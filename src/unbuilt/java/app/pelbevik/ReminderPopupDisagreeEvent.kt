@@ -10,7 +10,7 @@ class ReminderPopupDisagreeEvent(type: GetLogoutEventUseCase) : ReminderPopupEve
     /**
      * The action is the same for every type; only the location varies.
      */
-    override fun getBundle() = Bundle().apply {
+    override val bundle get() = Bundle().apply {
         putString("action", "tap-disagree_workout_reminder")
         putString("location", getLocation())
     }

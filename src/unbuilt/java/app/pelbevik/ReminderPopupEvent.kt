@@ -5,7 +5,7 @@ import analytics.purchase.EventSource
 
 abstract class ReminderPopupEvent(protected val type: GetLogoutEventUseCase) : EventSource {
 
-    override fun getBundle(): Bundle = super.getBundle()
+    override val bundle: Bundle get() = super.bundle
     /**
      * The "location" value shared by all popup events, one per popup type.
      */

@@ -11,12 +11,12 @@ import android.os.Bundle
 class BranoDorToggleEvent(private val syncEnabled: Boolean): EventSource {
     companion object
 
-    override fun getEvent(): Event {
+    override val event: Event get() {
         return Event.Log("user_action")
     }
 
-    override fun getBundle(): Bundle {
-        return super.getBundle().apply {
+    override val bundle: Bundle get() {
+        return super.bundle.apply {
             putString("action", "tap-health_synchronization")
             putString("location", "Profile")
             putBoolean("sync_enabled", syncEnabled)

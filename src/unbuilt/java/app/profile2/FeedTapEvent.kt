@@ -10,12 +10,12 @@ import android.os.Bundle
 class FeedTapEvent(private val feedItemId: Int? = null): EventSource {
     companion object
 
-    override fun getEvent(): Event {
+    override val event: Event get() {
         return Event.Log("user_action")
     }
 
-    override fun getBundle(): Bundle {
-        return super.getBundle().apply {
+    override val bundle: Bundle get() {
+        return super.bundle.apply {
             putString("action", "tap-feed")
             putString("location", "Profile")
             feedItemId?.let { putInt("feed_ID", it)}

@@ -3,7 +3,7 @@ package presentation.base
 import analytics.event.AnalyticEvent
 import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
-import analytics.usecase.SendAnalyticEvent
+import analyticsapi.SendAnalyticEvent
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

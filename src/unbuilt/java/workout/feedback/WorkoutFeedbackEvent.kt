@@ -9,9 +9,9 @@ abstract class WorkoutFeedbackEvent(private val challenge: Challenge, private va
         AnalyticManager.Event
         get() = AnalyticManager.Event.Named("user_action")
 
-    override fun getBundle(): Bundle {
+    override val bundle: Bundle get() {
         // Score and comment go on top of the base bundle; the comment is sent even when empty.
-        return super.getBundle().apply {
+        return super.bundle.apply {
             putString("action", "tap-workout_feedback_submit")
             putString("location", "Workout-feedback3")
             putString("workout_score", challenge.name)

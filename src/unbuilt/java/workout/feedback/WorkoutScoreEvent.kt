@@ -11,8 +11,8 @@ class WorkoutScoreEvent(private val challenge: Challenge) : EventSource {
     override val event: AnalyticManager.Event
         get() = AnalyticManager.Event.Named("user_action")
 
-    override fun getBundle(): Bundle {
-        return super.getBundle().apply {
+    override val bundle: Bundle get() {
+        return super.bundle.apply {
             putString("action", "tap-workout_score")
             putString("workout_score", challenge.name)
         }

@@ -12,9 +12,9 @@ internal class TrainingPreviewEvent(
     trainingDayId: Int,
 ) : TrainingEvent(language, trainingId, trainingDayId) {
 
-    override fun getEvent(): AnalyticManager.Event =
+    override val event: AnalyticManager.Event get() =
         AnalyticManager.Event.Log(
-            name = "Training_Preview",
+            firebaseEvent = "Training_Preview",
             type = "Training_Preview",
             subType = "Training_Preview"
         )

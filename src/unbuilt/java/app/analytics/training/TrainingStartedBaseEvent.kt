@@ -15,9 +15,9 @@ internal abstract class TrainingStartedBaseEvent(
     /**
      * Name and subtype must match the name used for this event in analytics reports.
      */
-    override fun getEvent(): AnalyticManager.Event =
+    override val event: AnalyticManager.Event get() =
         AnalyticManager.Event.Log(
-            name = "Training_Started",
+            firebaseEvent = "Training_Started",
             subType = "Training_Started"
         )
 }

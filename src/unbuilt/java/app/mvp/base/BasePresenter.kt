@@ -5,7 +5,7 @@ import timber.log.Timber
 import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 import analytics.event.AnalyticEvent
-import analytics.usecase.SendAnalyticEvent
+import analyticsapi.SendAnalyticEvent
 import android.os.Bundle
 import app.error.ErrorCodeHelper
 import javax.inject.Inject

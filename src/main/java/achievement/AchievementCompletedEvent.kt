@@ -7,14 +7,14 @@ import android.os.Bundle
 class AchievementCompletedEvent(
     private val achievementType: String,
 ): EventSource {
-    override fun getEvent(): AnalyticManager.Event {
+    override val event: AnalyticManager.Event get() {
         return AnalyticManager.Event.FirebaseScreen("Achievement-completed")
     }
 
-    override fun getBundle(): Bundle {
+    override val bundle: Bundle get() {
         // Starts from the base bundle so any shared fields are kept and the achievement type is
         // added alongside them.
-        return super.getBundle().apply {
+        return super.bundle.apply {
             putString("achievement_type", achievementType)
         }
     }

@@ -16,7 +16,7 @@ internal abstract class TrainingEvent(
     /**
      * Extends the default bundle from EventSource rather than replacing it.
      */
-    override fun getBundle(): Bundle = super.getBundle().apply {
+    override val bundle: Bundle get() = super.bundle.apply {
         putString("platform", "Android")
         putString("app_language", language.lang)
         putInt("training_id", trainingId)

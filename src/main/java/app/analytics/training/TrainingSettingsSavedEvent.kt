@@ -14,15 +14,14 @@ internal class TrainingSettingsSavedEvent(
     private val spotifyMusic: Boolean,
 ) : EventSource {
 
-    override fun getEvent(): AnalyticManager.Event =
-        AnalyticManager.Event.Log(
-            name = "user_action"
+    override val event: AnalyticManager.Event get() =
+        AnalyticManager.Event.Log(firebaseEvent = "user_action"
         )
 
     /**
      * The action and location keys identify this tap within the shared user_action event.
      */
-    override fun getBundle(): Bundle = super.getBundle().apply {
+    override val bundle: Bundle get() = super.bundle.apply {
         putString("action", "tap-save_settings")
         putString("location", "TrainingSettings")
         putString("settings_days", settingsDays)

@@ -8,11 +8,11 @@ import analytics.purchase.EventSource
  * Logs an item's action string as given, tagged with location "settings".
  */
 class ActionEvent(private val action: String) : EventSource {
-    override fun getEvent(): AnalyticManager.Event {
+    override val event: AnalyticManager.Event get() {
         return AnalyticManager.Event.Log()
     }
 
-    override fun getBundle(): Bundle {
+    override val bundle: Bundle get() {
         val bundle = Bundle()
         bundle.putString("action", action)
         bundle.putString("location", "settings")

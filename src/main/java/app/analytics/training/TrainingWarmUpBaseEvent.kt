@@ -12,8 +12,8 @@ internal abstract class TrainingWarmUpBaseEvent(
     trainingDayId: Int,
 ) : TrainingEvent(language, trainingId, trainingDayId) {
 
-    override fun getEvent(): AnalyticManager.Event =
+    override val event: AnalyticManager.Event get() =
         AnalyticManager.Event.Log(
-            name = "Training_Warm_Up"
+            firebaseEvent = "Training_Warm_Up"
         )
 }

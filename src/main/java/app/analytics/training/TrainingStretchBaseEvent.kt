@@ -12,8 +12,8 @@ internal abstract class TrainingStretchBaseEvent(
     trainingDayId: Int,
 ) : TrainingEvent(language, trainingId, trainingDayId) {
 
-    override fun getEvent(): AnalyticManager.Event =
+    override val event: AnalyticManager.Event get() =
         AnalyticManager.Event.Log(
-            name = "Training_Stretch"
+            firebaseEvent = "Training_Stretch"
         )
 }
