@@ -5,5 +5,5 @@ package runtimeconfig;
  */
 public interface SetAuthTokenUseCase {
 
-    void accept(String s);
+    void invoke(String s);
 }

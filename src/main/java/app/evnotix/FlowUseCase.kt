@@ -8,16 +8,15 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-abstract class FlowUseCase(
+abstract class FlowUseCase<P, R>(
     private val coroutineDispatcher: CoroutineDispatcher
 ) {
 
-    operator fun invoke(parameters: Any?): Flow<Result<Any?>> =
+    operator fun invoke(parameters: P): Flow<Result<R>> =
         createFlow(parameters)
             .map {
-                // Each emitted value is wrapped as success; the cast widens the type to
-                // Result<Any?>.
-                Result.success(it) as Result<Any?>
+                // Each emitted value is wrapped as success.
+                Result.success(it)
             }
             .catch { error ->
                 Timber.d(error)
@@ -27,5 +26,5 @@ abstract class FlowUseCase(
             }
             .flowOn(coroutineDispatcher)
 
-    protected abstract fun createFlow(parameters: Any?): Flow<Any?>
+    protected abstract fun createFlow(parameters: P): Flow<R>
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class LiveEntryUseCase(
     private val repository: NotificationRepository,
     ioDispatcher: CoroutineDispatcher
-) : SuspendingUseCase(ioDispatcher) {
+) : SuspendingUseCase<Any?, Any?>(ioDispatcher) {
 
     /**
      * Parameters must be an Int id; any other type throws ClassCastException, returned as a

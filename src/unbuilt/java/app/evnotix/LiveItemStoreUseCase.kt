@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class LiveItemStoreUseCase(
     private val repository: NotificationRepository,
     ioDispatcher: CoroutineDispatcher
-) : SuspendingUseCase(ioDispatcher) {
+) : SuspendingUseCase<Any?, Any?>(ioDispatcher) {
 
     protected override suspend fun doWork(parameters: Any?): Any? =
         storeItem(parameters as LiveStream)

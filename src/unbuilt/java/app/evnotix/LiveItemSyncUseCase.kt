@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.firstOrNull
 class LiveItemSyncUseCase(
     private val repository: NotificationRepository,
     ioDispatcher: CoroutineDispatcher
-) : SuspendingUseCase(ioDispatcher) {
+) : SuspendingUseCase<Any?, Any?>(ioDispatcher) {
 
     protected override suspend fun doWork(parameters: Any?): Any? =
         syncItems(parameters as LiveStream.LiveStreamType)

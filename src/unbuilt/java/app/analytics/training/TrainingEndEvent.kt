@@ -1,5 +1,6 @@
 package app.analytics.training
 
+import language.AppLanguage
 import analytics.purchase.AnalyticManager
 
 /**

@@ -38,7 +38,7 @@ class LocaleManager(
     override fun wrapContextWithLanguage(baseContext: Context, language: AppLanguage): Context {
         // Only legacy brands write the requested language back through the setter; other brands
         // just get a wrapped context.
-        val legacy = getBrandUseCase().isLegacy
+        val legacy = getBrandUseCase().isLegacy()
         if (legacy) {
             setLanguageUseCase(language)
         }
@@ -48,7 +48,7 @@ class LocaleManager(
         )
     }
 
-    private fun getLanguage(): AppLanguage = getLanguageUseCase()
+    override fun getLanguage(): AppLanguage = getLanguageUseCase()
 
     private fun createLocalizedContext(context: Context, code: String): Context {
         val locale = Locale(code)
