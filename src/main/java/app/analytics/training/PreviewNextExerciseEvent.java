@@ -4,50 +4,45 @@ import android.os.Bundle;
 
 import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
-import analytics.purchase.EventSource.EventSourceDefaults;
+import analytics.purchase.EventSource.DefaultImpls;
 
 /**
- * Player event for switching exercises. The direction is logged as "next" or "previous", taken
- * from nextExercise.
+ * Player tap to preview the next exercise. Same fields as the exercise change event, with no
+ * direction.
  */
-public abstract class ExerciseChangeEvent implements EventSource {
+public abstract class PreviewNextExerciseEvent implements EventSource {
 
     private final Integer trainingId;
 
     private final int trainingDayId;
 
-    private final boolean nextExercise;
-
     private final String exerciseName;
 
     private final String trainingPlanName;
 
-    public ExerciseChangeEvent(Integer trainingId, int trainingDayId, boolean nextExercise, String exerciseName, String trainingPlanName) {
+    public PreviewNextExerciseEvent(Integer trainingId, int trainingDayId, String exerciseName, String trainingPlanName) {
         this.trainingId = trainingId;
         this.trainingDayId = trainingDayId;
-        this.nextExercise = nextExercise;
         this.exerciseName = exerciseName;
         this.trainingPlanName = trainingPlanName;
     }
 
     @Override
-    public AnalyticManager.Event b() {
+    public AnalyticManager.Event getEvent() {
         return new AnalyticManager.Event.Log("user_action", "", "");
     }
 
     @Override
-    public Bundle d() {
-        Bundle bundle = EventSourceDefaults.toBundle(this);
-        bundle.putString("action", "tap-change_exercise");
+    public Bundle getBundle() {
+        Bundle bundle = DefaultImpls.getBundle(this);
+        bundle.putString("action", "tap-preview_next_exercise");
         bundle.putString("location", "TrainingPlayer");
-        // training_id is left out entirely when null, not written as 0. The other keys are always
-        // present, and the names may be null.
-        Number num = trainingId;
+        // A null training id omits the key. The day id is always written.
+        Number num = this.trainingId;
         if (num != null) {
             bundle.putInt("training_id", num.intValue());
         }
         bundle.putInt("training_day_id", this.trainingDayId);
-        bundle.putString("exercise_change", this.nextExercise ? "next" : "previous");
         bundle.putString("exercise", this.exerciseName);
         bundle.putString("trainingplan", this.trainingPlanName);
         return bundle;

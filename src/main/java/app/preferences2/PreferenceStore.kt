@@ -1,7 +1,7 @@
 package app.preferences2
 
 import java.io.Serializable
-import kotlin.reflect.m_2
+import kotlin.reflect.KType
 
 interface PreferenceStore {
 
@@ -38,7 +38,7 @@ interface PreferenceStore {
      */
     fun getStringSet(key: String, defaultValue: Set<String?>): Set<String?>?
 
-    fun getTyped(key: String, type: m_2): Any?
+    fun getTyped(key: String, type: KType): Any?
 
     fun <T : Serializable> getSerializable(key: String, clazz: Class<T>): T?
     fun <T : Serializable> putSerializable(key: String, value: T)
@@ -46,7 +46,7 @@ interface PreferenceStore {
     /**
      * The same key and type pair should be used when reading back with getTyped.
      */
-    fun putTyped(key: String, value: Any, type: m_2)
+    fun putTyped(key: String, value: Any, type: KType)
 
     fun remove(key: String)
     fun contains(key: String): Boolean

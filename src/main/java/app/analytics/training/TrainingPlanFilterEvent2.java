@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
-import analytics.purchase.EventSource.EventSourceDefaults;
+import analytics.purchase.EventSource.DefaultImpls;
 
 /**
  * Screen view for the training plan filter, with only the default bundle.
@@ -12,12 +12,12 @@ import analytics.purchase.EventSource.EventSourceDefaults;
 public abstract class TrainingPlanFilterEvent2 implements EventSource {
 
     @Override
-    public AnalyticManager.Event b() {
+    public AnalyticManager.Event getEvent() {
         return new AnalyticManager.Event.FirebaseScreen("TrainingPlanFilter");
     }
 
     @Override
-    public Bundle d() {
-        return EventSourceDefaults.toBundle(this);
+    public Bundle getBundle() {
+        return DefaultImpls.getBundle(this);
     }
 }

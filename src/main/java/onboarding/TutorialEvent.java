@@ -19,7 +19,7 @@ public abstract class TutorialEvent implements EventSource {
 
     @Override
     public Bundle getBundle() {
-        return EventSource.EventSourceDefaults.toBundle(this);
+        return EventSource.DefaultImpls.getBundle(this);
     }
 
     /**

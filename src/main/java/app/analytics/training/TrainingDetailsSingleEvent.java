@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
-import analytics.purchase.EventSource.EventSourceDefaults;
+import analytics.purchase.EventSource.DefaultImpls;
 
 /**
  * Single-plan details screen. The training id is a primitive, so it is always written.
@@ -18,13 +18,13 @@ public abstract class TrainingDetailsSingleEvent implements EventSource {
     }
 
     @Override
-    public AnalyticManager.Event b() {
+    public AnalyticManager.Event getEvent() {
         return new AnalyticManager.Event.FirebaseScreen("TrainingPlanDetails_single");
     }
 
     @Override
-    public Bundle d() {
-        Bundle bundle = EventSourceDefaults.toBundle(this);
+    public Bundle getBundle() {
+        Bundle bundle = DefaultImpls.getBundle(this);
         bundle.putInt("training_id", trainingId);
         return bundle;
     }

@@ -4,31 +4,31 @@ import android.os.Bundle;
 
 import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
-import analytics.purchase.EventSource.EventSourceDefaults;
+import analytics.purchase.EventSource.DefaultImpls;
 
 /**
- * Player resume tap. The optional training id is skipped when null.
+ * Player pause tap. The optional training id is left out when null.
  */
-public abstract class ResumeExerciseEvent implements EventSource {
+public abstract class PauseExerciseEvent implements EventSource {
 
     private final Integer trainingId;
 
     private final int trainingDayId;
 
-    public ResumeExerciseEvent(Integer trainingId, int trainingDayId) {
+    public PauseExerciseEvent(Integer trainingId, int trainingDayId) {
         this.trainingId = trainingId;
         this.trainingDayId = trainingDayId;
     }
 
     @Override
-    public AnalyticManager.Event b() {
+    public AnalyticManager.Event getEvent() {
         return new AnalyticManager.Event.Log("user_action", "", "");
     }
 
     @Override
-    public Bundle d() {
-        Bundle bundle = EventSourceDefaults.toBundle(this);
-        bundle.putString("action", "tap-resume_exercise");
+    public Bundle getBundle() {
+        Bundle bundle = DefaultImpls.getBundle(this);
+        bundle.putString("action", "tap-pause_exercise");
         bundle.putString("location", "TrainingPlayer");
         Number num = this.trainingId;
         if (num != null) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
-import analytics.purchase.EventSource.EventSourceDefaults;
+import analytics.purchase.EventSource.DefaultImpls;
 
 /**
  * Player settings tap. Same shape as the pause and resume events.
@@ -21,13 +21,13 @@ public abstract class PlayerSettingsEvent implements EventSource {
     }
 
     @Override
-    public AnalyticManager.Event b() {
+    public AnalyticManager.Event getEvent() {
         return new AnalyticManager.Event.Log("user_action", "", "");
     }
 
     @Override
-    public Bundle d() {
-        Bundle bundle = EventSourceDefaults.toBundle(this);
+    public Bundle getBundle() {
+        Bundle bundle = DefaultImpls.getBundle(this);
         bundle.putString("action", "tap-player_settings");
         bundle.putString("location", "TrainingPlayer");
         Number num = this.trainingId;

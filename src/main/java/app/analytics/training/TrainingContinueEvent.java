@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
-import analytics.purchase.EventSource.EventSourceDefaults;
+import analytics.purchase.EventSource.DefaultImpls;
 
 /**
  * Continue tap. Location depends on the training id: with an id it is "TrainingDay", without one
@@ -27,13 +27,13 @@ public abstract class TrainingContinueEvent implements EventSource {
     }
 
     @Override
-    public AnalyticManager.Event b() {
+    public AnalyticManager.Event getEvent() {
         return new AnalyticManager.Event.Log("user_action", "", "");
     }
 
     @Override
-    public Bundle d() {
-        Bundle bundle = EventSourceDefaults.toBundle(this);
+    public Bundle getBundle() {
+        Bundle bundle = DefaultImpls.getBundle(this);
         bundle.putString("action", "tap-training_continue");
         Number num = this.trainingId;
         Unit unit;

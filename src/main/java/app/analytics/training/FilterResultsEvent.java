@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
-import analytics.purchase.EventSource.EventSourceDefaults;
+import analytics.purchase.EventSource.DefaultImpls;
 
 /**
  * Screen view for filter results, with only the default bundle.
@@ -12,12 +12,12 @@ import analytics.purchase.EventSource.EventSourceDefaults;
 public abstract class FilterResultsEvent implements EventSource {
 
     @Override
-    public AnalyticManager.Event b() {
+    public AnalyticManager.Event getEvent() {
         return new AnalyticManager.Event.FirebaseScreen("FilterResults");
     }
 
     @Override
-    public Bundle d() {
-        return EventSourceDefaults.toBundle(this);
+    public Bundle getBundle() {
+        return DefaultImpls.getBundle(this);
     }
 }

@@ -4,28 +4,28 @@ import android.os.Bundle;
 
 import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
-import analytics.purchase.EventSource.EventSourceDefaults;
+import analytics.purchase.EventSource.DefaultImpls;
 
 /**
- * Tap on joining a promoted program. The bundle mirrors the discard event except for the action.
+ * Tap on discarding a promoted program in the plan list. The program id is always written.
  */
-public abstract class PromotedJoinEvent implements EventSource {
+public abstract class PromotedDiscardEvent implements EventSource {
 
     private final int programId;
 
-    public PromotedJoinEvent(int programId) {
+    public PromotedDiscardEvent(int programId) {
         this.programId = programId;
     }
 
     @Override
-    public AnalyticManager.Event b() {
+    public AnalyticManager.Event getEvent() {
         return new AnalyticManager.Event.Log("user_action", "", "");
     }
 
     @Override
-    public Bundle d() {
-        Bundle bundle = EventSourceDefaults.toBundle(this);
-        bundle.putString("action", "tap-promoted_join");
+    public Bundle getBundle() {
+        Bundle bundle = DefaultImpls.getBundle(this);
+        bundle.putString("action", "tap-promoted_discard");
         bundle.putString("location", "TrainingPlanList");
         bundle.putInt("promoted_program_ID", programId);
         return bundle;

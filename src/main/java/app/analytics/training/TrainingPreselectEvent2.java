@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
-import analytics.purchase.EventSource.EventSourceDefaults;
+import analytics.purchase.EventSource.DefaultImpls;
 
 /**
  * Tap to preselect a training in the single plan list. The training id is always written.
@@ -18,13 +18,13 @@ public abstract class TrainingPreselectEvent2 implements EventSource {
     }
 
     @Override
-    public AnalyticManager.Event b() {
+    public AnalyticManager.Event getEvent() {
         return new AnalyticManager.Event.Log("user_action", "", "");
     }
 
     @Override
-    public Bundle d() {
-        Bundle bundle = EventSourceDefaults.toBundle(this);
+    public Bundle getBundle() {
+        Bundle bundle = DefaultImpls.getBundle(this);
         bundle.putString("action", "tap-training_preselect");
         bundle.putString("location", "TrainingPlanList_single");
         bundle.putInt("training_id", trainingId);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
-import analytics.purchase.EventSource.EventSourceDefaults;
+import analytics.purchase.EventSource.DefaultImpls;
 
 /**
  * TrainingDay screen. The source id is optional, while the training id is always written.
@@ -21,13 +21,13 @@ public abstract class TrainingDayEvent implements EventSource {
     }
 
     @Override
-    public AnalyticManager.Event b() {
+    public AnalyticManager.Event getEvent() {
         return new AnalyticManager.Event.FirebaseScreen("TrainingDay");
     }
 
   @Override
-  public Bundle d() {
-    Bundle bundle = EventSourceDefaults.toBundle(this);
+  public Bundle getBundle() {
+    Bundle bundle = DefaultImpls.getBundle(this);
     Number num = this.sourceTrainingId;
     if (num != null) {
       bundle.putInt("source_training_id", num.intValue());

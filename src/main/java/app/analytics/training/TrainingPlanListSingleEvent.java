@@ -9,7 +9,7 @@ import analytics.purchase.EventSource;
 public abstract class TrainingPlanListSingleEvent implements EventSource {
 
     @Override
-    public AnalyticManager.Event b() {
+    public AnalyticManager.Event getEvent() {
         return new AnalyticManager.Event.FirebaseScreen("TrainingPlanList_single");
     }
 }

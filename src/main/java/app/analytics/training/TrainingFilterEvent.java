@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
-import analytics.purchase.EventSource.EventSourceDefaults;
+import analytics.purchase.EventSource.DefaultImpls;
 
 /**
  * Tap on the filter in the plan list, with only action and location.
@@ -12,13 +12,13 @@ import analytics.purchase.EventSource.EventSourceDefaults;
 public abstract class TrainingFilterEvent implements EventSource {
 
     @Override
-    public AnalyticManager.Event b() {
+    public AnalyticManager.Event getEvent() {
         return new AnalyticManager.Event.Log("user_action", "", "");
     }
 
     @Override
-    public Bundle d() {
-        Bundle bundle = EventSourceDefaults.toBundle(this);
+    public Bundle getBundle() {
+        Bundle bundle = DefaultImpls.getBundle(this);
         bundle.putString("action", "tap-training_filter");
         bundle.putString("location", "TrainingPlanList");
         return bundle;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
-import analytics.purchase.EventSource.EventSourceDefaults;
+import analytics.purchase.EventSource.DefaultImpls;
 
 /**
  * Download tap. The location rule matches the continue event: "TrainingDay" with an id,
@@ -27,13 +27,13 @@ public abstract class TrainingDownloadEvent implements EventSource {
     }
 
     @Override
-    public AnalyticManager.Event b() {
+    public AnalyticManager.Event getEvent() {
         return new AnalyticManager.Event.Log("user_action", "", "");
     }
 
     @Override
-    public Bundle d() {
-        Bundle bundle = EventSourceDefaults.toBundle(this);
+    public Bundle getBundle() {
+        Bundle bundle = DefaultImpls.getBundle(this);
         bundle.putString("action", "tap-training_download");
         Number num = this.trainingId;
         Unit unit;
