@@ -1,6 +1,6 @@
 package payment
 
-import app.network.BaseApiService
+import app.repository.BaseApiService
 import app.events.l_2
 import app.events.q_2
 import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel

@@ -1,5 +1,7 @@
 package registration
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.content.Context
 import app.account.FetchUserUseCase
 import analytics.RegistrationCompletedEvent
@@ -65,7 +67,7 @@ abstract class OnboardingPresenter(
         // the observing scheduler.
         val observable = call
             .X(G9.a_2.c())
-            .M(k9.a_2.c())
+            .M(AndroidSchedulers.mainThread())
             .r { view?.showLoading() }
 
         observable.f(
@@ -115,7 +117,7 @@ abstract class OnboardingPresenter(
 
         val observable = call
             .X(G9.a_2.c())
-            .M(k9.a_2.c())
+            .M(AndroidSchedulers.mainThread())
             .r { view?.showLoading() }
 
         return observable.f(

@@ -8,7 +8,7 @@ import app.training2.GuideRepository
 import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
-import l9.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Use case that determines whether the last training day has passed.
@@ -37,7 +37,7 @@ class LastTrainingDateCheck(
         return todayFormatted.after(date)
     }
 
-    fun observeTrainingEnded(onResult: (isTrainingEnded: Boolean) -> Unit): b_2 =
+    fun observeTrainingEnded(onResult: (isTrainingEnded: Boolean) -> Unit): Disposable =
         trainingsDataService.observeProgramAssets(
             { programAssets ->
                 val isTrainingEnded = parseLastDayDate(programAssets)?.let(::isBeforeToday) ?: false

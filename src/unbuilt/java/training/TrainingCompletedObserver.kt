@@ -1,5 +1,7 @@
 package training
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import timber.log.Timber
 import app.evnotix.Action
 import app.res.provider.DateFormatter
@@ -28,13 +30,13 @@ class TrainingCompletedObserver(
         }
 
         // Recomputes whenever either stream emits; the result is delivered on the scheduler from
-        // k9.a_2.c().
+        // AndroidSchedulers.mainThread().
         return l_2
             .k0(
                 trainingEnded,
                 hasWorkouts,
                 isTrainingEnded,
-            ).M(k9.a_2.c())
+            ).M(AndroidSchedulers.mainThread())
     }
 
     override fun run(params: Any?): Any? = observeCompletion(params as Action.NoParams)

@@ -6,7 +6,7 @@ import app.evnotix.Action
 import app.training2.GuideRepository
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import l9.b_2
+import io.reactivex.disposables.Disposable
 
 class TrainingDatesInRange(
     private val trainingsDataService: GuideRepository,
@@ -33,7 +33,7 @@ class TrainingDatesInRange(
         }
     }
 
-    fun observeTrainingsInRange(callbacks: Callbacks): b_2 =
+    fun observeTrainingsInRange(callbacks: Callbacks): Disposable =
         trainingsDataService.observeProgramAssets(
             { programAssets ->
                 val trainings =

@@ -3,7 +3,7 @@ package training
 import app.evnotix.Action
 import app.tiles.TrainingProgramMetadata
 import app.training2.GuideRepository
-import l9.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Use case that subscribes to training program metadata.
@@ -11,7 +11,7 @@ import l9.b_2
 class TrainingsObserver(
     private val trainingsDataService: GuideRepository,
 ) : Action() {
-    fun subscribeTrainings(callbacks: Callbacks): b_2 =
+    fun subscribeTrainings(callbacks: Callbacks): Disposable =
         trainingsDataService.observeChannelList(
             { trainingProgramMetadata: TrainingProgramMetadata? ->
                 if (trainingProgramMetadata != null) {

@@ -1,5 +1,7 @@
 package app.home
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.net.Uri
 import android.text.TextUtils
 import android.webkit.URLUtil
@@ -85,7 +87,7 @@ abstract class NavigationPresenter(
     private fun scheduleDelayedCheck() {
         val disposable: l9.b_2 = i9.b_2.c()
             .d(2000, TimeUnit.MILLISECONDS)
-            .h(k9.a_2.c())
+            .h(AndroidSchedulers.mainThread())
             .l { handleNoPendingSetup() }
 
         addDisposable(disposable)

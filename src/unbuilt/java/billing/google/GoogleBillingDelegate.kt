@@ -1,5 +1,7 @@
 package billing.google
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import H9.b_2
 import app.callbacks.PairCallback
 import app.ext.NullChecks
@@ -512,7 +514,7 @@ class GoogleBillingDelegate(
             sortedByTime
         ).u { lastPurchaseWasConsumed ->
             mapper.toPurchaseResult(lastPurchaseWasConsumed)
-        }.X(G9.a_2.c()).M(k9.a_2.c())
+        }.X(G9.a_2.c()).M(AndroidSchedulers.mainThread())
     }
 
     private class PurchaseResultMapper(private val purchases: List<PurchaseModel>) {

@@ -1,5 +1,7 @@
 package app.auth.presenter
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import account.AccountManager
 import analytics.LoginEvent
 import api.toObservable
@@ -44,7 +46,7 @@ abstract class LoginPresenter(
                     .applyDefaults()
                     .toObservable()
                     .X(G9.a_2.c())
-                    .M(k9.a_2.c())
+                    .M(AndroidSchedulers.mainThread())
                     .r {
                         (mView as? LoginView)?.showProgress()
                     },
@@ -206,7 +208,7 @@ abstract class LoginPresenter(
                     .applyDefaults()
                     .toObservable()
                     .X(G9.a_2.c())
-                    .M(k9.a_2.c())
+                    .M(AndroidSchedulers.mainThread())
                     .r { (mView as? LoginView)?.showProgress() },
                 {
                     // The stack trace is printed before the view is reset and the error handled.
@@ -258,7 +260,7 @@ abstract class LoginPresenter(
         F9.b_2.f(
             i9.l_2.K(token)
                 .r { (mView as? LoginView)?.showProgress() }
-                .M(k9.a_2.c())
+                .M(AndroidSchedulers.mainThread())
                 .q {
                     // Stored before the fetch, registration and purchase steps below, matching the
                     // email login order.

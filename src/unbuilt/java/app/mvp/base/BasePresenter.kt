@@ -11,7 +11,7 @@ import app.error.ErrorCodeHelper
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import l9.b_2
+import io.reactivex.disposables.Disposable
 import pl.lanvovio.dietandtraining.BaseApplication
 
 /**
@@ -19,7 +19,7 @@ import pl.lanvovio.dietandtraining.BaseApplication
  * when that same view detaches.
  */
 abstract class BasePresenter : ViewAttacher {
-    val disposables = arrayListOf<b_2>()
+    val disposables = arrayListOf<Disposable>()
 
     var view: PageView? = null
         private set
@@ -46,7 +46,7 @@ abstract class BasePresenter : ViewAttacher {
         }
     }
 
-    protected fun b_2.addDisposable() {
+    protected fun Disposable.addDisposable() {
         disposables.add(this)
     }
 

@@ -1,5 +1,7 @@
 package pl.lanvovio.dietandtraining.core.common
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import timber.log.Timber
 
 import android.content.Context
@@ -11,7 +13,7 @@ import app.ext.hide
 import app.ext.show
 import formatting.formatDuration
 import app.events.l_2
-import l9.b_2
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class PlayerController @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
@@ -30,7 +32,7 @@ class PlayerController @JvmOverloads constructor(context: Context, attrs: Attrib
      * Complete exercise duration in seconds.
      */
     private var completeDuration = 0
-    private var disps: b_2? = null
+    private var disps: Disposable? = null
 
     private var controllerListener: ControllerListener? = null
 
@@ -63,7 +65,7 @@ class PlayerController @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         // The ticker fires every 100 ms and is capped at (duration + 1) * 1000 ticks, which leaves
         // room past the final tick() at elapsed == duration * 1000.
-        disps = l_2.F(0L, 100L, TimeUnit.MILLISECONDS).Z((duration + 1).toLong() * 1000).M(k9.a_2.c()).S { tick() }
+        disps = l_2.F(0L, 100L, TimeUnit.MILLISECONDS).Z((duration + 1).toLong() * 1000).M(AndroidSchedulers.mainThread()).S { tick() }
         controllerListener?.onPlaybackStarted()
     }
 

@@ -17,7 +17,7 @@ public abstract class AllWorkoutsTapEvent implements EventSource {
 
     @Override
     public Bundle getBundle() {
-        Bundle bundleDefaultBundle = EventSource.DefaultImpls.defaultBundle(this);
+        Bundle bundleDefaultBundle = EventSource.DefaultImpls.getBundle(this);
         bundleDefaultBundle.putString("action", "tap-all_workouts");
         bundleDefaultBundle.putString("location", "TrainingDay");
         return bundleDefaultBundle;

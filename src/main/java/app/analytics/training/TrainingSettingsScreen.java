@@ -17,6 +17,6 @@ public abstract class TrainingSettingsScreen implements EventSource {
 
     @Override
     public Bundle getBundle() {
-        return EventSource.DefaultImpls.defaultBundle(this);
+        return EventSource.DefaultImpls.getBundle(this);
     }
 }

@@ -23,7 +23,7 @@ public abstract class TrainingPlanDetailsScreen implements EventSource {
 
     @Override
     public Bundle getBundle() {
-        Bundle bundleDefaultBundle = EventSource.DefaultImpls.defaultBundle(this);
+        Bundle bundleDefaultBundle = EventSource.DefaultImpls.getBundle(this);
         bundleDefaultBundle.putString("training_id", String.valueOf(this.trainingId));
         return bundleDefaultBundle;
     }

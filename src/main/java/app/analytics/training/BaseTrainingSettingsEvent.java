@@ -29,13 +29,13 @@ public abstract class BaseTrainingSettingsEvent implements EventSource {
     @Override
     public Bundle getBundle() {
         Unit unit;
-        Bundle bundleDefaultBundle = EventSource.DefaultImpls.defaultBundle(this);
+        Bundle bundleDefaultBundle = EventSource.DefaultImpls.getBundle(this);
         bundleDefaultBundle.putString("action", "tap-training_settings");
         Integer num = this.trainingId;
         if (num != null) {
             bundleDefaultBundle.putInt("training_id", num.intValue());
             bundleDefaultBundle.putString("location", "TrainingDay");
-            unit = Unit.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

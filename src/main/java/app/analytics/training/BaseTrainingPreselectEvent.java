@@ -7,13 +7,14 @@ import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
 
 /**
- * Tap on plan details in CategoryWorkoutList. The training id is sent as a string.
+ * Preselect tap in TrainingPlanList. The id is sent as a string, and "continue" or "new" is sent
+ * as the selection.
  */
-public abstract class BaseTrainingPlanDetailsEvent implements EventSource {
+public abstract class BaseTrainingPreselectEvent implements EventSource {
     private final boolean continuing;
     private final int trainingId;
 
-    public BaseTrainingPlanDetailsEvent(int i, boolean z) {
+    public BaseTrainingPreselectEvent(int i, boolean z) {
         this.trainingId = i;
         this.continuing = z;
     }
@@ -25,11 +26,10 @@ public abstract class BaseTrainingPlanDetailsEvent implements EventSource {
 
     @Override
     public Bundle getBundle() {
-        Bundle bundleDefaultBundle = EventSource.DefaultImpls.defaultBundle(this);
-        bundleDefaultBundle.putString("action", "tap-training_plan_details");
-        bundleDefaultBundle.putString("location", "CategoryWorkoutList");
+        Bundle bundleDefaultBundle = EventSource.DefaultImpls.getBundle(this);
+        bundleDefaultBundle.putString("action", "tap-training_preselect");
+        bundleDefaultBundle.putString("location", "TrainingPlanList");
         bundleDefaultBundle.putString("training_id", String.valueOf(this.trainingId));
-        // Resuming a plan reports "continue"; otherwise "new".
         bundleDefaultBundle.putString("training_selected", this.continuing ? "continue" : "new");
         return bundleDefaultBundle;
     }

@@ -25,7 +25,7 @@ public final class AlternativeProgramEvent implements EventSource {
 
     @Override
     public Bundle getBundle() {
-        Bundle bundleDefaultBundle = EventSource.DefaultImpls.defaultBundle(this);
+        Bundle bundleDefaultBundle = EventSource.DefaultImpls.getBundle(this);
         bundleDefaultBundle.putString("location", "TrainingPlanDetails");
         bundleDefaultBundle.putString("action", "tap-alternative_program");
         bundleDefaultBundle.putInt("source_training_id", this.sourceTrainingId);

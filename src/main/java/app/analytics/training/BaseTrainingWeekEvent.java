@@ -7,21 +7,15 @@ import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
 
 /**
- * Tap on training day info in TrainingPlanDetails. The three ids are sent as strings, not ints.
+ * Tap on a week in TrainingPlanDetails. The training id and week number are both sent as strings.
  */
-public abstract class BaseTrainingDayInfoEvent implements EventSource {
-    private final int trainingDayId;
+public abstract class BaseTrainingWeekEvent implements EventSource {
     private final int trainingId;
     private final int trainingWeek;
 
-    /**
-     * Order is training id, week, then day id; mixing them up swaps bundle values without any
-     * error.
-     */
-    public BaseTrainingDayInfoEvent(int i, int i2, int i3) {
+    public BaseTrainingWeekEvent(int i, int i2) {
         this.trainingId = i;
         this.trainingWeek = i2;
-        this.trainingDayId = i3;
     }
 
     @Override
@@ -31,12 +25,11 @@ public abstract class BaseTrainingDayInfoEvent implements EventSource {
 
     @Override
     public Bundle getBundle() {
-        Bundle bundleDefaultBundle = EventSource.DefaultImpls.defaultBundle(this);
-        bundleDefaultBundle.putString("action", "tap-training_day_info");
+        Bundle bundleDefaultBundle = EventSource.DefaultImpls.getBundle(this);
+        bundleDefaultBundle.putString("action", "tap-training_week");
         bundleDefaultBundle.putString("location", "TrainingPlanDetails");
         bundleDefaultBundle.putString("training_id", String.valueOf(this.trainingId));
         bundleDefaultBundle.putString("training_week", String.valueOf(this.trainingWeek));
-        bundleDefaultBundle.putString("training_day_id", String.valueOf(this.trainingDayId));
         return bundleDefaultBundle;
     }
 }

@@ -7,15 +7,21 @@ import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
 
 /**
- * Tap on a week in TrainingPlanDetails. The training id and week number are both sent as strings.
+ * Tap on training day info in TrainingPlanDetails. The three ids are sent as strings, not ints.
  */
-public abstract class BaseTrainingWeekEvent implements EventSource {
+public abstract class BaseTrainingDayInfoEvent implements EventSource {
+    private final int trainingDayId;
     private final int trainingId;
     private final int trainingWeek;
 
-    public BaseTrainingWeekEvent(int i, int i2) {
+    /**
+     * Order is training id, week, then day id; mixing them up swaps bundle values without any
+     * error.
+     */
+    public BaseTrainingDayInfoEvent(int i, int i2, int i3) {
         this.trainingId = i;
         this.trainingWeek = i2;
+        this.trainingDayId = i3;
     }
 
     @Override
@@ -25,11 +31,12 @@ public abstract class BaseTrainingWeekEvent implements EventSource {
 
     @Override
     public Bundle getBundle() {
-        Bundle bundleDefaultBundle = EventSource.DefaultImpls.defaultBundle(this);
-        bundleDefaultBundle.putString("action", "tap-training_week");
+        Bundle bundleDefaultBundle = EventSource.DefaultImpls.getBundle(this);
+        bundleDefaultBundle.putString("action", "tap-training_day_info");
         bundleDefaultBundle.putString("location", "TrainingPlanDetails");
         bundleDefaultBundle.putString("training_id", String.valueOf(this.trainingId));
         bundleDefaultBundle.putString("training_week", String.valueOf(this.trainingWeek));
+        bundleDefaultBundle.putString("training_day_id", String.valueOf(this.trainingDayId));
         return bundleDefaultBundle;
     }
 }

@@ -23,7 +23,7 @@ public abstract class TrainingSelectAcceptScreen implements EventSource {
 
     @Override
     public Bundle getBundle() {
-        Bundle bundleDefaultBundle = EventSource.DefaultImpls.defaultBundle(this);
+        Bundle bundleDefaultBundle = EventSource.DefaultImpls.getBundle(this);
         bundleDefaultBundle.putInt("training_id", this.trainingId);
         return bundleDefaultBundle;
     }

@@ -23,7 +23,7 @@ public final class ConnectSpotifyEvent implements EventSource {
 
     @Override
     public Bundle getBundle() {
-        Bundle bundleDefaultBundle = EventSource.DefaultImpls.defaultBundle(this);
+        Bundle bundleDefaultBundle = EventSource.DefaultImpls.getBundle(this);
         bundleDefaultBundle.putString("action", "connect_spotify");
         bundleDefaultBundle.putString("location", "TrainingSettings");
         bundleDefaultBundle.putBoolean("spotify_connected", this.spotifyConnected);

@@ -9,15 +9,15 @@ import analytics.purchase.EventSource;
 import kotlin.Unit;
 
 /**
- * Start tap. A present trainingId gives location TrainingDay plus the id; null gives
- * TrainingPlanDetails_single without the id. The finished flag is sent as "yes" or "no".
+ * Repeat tap whose action depends on trainingId. With an id it is a repeat in TrainingDay; without
+ * one it is a restart in TrainingPlanDetails_single, and training_id is left out.
  */
-public abstract class BaseTrainingStartEvent implements EventSource {
+public abstract class BaseTrainingRepeatEvent implements EventSource {
     private final boolean finished;
     private final Integer trainingId;
     private final int trainingDayId;
 
-    public BaseTrainingStartEvent(Integer num, int i, boolean z) {
+    public BaseTrainingRepeatEvent(Integer num, int i, boolean z) {
         this.trainingId = num;
         this.trainingDayId = i;
         this.finished = z;
@@ -32,20 +32,23 @@ public abstract class BaseTrainingStartEvent implements EventSource {
     public Bundle getBundle() {
         String string;
         Unit unit;
-        Bundle bundleDefaultBundle = EventSource.DefaultImpls.defaultBundle(this);
-        bundleDefaultBundle.putString("action", "tap-training_start");
+        Bundle bundleDefaultBundle = EventSource.DefaultImpls.getBundle(this);
         Integer num = this.trainingId;
         if (num != null) {
-            bundleDefaultBundle.putInt("training_id", num.intValue());
+            int iIntValue = num.intValue();
+            bundleDefaultBundle.putString("action", "tap-training_repeat");
             bundleDefaultBundle.putString("location", "TrainingDay");
-            unit = Unit.a;
+            bundleDefaultBundle.putInt("training_id", iIntValue);
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
-        // Unit is null only when trainingId was null.
+        // Unit is null only when trainingId was null, so this branch is the no-id case.
         if (unit == null) {
+            bundleDefaultBundle.putString("action", "tap-training_restart");
             bundleDefaultBundle.putString("location", "TrainingPlanDetails_single");
         }
+        // Day id and the finished flag are sent in both cases; finished is sent as "yes" or "no".
         bundleDefaultBundle.putInt("training_day_id", this.trainingDayId);
         if (this.finished) {
             string = "yes";

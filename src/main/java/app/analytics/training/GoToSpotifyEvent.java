@@ -17,7 +17,7 @@ public final class GoToSpotifyEvent implements EventSource {
 
     @Override
     public Bundle getBundle() {
-        Bundle bundleDefaultBundle = EventSource.DefaultImpls.defaultBundle(this);
+        Bundle bundleDefaultBundle = EventSource.DefaultImpls.getBundle(this);
         bundleDefaultBundle.putString("action", "go_to_spotify");
         bundleDefaultBundle.putString("location", "TrainingPlayer");
         return bundleDefaultBundle;
