@@ -4,7 +4,7 @@ import V8.c_2;
 import V8.d_2;
 import V8.e_2;
 
-import app.mvp.base.BaseMVPFragment;
+import app.mvp.base.BaseMvpFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base for the body area screen; same attach and inject rules as the tips base.
  */
-public abstract class BaseHiltView extends BaseMVPFragment implements c_2 {
+public abstract class BaseHiltView extends BaseMvpFragment implements c_2 {
     private ContextWrapper contextWrapper;
     private boolean contextAvailable;
     private volatile FragmentComponentManager componentManager;

@@ -11,7 +11,7 @@ import app.ui.constraint.ClickHandler;
 import res.BindingIds;
 import res.StringIds;
 import res.ViewIds;
-import measure.SummaryItem;
+import summary.SummaryItem;
 
 /**
  * Plan detail binding; it builds the value text from the item and routes the three clicks to the

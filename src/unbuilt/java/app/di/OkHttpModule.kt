@@ -1,7 +1,5 @@
 package app.di
 
-import timber.log.Timber
-
 import app.network.interceptors.BaseUrlInterceptor
 import app.network.interceptors.LogoutOnUnauthorizedInterceptor
 import app.network.interceptors.RetryInterceptor
@@ -11,7 +9,7 @@ import java.util.concurrent.TimeUnit
 object OkHttpModule {
 
     private fun logApolloMessage(message: String) {
-        Timber.tag("Apollo-OkHttp").j(message)
+        Fk.a_2.s("Apollo-OkHttp").j(message)
     }
 
     fun createBasicOkHttpClient(

@@ -1,7 +1,7 @@
 package app.di2
 
 import android.content.Context
-import analytics.purchase.AnalyticManager
+import analytics.AnalyticsTracker
 import analytics.firebase.FirebaseAnalyticsTracker
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -17,5 +17,5 @@ object AnalyticsModule {
     /**
      * Takes the configured instance from provideFirebaseAnalytics rather than fetching its own.
      */
-    fun provideAnalyticsTracker(firebase: FirebaseAnalytics): AnalyticManager = FirebaseAnalyticsTracker(firebase)
+    fun provideAnalyticsTracker(firebase: FirebaseAnalytics): AnalyticsTracker = FirebaseAnalyticsTracker(firebase)
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.ApolloClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
-import language.AppLanguage
+import model.AppLanguage
 import network.cacheFirstFlow
 import network.rethrowErrors
 

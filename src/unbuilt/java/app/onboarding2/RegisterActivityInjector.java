@@ -10,7 +10,7 @@ import intents.ShareIntentProvider;
 
 import Me.InitUserSessionUseCase;
 
-import language.LanguageManager;
+import Pe.LanguageManager;
 
 import pl.lanvovio.dietandtraining.ui.authentication.register.RegisterBaseActivity;
 

@@ -3,7 +3,7 @@ package app.di.modules
 import network.NetworkClient
 import logging.Logger
 import language.LanguageManager
-import analytics.purchase.AnalyticManager
+import analytics.purchase.AnalyticsTracker
 import analytics.purchase.PurchaseRepository
 import app.core.RouteStore
 import app.gson.GsonConverter
@@ -19,7 +19,7 @@ import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingPresenter
  */
 interface AppComponent {
 
-    fun getApiService(): AnalyticManager
+    fun getApiService(): AnalyticsTracker
     fun getUserRepository(): PurchaseRepository
     fun getOnboardingPresenter(): OnboardingPresenter
     fun getBillingDelegate(): BillingDelegate

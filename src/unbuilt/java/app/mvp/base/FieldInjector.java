@@ -1,6 +1,6 @@
 package app.mvp.base;
 
-import analytics.purchase.AnalyticManager;
+import analytics.purchase.AnalyticsTracker;
 
 import errors.ErrorCodeHelper;
 
@@ -15,7 +15,7 @@ public abstract class FieldInjector {
     /**
      * Stores the tracker in analyticManager.
      */
-    public static void setSource(BasePresenter $this$source, AnalyticManager analytics) {
+    public static void setSource(BasePresenter $this$source, AnalyticsTracker analytics) {
         $this$source.analyticManager = analytics;
     }
 

@@ -17,7 +17,7 @@ import api.operations.ResourceIds
 import app.di.AppComponent
 import app.error.ErrorHandlers
 import app.ext.throttleFirst
-import language.LanguageManager
+import app.language.LanguageManager
 import app.lifecycle.AppLifecycleCallbacks
 import app.evnotix.Action
 import app.navigation4.NavigateUseCase
@@ -38,8 +38,8 @@ import pl.lanvovio.dietandtraining.architecture.billing.AppWorkerFactory
 import pl.lanvovio.dietandtraining.ui.navigation.MainScreen
 import reminder.workout.PelbeVikTextSync
 import timber.log.Timber
-import ui.runOnUiThread
-import ui.showToast
+import ui2.runOnUiThread
+import ui2.showToast
 
 /**
  * Base application that sets up logging, error reporting, work scheduling and the logout cleanup.

@@ -255,7 +255,7 @@ class PaymentDelegate(
     }
 
     @Suppress("SpellCheckingInspection")
-    private fun getSnapshotTag(tag: String) = "pref_products_tagged_" + languageManager.getLanguage().lang + tag
+    private fun getSnapshotTag(tag: String) = "pref_products_tagged_" + languageManager.language.lang + tag
 
     fun purchaseItem(activity: Activity, sku: String) {
         billingDelegate.purchaseItem(activity, sku)

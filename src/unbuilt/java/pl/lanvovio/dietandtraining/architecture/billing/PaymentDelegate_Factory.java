@@ -14,7 +14,7 @@ import account.AccountManager;
 
 import app.preferences2.PreferenceStore;
 
-import language.LanguageManager;
+import Pe.LanguageManager;
 
 import app.account.FetchUserUseCase;
 

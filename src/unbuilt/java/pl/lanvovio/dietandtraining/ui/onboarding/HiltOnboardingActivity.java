@@ -8,14 +8,14 @@ import componentmanager.ContextUnwrapper;
 import componentmanager.GeneratedComponentManager;
 import contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.mvp.base.BaseMVPActivity;
+import app.mvp.base.BaseMvpActivity;
 import app.onboarding.OnboardingInjector;
 import viewmodelfactory.ViewModelFactoryHelper;
 
 /**
  * Hilt host for the onboarding activity. It creates its component lazily and injects once.
  */
-public abstract class HiltOnboardingActivity extends BaseMVPActivity implements GeneratedComponentManager {
+public abstract class HiltOnboardingActivity extends BaseMvpActivity implements GeneratedComponentManager {
   /**
    * Monitor guarding the first creation of componentManager.
    */

@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.mvp.base.BaseMVPActivity;
+import app.mvp.base.BaseMvpActivity;
 
 /**
  * Base for the synchronization screen that owns its component manager and exposes it through B0.
  */
-public abstract class SynchronizationHiltBase extends BaseMVPActivity implements V8.c_2 {
+public abstract class SynchronizationHiltBase extends BaseMvpActivity implements V8.c_2 {
     private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     private final Object componentLock = new Object();
     /**

@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.mvp.base.BaseMVPActivity;
+import app.mvp.base.BaseMvpActivity;
 
 /**
  * Base for WebViewActivity that creates its component manager lazily and injects once a Context is
  * available.
  */
-public abstract class WebViewHiltBase extends BaseMVPActivity implements V8.c_2 {
+public abstract class WebViewHiltBase extends BaseMvpActivity implements V8.c_2 {
     private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
 
     private final Object componentLock = new Object();

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import f.b_2;
 
-import app.mvp.base.BaseMVPActivity;
+import app.mvp.base.BaseMvpActivity;
 
 import app.breath.BreathComponent;
 
@@ -19,7 +19,7 @@ import V8.e_2;
  * Base for BreathActivity that builds its Hilt activity component and injects it once a context is
  * available.
  */
-public abstract class HiltBreathActivity extends BaseMVPActivity implements c_2 {
+public abstract class HiltBreathActivity extends BaseMvpActivity implements c_2 {
 	private volatile ActivityComponentManager componentManager;
 
 	/**

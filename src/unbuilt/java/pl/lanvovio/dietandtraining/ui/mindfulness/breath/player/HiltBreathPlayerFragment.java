@@ -4,7 +4,7 @@ import V8.c_2;
 import V8.d_2;
 import V8.e_2;
 
-import app.mvp.base.BaseMVPFragment;
+import app.mvp.base.BaseMvpFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +22,7 @@ import app.mindfulness5.BreathPlayerInjector;
  * Base for BreathPlayerFragment that wraps its context in a Hilt component context and injects it
  * once on attach.
  */
-public abstract class HiltBreathPlayerFragment extends BaseMVPFragment implements c_2 {
+public abstract class HiltBreathPlayerFragment extends BaseMvpFragment implements c_2 {
 	private ContextWrapper componentContext;
 
 	private volatile FragmentComponentManager componentManager;

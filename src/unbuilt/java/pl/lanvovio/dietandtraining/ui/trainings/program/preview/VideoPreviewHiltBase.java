@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.mvp.base.BaseMVPActivity;
+import app.mvp.base.BaseMvpActivity;
 
 import videopreview.VideoPreviewInjector;
 
@@ -13,7 +13,7 @@ import videopreview.VideoPreviewInjector;
  * Base for VideoPreviewActivity that creates its component manager lazily and injects once a
  * Context is available.
  */
-public abstract class VideoPreviewHiltBase extends BaseMVPActivity implements V8.c_2 {
+public abstract class VideoPreviewHiltBase extends BaseMvpActivity implements V8.c_2 {
     private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;

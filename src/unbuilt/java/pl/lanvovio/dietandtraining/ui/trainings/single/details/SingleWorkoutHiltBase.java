@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.mvp.base.BaseMVPActivity;
+import app.mvp.base.BaseMvpActivity;
 
 import singleworkout.SingleWorkoutInjector;
 
 /**
  * Base for SingleWorkoutActivity that supplies its component through B0 and injects once.
  */
-public abstract class SingleWorkoutHiltBase extends BaseMVPActivity implements V8.c_2 {
+public abstract class SingleWorkoutHiltBase extends BaseMvpActivity implements V8.c_2 {
 
     private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
 

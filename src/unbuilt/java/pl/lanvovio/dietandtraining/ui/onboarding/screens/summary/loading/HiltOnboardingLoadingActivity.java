@@ -8,12 +8,12 @@ import componentmanager.ContextUnwrapper;
 import componentmanager.GeneratedComponentManager;
 import contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.mvp.base.BaseMVPActivity;
+import app.mvp.base.BaseMvpActivity;
 import app.training.viewmodel.OnboardingLoadingInjector;
 import viewmodelfactory.ViewModelFactoryHelper;
 
 // Hilt host implementation for OnboardingLoadingActivity.
-public abstract class HiltOnboardingLoadingActivity extends BaseMVPActivity implements GeneratedComponentManager {
+public abstract class HiltOnboardingLoadingActivity extends BaseMvpActivity implements GeneratedComponentManager {
   /**
    * Monitor used only for the first creation of componentManager.
    */

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.mvp.base.BaseMVPActivity;
+import app.mvp.base.BaseMvpActivity;
 
 import workout.feedback.WorkoutReviewInjector;
 
@@ -13,7 +13,7 @@ import workout.feedback.WorkoutReviewInjector;
  * Base for WorkoutReviewActivity that builds its component manager and injects the activity when a
  * Context becomes available.
  */
-public abstract class WorkoutReviewHiltBase extends BaseMVPActivity implements V8.c_2 {
+public abstract class WorkoutReviewHiltBase extends BaseMvpActivity implements V8.c_2 {
     private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
