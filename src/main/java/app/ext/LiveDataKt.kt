@@ -1,15 +1,15 @@
 package app.ext
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import app.event.ConsumableValue
 import app.event.UnitConsumable
 
-fun A_2<Any>.postLoadingState() {
+fun MutableLiveData<Any>.postLoadingState() {
     // Posts an empty consumable that signals the loading state.
-    p(UnitConsumable())
+    postValue(UnitConsumable())
 }
 
-fun A_2<Any>.postDataState(value: Any?) {
+fun MutableLiveData<Any>.postDataState(value: Any?) {
     // The value, null included, is wrapped so it can be consumed once.
-    p(ConsumableValue(value))
+    postValue(ConsumableValue(value))
 }

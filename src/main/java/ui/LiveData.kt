@@ -1,0 +1,12 @@
+package ui
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Does nothing while the value is absent; otherwise stores the transformed value.
+ */
+internal fun <T> MutableLiveData<T>.mapValueIfPresent(block: (T) -> T) {
+    value?.also {
+        postValue(block(it))
+    }
+}
