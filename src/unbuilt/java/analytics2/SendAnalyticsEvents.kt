@@ -1,10 +1,10 @@
 package analytics2
 
-import analytics.AnalyticsEvent
+import analytics.event.AnalyticEvent
 import analytics.EventFormatter
 import analytics.EventRepository
 import analytics.GetAnalyticEventsUseCase
-import app.logging.Logger
+import logging.Logger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 
@@ -16,7 +16,7 @@ class SendAnalyticsEvents(
      * The flow is cold, so nothing is logged or sent until it is collected. Each event is logged
      * before repository.send runs for it.
      */
-    fun sendEvents(): Flow<AnalyticsEvent> {
+    fun sendEvents(): Flow<AnalyticEvent> {
         return getAnalyticEventsUseCase()
             .onEach { Logger.log("Braze: send event: $it ${EventFormatter.format(it)}") }
             .onEach { repository.send(it) }

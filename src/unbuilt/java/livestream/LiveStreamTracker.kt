@@ -2,7 +2,7 @@ package livestream
 
 import analytics.mindfulness.BaseAnalyticsEvent
 import analytics.mindfulness.BaseMindfulnessEvent
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import android.os.Bundle
 import app.brilezo.Section
 import app.livestream2.LiveStream
@@ -37,7 +37,7 @@ object LiveStreamTracker : LiveStreamContract {
          * Both supertypes provide getBundle, so one has to be picked explicitly; this uses the
          * promoted-live keys.
          */
-        override fun getBundle(): Bundle = super<PromotedLiveItem>.getBundle()
+        override val bundle: Bundle get() = super<PromotedLiveItem>.bundle
     }
 
     class LiveJoinTapItem(
@@ -48,17 +48,17 @@ object LiveStreamTracker : LiveStreamContract {
          * Both supertypes declare fetchEvent, so the LiveJoinTap version is chosen explicitly,
          * giving a LogEvent.
          */
-        override fun fetchEvent(): AnalyticsTracker.TrackingEvent = super<LiveJoinTap>.fetchEvent()
+        override fun fetchEvent(): AnalyticManager.TrackingEvent = super<LiveJoinTap>.fetchEvent()
 
-        override fun getBundle(): Bundle = super<LiveJoinTap>.getBundle()
+        override val bundle: Bundle get() = super<LiveJoinTap>.bundle
     }
 
     class DrareLiaTapItem(
         mindfulnessCategory: Section,
         override val stream: LiveStream
     ) : BaseAnalyticsEvent(mindfulnessCategory), DrareLiaTap {
-        override fun fetchEvent(): AnalyticsTracker.TrackingEvent = super<DrareLiaTap>.fetchEvent()
+        override fun fetchEvent(): AnalyticManager.TrackingEvent = super<DrareLiaTap>.fetchEvent()
 
-        override fun getBundle(): Bundle = super<DrareLiaTap>.getBundle()
+        override val bundle: Bundle get() = super<DrareLiaTap>.bundle
     }
 }

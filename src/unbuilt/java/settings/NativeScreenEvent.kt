@@ -1,7 +1,7 @@
 package settings
 
 import android.os.Bundle
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 import items.NativeScreen
 
@@ -9,11 +9,11 @@ import items.NativeScreen
  * Logs a tap on a native settings screen, tagged with location "settings".
  */
 class NativeScreenEvent(private val nativeScreen: NativeScreen) : EventSource {
-    override fun getEvent(): AnalyticsTracker.Event {
-        return AnalyticsTracker.Event.LogEvent()
+    override val event: AnalyticManager.Event get() {
+        return AnalyticManager.Event.Log()
     }
 
-    override fun getBundle(): Bundle {
+    override val bundle: Bundle get() {
         val bundle = Bundle()
         bundle.putString("action", getActionName(nativeScreen))
         bundle.putString("location", "settings")

@@ -1,6 +1,6 @@
 package training
 
-import Fk.a_2
+import timber.log.Timber
 import app.calendar.dates.DateModel
 import app.evnotix.Action
 import app.res.provider.DateFormatter
@@ -8,7 +8,7 @@ import app.training2.GuideRepository
 import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
-import l9.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Use case that determines whether the last training day has passed.
@@ -24,7 +24,7 @@ class LastTrainingDateCheck(
             DateFormatter.instance.parseIsoDate(nowDateString)
         } catch (e: ParseException) {
             // A malformed date is logged and treated like a missing one rather than propagated.
-            a_2.a.e(e, "Cannot parse date, lastDayDate: $nowDateString")
+            Timber.e(e, "Cannot parse date, lastDayDate: $nowDateString")
             null
         }
     }
@@ -37,7 +37,7 @@ class LastTrainingDateCheck(
         return todayFormatted.after(date)
     }
 
-    fun observeTrainingEnded(onResult: (isTrainingEnded: Boolean) -> Unit): b_2 =
+    fun observeTrainingEnded(onResult: (isTrainingEnded: Boolean) -> Unit): Disposable =
         trainingsDataService.observeProgramAssets(
             { programAssets ->
                 val isTrainingEnded = parseLastDayDate(programAssets)?.let(::isBeforeToday) ?: false

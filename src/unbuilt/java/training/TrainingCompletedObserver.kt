@@ -1,6 +1,8 @@
 package training
 
-import Fk.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import timber.log.Timber
 import app.evnotix.Action
 import app.res.provider.DateFormatter
 import app.events.l_2
@@ -28,13 +30,13 @@ class TrainingCompletedObserver(
         }
 
         // Recomputes whenever either stream emits; the result is delivered on the scheduler from
-        // k9.a_2.c().
+        // AndroidSchedulers.mainThread().
         return l_2
             .k0(
                 trainingEnded,
                 hasWorkouts,
                 isTrainingEnded,
-            ).M(k9.a_2.c())
+            ).M(AndroidSchedulers.mainThread())
     }
 
     override fun run(params: Any?): Any? = observeCompletion(params as Action.NoParams)
@@ -54,7 +56,7 @@ class TrainingCompletedObserver(
             // Today is truncated to midnight, so the end day itself still returns false.
             today.after(trainingEnds)
         } catch (e: ParseException) {
-            a_2.a.e(e, "Cannot parse date in checkTrainingEnd()")
+            Timber.e(e, "Cannot parse date in checkTrainingEnd()")
             // An unparsable date counts as not ended instead of failing the stream.
             false
         }

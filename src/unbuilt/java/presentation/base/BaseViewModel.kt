@@ -1,9 +1,9 @@
 package presentation.base
 
-import analytics.event.AnalyticsEvent
-import analytics.purchase.AnalyticsTracker
+import analytics.event.AnalyticEvent
+import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
-import analytics.usecase.SendAnalyticEvent
+import analyticsapi.SendAnalyticEvent
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -21,11 +21,11 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * Both trackers are injected after construction; using them before then throws.
      */
-    lateinit var analyticManager: AnalyticsTracker
+    lateinit var analyticManager: AnalyticManager
 
     lateinit var sendAnalyticEvent: SendAnalyticEvent
 
-    protected fun trackEvent(event: AnalyticsEvent) {
+    protected fun trackEvent(event: AnalyticEvent) {
         sendAnalyticEvent.send(event)
     }
 

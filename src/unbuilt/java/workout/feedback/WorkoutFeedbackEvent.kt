@@ -1,17 +1,17 @@
 package workout.feedback
 
-import analytics.purchase.AnalyticsTracker
+import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 import android.os.Bundle
 
 abstract class WorkoutFeedbackEvent(private val challenge: Challenge, private val comment: String) : EventSource {
     override val event:
-        AnalyticsTracker.Event
-        get() = AnalyticsTracker.Event.Named("user_action")
+        AnalyticManager.Event
+        get() = AnalyticManager.Event.Named("user_action")
 
-    override fun getBundle(): Bundle {
+    override val bundle: Bundle get() {
         // Score and comment go on top of the base bundle; the comment is sent even when empty.
-        return super.getBundle().apply {
+        return super.bundle.apply {
             putString("action", "tap-workout_feedback_submit")
             putString("location", "Workout-feedback3")
             putString("workout_score", challenge.name)

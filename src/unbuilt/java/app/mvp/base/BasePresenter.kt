@@ -1,15 +1,17 @@
 package app.mvp.base
 
-import analytics.purchase.AnalyticsTracker
+import timber.log.Timber
+
+import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
-import analytics.events.AnalyticsEvent
-import analytics.usecase.SendAnalyticEvent
+import analytics.event.AnalyticEvent
+import analyticsapi.SendAnalyticEvent
 import android.os.Bundle
 import app.error.ErrorCodeHelper
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import l9.b_2
+import io.reactivex.disposables.Disposable
 import pl.lanvovio.dietandtraining.BaseApplication
 
 /**
@@ -17,13 +19,13 @@ import pl.lanvovio.dietandtraining.BaseApplication
  * when that same view detaches.
  */
 abstract class BasePresenter : ViewAttacher {
-    val disposables = arrayListOf<b_2>()
+    val disposables = arrayListOf<Disposable>()
 
     var view: PageView? = null
         private set
 
     @Inject
-    lateinit var analyticManager: AnalyticsTracker
+    lateinit var analyticManager: AnalyticManager
 
     @Inject
     lateinit var sendAnalyticEvent: SendAnalyticEvent
@@ -44,13 +46,13 @@ abstract class BasePresenter : ViewAttacher {
         }
     }
 
-    protected fun b_2.addDisposable() {
+    protected fun Disposable.addDisposable() {
         disposables.add(this)
     }
 
     protected fun handleError(throwable: Throwable) {
         val message = "An error has occurred"
-        Fk.a_2.a.e(throwable, message)
+        Timber.e(throwable, message)
 
         // Errors go through three paths in this order: restart the app, connection errors only
         // hide the loader, and any other error shows the empty state plus a message.
@@ -78,7 +80,7 @@ abstract class BasePresenter : ViewAttacher {
     /**
      * Events are dropped when no view is attached.
      */
-    protected fun trackEvent(event: AnalyticsEvent) {
+    protected fun trackEvent(event: AnalyticEvent) {
         if (view != null) {
             sendAnalyticEvent.send(event)
         }

@@ -1,0 +1,13 @@
+package app.analytics
+
+import android.os.Bundle
+import analytics.event.AnalyticEvent
+
+class EventParamsMapper {
+	@Suppress("USELESS_IS_CHECK")
+	fun paramsOf(@Suppress("UNUSED_PARAMETER") event: AnalyticEvent): Bundle? = when(event) {
+		else -> {
+			null
+		}
+	}
+}
