@@ -451,4 +451,17 @@ public abstract class ResourceIds {
     public static final int RES_7F13046E = 2131952750;
     public static final int RES_7F130502 = 2131952898;
     public static final int RES_7F130593 = 2131953043;
+
+    // Read by the binding classes; ids from R.
+    public static final int label3Text = pl.lanvovio.dietandtraining.R.string.label3Text;
+    public static final int label4Text = pl.lanvovio.dietandtraining.R.string.label4Text;
+    public static final int price_per_duration = pl.lanvovio.dietandtraining.R.string.price_per_duration;
+    public static final int resultsDate = pl.lanvovio.dietandtraining.R.string.resultsDate;
+    public static final int resultsName = pl.lanvovio.dietandtraining.R.string.resultsName;
+    public static final int resultsStatus = pl.lanvovio.dietandtraining.R.string.resultsStatus;
+    public static final int summaryFormat = pl.lanvovio.dietandtraining.R.string.summaryFormat;
+    public static final int summary_text = pl.lanvovio.dietandtraining.R.string.summary_text;
+    public static final int title_text = pl.lanvovio.dietandtraining.R.string.title_text;
+    public static final int value2Text = pl.lanvovio.dietandtraining.R.string.value2Text;
+    public static final int value_text = pl.lanvovio.dietandtraining.R.string.value_text;
 }

@@ -81,4 +81,8 @@ public class ActionRowBinding extends ButtonRowBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

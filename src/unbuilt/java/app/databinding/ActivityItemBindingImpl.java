@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ViewBindings;
 import app.res.provider.DurationFormatter2;
 import app.training.ActivityItem;
@@ -126,9 +126,9 @@ public class ActivityItemBindingImpl extends ActivityItemBinding2 {
             ViewBindings.setVisible(iconImage, duration != 0);
             // The item's icon URL goes to badgeImage, while iconImage only follows isActive.
             ViewBindings.loadImage(badgeImage, icon, null);
-            TextBindingAdapters.setText(descriptionText, source);
-            TextBindingAdapters.setText(durationText, formattedDuration);
-            TextBindingAdapters.setText(nameText, value);
+            TextViewBindingAdapter.setText(descriptionText, source);
+            TextViewBindingAdapter.setText(durationText, formattedDuration);
+            TextViewBindingAdapter.setText(nameText, value);
         }
 
     }
@@ -147,5 +147,10 @@ public class ActivityItemBindingImpl extends ActivityItemBinding2 {
         }
 
         this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

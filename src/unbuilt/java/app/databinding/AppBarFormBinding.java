@@ -73,8 +73,8 @@ public class AppBarFormBinding extends BaseAppBarFormBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // u() must come after setRootTag so that the pending pass is tied to a tagged root.
-        u();
+        // invalidateAll() must come after setRootTag so that the pending pass is tied to a tagged root.
+        invalidateAll();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class AppBarFormBinding extends BaseAppBarFormBinding {
 
     // Nothing is bound in this layout, so only the dirty flags are cleared.
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -93,7 +93,7 @@ public class AppBarFormBinding extends BaseAppBarFormBinding {
 
     // Tells whether bindings are still pending.
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,16 +104,21 @@ public class AppBarFormBinding extends BaseAppBarFormBinding {
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     public AppBarFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 15 covers slot 0 for the root plus ids 1 to 14; adding a view means raising
         // this number and mapping the new slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewIndexes));
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

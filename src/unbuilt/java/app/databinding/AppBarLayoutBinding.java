@@ -26,7 +26,7 @@ public abstract class AppBarLayoutBinding extends androidx.databinding.ViewDataB
   public final android.widget.ImageView rightIcon;
 
   @androidx.annotation.NonNull
-  public final app.databinding.IncludedToolbarBinding toolbar;
+  public final app.databinding.ItemActionBinding toolbar;
 
   @androidx.annotation.NonNull
   public final android.view.View bottomDivider;
@@ -46,7 +46,7 @@ public abstract class AppBarLayoutBinding extends androidx.databinding.ViewDataB
       pl.lanvovio.dietandtraining.ui.common.AppBarView appBarView,
       androidx.constraintlayout.widget.ConstraintLayout constraintLayout, android.view.View view,
       android.widget.FrameLayout frameLayout, android.widget.ImageView imageView,
-      android.widget.ImageView imageView1, app.databinding.IncludedToolbarBinding includedToolbarBinding,
+      android.widget.ImageView imageView1, app.databinding.ItemActionBinding includedToolbarBinding,
       android.view.View view1, androidx.recyclerview.widget.RecyclerView recyclerView1, android.widget.TextView textView) {
     super(bindingComponent, root, retIndex);
     this.appBar = appBarView;

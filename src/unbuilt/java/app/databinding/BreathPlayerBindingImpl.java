@@ -90,4 +90,8 @@ public class BreathPlayerBindingImpl extends BreathPlayerBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -87,7 +87,7 @@ public class CalendarBinding extends BaseCalendarBinding {
         // No expressions read this flag; it only marks the binding as pending.
         dirtyFlags = 1;
     }
-    B();
+    requestRebind();
   }
 
   @Override
@@ -104,4 +104,8 @@ public class CalendarBinding extends BaseCalendarBinding {
     return true;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ViewBindings;
 import app.feed.Item;
 import resources.BR;
@@ -142,10 +142,15 @@ public class CardItemBindingImpl extends ProductCardBinding  {
             // The price line is shown only when the product reports ready details; with no product
             // it is hidden.
             ViewBindings.setVisible(this.primaryText, productHasReadyDetails);
-            TextBindingAdapters.setText(this.primaryText, productPriceText);
-            TextBindingAdapters.setText(this.tertiaryText, productTitle);
+            TextViewBindingAdapter.setText(this.primaryText, productPriceText);
+            TextViewBindingAdapter.setText(this.tertiaryText, productTitle);
         }
     }
 
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -112,8 +112,13 @@ public class CardTextBindingImpl extends ItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             app.bindings.ViewBindings.loadImage(this.image, itemImagePath, null);
-            app.text.TextBindingAdapters.setText(this.titleView, titleDescription);
-            app.text.TextBindingAdapters.setText(this.subtitleView, itemTitle);
+            app.text.TextViewBindingAdapter.setText(this.titleView, titleDescription);
+            app.text.TextViewBindingAdapter.setText(this.subtitleView, itemTitle);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

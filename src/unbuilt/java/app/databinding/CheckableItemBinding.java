@@ -32,10 +32,10 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     }
 
     /**
-     * The call to f_2.d() runs first, then this delegates with a null binding component.
+     * The call to DataBindingUtil.getDefaultComponent() runs first, then this delegates with a null binding component.
      */
     public static CheckableItemBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 

@@ -78,4 +78,9 @@ public class CheckableItemBinding2 extends CheckableBinding {
     public void setChecked(Boolean checked) {
         this.checked = checked;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.res.ViewIds;
 import pl.lanvovio.dietandtraining.core.common.CheckableFrameLayout;
@@ -16,7 +16,7 @@ import pl.lanvovio.dietandtraining.core.common.CheckableFrameLayout;
  */
 public class CheckableItemBindingImpl extends RadioItemBinding {
 
-    private static final ViewDataBinding.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
@@ -25,39 +25,39 @@ public class CheckableItemBindingImpl extends RadioItemBinding {
     }
 
     /**
-     * Starts at -1 so every bit is set and the first s() call reports pending work even before u()
+     * Starts at -1 so every bit is set and the first hasPendingBindings() call reports pending work even before invalidateAll()
      * runs.
      */
     private long dirtyFlags = -1;
 
-    private CheckableItemBindingImpl(e_2 component, View root, Object[] objects) {
+    private CheckableItemBindingImpl(DataBindingComponent component, View root, Object[] objects) {
         // Slots come from VIEW_ID_MAP: 0 is the root frame, 1 the divider, 2 the radio button.
         // Changing a map index means changing the cast here.
         super(component, root, 0, (CheckableFrameLayout) objects[0], (View) objects[1], (RadioButton) objects[2]);
         this.checkableFrame.setTag(null);
-        F(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public CheckableItemBindingImpl(e_2 component, View root) {
-        this(component, root, ViewDataBinding.x(component, root, 3, INCLUDES, VIEW_ID_MAP));
+    public CheckableItemBindingImpl(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, INCLUDES, VIEW_ID_MAP));
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id without storing it, because the layout declares no variables.
         return true;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,11 +67,16 @@ public class CheckableItemBindingImpl extends RadioItemBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only marks the binding as needing its first bind; j() clears it again.
+            // Only marks the binding as needing its first bind; executeBindings() clears it again.
             dirtyFlags = 1;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

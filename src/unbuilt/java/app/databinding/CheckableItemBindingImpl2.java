@@ -13,7 +13,7 @@ import pl.lanvovio.dietandtraining.core.common.CheckableFrameLayout;
  */
 public class CheckableItemBindingImpl2 extends CheckableItemBinding  {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
@@ -23,11 +23,11 @@ public class CheckableItemBindingImpl2 extends CheckableItemBinding  {
     }
 
     private long dirtyFlags = -1L;
-    public CheckableItemBindingImpl2(androidx.databinding.e_2 bindingComponent, View view) {
+    public CheckableItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The 3 equals the root plus the two mapped text views.
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 3, includes, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, viewIdMap));
     }
-    private CheckableItemBindingImpl2(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private CheckableItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (CheckableFrameLayout) bindings[0]
             , (TextView) bindings[2]
@@ -36,27 +36,27 @@ public class CheckableItemBindingImpl2 extends CheckableItemBinding  {
         // The root comes from slot 0 through the superclass, so its tag is cleared there.
         this.checkableRoot.setTag(null);
 
-        F(view);
+        setRootTag(view);
         // This forces one initial pass; there are no variables, so the pass only resets the flag.
-        u();
+        invalidateAll();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean res = true;
         return res;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,11 +66,15 @@ public class CheckableItemBindingImpl2 extends CheckableItemBinding  {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

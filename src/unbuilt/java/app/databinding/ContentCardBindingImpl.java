@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ViewBindings;
 import app.feed.Item;
 import app.ids.BindingIds;
@@ -131,16 +131,16 @@ public class ContentCardBindingImpl extends ScreenWithAppBarBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.loadImage(this.logoView, modelLogoUrl, null);
             // titleView receives the description, and footerText later receives the title.
-            TextBindingAdapters.setText(this.titleView, modelDescription);
+            TextViewBindingAdapter.setText(this.titleView, modelDescription);
             // One isVisible flag controls five views together. A change to it shows or hides all
             // of them at once.
             ViewBindings.setVisible(this.subtitleView, modelVisible);
-            TextBindingAdapters.setText(this.subtitleView, modelSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, modelSubtitle);
             ViewBindings.setVisible(this.dateView, modelVisible);
             ViewBindings.setVisible(this.statusView, modelVisible);
-            TextBindingAdapters.setText(this.statusView, modelStatusText);
+            TextViewBindingAdapter.setText(this.statusView, modelStatusText);
             ViewBindings.setVisible(this.countView, modelVisible);
-            TextBindingAdapters.setText(this.footerText, modelTitle);
+            TextViewBindingAdapter.setText(this.footerText, modelTitle);
             ViewBindings.setVisible(this.dividerBottom, modelVisible);
         }
     }
@@ -162,5 +162,10 @@ public class ContentCardBindingImpl extends ScreenWithAppBarBinding {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -112,4 +112,8 @@ public class CountRecyclerBinding extends ProgressListBinding3 {
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ViewBindings;
 import res.BindingIds;
 import res.PluralIds;
@@ -88,9 +88,9 @@ public class ExerciseCardImplBinding extends ExerciseCardBinding3 {
         if ((dirtyFlags & 3) != 0) {
             // A null image is passed for a null item.
             ViewBindings.loadImage(this.imageView, image, null);
-            TextAdapters.setText(this.subtitleText, trainingSummary);
-            TextAdapters.setText(this.countText, countTextTextValue);
-            TextAdapters.setText(this.valueText, valueTextValue);
+            TextViewBindingAdapter.setText(this.subtitleText, trainingSummary);
+            TextViewBindingAdapter.setText(this.countText, countTextTextValue);
+            TextViewBindingAdapter.setText(this.valueText, valueTextValue);
         }
     }
 
@@ -143,5 +143,10 @@ public class ExerciseCardImplBinding extends ExerciseCardBinding3 {
         sViewsWithIds.put(ViewIds.item_title, 8);
         sViewsWithIds.put(ViewIds.divider, 9);
         sViewsWithIds.put(ViewIds.icon, 10);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -134,4 +134,9 @@ public class ExerciseDetailsBinding2 extends ExerciseDetailsBinding {
         }
         this.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import resources.BR;
 import resources.ViewIds;
 import pl.lanvovio.dietandtraining.data.database.realm.ExerciseGroupEntity;
@@ -105,9 +105,14 @@ public class ExerciseGroupBindingImpl extends ExerciseGroupBinding  {
                     groupTitle = ((group) != (null)) ? (group.getTitle()) : (null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.descriptionText, groupTitle);
+            TextViewBindingAdapter.setText(this.descriptionText, groupTitle);
         }
     }
 
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

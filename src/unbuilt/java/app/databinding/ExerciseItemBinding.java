@@ -92,4 +92,9 @@ public class ExerciseItemBinding extends CardItemBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import pl.lanvovio.dietandtraining.core.common.PlayerController;
 import pl.lanvovio.dietandtraining.data.database.realm.ExerciseDetailsEntity;
 import pl.lanvovio.dietandtraining.data.database.realm.ExerciseGroupEntity;
@@ -181,11 +181,16 @@ public class ExercisePlayerBindingImpl extends ExercisePlayerBinding {
                 }
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextBindingAdapters.setText(this.titleText, exerciseTitle);
+            TextViewBindingAdapter.setText(this.titleText, exerciseTitle);
         }
         // Nested bindings are run after this binding's own views.
         ViewDataBinding.executeBindingsOn(nextExercise);
         ViewDataBinding.executeBindingsOn(exerciseDetails);
         ViewDataBinding.executeBindingsOn(subtitles);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ViewBindings;
 import app.ui.click.IndexedClickListener;
 import app.label.Label;
@@ -226,10 +226,10 @@ public class FeedItemBinding extends FeedLayoutBinding implements IndexedClickLi
             // The card is shown only when the article carries an image label.
             ViewBindings.setVisible(this.card3, itemImageNonNull);
             ViewBindings.loadImage(this.image, itemPhoto, null);
-            TextBindingAdapters.setText(this.subtitle1, itemContent);
-            TextBindingAdapters.setText(this.label2, itemImageText);
+            TextViewBindingAdapter.setText(this.subtitle1, itemContent);
+            TextViewBindingAdapter.setText(this.label2, itemImageText);
             ViewBindings.setTextColor(this.label2, itemImage);
-            TextBindingAdapters.setText(this.label3, itemTitle);
+            TextViewBindingAdapter.setText(this.label3, itemTitle);
         }
     }
     /* flag mapping
@@ -237,4 +237,9 @@ public class FeedItemBinding extends FeedLayoutBinding implements IndexedClickLi
         flag 1 (0x2L): clickListener
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -63,4 +63,9 @@ public class FrameBindingImpl extends FrameBinding3  {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

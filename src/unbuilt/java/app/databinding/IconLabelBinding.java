@@ -67,4 +67,9 @@ public class IconLabelBinding extends IconTextItemBinding2 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

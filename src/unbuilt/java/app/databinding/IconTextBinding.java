@@ -38,8 +38,8 @@ public class IconTextBinding extends HeaderRowBinding {
         // Only the root needs its tag cleared here; the icon and text are found by id, not by tag.
         this.rowLayout.setTag(null);
         setRootTag(root);
-        // u() sets the dirty bit, so s() reports true until the first pass clears it.
-        u();
+        // invalidateAll() sets the dirty bit, so hasPendingBindings() reports true until the first pass clears it.
+        invalidateAll();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class IconTextBinding extends HeaderRowBinding {
 
     // Nothing is bound in this layout, so only the dirty flags are cleared.
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -58,7 +58,7 @@ public class IconTextBinding extends HeaderRowBinding {
 
     // Tells whether bindings are still pending.
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,16 +69,21 @@ public class IconTextBinding extends HeaderRowBinding {
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     public IconTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 3 covers the root plus row_icon and row_text; it must be greater than every
         // slot index.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIndexes));
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -113,4 +113,9 @@ public class ImageHeaderBindingImpl extends ImageHeaderBinding {
 
         this.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

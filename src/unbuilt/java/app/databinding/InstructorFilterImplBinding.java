@@ -62,4 +62,9 @@ public class InstructorFilterImplBinding extends InstructorFilterBinding {
         // Any id is reported as set though none is stored.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ViewBindings;
 import app.mindfulness.MindfulnessPlayerModel;
 import res.BindingIds;
@@ -98,7 +98,7 @@ public class ItemCardBinding4 extends CardListItemBinding {
     }
     if ((dirtyBits & 3L) != 0L) {
       ViewBindings.loadImage(this.imageView, imageViewModelImage, null);
-      TextBindingAdapters.setText(this.subtitleView, subtitleViewModelTitle);
+      TextViewBindingAdapter.setText(this.subtitleView, subtitleViewModelTitle);
     }
   }
 
@@ -153,5 +153,10 @@ public class ItemCardBinding4 extends CardListItemBinding {
     // Notifies observers before scheduling the rebind.
     notifyPropertyChanged(BindingIds.viewModel);
     super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

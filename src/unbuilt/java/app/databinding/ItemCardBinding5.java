@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.achievements.AchievementModel;
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ViewBindings;
 import res.BR;
 
@@ -46,7 +46,7 @@ public class ItemCardBinding5 extends CallbackImageBinding {
         this.cardView.setTag(null);
         this.labelText.setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ItemCardBinding5 extends CallbackImageBinding {
     }
 
     /**
-     * A null item is accepted, and then j() binds null text and null image with alpha 0.3.
+     * A null item is accepted, and then executeBindings() binds null text and null image with alpha 0.3.
      */
     public void setItem(AchievementModel Item) {
         this.item = Item;
@@ -69,13 +69,13 @@ public class ItemCardBinding5 extends CallbackImageBinding {
             mDirtyFlags |= 0x1L;
         }
         // Listeners are notified before the rebind is requested.
-        b(BR.item);
-        super.B();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     // Applies the item's image, name and unlocked state to the views.
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a change made during this pass
         // schedules one more pass and is not lost.
         long dirtyFlags = 0;
@@ -118,9 +118,9 @@ public class ItemCardBinding5 extends CallbackImageBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewBindings.loadImage(this.iconView, itemImage, null);
-            TextBindings.setText(this.labelText, itemName);
+            TextViewBindingAdapter.setText(this.labelText, itemName);
             // setAlpha exists only from API 11, so below that the dimming is skipped.
-            if(androidx.databinding.ViewDataBinding.q() >= 11) {
+            if(androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.cardView.setAlpha(itemUnlockedDiffers);
             }
         }
@@ -128,7 +128,7 @@ public class ItemCardBinding5 extends CallbackImageBinding {
 
     // Tells whether bindings are still pending.
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -139,17 +139,22 @@ public class ItemCardBinding5 extends CallbackImageBinding {
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the rebind bit is set; it is still caught by mask 0x3.
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     public ItemCardBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 4 covers slots 0 to 3, the root, the card, the icon and the label, which
         // are all found by tag.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIndexes));
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

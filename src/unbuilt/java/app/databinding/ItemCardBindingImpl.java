@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ViewBindings;
 import app.training.ActivityItem;
 
@@ -151,9 +151,14 @@ public class ItemCardBindingImpl extends ItemCardBinding6 {
             // The icon loads into arrowView, and texts cross over: description goes to nameText
             // and name to statusText.
             ViewBindings.loadImage(this.arrowView, itemIcon, null);
-            TextBindingAdapters.setText(this.nameText, itemDescription);
-            TextBindingAdapters.setText(this.priceText, itemPrice);
-            TextBindingAdapters.setText(this.statusText, itemName);
+            TextViewBindingAdapter.setText(this.nameText, itemDescription);
+            TextViewBindingAdapter.setText(this.priceText, itemPrice);
+            TextViewBindingAdapter.setText(this.statusText, itemName);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -130,9 +130,14 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             app.bindings.ViewBindings.loadImage(this.imageView, workoutImagePath, null);
-            app.text.TextBindingAdapters.setText(this.subtitleText, workoutDescription);
-            app.text.TextBindingAdapters.setText(this.countText, javaLangStringWorkoutCountCountText);
-            app.text.TextBindingAdapters.setText(this.nameText, workoutName);
+            app.text.TextViewBindingAdapter.setText(this.subtitleText, workoutDescription);
+            app.text.TextViewBindingAdapter.setText(this.countText, javaLangStringWorkoutCountCountText);
+            app.text.TextViewBindingAdapter.setText(this.nameText, workoutName);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import training2.TrainingDay;
 
 /**
@@ -19,7 +19,7 @@ import training2.TrainingDay;
  */
 public class ItemSummaryBindingImpl extends RecyclerCardBinding  {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
@@ -36,10 +36,10 @@ public class ItemSummaryBindingImpl extends RecyclerCardBinding  {
     private long dirtyFlags = -1L;
     private final TextView countText;
     private final TextView subtitleText;
-    public ItemSummaryBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 10, includes, viewIdMap));
+    public ItemSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, includes, viewIdMap));
     }
-    private ItemSummaryBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ItemSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (LinearLayout) bindings[0]
             , (CardView) bindings[4]
@@ -59,13 +59,13 @@ public class ItemSummaryBindingImpl extends RecyclerCardBinding  {
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
 
-        F(view);
-        u();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean res = true;
         // Only the trainingDay id is accepted; any other id returns false so the caller can report
         // an unknown variable.
@@ -84,13 +84,13 @@ public class ItemSummaryBindingImpl extends RecyclerCardBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        // Notifies listeners of the change; then B() schedules the pass.
-        b(AppIds.BindingIds.trainingDay);
-        super.B();
+        // Notifies listeners of the change; then requestRebind() schedules the pass.
+        notifyPropertyChanged(AppIds.BindingIds.trainingDay);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // The flags are copied and reset under the lock, so changes made during the pass leave the
         // next pass pending.
         long dirtyFlags = 0;
@@ -127,14 +127,14 @@ public class ItemSummaryBindingImpl extends RecyclerCardBinding  {
 
             // The count is passed twice: once to choose the plural form and once as the format
             // argument, e.g. 3 gives the "3 ..." form.
-            TextBindingAdapters.setText(this.countText, countTextResourcesGetQuantityStringItemExercisesCountItemHexandroidQuantityExercisesCountItemExercisesCount);
-            TextBindingAdapters.setText(this.subtitleText, itemTrainingSummary);
-            TextBindingAdapters.setText(this.titleText, itemName);
+            TextViewBindingAdapter.setText(this.countText, countTextResourcesGetQuantityStringItemExercisesCountItemHexandroidQuantityExercisesCountItemExercisesCount);
+            TextViewBindingAdapter.setText(this.subtitleText, itemTrainingSummary);
+            TextViewBindingAdapter.setText(this.titleText, itemName);
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -144,13 +144,17 @@ public class ItemSummaryBindingImpl extends RecyclerCardBinding  {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only the rebind bit, and so drops any pending item bit. A full pass reads
                 // the item anyway.
                 dirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.items.Item;
 import app.res.LayoutIds;
@@ -29,8 +29,8 @@ public abstract class ItemTextBinding extends ViewDataBinding {
 
 
     public static ItemTextBinding inflate(LayoutInflater inflater) {
-        f_2.d();
-        // Uses the component-less path after f_2.d().
+        DataBindingUtil.getDefaultComponent();
+        // Uses the component-less path after DataBindingUtil.getDefaultComponent().
         return inflate(inflater, null);
     }
 
@@ -38,7 +38,7 @@ public abstract class ItemTextBinding extends ViewDataBinding {
     public static ItemTextBinding inflate(LayoutInflater inflater, Object _bindings) {
         // Inflates with no parent and attachToRoot false, so the caller must add the root view to
         // its own container.
-        return (ItemTextBinding) ViewDataBinding.t(inflater, LayoutIds.item_text, null, false, _bindings);
+        return (ItemTextBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_text, null, false, _bindings);
     }
 
 

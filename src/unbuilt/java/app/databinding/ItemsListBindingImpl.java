@@ -109,4 +109,9 @@ public class ItemsListBindingImpl extends ItemsListBinding  {
     }
 
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -67,11 +67,16 @@ public class LegendBinding extends ContentBaseBinding {
         }
         // The child is invalidated as well, so one full refresh rebinds the whole tree.
         contentLayout.invalidateAll();
-        B();
+        requestRebind();
     }
 
     public LegendBinding(androidx.databinding.DataBindingComponent component, android.view.View root) {
         // The count 2 is the container plus the included layout.
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, INCLUDE_BINDING, EMPTY_VIEW_MAP));
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -77,4 +77,9 @@ public class LinearItemBinding extends LinearLabelBinding  {
         // Two slots: the root and the label.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIdMap));
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -54,7 +54,7 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
      */
     public static ListItemBinding2 inflate(LayoutInflater inflater, ViewGroup root,
                                           boolean attachToRoot) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // When attachToRoot is true the new view is added to root; root may be null only when
         // attachToRoot is false.
         return inflateInternal(inflater, root, attachToRoot, null);

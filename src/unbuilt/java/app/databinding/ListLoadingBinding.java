@@ -104,4 +104,9 @@ public class ListLoadingBinding extends ProgressListLayoutBinding {
             ViewBindings.setVisible(this.progressBar, progressVisible);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

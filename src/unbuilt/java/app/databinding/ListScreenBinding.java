@@ -103,4 +103,9 @@ public class ListScreenBinding extends ListScreenBaseBinding {
         errorLayout.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

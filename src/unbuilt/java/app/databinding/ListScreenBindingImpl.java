@@ -124,4 +124,9 @@ public class ListScreenBindingImpl extends ListScreenBinding3 {
         androidx.databinding.ViewDataBinding.executeBindingsOn(errorLayout);
         androidx.databinding.ViewDataBinding.executeBindingsOn(noAccessLayout);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

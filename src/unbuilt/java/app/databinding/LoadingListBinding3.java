@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.ViewBindings;
-import content.ResourceLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import res.BR;
 import api.operations.BodyImages;
 import res.ViewIds;
@@ -48,7 +48,7 @@ public class LoadingListBinding3 extends CountListBinding {
         // cleared here.
         this.progressBar.setTag(null);
         setRootTag(root);
-        u();
+        invalidateAll();
     }
 
     @Override
@@ -72,8 +72,8 @@ public class LoadingListBinding3 extends CountListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        b(BR.selected);
-        super.B();
+        notifyPropertyChanged(BR.selected);
+        super.requestRebind();
     }
 
     @Override
@@ -82,13 +82,13 @@ public class LoadingListBinding3 extends CountListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b(BR.count);
-        super.B();
+        notifyPropertyChanged(BR.count);
+        super.requestRebind();
     }
 
     // Applies the selection state and the count to the views.
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -133,7 +133,7 @@ public class LoadingListBinding3 extends CountListBinding {
 
             // The drawable is loaded with the progress bar's own context, so it is resolved
             // against that view's theme.
-            selectedViewProgressDrawable = ResourceLoader.getDrawable(this.progressBar.getContext(), selectedViewAndroidDrawableDrawableResource);
+            selectedViewProgressDrawable = AppCompatResources.getDrawable(this.progressBar.getContext(), selectedViewAndroidDrawableDrawableResource);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -150,7 +150,7 @@ public class LoadingListBinding3 extends CountListBinding {
 
     // Tells whether bindings are still pending.
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -161,17 +161,22 @@ public class LoadingListBinding3 extends CountListBinding {
 
     // Marks all bindings dirty and requests a rebind.
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             // This sets only the rebind bit, which both masks 0x5 and 0x6 include.
             mDirtyFlags = 0x4L;
         }
-        B();
+        requestRebind();
     }
 
     public LoadingListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 4 covers the root, the progress bar by tag, the title at 2 and the recycler
         // at 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIndexes));
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -103,4 +103,8 @@ public class LoadingScrollBindingImpl extends LoadingScrollBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

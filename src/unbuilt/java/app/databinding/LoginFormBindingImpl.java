@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -24,7 +24,7 @@ import pl.lanvovio.dietandtraining.ui.components.RotateLoading;
  */
 public class LoginFormBindingImpl extends LoginFormBinding {
 
-    private static final ViewDataBinding.i_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
@@ -54,11 +54,11 @@ public class LoginFormBindingImpl extends LoginFormBinding {
 
     private final ConstraintLayout rootLayout;
     /**
-     * -1 makes s() report pending work until the first j().
+     * -1 makes hasPendingBindings() report pending work until the first executeBindings().
      */
     private long dirtyFlags = -1;
 
-    private LoginFormBindingImpl(e_2 component, View root, Object[] objects) {
+    private LoginFormBindingImpl(DataBindingComponent component, View root, Object[] objects) {
         // Slot indices here must match VIEW_ID_MAP, where slot 0 is the root. For example
         // googleButton is 19 and facebookButton is 18, so they are passed in parameter order, not
         // index order.
@@ -68,30 +68,30 @@ public class LoginFormBindingImpl extends LoginFormBinding {
         rootLayout = (ConstraintLayout) objects[0];
         // Clears the tag the layout tooling left, so it is not read again after binding.
         rootLayout.setTag(null);
-        F(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public LoginFormBindingImpl(e_2 component, View root) {
+    public LoginFormBindingImpl(DataBindingComponent component, View root) {
         // 22 = 21 mapped views + the root slot 0; raise it when adding an id to VIEW_ID_MAP.
-        this(component, root, ViewDataBinding.x(component, root, 22, INCLUDES, VIEW_ID_MAP));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 22, INCLUDES, VIEW_ID_MAP));
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Always reports that the variable was accepted, though there is nothing to set.
         return true;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,10 +101,15 @@ public class LoginFormBindingImpl extends LoginFormBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        B();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

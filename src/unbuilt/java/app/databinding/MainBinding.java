@@ -42,10 +42,10 @@ public abstract class MainBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds an existing view without a component; the f_2.d() call runs first.
+   * Binds an existing view without a component; the DataBindingUtil.getDefaultComponent() call runs first.
    */
   public static MainBinding bind(@NonNull View view) {
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -90,4 +90,9 @@ public class MainContainerBinding2 extends FragmentHostBinding2 {
         toolbarBinding.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

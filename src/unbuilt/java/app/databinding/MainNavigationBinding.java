@@ -96,4 +96,9 @@ public class MainNavigationBinding extends MainBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

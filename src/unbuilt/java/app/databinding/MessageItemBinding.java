@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.BindingIds;
 import app.ViewIds;
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one message to the root frame and three text views. Bit 0 of dirtyFlags marks a new
@@ -121,9 +121,9 @@ public class MessageItemBinding extends MessageBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.rootFrame.setSelected(messageIsRead);
-      TextBindingAdapters.setText(this.titleText, messageShortDescription);
-      TextBindingAdapters.setText(this.bodyText, messageFormatedDate);
-      TextBindingAdapters.setText(this.statusText, messageTitle);
+      TextViewBindingAdapter.setText(this.titleText, messageShortDescription);
+      TextViewBindingAdapter.setText(this.bodyText, messageFormatedDate);
+      TextViewBindingAdapter.setText(this.statusText, messageTitle);
     }
   }
   // dirty flag: bit 0 = message changed, bit 1 = full rebind requested

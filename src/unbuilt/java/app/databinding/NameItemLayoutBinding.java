@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.training.TrainingExerciseGroupInfo;
 import resources.BR;
 
@@ -48,7 +48,7 @@ public class NameItemLayoutBinding extends ItemTextLayoutBinding {
         }
 
         if (itemDirtyFlags != 0L) {
-            TextBindingAdapters.setText(this.textView, trainingExerciseItemName);
+            TextViewBindingAdapter.setText(this.textView, trainingExerciseItemName);
         }
     }
 
@@ -94,5 +94,10 @@ public class NameItemLayoutBinding extends ItemTextLayoutBinding {
         // Observers are notified before the rebind is scheduled.
         this.notifyPropertyChanged(BR.item);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ViewBindings;
 import app.feed.Item;
 
@@ -50,7 +50,7 @@ public class NewsItemBinding extends ItemCardBaseBinding {
             // read and clear the flags.
             pendingFlags |= 1L;
         }
-        b(AppIds.BindingIds.item); super.B();
+        notifyPropertyChanged(AppIds.BindingIds.item); super.requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class NewsItemBinding extends ItemCardBaseBinding {
         if(aliasedFlags != 0L) {
             ViewBindings.loadImage(this.iconImage, imageUrl, null);
             
-            TextBindingAdapters.setText(this.labelText, title);
+            TextViewBindingAdapter.setText(this.labelText, title);
         }
     }
 
@@ -102,10 +102,15 @@ public class NewsItemBinding extends ItemCardBaseBinding {
             // covers the item because the mask 3 includes it.
             this.pendingFlags = 2L;
         }
-        B();
+        requestRebind();
     }
 
     public NewsItemBinding(androidx.databinding.DataBindingComponent component, android.view.View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, EMPTY_BINDING, EMPTY_VIEW_MAP));
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

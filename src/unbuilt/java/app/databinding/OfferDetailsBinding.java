@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ViewBindings;
 import app.ext.SkuTextFormatter;
 import app.product.ProductVariant;
@@ -363,13 +363,13 @@ public class OfferDetailsBinding extends PurchaseScreenBinding  {
         // a positive trial length takes precedence over the promotion percentage
         java.lang.String offerText = offerFlags != 0 ? hasTrialDays ? trialDaysText : promotionText : null;
         if ((dirtyFlags & 0x21L) != 0) {
-            TextBindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if (descriptionFlags != 0) {
-            TextBindingAdapters.setText(this.mboundView8, description);
+            TextViewBindingAdapter.setText(this.mboundView8, description);
         }
         if (priceFlags != 0) {
-            TextBindingAdapters.setText(this.mboundView9, price);
+            TextViewBindingAdapter.setText(this.mboundView9, price);
         }
         // The underlined header texts come only from resources, so they are set just on a full
         // rebind.
@@ -379,22 +379,27 @@ public class OfferDetailsBinding extends PurchaseScreenBinding  {
             ViewBindings.setUnderlineText(this.priceText, this.priceText.getResources().getString(StringIds.offerPriceLabel));
         }
         if (offerFlags != 0) {
-            TextBindingAdapters.setText(this.oldPriceText, offerText);
-            TextBindingAdapters.setText(this.footerTwo, unitPriceString);
-            TextBindingAdapters.setText(this.footerThree, unitPriceText);
+            TextViewBindingAdapter.setText(this.oldPriceText, offerText);
+            TextViewBindingAdapter.setText(this.footerTwo, unitPriceString);
+            TextViewBindingAdapter.setText(this.footerThree, unitPriceText);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextBindingAdapters.setText(this.benefitOne, introductoryPriceString);
-            TextBindingAdapters.setText(this.benefitThree, priceString);
+            TextViewBindingAdapter.setText(this.benefitOne, introductoryPriceString);
+            TextViewBindingAdapter.setText(this.benefitThree, priceString);
         }
         // Visibility and text are both set when the product changes, so a hidden view still gets
         // cleared.
         if (productFlags != 0) {
             ViewBindings.setVisible(this.benefitTwo, highlightVisible);
-            TextBindingAdapters.setText(this.benefitTwo, highlight);
+            TextViewBindingAdapter.setText(this.benefitTwo, highlight);
             ViewBindings.setVisible(this.footerThree, priceLabelVisible);
             ViewBindings.setVisible(this.footerFour, footerVisible);
-            TextBindingAdapters.setText(this.footerFour, footer);
+            TextViewBindingAdapter.setText(this.footerFour, footer);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -75,4 +75,9 @@ public class OnboardingPagerLayoutBinding extends OnboardingLayoutBinding {
         sViewsWithIds.put(ViewIds.barrier, 4);
         sViewsWithIds.put(ViewIds.frame, 5);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

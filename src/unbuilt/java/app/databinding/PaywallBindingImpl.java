@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ViewBindings;
 import app.ext.SkuTextFormatter;
 import app.product.ProductVariant;
@@ -280,9 +280,9 @@ public class PaywallBindingImpl extends PurchaseBinding  {
             ViewBindings.setVisible(this.imageCenter, noTrial);
             ViewBindings.setVisible(this.layoutFirst, noTrial);
             ViewBindings.setVisible(this.headerView, productCardTitleVisible);
-            TextBindingAdapters.setText(this.headerView, productCardTitle);
+            TextViewBindingAdapter.setText(this.headerView, productCardTitle);
             ViewBindings.setVisible(this.tipView, longDescriptionVisible);
-            TextBindingAdapters.setText(this.extraView, shortDescription);
+            TextViewBindingAdapter.setText(this.extraView, shortDescription);
         }
         // The underlined link texts come only from resources, so only a full rebind rewrites them.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -291,13 +291,13 @@ public class PaywallBindingImpl extends PurchaseBinding  {
             ViewBindings.setUnderlineText(this.descriptionView, this.descriptionView.getResources().getString(StringIds.paywallLinkTertiary));
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextBindingAdapters.setText(this.featureView, promotionPercentageText);
-            TextBindingAdapters.setText(this.benefitView, introductoryPriceText);
-            TextBindingAdapters.setText(this.footerView, fullPriceText);
+            TextViewBindingAdapter.setText(this.featureView, promotionPercentageText);
+            TextViewBindingAdapter.setText(this.benefitView, introductoryPriceText);
+            TextViewBindingAdapter.setText(this.footerView, fullPriceText);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            TextBindingAdapters.setText(this.hintView, unitPriceText);
-            TextBindingAdapters.setText(this.tipView, descriptionText);
+            TextViewBindingAdapter.setText(this.hintView, unitPriceText);
+            TextViewBindingAdapter.setText(this.tipView, descriptionText);
         }
     }
 
@@ -306,4 +306,9 @@ public class PaywallBindingImpl extends PurchaseBinding  {
      * invalidateAll.
      */
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

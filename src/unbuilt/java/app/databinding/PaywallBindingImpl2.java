@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ViewBindings;
 import app.ext.SkuTextFormatter;
 import app.ids.BindingIds;
@@ -280,19 +280,19 @@ public class PaywallBindingImpl2 extends PaywallBinding2 {
             ViewBindings.setVisible(this.priceLayout, offerTrialDurationIsZero);
             ViewBindings.setVisible(this.introPriceView, productCardTitleVisible);
             // The title is still set as text even when null or empty hides the view.
-            TextBindingAdapters.setText(this.introPriceView, offerProductCardTitle);
+            TextViewBindingAdapter.setText(this.introPriceView, offerProductCardTitle);
             ViewBindings.setVisible(this.footnoteView, longDescriptionVisible);
         }
         // Each single-input text is rewritten only when its own bit or the invalidate bit (0x20)
         // is set.
         if ((dirtyFlags & 0x24L) != 0) {
-            TextBindingAdapters.setText(this.introPriceLabel, subtitle);
+            TextViewBindingAdapter.setText(this.introPriceLabel, subtitle);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            TextBindingAdapters.setText(this.regularPriceLabel, title);
+            TextViewBindingAdapter.setText(this.regularPriceLabel, title);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            TextBindingAdapters.setText(this.footnoteLabel, priceNote);
+            TextViewBindingAdapter.setText(this.footnoteLabel, priceNote);
         }
         // These texts come from resources only, so they are rebuilt only on a full invalidate.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -303,16 +303,16 @@ public class PaywallBindingImpl2 extends PaywallBinding2 {
         // Rewritten on skuDetails or invalidate. A null skuDetails produces strings with zero
         // prices and a null currency.
         if ((dirtyFlags & 0x28L) != 0) {
-            TextBindingAdapters.setText(this.yearlyPriceView, promotionPercentageText);
-            TextBindingAdapters.setText(this.trialDaysView, introPriceText);
-            TextBindingAdapters.setText(this.regularPriceView, regularPriceText);
+            TextViewBindingAdapter.setText(this.yearlyPriceView, promotionPercentageText);
+            TextViewBindingAdapter.setText(this.trialDaysView, introPriceText);
+            TextViewBindingAdapter.setText(this.regularPriceView, regularPriceText);
         }
         // Uses the 0x2a mask, so an offer change alone also refreshes these two texts.
         if ((dirtyFlags & 0x2aL) != 0) {
-            TextBindingAdapters.setText(this.savingsView, pricePerUnitText);
+            TextViewBindingAdapter.setText(this.savingsView, pricePerUnitText);
             // This overwrites any footnoteView text. The view's visibility follows the long
             // description, not this text.
-            TextBindingAdapters.setText(this.footnoteView, formattedDescription);
+            TextViewBindingAdapter.setText(this.footnoteView, formattedDescription);
         }
     }
 
@@ -334,5 +334,10 @@ public class PaywallBindingImpl2 extends PaywallBinding2 {
             dirtyFlags = 0x20L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

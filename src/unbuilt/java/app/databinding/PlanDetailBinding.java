@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.click.IndexedClickListener;
 import app.ui.constraint.ClickHandler;
 import res.BindingIds;
@@ -123,7 +123,7 @@ public class PlanDetailBinding extends PlanDetailBindingBase implements IndexedC
             this.contentText.setOnClickListener(onThirdClick);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindings.setText(this.valueText, androidResourceResources1Value);
+            TextViewBindingAdapter.setText(this.valueText, androidResourceResources1Value);
         }
     }
     @Override
@@ -201,5 +201,10 @@ public class PlanDetailBinding extends PlanDetailBindingBase implements IndexedC
         }
         notifyPropertyChanged(BindingIds.handler);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -212,4 +212,9 @@ public class PlanItemBinding2 extends ProductPlanBinding {
     public void setPlanItem(ProductPlanItem planItem) {
         this.planItem = planItem;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

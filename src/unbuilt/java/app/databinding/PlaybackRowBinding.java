@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BackgroundAdapters;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BindingIds;
 import api.operations.BodyImages;
 import api.operations.ColorIds2;
@@ -20,7 +20,7 @@ import app.DimenIds;
 import api.operations.ResourceIds;
 import app.bindings.ViewBindings;
 import items.RowItem;
-import resources.ResourceLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for a selectable row; bit 1 is the click listener, bit 2 is selected, and bit 4 is set
@@ -119,12 +119,12 @@ public class PlaybackRowBinding extends SelectableRowBinding {
                     dirtyFlagsLocal |= 2720;
                 }
             }
-            highlightBackground = ResourceLoader.getDrawable(highlightText.getContext(), check ? BodyImages.highlightSelected : BodyImages.highlightDefault);
+            highlightBackground = AppCompatResources.getDrawable(highlightText.getContext(), check ? BodyImages.highlightSelected : BodyImages.highlightDefault);
             cardElevation = cardLayout.getResources().getDimension(check ? DimenIds.selectedElevation : DimenIds.defaultElevation);
             if (check) {
-                cardBackground = ResourceLoader.getDrawable(cardLayout.getContext(), BodyImages.cardSelected);
+                cardBackground = AppCompatResources.getDrawable(cardLayout.getContext(), BodyImages.cardSelected);
             } else {
-                cardBackground = ResourceLoader.getDrawable(cardLayout.getContext(), BodyImages.cardDefault);
+                cardBackground = AppCompatResources.getDrawable(cardLayout.getContext(), BodyImages.cardDefault);
             }
             highlightColor = ViewDataBinding.getColorFromResource(highlightText, check ? ColorIds2.selectedText : ColorIds2.defaultText);
         } else {
@@ -136,15 +136,15 @@ public class PlaybackRowBinding extends SelectableRowBinding {
 
         if ((dirtyFlagsLocal & 5) != 0) {
             this.extraLayout.setVisibility(extraLayoutVisibility);
-            TextBindingAdapters.setText(this.primaryText, null);
-            TextBindingAdapters.setText(this.secondaryText, null);
-            TextBindingAdapters.setText(this.highlightText, null);
+            TextViewBindingAdapter.setText(this.primaryText, null);
+            TextViewBindingAdapter.setText(this.secondaryText, null);
+            TextViewBindingAdapter.setText(this.highlightText, null);
             ViewBindings.bindPrice(this.priceText, null);
-            TextBindingAdapters.setText(this.summaryText, summary);
+            TextViewBindingAdapter.setText(this.summaryText, summary);
         }
         if ((dirtyFlagsLocal & 6) != 0) {
-            BackgroundAdapters.setBackground(this.cardLayout, cardBackground);
-            BackgroundAdapters.setBackground(this.highlightText, highlightBackground);
+            ViewBindingAdapter.setBackground(this.cardLayout, cardBackground);
+            ViewBindingAdapter.setBackground(this.highlightText, highlightBackground);
             this.highlightText.setTextColor(highlightColor);
             // View.setElevation exists only from API 21, so older devices keep their default
             // elevation.
@@ -210,4 +210,8 @@ public class PlaybackRowBinding extends SelectableRowBinding {
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

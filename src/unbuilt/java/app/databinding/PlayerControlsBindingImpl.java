@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.adapters.ImageButtonBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.bindings.ViewBindings;
 import app.mindfulness.player.CategoryStyle;
 
@@ -169,7 +169,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding   {
                     ViewBindings.setTint(this.fullscreenButton, styleIconColor);
                     ViewBindings.setTint(this.muteButton, styleIconColor);
                     ViewBindings.setTint(this.nextButton, styleIconColor);
-                    ImageButtonBindingAdapter.setImageDrawable(this.rewindButton, styleIconDrawable);
+                    ImageViewBindingAdapter.setImageDrawable(this.rewindButton, styleIconDrawable);
                     // The halo, thumb and active track share the accent colour, and the inactive
                     // track uses the separate track colour.
                     ViewBindings.setHaloColor(this.progressSlider, styleAccentColor);
@@ -183,4 +183,8 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding   {
     }
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -27,10 +27,10 @@ public abstract class PresenterHeaderBinding extends ViewDataBinding {
     }
 
     /**
-     * The call to f_2.d() runs first, then this delegates with a null binding component.
+     * The call to DataBindingUtil.getDefaultComponent() runs first, then this delegates with a null binding component.
      */
     public static PresenterHeaderBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, container, attachToParent, null);
     }
 

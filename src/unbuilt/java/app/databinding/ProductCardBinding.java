@@ -60,7 +60,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
      */
     public static ProductCardBinding inflate(LayoutInflater inflater, ViewGroup root,
                                           boolean attachToRoot) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     

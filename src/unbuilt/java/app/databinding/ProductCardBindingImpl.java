@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.achievement.Achievement;
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ViewBindings;
 import app.ids.BindingIds;
 import app.ids.ViewIds;
@@ -111,8 +111,8 @@ public class ProductCardBindingImpl extends PlanItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.loadImage(this.iconView, itemImageUrl, itemImageRes);
             // nameText shows achievedMessage and valueText shows the name.
-            TextBindingAdapters.setText(this.nameText, itemAchievedMessage);
-            TextBindingAdapters.setText(this.valueText, stringItemName);
+            TextViewBindingAdapter.setText(this.nameText, itemAchievedMessage);
+            TextViewBindingAdapter.setText(this.valueText, stringItemName);
         }
     }
 
@@ -134,5 +134,10 @@ public class ProductCardBindingImpl extends PlanItemBinding {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

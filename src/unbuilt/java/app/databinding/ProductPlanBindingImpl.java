@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ViewBindings;
 import pl.lanvovio.dietandtraining.core.model.ProductPlanItem;
 
@@ -150,11 +150,16 @@ public class ProductPlanBindingImpl extends ProductPlanBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // currencyText shows the payment frequency, not the currency.
-            TextBindingAdapters.setText(this.currencyText, productPlanPaymentFrequency);
-            TextBindingAdapters.setText(this.periodText, productPlanPeriodFormatProductPlanPriceProductPlanDurationProductPlanCurrency);
+            TextViewBindingAdapter.setText(this.currencyText, productPlanPaymentFrequency);
+            TextViewBindingAdapter.setText(this.periodText, productPlanPeriodFormatProductPlanPriceProductPlanDurationProductPlanCurrency);
             // The bestseller label shows only when the plan is marked as a bestseller.
             ViewBindings.setVisible(this.bestsellerText, productPlanBestseller);
-            TextBindingAdapters.setText(this.priceText, productPlanPriceWithCurrency);
+            TextViewBindingAdapter.setText(this.priceText, productPlanPriceWithCurrency);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -75,11 +75,16 @@ public class ProfileFragmentBinding extends ProfileScreenBinding {
         synchronized(this) {
             this.pendingFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     public ProfileFragmentBinding(androidx.databinding.DataBindingComponent component, android.view.View root) {
         // The count 10 is the root plus nine mapped ids; it has to grow together with the map.
         this(component, root, ViewDataBinding.mapBindings(component, root, 10, EMPTY_BINDING, VIEW_ID_MAP));
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

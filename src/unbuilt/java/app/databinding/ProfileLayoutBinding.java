@@ -104,4 +104,9 @@ public class ProfileLayoutBinding extends DetailLayoutBinding {
         sViewsWithIds.put(ViewIds.label1, 13);
         sViewsWithIds.put(ViewIds.label2, 14);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -25,7 +25,7 @@ public abstract class ProgramFormBinding extends ViewDataBinding {
 
 
     /**
-     * Kept in the base class so the Impl's j() can read it when rebinding.
+     * Kept in the base class so the Impl's executeBindings() can read it when rebinding.
      */
     protected TrainingProgramMetadata viewModel;
 
@@ -41,7 +41,7 @@ public abstract class ProgramFormBinding extends ViewDataBinding {
      * A nested binding for an included layout; the Impl registers it so it gets invalidated and
      * run together with this one.
      */
-    public final ProgramSettingsLayoutBinding includedLayout;
+    public final SettingsSwitchBinding includedLayout;
 
     public final FrameLayout container;
 
@@ -61,7 +61,7 @@ public abstract class ProgramFormBinding extends ViewDataBinding {
 
     protected ProgramFormBinding(Object _bindings, View _root, int _localFieldCount, AppBarView appBar,
                                  Barrier barrier, Button firstButton, Button secondButton,
-                                 ProgramSettingsLayoutBinding includedLayout, FrameLayout container,
+                                 SettingsSwitchBinding includedLayout, FrameLayout container,
                                  ErrorEditTextCalendar calendarInput, FlexboxLayout flexboxLayout,
                                  NestedScrollView scrollView, ProgressBar progressBar, TextView titleText,
                                  TextView subtitleText, TextView hintText) {
@@ -83,13 +83,13 @@ public abstract class ProgramFormBinding extends ViewDataBinding {
 
     public static ProgramFormBinding bind(View root) {
         // Runs before the component-less bind, the same way as the other bind(View) helpers.
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
     public static ProgramFormBinding bind(View root, Object _bindings) {
         // Cast to this type; the root view must come from the program_form layout.
-        return (ProgramFormBinding) ViewDataBinding.h(_bindings, root, LayoutIds.program_form);
+        return (ProgramFormBinding) ViewDataBinding.bind(_bindings, root, LayoutIds.program_form);
     }
 
     /**

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ViewBindings;
 import app.res.BindingIds;
 import app.res.LayoutIds;
@@ -30,14 +30,14 @@ import pl.lanvovio.dietandtraining.ui.components.ErrorEditTextCalendar;
  */
 public class ProgramFormBindingImpl extends ProgramFormBinding {
 
-    private static final ViewDataBinding.i_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
         // 15 slots, matching the count passed to x(); entry 1 says that slot 1 holds the included
         // settings layout, which goes into slot 5.
-        INCLUDES = new ViewDataBinding.i_2(15);
-        INCLUDES.a(1, new String[]{"layout_program_settings"}, new int[]{5}, new int[]{LayoutIds.layout_program_settings});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(15);
+        INCLUDES.setIncludes(1, new String[]{"layout_program_settings"}, new int[]{5}, new int[]{LayoutIds.layout_program_settings});
         VIEW_ID_MAP.put(ViewIds.appBar, 6);
         VIEW_ID_MAP.put(ViewIds.scrollView, 7);
         VIEW_ID_MAP.put(ViewIds.hintText, 8);
@@ -53,12 +53,12 @@ public class ProgramFormBindingImpl extends ProgramFormBinding {
     private final ConstraintLayout innerLayout;
     private long dirtyFlags = -1;
 
-    private ProgramFormBindingImpl(e_2 component, View root, Object[] objects) {
+    private ProgramFormBindingImpl(DataBindingComponent component, View root, Object[] objects) {
         // Local field count is 1 because of the included binding. Slots 1–4 have no id entry and
         // come from tags in the layout: 1 inner layout, 2 subtitle, 3 title, 4 flexbox.
-        super(component, root, 1, (AppBarView) objects[6], (Barrier) objects[11], (Button) objects[13], (Button) objects[12], (ProgramSettingsLayoutBinding) objects[5], (FrameLayout) objects[9], (ErrorEditTextCalendar) objects[10], (FlexboxLayout) objects[4], (NestedScrollView) objects[7], (ProgressBar) objects[14], (TextView) objects[3], (TextView) objects[2], (TextView) objects[8]);
+        super(component, root, 1, (AppBarView) objects[6], (Barrier) objects[11], (Button) objects[13], (Button) objects[12], (SettingsSwitchBinding) objects[5], (FrameLayout) objects[9], (ErrorEditTextCalendar) objects[10], (FlexboxLayout) objects[4], (NestedScrollView) objects[7], (ProgressBar) objects[14], (TextView) objects[3], (TextView) objects[2], (TextView) objects[8]);
         // Registers the included binding so it is invalidated and run along with this one.
-        E(includedLayout);
+        setContainedBinding(includedLayout);
         flexboxLayout.setTag(null);
         rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
@@ -66,16 +66,16 @@ public class ProgramFormBindingImpl extends ProgramFormBinding {
         innerLayout.setTag(null);
         titleText.setTag(null);
         subtitleText.setTag(null);
-        F(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public ProgramFormBindingImpl(e_2 component, View root) {
-        this(component, root, ViewDataBinding.x(component, root, 15, INCLUDES, VIEW_ID_MAP));
+    public ProgramFormBindingImpl(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 15, INCLUDES, VIEW_ID_MAP));
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingIds.viewModel == variableId) {
             setViewModel((TrainingProgramMetadata) variable);
@@ -89,16 +89,16 @@ public class ProgramFormBindingImpl extends ProgramFormBinding {
     public void setViewModel(TrainingProgramMetadata viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 0x2 means the view model changed; u() uses 0x4 to mean everything is invalid.
+            // Bit 0x2 means the view model changed; invalidateAll() uses 0x4 to mean everything is invalid.
             dirtyFlags |= 0x2L;
         }
         // Notifies property listeners, then schedules a rebind.
-        b(BindingIds.viewModel);
-        super.B();
+        notifyPropertyChanged(BindingIds.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Takes and clears the flags under the lock, so a change made during binding sets new
@@ -125,36 +125,41 @@ public class ProgramFormBindingImpl extends ProgramFormBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewBindings.setVisible(flexboxLayout, visible);
-            TextBindingAdapters.setText(titleText, resultOne);
+            TextViewBindingAdapter.setText(titleText, resultOne);
             ViewBindings.setVisible(titleText, visible);
             ViewBindings.setVisible(subtitleText, visible);
         }
         // Runs the included binding after this one's views are set.
-        ViewDataBinding.l(includedLayout);
+        ViewDataBinding.executeBindingsOn(includedLayout);
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout also needs a pass here.
-        if (includedLayout.s()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces all bits with 0x4, so one j() rebinds everything.
+            // Replaces all bits with 0x4, so one executeBindings() rebinds everything.
             dirtyFlags = 0x4L;
         }
         // Invalidates the included layout as well, so the whole tree rebinds.
-        includedLayout.u();
-        B();
+        includedLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -127,4 +127,9 @@ public class ProgramSettingsImplBinding extends ProgramSettingsBinding {
         programSettings.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -117,4 +117,9 @@ public class ProgressListImplBinding extends ProgressListBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

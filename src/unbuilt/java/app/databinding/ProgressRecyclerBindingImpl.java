@@ -131,4 +131,9 @@ public class ProgressRecyclerBindingImpl extends LoadingListBinding2 {
             ViewBindings.setVisible(this.progressBar, valueSizeGtOne);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

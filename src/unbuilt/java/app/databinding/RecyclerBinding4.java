@@ -70,4 +70,9 @@ public class RecyclerBinding4 extends RecyclerListBinding2  {
         // One slot, for the root alone.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIdMap));
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

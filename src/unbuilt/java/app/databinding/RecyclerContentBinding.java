@@ -90,7 +90,7 @@ public class RecyclerContentBinding extends RecyclerPanelBinding {
         dirtyFlags = 2;
     }
     toolbarInclude.invalidateAll();
-    B();
+    requestRebind();
   }
 
   @Override
@@ -118,4 +118,8 @@ public class RecyclerContentBinding extends RecyclerPanelBinding {
     return true;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -11,7 +11,7 @@ public abstract class RecyclerLayoutBinding extends androidx.databinding.ViewDat
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @androidx.annotation.NonNull
-  public final app.databinding.IncludedToolbarBinding toolbar;
+  public final app.databinding.ItemActionBinding toolbar;
 
   @androidx.annotation.NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -19,7 +19,7 @@ public abstract class RecyclerLayoutBinding extends androidx.databinding.ViewDat
   @androidx.annotation.NonNull
   public final android.view.View emptyView;
   protected RecyclerLayoutBinding(Object bindingComponent, android.view.View root, int retIndex,
-      androidx.constraintlayout.widget.ConstraintLayout constraintLayout, app.databinding.IncludedToolbarBinding includedToolbarBinding,
+      androidx.constraintlayout.widget.ConstraintLayout constraintLayout, app.databinding.ItemActionBinding includedToolbarBinding,
       androidx.recyclerview.widget.RecyclerView recyclerView1, android.view.View view) {
     super(bindingComponent, root, retIndex);
     this.rootLayout = constraintLayout;

@@ -120,4 +120,9 @@ public class ResultsScrollBinding extends ResultsBinding {
             ViewBindings.bindText(this.statusView, this.statusView.getResources().getString(ResourceIds.resultsStatus));
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

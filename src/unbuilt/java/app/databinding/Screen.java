@@ -139,8 +139,8 @@ public class Screen extends MainScreenBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       ViewBindings.loadImage(this.croppedImage, img, null);
-      adapters.TextBindingAdapters.setText(this.eighthLabel, subtitle);
-      adapters.TextBindingAdapters.setText(this.ninthLabel, title);
+      adapters.TextViewBindingAdapter.setText(this.eighthLabel, subtitle);
+      adapters.TextViewBindingAdapter.setText(this.ninthLabel, title);
     }
   }
   @Override
@@ -161,5 +161,10 @@ public class Screen extends MainScreenBinding {
   }
   public Screen(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -86,4 +86,9 @@ public class ScrollAppBarBinding extends ScrollAppBarBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -84,4 +84,9 @@ public class ScrollContentBinding extends AppBarScrollBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -137,4 +137,9 @@ public class ScrollDietBindingImpl extends ScrollFormBinding  {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -109,4 +109,9 @@ public class ScrollableListBindingImpl extends ScrollableListBinding {
         // 11 slots: the root at 0 and mapped views at 1 to 10.
         this(bindingController, root, ViewDataBinding.mapBindings(bindingController, root, 11, variableTable, viewIdMap));
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

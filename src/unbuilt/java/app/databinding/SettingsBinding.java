@@ -134,4 +134,9 @@ public class SettingsBinding extends WorkoutDetailBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -90,7 +90,7 @@ public class SettingsBinding2 extends SettingsScreenBinding {
         // Bit 0x1 triggers the underlined value text in executeBindings.
         dirtyFlags = 1;
     }
-    B();
+    requestRebind();
   }
 
   @Override
@@ -113,4 +113,8 @@ public class SettingsBinding2 extends SettingsScreenBinding {
     return true;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -141,4 +141,9 @@ public class ShareCardBinding extends ShareBinding implements app.ui.click.Index
     public ShareCardBinding(DataBindingComponent bindingComponent, View[] roots) {
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 6, includes, viewIdMap));
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -62,4 +62,9 @@ public class SingleTextBinding extends SingleTextBaseBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public class SingleTextBindingImpl2 extends LabelBinding2  {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = null;
     private long dirtyFlags = -1L;
-    public SingleTextBindingImpl2(androidx.databinding.e_2 bindingComponent, View[] views) {
+    public SingleTextBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View[] views) {
         // Uses the multi-root builder; 1 slot holds the single text view.
-        this(bindingComponent, views, ViewDataBinding.y(bindingComponent, views, 1, includes, viewIdMap));
+        this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 1, includes, viewIdMap));
     }
-    private SingleTextBindingImpl2(androidx.databinding.e_2 bindingComponent, View[] views, Object[] bindings) {
+    private SingleTextBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
         // views[0] serves as the root. An empty array throws before any binding is made.
         super(bindingComponent, views[0], 0
             , (TextView) bindings[0]
@@ -27,27 +27,27 @@ public class SingleTextBindingImpl2 extends LabelBinding2  {
         this.labelText.setTag(null);
 
         // Registers every root view, not just the first.
-        G(views);
+        setRootTag(views);
         // Forces one initial pass; with no variables, it only clears the flag.
-        u();
+        invalidateAll();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean res = true;
         return res;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,11 +57,15 @@ public class SingleTextBindingImpl2 extends LabelBinding2  {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

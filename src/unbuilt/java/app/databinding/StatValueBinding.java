@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import app.BindingIds;
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ViewBindings;
 import app.stats.Item;
 
@@ -117,7 +117,7 @@ public class StatValueBinding extends ItemTextBinding {
       ViewBindings.setDrawableStartRes(this.primaryText, primaryTextDrawableStartRes);
       ViewBindings.setTextRes(this.primaryText, primaryTextTextRes);
       ViewBindings.setVisible(this.secondaryText, secondaryTextVisible);
-      TextBindingAdapters.setText(this.secondaryText, secondaryTextString);
+      TextViewBindingAdapter.setText(this.secondaryText, secondaryTextString);
     }
   }
   // dirty flag: bit 0 = item changed, bit 1 = full rebind requested

@@ -90,4 +90,9 @@ public class StatsRowBindingImpl extends StatsRowBinding  {
     }
 
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

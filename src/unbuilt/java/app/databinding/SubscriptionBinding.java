@@ -20,8 +20,8 @@ import nl.dionsegijn.konfetti.KonfettiView;
 import pl.lanvovio.dietandtraining.architecture.billing.SkuDetailsModel;
 import pl.lanvovio.dietandtraining.ui.components.RotateLoading;
 
-import adapters.ImageButtonBindingAdapter;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ViewBindings;
 import app.ext.SkuTextFormatter;
 import app.product.ProductVariant;
@@ -29,7 +29,7 @@ import res.BindingIds;
 import api.operations.BodyImages;
 import res.StringIds;
 import res.ViewIds;
-import resources.ResourceLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Paywall binding for a subscription offer. Each setter sets its own dirty bit and each view group
@@ -224,9 +224,9 @@ public class SubscriptionBinding extends PaywallBinding {
         }
 
         if (hasTrial) {
-          iconImageSrc = ResourceLoader.getDrawable(this.iconImage.getContext(), BodyImages.trial_icon);
+          iconImageSrc = AppCompatResources.getDrawable(this.iconImage.getContext(), BodyImages.trial_icon);
         } else {
-          iconImageSrc = ResourceLoader.getDrawable(this.iconImage.getContext(), BodyImages.default_icon);
+          iconImageSrc = AppCompatResources.getDrawable(this.iconImage.getContext(), BodyImages.default_icon);
         }
       } else {
         iconImageSrc = null;
@@ -320,23 +320,23 @@ public class SubscriptionBinding extends PaywallBinding {
     if ((34L & dirtyBits) != 0L) {
       // Banner and feature list show only for a trial length of exactly zero.
       ViewBindings.setVisible(this.bannerImage, noTrial);
-      ImageButtonBindingAdapter.setImageDrawable(this.iconImage, iconImageSrc);
+      ImageViewBindingAdapter.setImageDrawable(this.iconImage, iconImageSrc);
       ViewBindings.setVisible(this.featuresLayout, noTrial);
       ViewBindings.setVisible(this.subtitleView, productCardTitleVisible);
-      TextBindingAdapters.setText(this.subtitleView, productCardTitle);
+      TextViewBindingAdapter.setText(this.subtitleView, productCardTitle);
       // Visibility of featureTwoView follows the long description, but its text comes from the
       // formatted description below.
       ViewBindings.setVisible(this.featureTwoView, longDescriptionVisible);
-      TextBindingAdapters.setText(this.buyButton, shortDescription);
+      TextViewBindingAdapter.setText(this.buyButton, shortDescription);
     }
     if ((48L & dirtyBits) != 0L) {
-      TextBindingAdapters.setText(this.titleView2, labelValue);
+      TextViewBindingAdapter.setText(this.titleView2, labelValue);
     }
     if ((36L & dirtyBits) != 0L) {
-      TextBindingAdapters.setText(this.subtitleView2, descriptionValue);
+      TextViewBindingAdapter.setText(this.subtitleView2, descriptionValue);
     }
     if ((33L & dirtyBits) != 0L) {
-      TextBindingAdapters.setText(this.badgeView, titleValue);
+      TextViewBindingAdapter.setText(this.badgeView, titleValue);
     }
     if ((32L & dirtyBits) != 0L) {
       // The underlined static texts are set only on a full rebind, because nothing else changes
@@ -346,14 +346,14 @@ public class SubscriptionBinding extends PaywallBinding {
       ViewBindings.setUnderlineText(this.headerView, this.headerView.getResources().getString(StringIds.paywall_view_price));
     }
     if ((40L & dirtyBits) != 0L) {
-      TextBindingAdapters.setText(this.descriptionView, savingText);
-      TextBindingAdapters.setText(this.priceView, introductoryPriceText);
+      TextViewBindingAdapter.setText(this.descriptionView, savingText);
+      TextViewBindingAdapter.setText(this.priceView, introductoryPriceText);
       // The regular price is struck through next to the introductory price.
       ViewBindings.setStrikethroughText(this.titleView, regularPriceText);
     }
     if ((42L & dirtyBits) != 0L) {
-      TextBindingAdapters.setText(this.featureOneView, pricePerUnitText);
-      TextBindingAdapters.setText(this.featureTwoView, descriptionText);
+      TextViewBindingAdapter.setText(this.featureOneView, pricePerUnitText);
+      TextViewBindingAdapter.setText(this.featureTwoView, descriptionText);
     }
   }
 
@@ -436,5 +436,10 @@ public class SubscriptionBinding extends PaywallBinding {
 
     notifyPropertyChanged(BindingIds.skuDetails);
     super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -29,7 +29,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
      * The toolbar is kept as its own binding, not as a view, because it comes from an included
      * layout.
      */
-    public final IncludedToolbarBinding toolbarBinding;
+    public final ItemActionBinding toolbarBinding;
     public final View divider;
     public final LinearLayout tabContainer;
     public final TabLayout tabLayout;
@@ -50,7 +50,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
             , ImageView Right_Icon
             , androidx.constraintlayout.widget.ConstraintLayout Header_Layout
             , androidx.constraintlayout.widget.ConstraintLayout Footer_Layout
-            , IncludedToolbarBinding Toolbar_Binding
+            , ItemActionBinding Toolbar_Binding
             , View Divider_View
             , LinearLayout Tab_Container
             , TabLayout Tab_Layout

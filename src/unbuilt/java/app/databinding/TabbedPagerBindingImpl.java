@@ -20,15 +20,15 @@ import pl.lanvovio.dietandtraining.core.common.MeasuredViewPager;
  */
 public class TabbedPagerBindingImpl extends TabPagerBinding  {
 
-    private static final ViewDataBinding.i_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
     static {
         // The 16 must equal the slot count passed to the array builder below, or the include
         // cannot be placed.
-        includes = new ViewDataBinding.i_2(16);
+        includes = new ViewDataBinding.IncludedLayouts(16);
         // Slot 2 in the root (index 0) holds the included network-error layout; slot 2 is left out
         // of viewIdMap for this reason.
-        includes.a(0
+        includes.setIncludes(0
             , new String[] {"layout_network_error"}
             , new int[] {2}
             , new int[] {AppIds.LayoutIds.networkErrorLayout});
@@ -51,10 +51,10 @@ public class TabbedPagerBindingImpl extends TabPagerBinding  {
 
     private long dirtyFlags = -1L;
     private final FrameLayout rootLayout;
-    public TabbedPagerBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 16, includes, viewIdMap));
+    public TabbedPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, includes, viewIdMap));
     }
-    private TabbedPagerBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private TabbedPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 tells the base class there is one local observable field to track.
         super(bindingComponent, view, 1
             , (FrameLayout) bindings[4]
@@ -62,7 +62,7 @@ public class TabbedPagerBindingImpl extends TabPagerBinding  {
             , (ImageView) bindings[5]
             , (ConstraintLayout) bindings[10]
             , (ConstraintLayout) bindings[3]
-            , (IncludedToolbarBinding) bindings[2]
+            , (ItemActionBinding) bindings[2]
             , (View) bindings[1]
             , (LinearLayout) bindings[7]
             , (TabLayout) bindings[14]
@@ -76,31 +76,31 @@ public class TabbedPagerBindingImpl extends TabPagerBinding  {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the included binding so it is attached to this binding's lifecycle.
-        E(toolbarBinding);
+        setContainedBinding(toolbarBinding);
 
-        F(view);
-        u();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean res = true;
         return res;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
         // The child binding is executed after the parent, so a rebind here also refreshes the
         // toolbar.
-        ViewDataBinding.l(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -108,21 +108,25 @@ public class TabbedPagerBindingImpl extends TabPagerBinding  {
         }
         // Pending work is checked in the child too, so a dirty toolbar keeps the whole binding
         // pending.
-        if (toolbarBinding.s()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 marks "rebind all" for this binding; the child is invalidated separately on
                 // the next line.
                 dirtyFlags = 0x2L;
         }
-        toolbarBinding.u();
-        B();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -78,4 +78,9 @@ public class TabbedPagerBindingImpl2 extends TabbedPagerBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -72,4 +72,9 @@ public class TextFilterBindingImpl extends TextFilterBinding3 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BackgroundBindingAdapters;
-import adapters.ResourceBindingAdapter;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.player.quality.QualityOptionItem;
 
 /**
@@ -18,7 +18,7 @@ import app.player.quality.QualityOptionItem;
  */
 public class ToggleCountBindingImpl extends PresenterHeaderBinding  {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap;
     static {
         // There are no id-mapped views; slot 1 is found only through its binding tag.
@@ -27,11 +27,11 @@ public class ToggleCountBindingImpl extends PresenterHeaderBinding  {
 
     private long dirtyFlags = -1L;
     private final LinearLayoutCompat rootLayout;
-    public ToggleCountBindingImpl(androidx.databinding.e_2 bindingComponent, View view) {
+    public ToggleCountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The 2 counts the root and the tagged title text.
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 2, includes, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includes, viewIdMap));
     }
-    private ToggleCountBindingImpl(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ToggleCountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (TextView) bindings[1]
         );
@@ -39,13 +39,13 @@ public class ToggleCountBindingImpl extends PresenterHeaderBinding  {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
 
-        F(view);
-        u();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean res = true;
         // Only the presenter id is accepted; others return false.
         if (AppIds.BindingIds.presenter == variableId) {
@@ -63,12 +63,12 @@ public class ToggleCountBindingImpl extends PresenterHeaderBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        b(AppIds.BindingIds.presenter);
-        super.B();
+        notifyPropertyChanged(AppIds.BindingIds.presenter);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // A local copy lets the branch bits 0x4 to 0x20 be added without touching the shared
         // flags.
         long dirtyFlags = 0;
@@ -118,7 +118,7 @@ public class ToggleCountBindingImpl extends PresenterHeaderBinding  {
 
 
                 // Both colours are resolved from the view's context, so theme overrides apply.
-                titleTextAndroidColorColorSelectedAndroidColorColorDeselected = presenterSelected ? ViewDataBinding.r(titleText, AppIds.ColorIds.colorSelected) : ViewDataBinding.r(titleText, AppIds.ColorIds.colorDeselected);
+                titleTextAndroidColorColorSelectedAndroidColorColorDeselected = presenterSelected ? ViewDataBinding.getColorFromResource(titleText, AppIds.ColorIds.colorSelected) : ViewDataBinding.getColorFromResource(titleText, AppIds.ColorIds.colorDeselected);
         }
         // the count text is only needed when there is something to count
         if ((dirtyFlags & 0x4L) != 0) {
@@ -148,15 +148,15 @@ public class ToggleCountBindingImpl extends PresenterHeaderBinding  {
 
             // The colour int is turned into a drawable for the background rather than set as a
             // colour.
-            BackgroundBindingAdapters.setBackground(this.titleText, ResourceBindingAdapter.getDrawable(titleTextAndroidColorColorSelectedAndroidColorColorDeselected));
+            ViewBindingAdapter.setBackground(this.titleText, Converters.convertColorToDrawable(titleTextAndroidColorColorSelectedAndroidColorColorDeselected));
             // The same flag picks the text here, so the unselected string being null is never
             // shown.
-            TextBindingAdapters.setText(this.titleText, presenterLengthEquals1 ? titleTextResourcesGetStringAppSharedRStringNoItems : titleTextResourcesGetStringAppSharedRStringCountFormatPresenterLength);
+            TextViewBindingAdapter.setText(this.titleText, presenterLengthEquals1 ? titleTextResourcesGetStringAppSharedRStringNoItems : titleTextResourcesGetStringAppSharedRStringCountFormatPresenterLength);
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -166,13 +166,17 @@ public class ToggleCountBindingImpl extends PresenterHeaderBinding  {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only the rebind bit is set; any pending presenter bit is dropped, but a full
                 // pass reads the presenter anyway.
                 dirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

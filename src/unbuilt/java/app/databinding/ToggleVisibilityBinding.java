@@ -131,4 +131,8 @@ public class ToggleVisibilityBinding extends FormBinding3 {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -95,4 +95,9 @@ public class ToolbarFrameBinding2 extends ScreenLayoutBinding {
     // No variables exist here, so every id is accepted and ignored.
     return true;
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

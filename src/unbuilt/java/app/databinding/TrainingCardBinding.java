@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindings.ViewBindings;
 
@@ -162,18 +162,23 @@ public class TrainingCardBinding extends ItemHeaderBinding {
         // 0xa is the title bit or a full rebind, so a subtitle change leaves the title untouched.
         if ((dirtyFlags & 0xa) != 0) {
 
-            TextBindingAdapters.setText(this.titleText, textViewTitle);
+            TextViewBindingAdapter.setText(this.titleText, textViewTitle);
         }
         if ((dirtyFlags & 0xc) != 0) {
 
             ViewBindings.loadImage(this.avatar, itemImageUrl, null);
             ViewBindings.setVisible(this.badge, itemShowBadge);
-            TextBindingAdapters.setText(this.captionText, itemTitle);
+            TextViewBindingAdapter.setText(this.captionText, itemTitle);
         }
         // 0x9 is the subtitle bit or a full rebind.
         if ((dirtyFlags & 0x9) != 0) {
 
-            TextBindingAdapters.setText(this.subtitleText, textViewSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, textViewSubtitle);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

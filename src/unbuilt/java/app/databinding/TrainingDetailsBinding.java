@@ -168,4 +168,9 @@ public class TrainingDetailsBinding extends EquipmentDetailsBinding {
         // There are 29 slots, 0 to 28, including the root and the include.
         this(bindingController, root, ViewDataBinding.mapBindings(bindingController, root, 29, variableTable, viewIdMap));
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

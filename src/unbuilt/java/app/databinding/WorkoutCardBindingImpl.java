@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ViewBindings;
 import app.ids.VariableIds;
 import app.ids.ViewIds;
@@ -136,9 +136,9 @@ public class WorkoutCardBindingImpl extends WorkoutCardBinding {
 
             // The last argument, null, is passed straight to loadImage.
             ViewBindings.loadImage(this.thumbnail, thumbnailUrl, null);
-            TextBindingAdapters.setText(this.nameText, itemDescription);
-            TextBindingAdapters.setText(this.durationText, formatedDuration);
-            TextBindingAdapters.setText(this.detailText, itemName);
+            TextViewBindingAdapter.setText(this.nameText, itemDescription);
+            TextViewBindingAdapter.setText(this.durationText, formatedDuration);
+            TextViewBindingAdapter.setText(this.detailText, itemName);
         }
     }
 
@@ -165,5 +165,10 @@ public class WorkoutCardBindingImpl extends WorkoutCardBinding {
     public WorkoutCardBindingImpl(DataBindingComponent bindingController, View root) {
         // 7 slots, 0 to 6.
         this(bindingController, root, ViewDataBinding.mapBindings(bindingController, root, 7, variableTable, viewIdMap));
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Date;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindings.ViewBindings;
 
@@ -83,19 +83,19 @@ public class WorkoutPlanBinding extends WorkoutPlanBaseBinding {
                 , (ConstraintLayout) bindings[22]
                 , (ConstraintLayout) bindings[0]
                 , (View) bindings[13]
-                , (LayoutErrorBinding) bindings[9]
+                , (BaseSingleButtonBinding) bindings[9]
                 , (ImageView) bindings[19]
                 , (ImageView) bindings[2]
                 , (LinearLayout) bindings[5]
                 , (LinearLayout) bindings[15]
                 , (LinearLayout) bindings[6]
-                , (LayoutNetworkErrorBinding) bindings[8]
+                , (ItemActionBinding) bindings[8]
                 , (NestedScrollView) bindings[12]
                 , (NestedScrollView) bindings[11]
                 , (View) bindings[7]
                 , (RecyclerView) bindings[27]
                 , (Space) bindings[28]
-                , (ItemTeaserBinding) bindings[10]
+                , (WorkoutCardBinding) bindings[10]
                 , (TextView) bindings[16]
                 , (TextView) bindings[18]
                 , (TextView) bindings[24]
@@ -217,12 +217,17 @@ public class WorkoutPlanBinding extends WorkoutPlanBaseBinding {
 
             ViewBindings.loadImage(this.rightIcon, workoutImageUrl, null);
             ViewBindings.setVisible(this.leftRow, workoutIsActive);
-            TextBindingAdapters.setText(this.statusText, workoutName);
+            TextViewBindingAdapter.setText(this.statusText, workoutName);
             ViewBindings.setVisible(this.topSeparator, workoutIsActive);
         }
         // Included layouts are bound last, after this screen's own views.
         executeBindingsOn(this.networkErrorLayout);
         executeBindingsOn(this.errorLayout);
         executeBindingsOn(this.teaserLayout);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -54,7 +54,7 @@ public abstract class WorkoutPlanBinding2 extends ViewDataBinding {
 	public final LinearLayout leftRow;
 	public final LinearLayout centerRow;
 	public final LinearLayout rightRow;
-	public final IncludedToolbarBinding toolbar;
+	public final ItemActionBinding toolbar;
 	public final NestedScrollView scrollTop;
 	public final NestedScrollView scrollBottom;
 	public final View separator;
@@ -82,7 +82,7 @@ public abstract class WorkoutPlanBinding2 extends ViewDataBinding {
 	 * Arguments are stored in declaration order, so a subclass must pass the views in exactly this
 	 * order.
 	 */
-	protected WorkoutPlanBinding2(Object bindingComponent, View root, int localFieldCount, WorkoutButtons workoutButtonsTop, WorkoutButtons workoutButtonsBottom, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, View divider, ItemStatsBinding statsPanel, ImageView leftIcon, ImageView rightIcon, LinearLayout leftRow, LinearLayout centerRow, LinearLayout rightRow, IncludedToolbarBinding toolbar, NestedScrollView scrollTop, NestedScrollView scrollBottom, View separator, RecyclerView recyclerView, Space spacer, ButtonsBinding buttonsPanel, TextView titleText, TextView subtitleText, TextView dayText, TextView dateText, TextView timeText, TextView durationText, TextView statusText, View topSeparator, View bottomSeparator, View overlay, View footerDivider) {
+	protected WorkoutPlanBinding2(Object bindingComponent, View root, int localFieldCount, WorkoutButtons workoutButtonsTop, WorkoutButtons workoutButtonsBottom, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, View divider, ItemStatsBinding statsPanel, ImageView leftIcon, ImageView rightIcon, LinearLayout leftRow, LinearLayout centerRow, LinearLayout rightRow, ItemActionBinding toolbar, NestedScrollView scrollTop, NestedScrollView scrollBottom, View separator, RecyclerView recyclerView, Space spacer, ButtonsBinding buttonsPanel, TextView titleText, TextView subtitleText, TextView dayText, TextView dateText, TextView timeText, TextView durationText, TextView statusText, View topSeparator, View bottomSeparator, View overlay, View footerDivider) {
 		// localFieldCount sizes the observable tracking slots in ViewDataBinding.
 		super(bindingComponent, root, localFieldCount);
 		this.workoutButtonsTop = workoutButtonsTop;

@@ -122,4 +122,9 @@ public class DetailScreenBindingImpl extends DetailScreenBinding {
     // Always reports the variable as accepted even though nothing is stored.
     return true;
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -117,4 +117,8 @@ public class ImageActionBindingImpl extends ImageActionBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -165,4 +165,9 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
     notifyPropertyChanged(BindingKeys.details);
     super.requestRebind();
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

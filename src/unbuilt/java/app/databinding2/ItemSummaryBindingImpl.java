@@ -135,4 +135,9 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding {
     // Schedules the rebind for the next frame instead of updating the views immediately.
     super.requestRebind();
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -116,4 +116,8 @@ public class RecyclerListBindingImpl extends RecyclerListBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

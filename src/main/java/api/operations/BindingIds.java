@@ -1,0 +1,8 @@
+package api.operations;
+
+/** Data-binding variable ids (BR) the binding classes read through this name, each set from the app's generated BR. */
+public final class BindingIds {
+    private BindingIds() {}
+
+    public static final int model = pl.lanvovio.dietandtraining.BR.model;
+}

@@ -1,0 +1,71 @@
+package app.res;
+
+/** Resource ids the binding classes read through this name, each set from the app's generated R. */
+public final class ViewIds {
+    private ViewIds() {}
+
+    public static final int actionTitleText = pl.lanvovio.dietandtraining.R.id.actionTitleText;
+    public static final int appBar = pl.lanvovio.dietandtraining.R.id.appBar;
+    public static final int appbarToolbar = pl.lanvovio.dietandtraining.R.id.appbarToolbar;
+    public static final int barrier = pl.lanvovio.dietandtraining.R.id.barrier;
+    public static final int calendarInput = pl.lanvovio.dietandtraining.R.id.calendarInput;
+    public static final int card = pl.lanvovio.dietandtraining.R.id.card;
+    public static final int cardContainer = pl.lanvovio.dietandtraining.R.id.cardContainer;
+    public static final int cardDetailFirst = pl.lanvovio.dietandtraining.R.id.cardDetailFirst;
+    public static final int cardDetailSecond = pl.lanvovio.dietandtraining.R.id.cardDetailSecond;
+    public static final int cardDetailThird = pl.lanvovio.dietandtraining.R.id.cardDetailThird;
+    public static final int cardLabel = pl.lanvovio.dietandtraining.R.id.cardLabel;
+    public static final int cardSpace = pl.lanvovio.dietandtraining.R.id.cardSpace;
+    public static final int cardSubtitle = pl.lanvovio.dietandtraining.R.id.cardSubtitle;
+    public static final int cardTitle = pl.lanvovio.dietandtraining.R.id.cardTitle;
+    public static final int confirmInput = pl.lanvovio.dietandtraining.R.id.confirmInput;
+    public static final int confirmLayout = pl.lanvovio.dietandtraining.R.id.confirmLayout;
+    public static final int container = pl.lanvovio.dietandtraining.R.id.container;
+    public static final int countryInput = pl.lanvovio.dietandtraining.R.id.countryInput;
+    public static final int countryLayout = pl.lanvovio.dietandtraining.R.id.countryLayout;
+    public static final int divider = pl.lanvovio.dietandtraining.R.id.divider;
+    public static final int emailInput = pl.lanvovio.dietandtraining.R.id.emailInput;
+    public static final int emailLayout = pl.lanvovio.dietandtraining.R.id.emailLayout;
+    public static final int facebookButton = pl.lanvovio.dietandtraining.R.id.facebookButton;
+    public static final int firstButton = pl.lanvovio.dietandtraining.R.id.firstButton;
+    public static final int firstText = pl.lanvovio.dietandtraining.R.id.firstText;
+    public static final int googleButton = pl.lanvovio.dietandtraining.R.id.googleButton;
+    public static final int hintText = pl.lanvovio.dietandtraining.R.id.hintText;
+    public static final int itemList = pl.lanvovio.dietandtraining.R.id.itemList;
+    public static final int konfettiView = pl.lanvovio.dietandtraining.R.id.konfettiView;
+    public static final int label1Text = pl.lanvovio.dietandtraining.R.id.label1Text;
+    public static final int label2Text = pl.lanvovio.dietandtraining.R.id.label2Text;
+    public static final int label3Text = pl.lanvovio.dietandtraining.R.id.label3Text;
+    public static final int label4Text = pl.lanvovio.dietandtraining.R.id.label4Text;
+    public static final int label5Text = pl.lanvovio.dietandtraining.R.id.label5Text;
+    public static final int label6Text = pl.lanvovio.dietandtraining.R.id.label6Text;
+    public static final int labelText = pl.lanvovio.dietandtraining.R.id.labelText;
+    public static final int leftContainer = pl.lanvovio.dietandtraining.R.id.leftContainer;
+    public static final int listDivider = pl.lanvovio.dietandtraining.R.id.listDivider;
+    public static final int listHeader = pl.lanvovio.dietandtraining.R.id.listHeader;
+    public static final int loadingView = pl.lanvovio.dietandtraining.R.id.loadingView;
+    public static final int offerButton = pl.lanvovio.dietandtraining.R.id.offerButton;
+    public static final int offerContent = pl.lanvovio.dietandtraining.R.id.offerContent;
+    public static final int offerIcon = pl.lanvovio.dietandtraining.R.id.offerIcon;
+    public static final int offerImage = pl.lanvovio.dietandtraining.R.id.offerImage;
+    public static final int offerLoading = pl.lanvovio.dietandtraining.R.id.offerLoading;
+    public static final int offerNote = pl.lanvovio.dietandtraining.R.id.offerNote;
+    public static final int offerSpace = pl.lanvovio.dietandtraining.R.id.offerSpace;
+    public static final int passwordInput = pl.lanvovio.dietandtraining.R.id.passwordInput;
+    public static final int passwordLayout = pl.lanvovio.dietandtraining.R.id.passwordLayout;
+    public static final int primaryButton = pl.lanvovio.dietandtraining.R.id.primaryButton;
+    public static final int progressBar = pl.lanvovio.dietandtraining.R.id.progressBar;
+    public static final int radioButton = pl.lanvovio.dietandtraining.R.id.radioButton;
+    public static final int recyclerView = pl.lanvovio.dietandtraining.R.id.recyclerView;
+    public static final int rememberCheckBox = pl.lanvovio.dietandtraining.R.id.rememberCheckBox;
+    public static final int rightContainer = pl.lanvovio.dietandtraining.R.id.rightContainer;
+    public static final int scrollView = pl.lanvovio.dietandtraining.R.id.scrollView;
+    public static final int secondButton = pl.lanvovio.dietandtraining.R.id.secondButton;
+    public static final int secondText = pl.lanvovio.dietandtraining.R.id.secondText;
+    public static final int submitButton = pl.lanvovio.dietandtraining.R.id.submitButton;
+    public static final int subtitleText = pl.lanvovio.dietandtraining.R.id.subtitleText;
+    public static final int thirdText = pl.lanvovio.dietandtraining.R.id.thirdText;
+    public static final int titleText = pl.lanvovio.dietandtraining.R.id.titleText;
+    public static final int toolbarSubtitle = pl.lanvovio.dietandtraining.R.id.toolbarSubtitle;
+    public static final int toolbarTitle = pl.lanvovio.dietandtraining.R.id.toolbarTitle;
+}

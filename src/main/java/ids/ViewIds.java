@@ -1,0 +1,73 @@
+package ids;
+
+/** Resource ids the binding classes read through this name, each set from the app's generated R. */
+public final class ViewIds {
+    private ViewIds() {}
+
+    public static final int appBar = pl.lanvovio.dietandtraining.R.id.appBar;
+    public static final int button = pl.lanvovio.dietandtraining.R.id.button;
+    public static final int button2 = pl.lanvovio.dietandtraining.R.id.button2;
+    public static final int cardContent = pl.lanvovio.dietandtraining.R.id.cardContent;
+    public static final int cardOne = pl.lanvovio.dietandtraining.R.id.cardOne;
+    public static final int cardTwo = pl.lanvovio.dietandtraining.R.id.cardTwo;
+    public static final int cardView = pl.lanvovio.dietandtraining.R.id.cardView;
+    public static final int constraintLayout = pl.lanvovio.dietandtraining.R.id.constraintLayout;
+    public static final int density = pl.lanvovio.dietandtraining.R.id.density;
+    public static final int densityData = pl.lanvovio.dietandtraining.R.id.densityData;
+    public static final int editText = pl.lanvovio.dietandtraining.R.id.editText;
+    public static final int frameLayout = pl.lanvovio.dietandtraining.R.id.frameLayout;
+    public static final int group = pl.lanvovio.dietandtraining.R.id.group;
+    public static final int imageOne = pl.lanvovio.dietandtraining.R.id.imageOne;
+    public static final int imageTwo = pl.lanvovio.dietandtraining.R.id.imageTwo;
+    public static final int imageView = pl.lanvovio.dietandtraining.R.id.imageView;
+    public static final int info = pl.lanvovio.dietandtraining.R.id.info;
+    public static final int infoChest = pl.lanvovio.dietandtraining.R.id.infoChest;
+    public static final int infoPrimary = pl.lanvovio.dietandtraining.R.id.infoPrimary;
+    public static final int layoutOne = pl.lanvovio.dietandtraining.R.id.layoutOne;
+    public static final int layoutTwo = pl.lanvovio.dietandtraining.R.id.layoutTwo;
+    public static final int linearLayout = pl.lanvovio.dietandtraining.R.id.linearLayout;
+    public static final int linearLayout2 = pl.lanvovio.dietandtraining.R.id.linearLayout2;
+    public static final int linearLayout3 = pl.lanvovio.dietandtraining.R.id.linearLayout3;
+    public static final int linearLayoutPuttButton = pl.lanvovio.dietandtraining.R.id.linearLayoutPuttButton;
+    public static final int material = pl.lanvovio.dietandtraining.R.id.material;
+    public static final int moreButtonImageView = pl.lanvovio.dietandtraining.R.id.moreButtonImageView;
+    public static final int nestedScrollView = pl.lanvovio.dietandtraining.R.id.nestedScrollView;
+    public static final int optionOne = pl.lanvovio.dietandtraining.R.id.optionOne;
+    public static final int progressBar = pl.lanvovio.dietandtraining.R.id.progressBar;
+    public static final int progressBar2 = pl.lanvovio.dietandtraining.R.id.progressBar2;
+    public static final int recyclerView = pl.lanvovio.dietandtraining.R.id.recyclerView;
+    public static final int recyclerView2 = pl.lanvovio.dietandtraining.R.id.recyclerView2;
+    public static final int recyclerView3 = pl.lanvovio.dietandtraining.R.id.recyclerView3;
+    public static final int recyclerView4 = pl.lanvovio.dietandtraining.R.id.recyclerView4;
+    public static final int space = pl.lanvovio.dietandtraining.R.id.space;
+    public static final int strategyArrow = pl.lanvovio.dietandtraining.R.id.strategyArrow;
+    public static final int tabLayout = pl.lanvovio.dietandtraining.R.id.tabLayout;
+    public static final int tablesAccount = pl.lanvovio.dietandtraining.R.id.tablesAccount;
+    public static final int textView = pl.lanvovio.dietandtraining.R.id.textView;
+    public static final int textView10 = pl.lanvovio.dietandtraining.R.id.textView10;
+    public static final int textView11 = pl.lanvovio.dietandtraining.R.id.textView11;
+    public static final int textView12 = pl.lanvovio.dietandtraining.R.id.textView12;
+    public static final int textView13 = pl.lanvovio.dietandtraining.R.id.textView13;
+    public static final int textView14 = pl.lanvovio.dietandtraining.R.id.textView14;
+    public static final int textView15 = pl.lanvovio.dietandtraining.R.id.textView15;
+    public static final int textView16 = pl.lanvovio.dietandtraining.R.id.textView16;
+    public static final int textView2 = pl.lanvovio.dietandtraining.R.id.textView2;
+    public static final int textView3 = pl.lanvovio.dietandtraining.R.id.textView3;
+    public static final int textView4 = pl.lanvovio.dietandtraining.R.id.textView4;
+    public static final int textView5 = pl.lanvovio.dietandtraining.R.id.textView5;
+    public static final int textView6 = pl.lanvovio.dietandtraining.R.id.textView6;
+    public static final int textView7 = pl.lanvovio.dietandtraining.R.id.textView7;
+    public static final int textView8 = pl.lanvovio.dietandtraining.R.id.textView8;
+    public static final int textView9 = pl.lanvovio.dietandtraining.R.id.textView9;
+    public static final int textViewTitleFirst = pl.lanvovio.dietandtraining.R.id.textViewTitleFirst;
+    public static final int textViewTitleThird = pl.lanvovio.dietandtraining.R.id.textViewTitleThird;
+    public static final int title2 = pl.lanvovio.dietandtraining.R.id.title2;
+    public static final int titleText = pl.lanvovio.dietandtraining.R.id.titleText;
+    public static final int view = pl.lanvovio.dietandtraining.R.id.view;
+    public static final int view2 = pl.lanvovio.dietandtraining.R.id.view2;
+    public static final int view3 = pl.lanvovio.dietandtraining.R.id.view3;
+    public static final int view4 = pl.lanvovio.dietandtraining.R.id.view4;
+    public static final int view5 = pl.lanvovio.dietandtraining.R.id.view5;
+    public static final int viewPager = pl.lanvovio.dietandtraining.R.id.viewPager;
+    public static final int viewTest = pl.lanvovio.dietandtraining.R.id.viewTest;
+}
