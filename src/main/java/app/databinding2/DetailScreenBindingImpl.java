@@ -1,6 +1,6 @@
 package app.databinding2;
 
-import app.databinding.EmptyStateView;
+import app.databinding.AppToolbarBinding;
 import app.graphql.ViewIds;
 
 import android.util.SparseIntArray;
@@ -69,7 +69,7 @@ public class DetailScreenBindingImpl extends DetailScreenBinding {
 
   private DetailScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count is 1 here, unlike the other bindings in this package, which pass 0.
-    super(bindingComponent, root, 1, (Button) bindings[22], (CheckBox) bindings[21], (ConstraintLayout) bindings[1], (CardView) bindings[13], (CardView) bindings[17], (CardView) bindings[15], (ImageView) bindings[4], (Space) bindings[20], (Space) bindings[11], (ScrollView) bindings[0], (EmptyStateView) bindings[2], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[23], (View) bindings[19], (View) bindings[14], (View) bindings[18], (View) bindings[16], (View) bindings[3]);
+    super(bindingComponent, root, 1, (Button) bindings[22], (CheckBox) bindings[21], (ConstraintLayout) bindings[1], (CardView) bindings[13], (CardView) bindings[17], (CardView) bindings[15], (ImageView) bindings[4], (Space) bindings[20], (Space) bindings[11], (ScrollView) bindings[0], (AppToolbarBinding) bindings[2], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[23], (View) bindings[19], (View) bindings[14], (View) bindings[18], (View) bindings[16], (View) bindings[3]);
     this.mDirtyFlags = -1L;
     // Clearing the tags removes the binding markers so these views are not treated as unbound
     // later.

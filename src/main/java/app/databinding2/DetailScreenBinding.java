@@ -1,6 +1,6 @@
 package app.databinding2;
 
-import app.databinding.EmptyStateView;
+import app.databinding.AppToolbarBinding;
 import app.graphql.LayoutIds;
 
 import android.view.View;
@@ -44,10 +44,10 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public final ScrollView scrollView;
 
   /**
-   * Typed as EmptyStateView because the toolbar slot is filled by an included layout's binding,
+   * Typed as AppToolbarBinding because the toolbar slot is filled by an included layout's binding,
    * not by a plain view.
    */
-  public final EmptyStateView toolbar;
+  public final AppToolbarBinding toolbar;
 
   public final TextView labelName;
 
@@ -82,7 +82,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   protected DetailScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button actionButton, CheckBox enabledCheck, ConstraintLayout contentLayout,
       CardView headerCard, CardView infoCard, CardView footerCard, ImageView photoView,
-      Space topSpace, Space bottomSpace, ScrollView scrollView, EmptyStateView toolbar,
+      Space topSpace, Space bottomSpace, ScrollView scrollView, AppToolbarBinding toolbar,
       TextView labelName, TextView labelValue, TextView labelDate, TextView labelTime,
       TextView labelNote, TextView labelTotal, TextView labelStatus, TextView labelCount,
       View dividerTop, View dividerMiddle, View dividerBottom, View dividerLower,

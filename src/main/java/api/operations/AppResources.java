@@ -1,0 +1,8 @@
+package api.operations;
+
+/** Resource ids the binding classes read through this name, each set from the app's generated R. */
+public final class AppResources {
+    private AppResources() {}
+
+    public static final int layoutToolbar = pl.lanvovio.dietandtraining.R.layout.layout_toolbar;
+}
