@@ -12,4 +12,8 @@ public final class BodyImages {
     public static final int progress_default = pl.lanvovio.dietandtraining.R.drawable.progress_default;
     public static final int progress_selected = pl.lanvovio.dietandtraining.R.drawable.progress_selected;
     public static final int trial_icon = pl.lanvovio.dietandtraining.R.drawable.trial_icon;
+
+    // Read by AppBarView.
+    public static final int backIcon = pl.lanvovio.dietandtraining.R.drawable.backIcon;
+    public static final int closeIcon = pl.lanvovio.dietandtraining.R.drawable.closeIcon;
 }

@@ -21,7 +21,7 @@ class AppBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     AppBarLayout(context, attrs) {
 
     private val binding =
-        ToolbarOnlyBinding.inflate(LayoutInflater.from(context), this, true)
+        ToolbarOnlyBinding.inflateRoot(LayoutInflater.from(context), this, true)
 
     /**
      * Used only by resetNavigationIcon; defaults to BACK even though init may show a different
