@@ -43,4 +43,31 @@ public final class ViewIds {
     public static final int sideFrame = pl.lanvovio.dietandtraining.R.id.sideFrame;
     public static final int statusText = pl.lanvovio.dietandtraining.R.id.statusText;
     public static final int title = pl.lanvovio.dietandtraining.R.id.title;
+
+    // Read by the app's other classes; ids from R.
+    public static final int actionEditWorkout = pl.lanvovio.dietandtraining.R.id.actionEditWorkout;
+    public static final int actionSave = pl.lanvovio.dietandtraining.R.id.actionSave;
+    public static final int action_workout_details = pl.lanvovio.dietandtraining.R.id.action_workout_details;
+    public static final int badgeLayer = pl.lanvovio.dietandtraining.R.id.badgeLayer;
+    public static final int container = pl.lanvovio.dietandtraining.R.id.container;
+    public static final int filter_count_high = pl.lanvovio.dietandtraining.R.id.filter_count_high;
+    public static final int filter_count_low = pl.lanvovio.dietandtraining.R.id.filter_count_low;
+    public static final int filter_count_medium = pl.lanvovio.dietandtraining.R.id.filter_count_medium;
+    public static final int filter_difficulty_easy = pl.lanvovio.dietandtraining.R.id.filter_difficulty_easy;
+    public static final int filter_difficulty_hard = pl.lanvovio.dietandtraining.R.id.filter_difficulty_hard;
+    public static final int filter_difficulty_medium = pl.lanvovio.dietandtraining.R.id.filter_difficulty_medium;
+    public static final int filter_duration_high = pl.lanvovio.dietandtraining.R.id.filter_duration_high;
+    public static final int filter_duration_low = pl.lanvovio.dietandtraining.R.id.filter_duration_low;
+    public static final int filter_duration_low_medium = pl.lanvovio.dietandtraining.R.id.filter_duration_low_medium;
+    public static final int filter_duration_medium_high = pl.lanvovio.dietandtraining.R.id.filter_duration_medium_high;
+    public static final int flSpotifyContainer = pl.lanvovio.dietandtraining.R.id.flSpotifyContainer;
+    public static final int fragmentContainer = pl.lanvovio.dietandtraining.R.id.fragmentContainer;
+    public static final int fragment_container = pl.lanvovio.dietandtraining.R.id.fragment_container;
+    public static final int h1 = pl.lanvovio.dietandtraining.R.id.h1;
+    public static final int home_program_training_filters_apply = pl.lanvovio.dietandtraining.R.id.home_program_training_filters_apply;
+    public static final int planContainer = pl.lanvovio.dietandtraining.R.id.planContainer;
+    public static final int playerFragmentContainer = pl.lanvovio.dietandtraining.R.id.playerFragmentContainer;
+    public static final int syncMenuItem = pl.lanvovio.dietandtraining.R.id.syncMenuItem;
+    public static final int workout_container = pl.lanvovio.dietandtraining.R.id.workout_container;
+    public static final int workout_details_container = pl.lanvovio.dietandtraining.R.id.workout_details_container;
 }

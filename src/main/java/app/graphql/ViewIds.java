@@ -62,4 +62,7 @@ public final class ViewIds {
     public static final int toggleSwitch = pl.lanvovio.dietandtraining.R.id.toggleSwitch;
     public static final int topSpace = pl.lanvovio.dietandtraining.R.id.topSpace;
     public static final int viewPager = pl.lanvovio.dietandtraining.R.id.viewPager;
+
+    // Read by the app's other classes; ids from R.
+    public static final int fragmentContainer = pl.lanvovio.dietandtraining.R.id.fragmentContainer;
 }

@@ -70,9 +70,9 @@ public abstract class BreathPlayerBinding extends ViewDataBinding {
 
     @NonNull
     public static BreathPlayerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // Binding is tied to R.layout.breathPlayer, and the cast fails if the view belongs to
+        // Binding is tied to R.layout.fragment_breath_player, and the cast fails if the view belongs to
         // another layout.
-        return (BreathPlayerBinding) bind(bindingComponent, view, R.layout.breathPlayer);
+        return (BreathPlayerBinding) bind(bindingComponent, view, R.layout.fragment_breath_player);
     }
 
 }

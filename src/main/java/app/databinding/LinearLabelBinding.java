@@ -38,8 +38,8 @@ public abstract class LinearLabelBinding extends ViewDataBinding {
 
     @NonNull
     public static LinearLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // This inflates R.layout.linearLabel and casts the result to this binding type.
-        return (LinearLabelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.linearLabel, root, attachToRoot, bindingComponent);
+        // This inflates R.layout.pregnancy_alert_point and casts the result to this binding type.
+        return (LinearLabelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pregnancy_alert_point, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -33,9 +33,9 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
 
     @NonNull
     public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // This inflates R.layout.recyclerList. The cast fails if that layout binds to another
+        // This inflates R.layout.item_training_notifications. The cast fails if that layout binds to another
         // class.
-        return (RecyclerListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.recyclerList, root, attachToRoot, bindingComponent);
+        return (RecyclerListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_training_notifications, root, attachToRoot, bindingComponent);
     }
 
 }
