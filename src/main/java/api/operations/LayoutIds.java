@@ -473,4 +473,28 @@ public abstract class LayoutIds {
     public static final int view_quiz_answer = pl.lanvovio.dietandtraining.R.layout.view_quiz_answer;
     public static final int view_social_button = pl.lanvovio.dietandtraining.R.layout.view_social_button;
     public static final int view_workout_buttons = pl.lanvovio.dietandtraining.R.layout.view_workout_buttons;
+
+    // camelCase names and base aliases of layouts, read by the app's other classes.
+    public static final int activityMindfulnessPlayer = pl.lanvovio.dietandtraining.R.layout.activity_mindfulness_player;
+    public static final int activitySingleWorkout = pl.lanvovio.dietandtraining.R.layout.activity_single_workout;
+    public static final int form = pl.lanvovio.dietandtraining.R.layout.activity_reset_password;
+    public static final int fragmentBodyArea = pl.lanvovio.dietandtraining.R.layout.fragment_body_area;
+    public static final int fragmentBreathIntro = pl.lanvovio.dietandtraining.R.layout.fragment_breath_intro;
+    public static final int fragmentBreathPlayer = pl.lanvovio.dietandtraining.R.layout.fragment_breath_player;
+    public static final int fragmentFrequency = pl.lanvovio.dietandtraining.R.layout.fragment_frequency;
+    public static final int fragmentHeight = pl.lanvovio.dietandtraining.R.layout.fragment_height;
+    public static final int fragmentMessages = pl.lanvovio.dietandtraining.R.layout.fragment_messages;
+    public static final int fragmentMindfulnessFullscreenPlayer = pl.lanvovio.dietandtraining.R.layout.fragment_mindfulness_fullscreen_player;
+    public static final int fragmentMindfulnessPager = pl.lanvovio.dietandtraining.R.layout.fragment_mindfulness_pager;
+    public static final int fragmentMindfulnessSleepPlayer = pl.lanvovio.dietandtraining.R.layout.fragment_mindfulness_sleep_player;
+    public static final int fragmentProfile = pl.lanvovio.dietandtraining.R.layout.fragment_profile;
+    public static final int fragmentPurpose = pl.lanvovio.dietandtraining.R.layout.fragment_purpose;
+    public static final int fragmentSingleWorkout = pl.lanvovio.dietandtraining.R.layout.fragment_single_workout;
+    public static final int fragmentStreamPlayer = pl.lanvovio.dietandtraining.R.layout.fragment_stream_player;
+    public static final int fragmentWorkoutReview = pl.lanvovio.dietandtraining.R.layout.fragment_workout_review;
+    public static final int fragmentWorkoutSettings = pl.lanvovio.dietandtraining.R.layout.fragment_workout_settings;
+    public static final int itemMessage = pl.lanvovio.dietandtraining.R.layout.item_message;
+    public static final int viewCalendar = pl.lanvovio.dietandtraining.R.layout.view_calendar;
+    public static final int viewHydration = pl.lanvovio.dietandtraining.R.layout.view_hydration;
+    public static final int viewMeasurements = pl.lanvovio.dietandtraining.R.layout.view_measurements;
 }
