@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 /** Base of FrameBindingImpl: the views it passes up, named after their ids, as the data-binding compiler writes it. */
 public abstract class FrameBinding3 extends ViewDataBinding {
-  public final android.widget.FrameLayout view0;
+  public final android.widget.FrameLayout frame;
 
-  protected FrameBinding3(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout view0) {
+  protected FrameBinding3(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout frame) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view0 = view0;
+    this.frame = frame;
   }
 }

@@ -28,7 +28,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
   public final android.widget.LinearLayout sixthOptionLayout;
   public final android.widget.LinearLayout fifthOptionLayout;
   public final android.widget.LinearLayout secondOptionLayout;
-  public final androidx.core.widget.NestedScrollView view0;
+  public final androidx.core.widget.NestedScrollView scrollView;
   public final android.widget.TextView inputLabel;
   public final android.widget.TextView fourthOptionText;
   public final android.widget.TextView firstOptionText;
@@ -42,7 +42,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
   public final android.widget.TextView secondOptionsTitle;
   public final android.view.View formDivider;
 
-  protected ScrollFormBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton submitButton, androidx.constraintlayout.widget.ConstraintLayout contentLayout, androidx.cardview.widget.CardView fourthOptionCard, androidx.cardview.widget.CardView firstOptionCard, androidx.cardview.widget.CardView thirdOptionCard, androidx.cardview.widget.CardView sixthOptionCard, androidx.cardview.widget.CardView fifthOptionCard, androidx.cardview.widget.CardView secondOptionCard, android.widget.EditText inputField, androidx.constraintlayout.widget.Guideline guideline, android.widget.ImageView headerImage, android.widget.ImageView firstOptionImage, android.widget.ImageView thirdOptionImage, android.widget.ImageView secondOptionImage, android.widget.LinearLayout fourthOptionLayout, android.widget.LinearLayout firstOptionLayout, android.widget.LinearLayout thirdOptionLayout, android.widget.LinearLayout sixthOptionLayout, android.widget.LinearLayout fifthOptionLayout, android.widget.LinearLayout secondOptionLayout, androidx.core.widget.NestedScrollView view0, android.widget.TextView inputLabel, android.widget.TextView fourthOptionText, android.widget.TextView firstOptionText, android.widget.TextView thirdOptionText, android.widget.TextView sixthOptionText, android.widget.TextView fifthOptionText, android.widget.TextView secondOptionText, android.widget.TextView formSubtitle, android.widget.TextView formTitle, android.widget.TextView optionsTitle, android.widget.TextView secondOptionsTitle, android.view.View formDivider) {
+  protected ScrollFormBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton submitButton, androidx.constraintlayout.widget.ConstraintLayout contentLayout, androidx.cardview.widget.CardView fourthOptionCard, androidx.cardview.widget.CardView firstOptionCard, androidx.cardview.widget.CardView thirdOptionCard, androidx.cardview.widget.CardView sixthOptionCard, androidx.cardview.widget.CardView fifthOptionCard, androidx.cardview.widget.CardView secondOptionCard, android.widget.EditText inputField, androidx.constraintlayout.widget.Guideline guideline, android.widget.ImageView headerImage, android.widget.ImageView firstOptionImage, android.widget.ImageView thirdOptionImage, android.widget.ImageView secondOptionImage, android.widget.LinearLayout fourthOptionLayout, android.widget.LinearLayout firstOptionLayout, android.widget.LinearLayout thirdOptionLayout, android.widget.LinearLayout sixthOptionLayout, android.widget.LinearLayout fifthOptionLayout, android.widget.LinearLayout secondOptionLayout, androidx.core.widget.NestedScrollView scrollView, android.widget.TextView inputLabel, android.widget.TextView fourthOptionText, android.widget.TextView firstOptionText, android.widget.TextView thirdOptionText, android.widget.TextView sixthOptionText, android.widget.TextView fifthOptionText, android.widget.TextView secondOptionText, android.widget.TextView formSubtitle, android.widget.TextView formTitle, android.widget.TextView optionsTitle, android.widget.TextView secondOptionsTitle, android.view.View formDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.contentLayout = contentLayout;
@@ -64,7 +64,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
     this.sixthOptionLayout = sixthOptionLayout;
     this.fifthOptionLayout = fifthOptionLayout;
     this.secondOptionLayout = secondOptionLayout;
-    this.view0 = view0;
+    this.scrollView = scrollView;
     this.inputLabel = inputLabel;
     this.fourthOptionText = fourthOptionText;
     this.firstOptionText = firstOptionText;

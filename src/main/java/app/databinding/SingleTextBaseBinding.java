@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 /** Base of SingleTextBinding: the views it passes up, named after their ids, as the data-binding compiler writes it. */
 public abstract class SingleTextBaseBinding extends ViewDataBinding {
-  public final TextView view0;
+  public final TextView textView;
 
-  protected SingleTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView view0) {
+  protected SingleTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view0 = view0;
+    this.textView = textView;
   }
 }

@@ -9,20 +9,20 @@ import app.feed.Item;
 
 /** Base of CardTextBindingImpl: the views it passes up, named after their ids, as the data-binding compiler writes it. */
 public abstract class ItemBinding extends ViewDataBinding {
-  public final androidx.cardview.widget.CardView view0;
-  public final androidx.appcompat.widget.AppCompatImageView view1;
-  public final com.google.android.material.textview.MaterialTextView view2;
-  public final com.google.android.material.textview.MaterialTextView view3;
+  public final androidx.cardview.widget.CardView card;
+  public final androidx.appcompat.widget.AppCompatImageView image;
+  public final com.google.android.material.textview.MaterialTextView titleView;
+  public final com.google.android.material.textview.MaterialTextView subtitleView;
 
   protected Item.DetailedItem mItem;
 
   public abstract void setItem(Item.DetailedItem Item);
 
-  protected ItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView view0, androidx.appcompat.widget.AppCompatImageView view1, com.google.android.material.textview.MaterialTextView view2, com.google.android.material.textview.MaterialTextView view3) {
+  protected ItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.cardview.widget.CardView card, androidx.appcompat.widget.AppCompatImageView image, com.google.android.material.textview.MaterialTextView titleView, com.google.android.material.textview.MaterialTextView subtitleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view0 = view0;
-    this.view1 = view1;
-    this.view2 = view2;
-    this.view3 = view3;
+    this.card = card;
+    this.image = image;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
   }
 }

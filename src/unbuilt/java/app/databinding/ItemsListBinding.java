@@ -14,7 +14,7 @@ import resources.ViewIds;
 
 /** Base of ItemsListBindingImpl: the views it passes up, named after their ids, as the data-binding compiler writes it. */
 public abstract class ItemsListBinding extends ViewDataBinding {
-  public final ProgressBar view1;
+  public final ProgressBar progressBar;
   public final RecyclerView itemsList;
   public final TextView emptyText;
 
@@ -22,9 +22,9 @@ public abstract class ItemsListBinding extends ViewDataBinding {
 
   public abstract void setCount(Integer Count);
 
-  protected ItemsListBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar view1, RecyclerView itemsList, TextView emptyText) {
+  protected ItemsListBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, RecyclerView itemsList, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view1 = view1;
+    this.progressBar = progressBar;
     this.itemsList = itemsList;
     this.emptyText = emptyText;
   }

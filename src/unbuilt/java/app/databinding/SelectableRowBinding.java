@@ -22,13 +22,13 @@ import items.RowItem;
 
 /** Base of PlaybackRowBinding: the views it passes up, named after their ids, as the data-binding compiler writes it. */
 public abstract class SelectableRowBinding extends ViewDataBinding {
-  public final LinearLayout view6;
-  public final TextView view7;
-  public final TextView view5;
-  public final LinearLayout view1;
-  public final TextView view2;
-  public final TextView view3;
-  public final TextView view4;
+  public final LinearLayout extraLayout;
+  public final TextView primaryText;
+  public final TextView secondaryText;
+  public final LinearLayout cardLayout;
+  public final TextView highlightText;
+  public final TextView priceText;
+  public final TextView summaryText;
 
   protected RowItem mClickListener;
 
@@ -38,14 +38,14 @@ public abstract class SelectableRowBinding extends ViewDataBinding {
 
   public abstract void setSelected(java.lang.Boolean Selection);
 
-  protected SelectableRowBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout view6, TextView view7, TextView view5, LinearLayout view1, TextView view2, TextView view3, TextView view4) {
+  protected SelectableRowBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout extraLayout, TextView primaryText, TextView secondaryText, LinearLayout cardLayout, TextView highlightText, TextView priceText, TextView summaryText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view6 = view6;
-    this.view7 = view7;
-    this.view5 = view5;
-    this.view1 = view1;
-    this.view2 = view2;
-    this.view3 = view3;
-    this.view4 = view4;
+    this.extraLayout = extraLayout;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.cardLayout = cardLayout;
+    this.highlightText = highlightText;
+    this.priceText = priceText;
+    this.summaryText = summaryText;
   }
 }

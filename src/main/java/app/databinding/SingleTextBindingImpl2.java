@@ -24,7 +24,7 @@ public class SingleTextBindingImpl2 extends LabelBinding2  {
         super(bindingComponent, views[0], 0
             , (TextView) bindings[0]
         );
-        this.labelText.setTag(null);
+        this.textView.setTag(null);
 
         // Registers every root view, not just the first.
         setRootTag(views);

@@ -95,7 +95,7 @@ public class SettingsBinding extends WorkoutDetailBinding {
                 , (View) bindings[14]
         );
         this.card.setTag(null);
-        this.rootText.setTag(null);
+        this.captionText.setTag(null);
         // Tags every root so each one can be mapped back to this binding.
         setRootTag(roots);
         invalidateAll();

@@ -36,7 +36,7 @@ public class IconTextBinding extends HeaderRowBinding {
                 , (com.google.android.material.textview.MaterialTextView) bindings[2]
         );
         // Only the root needs its tag cleared here; the icon and text are found by id, not by tag.
-        this.rowLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // invalidateAll() sets the dirty bit, so hasPendingBindings() reports true until the first pass clears it.
         invalidateAll();

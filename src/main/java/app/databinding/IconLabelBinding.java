@@ -29,7 +29,7 @@ public class IconLabelBinding extends IconTextItemBinding2 {
             , (android.widget.ImageView) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        this.iconView.setTag(null);
+        this.icon.setTag(null);
         this.label.setTag(null);
         // Tags are set on every root so each can be traced back to this binding.
         setRootTag(roots);

@@ -53,7 +53,7 @@ public class ExerciseItemBinding extends CardItemBinding {
                 , (MaterialTextView) bindings[8]
                 , (View) bindings[2]
         );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -6,18 +6,18 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class Content extends FrameBaseBinding {
+public class FrameBinding2 extends ToolbarFrameBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
   private long mDirtyFlags = -1L;
 
-  private Content(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FrameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[0]
         );
-    this.frame.setTag(null);
+    this.frameLayout.setTag(null);
     setRootTag(root);
     // rebind dirty flags
     invalidateAll();
@@ -48,7 +48,7 @@ public class Content extends FrameBaseBinding {
     }
     requestRebind();
   }
-  public Content(DataBindingComponent bindingComponent, View root) {
+  public FrameBinding2(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 

@@ -44,7 +44,7 @@ public class ToolbarFrameBinding2 extends ScreenLayoutBinding {
         (FrameLayout) bindings[2],
         (AppToolbarBinding) bindings[1]);
 
-    this.rootLayout.setTag(null);
+    this.contentLayout.setTag(null);
 
     // Registers the toolbar as a child so its bindings run with this one.
     setContainedBinding(this.toolbar);

@@ -44,10 +44,10 @@ public class MainContainerBinding2 extends FragmentHostBinding2 {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.contentFrame.setTag(null);
+        this.hostFrame.setTag(null);
         // Registers the toolbar as a child binding, so its pending state and rebinds are tracked
         // through this binding.
-        setContainedBinding(toolbarBinding);
+        setContainedBinding(toolbar);
         setRootTag(_root);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public class MainContainerBinding2 extends FragmentHostBinding2 {
             // binding is executed.
             dirtyFlags = 0L;
         }
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class MainContainerBinding2 extends FragmentHostBinding2 {
             }
         }
         // A pending rebind in the toolbar counts as pending here too.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class MainContainerBinding2 extends FragmentHostBinding2 {
             // refreshes both.
             dirtyFlags = 0x2L;
         }
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
