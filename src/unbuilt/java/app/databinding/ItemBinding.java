@@ -14,7 +14,7 @@ public abstract class ItemBinding extends ViewDataBinding {
   public final com.google.android.material.textview.MaterialTextView titleView;
   public final com.google.android.material.textview.MaterialTextView subtitleView;
 
-  protected Item.DetailedItem mItem;
+  protected Item.DetailedItem item;
 
   public abstract void setItem(Item.DetailedItem Item);
 

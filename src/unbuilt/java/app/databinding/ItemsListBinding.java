@@ -18,7 +18,7 @@ public abstract class ItemsListBinding extends ViewDataBinding {
   public final RecyclerView itemsList;
   public final TextView emptyText;
 
-  protected Integer mCount;
+  protected Integer count;
 
   public abstract void setCount(Integer Count);
 

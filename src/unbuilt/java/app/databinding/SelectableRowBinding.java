@@ -30,11 +30,11 @@ public abstract class SelectableRowBinding extends ViewDataBinding {
   public final TextView priceText;
   public final TextView summaryText;
 
-  protected RowItem mClickListener;
+  protected RowItem clickListener;
 
   public abstract void setClickListener(RowItem ep);
 
-  protected java.lang.Boolean mSelected;
+  protected java.lang.Boolean selected;
 
   public abstract void setSelected(java.lang.Boolean Selection);
 

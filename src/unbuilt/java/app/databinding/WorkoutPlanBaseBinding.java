@@ -53,7 +53,7 @@ public abstract class WorkoutPlanBaseBinding extends ViewDataBinding {
   public final View footerDivider;
   public final View footerView;
 
-  protected Workout mViewModel;
+  protected Workout viewModel;
 
   public abstract void setViewModel(Workout viewModel);
 
