@@ -8,7 +8,7 @@ public final class LayoutIds {
     public static final int itemDetail = pl.lanvovio.dietandtraining.R.layout.item_detail;
     public static final int itemSummary = pl.lanvovio.dietandtraining.R.layout.item_summary;
     public static final int listRow = pl.lanvovio.dietandtraining.R.layout.list_row;
-    public static final int switchRow = pl.lanvovio.dietandtraining.R.layout.item_live_notifications_settings;
+    public static final int switchRow = pl.lanvovio.dietandtraining.R.layout.switch_row;
     public static final int tabsScreen = pl.lanvovio.dietandtraining.R.layout.tabs_screen;
     public static final int textAndDivider = pl.lanvovio.dietandtraining.R.layout.text_and_divider;
 }
