@@ -1,22 +1,22 @@
 package adapters
 
-import j2.b_2
-import j2.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.model2.FilterGroup
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter converting FilterGroup to and from its raw string form through reader and writer.
  */
-internal object FilterGroupAdapter : b_2<FilterGroup> {
-  override fun b(reader: f_2, customScalarAdapters: w_2): FilterGroup {
+internal object FilterGroupAdapter : Adapter<FilterGroup> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FilterGroup {
     // The non-null assertion throws if the reader yields null.
-    return FilterGroup.fromRawValue(reader.w()!!)
+    return FilterGroup.fromRawValue(reader.nextString()!!)
   }
 
-  override fun a(writer: g_2, customScalarAdapters: w_2, `value`:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
       FilterGroup) {
-    writer.S(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

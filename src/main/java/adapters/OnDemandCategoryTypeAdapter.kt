@@ -1,23 +1,23 @@
 package adapters
 
-import j2.b_2
-import j2.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.model2.OnDemandCategoryType
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for OnDemandCategoryType, which is written as its rawValue and read back via
  * fromRawValue.
  */
-internal object OnDemandCategoryTypeAdapter : b_2<OnDemandCategoryType> {
-  override fun b(reader: f_2, customScalarAdapters: w_2): OnDemandCategoryType {
+internal object OnDemandCategoryTypeAdapter : Adapter<OnDemandCategoryType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnDemandCategoryType {
     // The non-null assertion makes a null read throw instead of returning a value.
-    return OnDemandCategoryType.fromRawValue(reader.w()!!)
+    return OnDemandCategoryType.fromRawValue(reader.nextString()!!)
   }
 
-  override fun a(writer: g_2, customScalarAdapters: w_2, `value`:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
       OnDemandCategoryType) {
-    writer.S(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,22 +1,22 @@
 package adapters
 
-import j2.b_2
-import j2.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.model2.PriceListFieldType
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for PriceListFieldType, which is written as rawValue and read back through fromRawValue.
  */
-internal object PriceListFieldTypeAdapter : b_2<PriceListFieldType> {
-  override fun b(reader: f_2, customScalarAdapters: w_2): PriceListFieldType {
+internal object PriceListFieldTypeAdapter : Adapter<PriceListFieldType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceListFieldType {
     // Throws if the reader returns null, because of the non-null assertion.
-    return PriceListFieldType.fromRawValue(reader.w()!!)
+    return PriceListFieldType.fromRawValue(reader.nextString()!!)
   }
 
-  override fun a(writer: g_2, customScalarAdapters: w_2, `value`:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
       PriceListFieldType) {
-    writer.S(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

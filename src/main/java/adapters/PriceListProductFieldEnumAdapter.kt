@@ -1,22 +1,22 @@
 package adapters
 
-import j2.b_2
-import j2.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.model2.PriceListProductFieldEnum
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for PriceListProductFieldEnum, which travels as its rawValue string in both directions.
  */
-internal object PriceListProductFieldEnumAdapter : b_2<PriceListProductFieldEnum> {
-  override fun b(reader: f_2, customScalarAdapters: w_2): PriceListProductFieldEnum {
+internal object PriceListProductFieldEnumAdapter : Adapter<PriceListProductFieldEnum> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceListProductFieldEnum {
     // The non-null assertion throws on a null read, so no null enum is returned.
-    return PriceListProductFieldEnum.fromRawValue(reader.w()!!)
+    return PriceListProductFieldEnum.fromRawValue(reader.nextString()!!)
   }
 
-  override fun a(writer: g_2, customScalarAdapters: w_2, `value`:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
       PriceListProductFieldEnum) {
-    writer.S(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

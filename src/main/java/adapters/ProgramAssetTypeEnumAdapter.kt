@@ -1,23 +1,23 @@
 package adapters
 
-import j2.b_2
-import j2.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.model2.ProgramAssetTypeEnum
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for ProgramAssetTypeEnum, which is written as rawValue and parsed back with
  * fromRawValue.
  */
-internal object ProgramAssetTypeEnumAdapter : b_2<ProgramAssetTypeEnum> {
-  override fun b(reader: f_2, customScalarAdapters: w_2): ProgramAssetTypeEnum {
+internal object ProgramAssetTypeEnumAdapter : Adapter<ProgramAssetTypeEnum> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgramAssetTypeEnum {
     // The non-null assertion throws if the reader yields null.
-    return ProgramAssetTypeEnum.fromRawValue(reader.w()!!)
+    return ProgramAssetTypeEnum.fromRawValue(reader.nextString()!!)
   }
 
-  override fun a(writer: g_2, customScalarAdapters: w_2, `value`:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
       ProgramAssetTypeEnum) {
-    writer.S(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,22 +1,22 @@
 package adapters
 
-import j2.b_2
-import j2.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.model2.ProgramType
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for ProgramType, which reads and writes the enum as its rawValue string.
  */
-internal object ProgramTypeAdapter : b_2<ProgramType> {
-  override fun b(reader: f_2, customScalarAdapters: w_2): ProgramType {
+internal object ProgramTypeAdapter : Adapter<ProgramType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgramType {
     // Throws when the reader returns null, because of the assertion.
-    return ProgramType.fromRawValue(reader.w()!!)
+    return ProgramType.fromRawValue(reader.nextString()!!)
   }
 
-  override fun a(writer: g_2, customScalarAdapters: w_2, `value`:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
       ProgramType) {
-    writer.S(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,22 +1,22 @@
 package adapters
 
-import j2.b_2
-import j2.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.model2.Question
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for Question, which is serialized as rawValue and parsed back with fromRawValue.
  */
-internal object QuestionAdapter : b_2<Question> {
-  override fun b(reader: f_2, customScalarAdapters: w_2): Question {
+internal object QuestionAdapter : Adapter<Question> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Question {
     // The non-null assertion makes a null read throw.
-    return Question.fromRawValue(reader.w()!!)
+    return Question.fromRawValue(reader.nextString()!!)
   }
 
-  override fun a(writer: g_2, customScalarAdapters: w_2, `value`:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
       Question) {
-    writer.S(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

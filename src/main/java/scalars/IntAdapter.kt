@@ -1,9 +1,9 @@
 package scalars
 
-import apollo.api.Adapter
-import apollo.api.CustomScalarAdapters
-import apollo.api.json.JsonReader
-import apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class IntAdapter : Adapter<Int> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Int {

@@ -1,10 +1,10 @@
 package adapters.enums
 
 import app.model2.VolumeUnit
-import j2.Adapter
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts this enum between its raw string and the enum value, using rawValue for output.
@@ -12,10 +12,10 @@ import n2.JsonWriter
 object ChoiceEnumAdapter : Adapter<VolumeUnit> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VolumeUnit {
         // A null string from the reader throws at the `!!` before safeValueOf runs.
-        return VolumeUnit.safeValueOf(reader.w()!!)
+        return VolumeUnit.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VolumeUnit) {
-        writer.S(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

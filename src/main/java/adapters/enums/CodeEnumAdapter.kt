@@ -1,10 +1,10 @@
 package adapters.enums
 
 import app.model2.DietMode
-import j2.Adapter
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts this enum through its raw string, using rawValue when writing.
@@ -12,10 +12,10 @@ import n2.JsonWriter
 object CodeEnumAdapter : Adapter<DietMode> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DietMode {
         // The `!!` turns a null token into an exception.
-        return DietMode.safeValueOf(reader.w()!!)
+        return DietMode.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DietMode) {
-        writer.S(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

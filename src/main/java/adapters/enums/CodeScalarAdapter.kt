@@ -11,7 +11,7 @@ public object CodeScalarAdapter : Adapter<PaidAccessType> {
    * The !! rejects null input; other strings map through safeValueOf.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      PaidAccessType = PaidAccessType.safeValueOf(reader.nextString()!!)
+      PaidAccessType = PaidAccessType.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

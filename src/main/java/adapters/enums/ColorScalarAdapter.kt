@@ -11,7 +11,7 @@ public object ColorScalarAdapter : Adapter<VideoWorkoutAppearanceStyleTypeEnum> 
    * A null string throws via !!; unknown style types go through safeValueOf.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      VideoWorkoutAppearanceStyleTypeEnum = VideoWorkoutAppearanceStyleTypeEnum.safeValueOf(reader.nextString()!!)
+      VideoWorkoutAppearanceStyleTypeEnum = VideoWorkoutAppearanceStyleTypeEnum.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

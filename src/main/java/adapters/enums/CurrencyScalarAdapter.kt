@@ -11,7 +11,7 @@ public object CurrencyScalarAdapter : Adapter<UserMeasurementHeightUnitEnum> {
    * The !! throws on a null string; unknown units go through safeValueOf.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      UserMeasurementHeightUnitEnum = UserMeasurementHeightUnitEnum.safeValueOf(reader.nextString()!!)
+      UserMeasurementHeightUnitEnum = UserMeasurementHeightUnitEnum.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

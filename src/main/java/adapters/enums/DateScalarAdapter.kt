@@ -11,7 +11,7 @@ public object DateScalarAdapter : Adapter<StreamStatus> {
    * The !! fails on null input; unknown text goes through safeValueOf.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      StreamStatus = StreamStatus.safeValueOf(reader.nextString()!!)
+      StreamStatus = StreamStatus.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

@@ -11,7 +11,7 @@ public object EnumScalarAdapter : Adapter<Sex> {
    * A null string throws on !!; other strings map through safeValueOf.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Sex =
-      Sex.safeValueOf(reader.nextString()!!)
+      Sex.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

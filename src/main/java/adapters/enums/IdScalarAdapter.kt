@@ -11,7 +11,7 @@ public object IdScalarAdapter : Adapter<RestrictionsTypeEnum> {
    * The !! throws on a null string; unknown strings go through safeValueOf rather than valueOf.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      RestrictionsTypeEnum = RestrictionsTypeEnum.safeValueOf(reader.nextString()!!)
+      RestrictionsTypeEnum = RestrictionsTypeEnum.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

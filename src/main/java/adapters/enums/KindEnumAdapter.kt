@@ -1,10 +1,10 @@
 package adapters.enums
 
 import app.model2.WorkoutDifficulty
-import j2.Adapter
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Enum adapter keyed on rawValue; toJson and fromJson must agree on that same string to
@@ -13,10 +13,10 @@ import n2.JsonWriter
 object KindEnumAdapter : Adapter<WorkoutDifficulty> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WorkoutDifficulty {
         // A null string throws at the `!!`; other strings go to safeValueOf.
-        return WorkoutDifficulty.safeValueOf(reader.w()!!)
+        return WorkoutDifficulty.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WorkoutDifficulty) {
-        writer.S(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

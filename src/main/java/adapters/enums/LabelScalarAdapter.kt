@@ -11,7 +11,7 @@ public object LabelScalarAdapter : Adapter<UserFeeling> {
    * Null input fails at !!; unknown strings go through safeValueOf.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      UserFeeling = UserFeeling.safeValueOf(reader.nextString()!!)
+      UserFeeling = UserFeeling.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

@@ -1,10 +1,10 @@
 package adapters.enums
 
 import app.model2.SubscriptionOperator
-import j2.Adapter
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Enum adapter on raw strings; the written form is rawValue, the read form is passed to
@@ -13,10 +13,10 @@ import n2.JsonWriter
 object LevelEnumAdapter : Adapter<SubscriptionOperator> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscriptionOperator {
         // A null token is not accepted: the `!!` throws before any lookup.
-        return SubscriptionOperator.safeValueOf(reader.w()!!)
+        return SubscriptionOperator.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscriptionOperator) {
-        writer.S(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

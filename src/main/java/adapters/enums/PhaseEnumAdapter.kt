@@ -1,10 +1,10 @@
 package adapters.enums
 
 import app.model2.ArchivalTypeEnum
-import j2.Adapter
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Raw string enum adapter; the value written is rawValue, matching what safeValueOf reads back.
@@ -12,10 +12,10 @@ import n2.JsonWriter
 object PhaseEnumAdapter : Adapter<ArchivalTypeEnum> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArchivalTypeEnum {
         // A null string throws at the `!!`; no default value is substituted.
-        return ArchivalTypeEnum.safeValueOf(reader.w()!!)
+        return ArchivalTypeEnum.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArchivalTypeEnum) {
-        writer.S(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

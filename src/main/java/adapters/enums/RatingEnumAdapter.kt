@@ -1,10 +1,10 @@
 package adapters.enums
 
 import app.model2.AchievementDatasourceEnum
-import j2.Adapter
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * String enum adapter; output uses rawValue, so renaming a constant in code does not change the
@@ -13,10 +13,10 @@ import n2.JsonWriter
 object RatingEnumAdapter : Adapter<AchievementDatasourceEnum> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementDatasourceEnum {
         // The reader must return a string here; a null value throws at the `!!`.
-        return AchievementDatasourceEnum.safeValueOf(reader.w()!!)
+        return AchievementDatasourceEnum.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementDatasourceEnum) {
-        writer.S(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

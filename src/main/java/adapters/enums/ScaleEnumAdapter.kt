@@ -1,10 +1,10 @@
 package adapters.enums
 
 import app.model2.AuthorizationCode
-import j2.Adapter
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Enum adapter using rawValue on output and safeValueOf on input, so both sides share one string
@@ -13,10 +13,10 @@ import n2.JsonWriter
 object ScaleEnumAdapter : Adapter<AuthorizationCode> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthorizationCode {
         // A null token throws here because of the `!!`.
-        return AuthorizationCode.safeValueOf(reader.w()!!)
+        return AuthorizationCode.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthorizationCode) {
-        writer.S(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -1,10 +1,10 @@
 package adapters.enums
 
 import app.model2.WorkoutDayStatus
-import j2.Adapter
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes this enum as its raw string; writing always emits rawValue, not the Kotlin
@@ -13,10 +13,10 @@ import n2.JsonWriter
 object StatusEnumAdapter : Adapter<WorkoutDayStatus> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WorkoutDayStatus {
         // The `!!` makes a null token fail here instead of inside safeValueOf.
-        return WorkoutDayStatus.safeValueOf(reader.w()!!)
+        return WorkoutDayStatus.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WorkoutDayStatus) {
-        writer.S(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

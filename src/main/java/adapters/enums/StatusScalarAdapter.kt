@@ -11,7 +11,7 @@ public object StatusScalarAdapter : Adapter<TrainingRestrictionType> {
    * The !! throws on a null string; others map through safeValueOf.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      TrainingRestrictionType = TrainingRestrictionType.safeValueOf(reader.nextString()!!)
+      TrainingRestrictionType = TrainingRestrictionType.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

@@ -1,10 +1,10 @@
 package adapters.enums
 
 import app.model2.Difficulty
-import j2.Adapter
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes this enum via rawValue; safeValueOf handles the lookup on input.
@@ -12,10 +12,10 @@ import n2.JsonWriter
 object TagEnumAdapter : Adapter<Difficulty> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Difficulty {
         // Null input throws at the `!!` before lookup.
-        return Difficulty.safeValueOf(reader.w()!!)
+        return Difficulty.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Difficulty) {
-        writer.S(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

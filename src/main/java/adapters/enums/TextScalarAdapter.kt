@@ -11,7 +11,7 @@ public object TextScalarAdapter : Adapter<WeightUnit> {
    * A null string throws on !!; unknown units go through safeValueOf.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      WeightUnit = WeightUnit.safeValueOf(reader.nextString()!!)
+      WeightUnit = WeightUnit.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

@@ -1,10 +1,10 @@
 package adapters.enums
 
 import app.model2.DietJoActivityLevelEnum
-import j2.Adapter
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Enum adapter keyed on rawValue in both directions; the reader must supply a non-null string.
@@ -12,10 +12,10 @@ import n2.JsonWriter
 object TimeScalarAdapter : Adapter<DietJoActivityLevelEnum> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DietJoActivityLevelEnum {
         // Unknown strings are passed to safeValueOf; null throws first.
-        return DietJoActivityLevelEnum.safeValueOf(reader.w()!!)
+        return DietJoActivityLevelEnum.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DietJoActivityLevelEnum) {
-        writer.S(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -11,7 +11,7 @@ public object TokenScalarAdapter : Adapter<VideoWorkoutAppearanceSizeTypeEnum> {
    * A null string throws via !!; unknown size types go through safeValueOf.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      VideoWorkoutAppearanceSizeTypeEnum = VideoWorkoutAppearanceSizeTypeEnum.safeValueOf(reader.nextString()!!)
+      VideoWorkoutAppearanceSizeTypeEnum = VideoWorkoutAppearanceSizeTypeEnum.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

@@ -1,10 +1,10 @@
 package adapters.enums
 
 import app.model2.CategoryType
-import j2.Adapter
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts this enum between rawValue strings and values; null input throws at the `!!`.
@@ -12,10 +12,10 @@ import n2.JsonWriter
 object TrackEnumAdapter : Adapter<CategoryType> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoryType {
         // Unmatched strings are handled by safeValueOf.
-        return CategoryType.safeValueOf(reader.w()!!)
+        return CategoryType.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CategoryType) {
-        writer.S(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -11,7 +11,7 @@ public object TypeScalarAdapter : Adapter<SceneTypeEnum> {
    * A null value throws through !!; unrecognised strings are handled by safeValueOf.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SceneTypeEnum = SceneTypeEnum.safeValueOf(reader.nextString()!!)
+      SceneTypeEnum = SceneTypeEnum.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

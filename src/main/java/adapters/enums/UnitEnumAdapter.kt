@@ -1,10 +1,10 @@
 package adapters.enums
 
 import app.model2.Answer
-import j2.Adapter
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes this enum through its raw string value in both directions.
@@ -12,10 +12,10 @@ import n2.JsonWriter
 object UnitEnumAdapter : Adapter<Answer> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Answer {
         // The `!!` rejects a null string; anything else goes to safeValueOf.
-        return Answer.safeValueOf(reader.w()!!)
+        return Answer.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Answer) {
-        writer.S(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

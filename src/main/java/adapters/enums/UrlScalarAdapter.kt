@@ -11,7 +11,7 @@ public object UrlScalarAdapter : Adapter<SystemOfMeasuresType> {
    * A null string throws via !!; unknown values go through safeValueOf.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SystemOfMeasuresType = SystemOfMeasuresType.safeValueOf(reader.nextString()!!)
+      SystemOfMeasuresType = SystemOfMeasuresType.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

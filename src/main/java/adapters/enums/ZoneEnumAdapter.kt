@@ -1,10 +1,10 @@
 package adapters.enums
 
 import app.model2.AudioTypeEnum
-import j2.Adapter
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts this enum through rawValue; reading requires a non-null string token.
@@ -12,10 +12,10 @@ import n2.JsonWriter
 object ZoneEnumAdapter : Adapter<AudioTypeEnum> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AudioTypeEnum {
         // Unmatched strings go to safeValueOf; null throws at the `!!` first.
-        return AudioTypeEnum.safeValueOf(reader.w()!!)
+        return AudioTypeEnum.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AudioTypeEnum) {
-        writer.S(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

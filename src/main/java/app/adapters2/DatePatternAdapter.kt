@@ -1,10 +1,10 @@
 package app.adapters2
 
 import app.mutation.CustomScalarValue
-import j2.Adapter
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -38,7 +38,7 @@ class DatePatternAdapter(private val pattern: String, private val timeZoneId: St
         return try {
             // Any Throwable in reading or parsing is caught, so a malformed value and a genuine
             // one at the current moment come out the same.
-            CustomScalarValue(createFormat().parse(reader.w()))
+            CustomScalarValue(createFormat().parse(reader.nextString()))
         }catch (e: Throwable) {
             Timber.e(e, "Failed at decoding CustomTypeValue<*> to Date")
             // Falls back to the current time when the value can't be parsed
@@ -52,6 +52,6 @@ class DatePatternAdapter(private val pattern: String, private val timeZoneId: St
     fun writeDate(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomScalarValue) {
         // Written with the same pattern and zone that fromJson parses with, so output in that
         // pattern reads back.
-        writer.S(createFormat().format(value.date))
+        writer.value(createFormat().format(value.date))
     }
 }

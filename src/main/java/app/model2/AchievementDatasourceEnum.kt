@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AchievementDatasourceEnum(val rawValue: String) {
     WORKOUTS_DONE(rawValue = "WORKOUTS_DONE"),
@@ -13,7 +13,7 @@ enum class AchievementDatasourceEnum(val rawValue: String) {
          * Registered name ends in "EnumType", unlike the Kotlin class name; keep the string as it
          * is, since lookups use it.
          */
-        val type: A_2 = A_2(
+        val type: EnumType = EnumType(
                 "AchievementDatasourceEnumType",
                 listOf("WORKOUTS_DONE", "HYDRATION_GOALS_ACHIEVED", "IF_DONE")
         )

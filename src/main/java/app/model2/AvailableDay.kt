@@ -6,6 +6,6 @@ abstract class AvailableDay {
      * Registered under the name "AvailableDay", which differs from the AvailableDayType data
      * class.
      */
-    val type: j2.O_2 = j2.O_2.a_2("AvailableDay").a()
+    val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("AvailableDay").build()
   }
 }

@@ -19,7 +19,7 @@ enum class AvailableLocale(
     /**
      * The registered name "AvailableLocaleType" differs from the class name AvailableLocale.
      */
-    val type: j2.A_2 = j2.A_2("AvailableLocaleType",
+    val type: com.apollographql.apollo3.api.EnumType = com.apollographql.apollo3.api.EnumType("AvailableLocaleType",
         listOf("en_GB"))
 
     /**

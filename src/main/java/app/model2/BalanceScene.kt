@@ -5,6 +5,6 @@ abstract class BalanceScene {
     /**
      * Uses I_2 rather than O_2, unlike most types in this package.
      */
-    val type: j2.I_2 = j2.I_2.a_2("BalanceScene").a()
+    val type: com.apollographql.apollo3.api.InterfaceType = com.apollographql.apollo3.api.InterfaceType.Builder("BalanceScene").build()
   }
 }

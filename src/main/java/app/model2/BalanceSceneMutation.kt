@@ -5,6 +5,6 @@ abstract class BalanceSceneMutation {
     /**
      * Registered under the name "BalanceSceneMutation" with no further configuration.
      */
-    val type: j2.O_2 = j2.O_2.a_2("BalanceSceneMutation").a()
+    val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("BalanceSceneMutation").build()
   }
 }

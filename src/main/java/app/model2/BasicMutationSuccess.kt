@@ -5,6 +5,6 @@ abstract class BasicMutationSuccess {
     /**
      * Also serves as one member of BasicMutationType.
      */
-    val type: j2.O_2 = j2.O_2.a_2("BasicMutationSuccess").a()
+    val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("BasicMutationSuccess").build()
   }
 }

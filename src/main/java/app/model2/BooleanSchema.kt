@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.x_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 abstract class BooleanSchema {
 
@@ -8,6 +8,6 @@ abstract class BooleanSchema {
         /**
          * Maps the named scalar "Boolean" to kotlin.Boolean.
          */
-        val schema = x_2("Boolean", "kotlin.Boolean")
+        val schema = CustomScalarType("Boolean", "kotlin.Boolean")
     }
 }

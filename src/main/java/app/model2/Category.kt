@@ -5,6 +5,6 @@ abstract class Category {
     /**
      * Registered under the name "Category" with no further configuration.
      */
-    val type: j2.O_2 = j2.O_2.a_2("Category").a()
+    val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Category").build()
   }
 }

@@ -56,7 +56,7 @@ enum class CategoryType(
      * All ten names match the entries above exactly; a new entry must be added here too, or the
      * type will not list it.
      */
-    val type: j2.A_2 = j2.A_2("CategoryTypeEnum", listOf("nature",
+    val type: com.apollographql.apollo3.api.EnumType = com.apollographql.apollo3.api.EnumType("CategoryTypeEnum", listOf("nature",
         "meditation", "sleep", "sleep_story", "music", "podcast", "reel", "archival_stream",
         "audiobook", "breathe"))
 

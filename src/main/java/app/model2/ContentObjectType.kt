@@ -2,15 +2,15 @@ package app.model2
 
 abstract class ContentObjectType {
   companion object {
-    private val contentType: j2.O_2 =
-        j2.O_2.a_2(
+    private val contentType: com.apollographql.apollo3.api.ObjectType =
+        com.apollographql.apollo3.api.ObjectType.Builder(
                 "Content"
             )
-            .a()
+            .build()
 
     /**
      * Shared single instance, built once at companion initialisation.
      */
-    fun getContentType(): j2.O_2 = contentType
+    fun getContentType(): com.apollographql.apollo3.api.ObjectType = contentType
   }
 }

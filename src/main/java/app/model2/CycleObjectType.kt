@@ -2,15 +2,15 @@ package app.model2
 
 abstract class CycleObjectType {
   companion object {
-    private val cycleType: j2.O_2 =
-        j2.O_2.a_2(
+    private val cycleType: com.apollographql.apollo3.api.ObjectType =
+        com.apollographql.apollo3.api.ObjectType.Builder(
                 "Cycle"
             )
-            .a()
+            .build()
 
     /**
      * Returns the one instance built when the companion loads.
      */
-    fun getCycleType(): j2.O_2 = cycleType
+    fun getCycleType(): com.apollographql.apollo3.api.ObjectType = cycleType
   }
 }

@@ -2,8 +2,8 @@ package app.model2
 
 abstract class DateScalarType {
   companion object {
-    private val dateType: j2.x_2 =
-        j2.x_2(
+    @JvmField val dateType: com.apollographql.apollo3.api.CustomScalarType =
+        com.apollographql.apollo3.api.CustomScalarType(
             "Date",
             "pl.lanvovio.dietandtraining.domain.common.data.offline.DateWrapper"
         )
@@ -11,6 +11,6 @@ abstract class DateScalarType {
     /**
      * Shares its wrapper class name with DateTimeScalarType.
      */
-    fun getDateType(): j2.x_2 = dateType
+    fun getDateType(): com.apollographql.apollo3.api.CustomScalarType = dateType
   }
 }

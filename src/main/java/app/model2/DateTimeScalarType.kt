@@ -5,12 +5,12 @@ abstract class DateTimeScalarType {
     /**
      * Maps to the same wrapper class as Date, so both scalars share one runtime type.
      */
-    private val dateTimeType: j2.x_2 =
-        j2.x_2(
+    @JvmField val dateTimeType: com.apollographql.apollo3.api.CustomScalarType =
+        com.apollographql.apollo3.api.CustomScalarType(
             "DateTime",
             "pl.lanvovio.dietandtraining.domain.common.data.offline.DateWrapper"
         )
 
-    fun getDateTimeType(): j2.x_2 = dateTimeType
+    fun getDateTimeType(): com.apollographql.apollo3.api.CustomScalarType = dateTimeType
   }
 }

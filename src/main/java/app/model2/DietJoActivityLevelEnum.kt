@@ -22,7 +22,7 @@ enum class DietJoActivityLevelEnum(val rawValue: String) {
      * The schema lists four levels from NONE to HIGH; UNKNOWN__ is excluded, and this private type
      * has no getter.
      */
-    private val type: j2.A_2 = j2.A_2(
+    private val type: com.apollographql.apollo3.api.EnumType = com.apollographql.apollo3.api.EnumType(
         "DietJoActivityLevelType",
         listOf(
             "ACTIVITY_LEVEL_NONE", "ACTIVITY_LEVEL_LOW", "ACTIVITY_LEVEL_MEDIUM", "ACTIVITY_LEVEL_HIGH"

@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class DietMode(val rawValue: String) {
     slimming("slimming"),
@@ -10,7 +10,7 @@ enum class DietMode(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = A_2("DietModeType", listOf("slimming", "stabilization", "put_on_weight", "gain_muscle_mass"))
+        val type = EnumType("DietModeType", listOf("slimming", "stabilization", "put_on_weight", "gain_muscle_mass"))
 
         /**
          * Any raw value not matching an entry, including an empty string, maps to UNKNOWN__ rather

@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class Difficulty(val rawValue: String) {
     easy("easy"),
@@ -9,7 +9,7 @@ enum class Difficulty(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = A_2("DifficultyTypeEnum", listOf("easy", "medium", "hard"))
+        val type = EnumType("DifficultyTypeEnum", listOf("easy", "medium", "hard"))
 
         /**
          * Unmatched raw values fall back to UNKNOWN__; matching is exact and case-sensitive.

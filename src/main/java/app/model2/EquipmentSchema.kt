@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 abstract class EquipmentSchema {
     
@@ -8,6 +8,6 @@ abstract class EquipmentSchema {
         /**
          * Holds only the type name "Equipment"; no fields are declared here.
          */
-        val schema = O_2.a_2("Equipment").a()
+        val schema = ObjectType.Builder("Equipment").build()
     }
 }

@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.X_2
+import com.apollographql.apollo3.api.UnionType
 
 abstract class FacebookOauthTokenSchema {
     
@@ -8,6 +8,6 @@ abstract class FacebookOauthTokenSchema {
         /**
          * Built from both the token type and the exception type as members.
          */
-        val schema = X_2("FacebookOauthTokenType", OauthTokenType.type, OauthExceptionType.type)
+        val schema = UnionType("FacebookOauthTokenType", OauthTokenType.type, OauthExceptionType.type)
     }
 }

@@ -1,13 +1,13 @@
 package app.model2
 
-import j2.A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class FilterGroup(val rawValue: String) {
     training_type("training_type"),
     training_muscles("training_muscles"),
     UNKNOWN__("UNKNOWN__");
     companion object {
-        val type = A_2("FilterGroupEnumType", listOf("training_type", "training_muscles"))
+        val type = EnumType("FilterGroupEnumType", listOf("training_type", "training_muscles"))
 
         /**
          * Lookup scans all entries, so UNKNOWN__ itself round-trips when passed as "UNKNOWN__".

@@ -1,13 +1,13 @@
 package app.model2
 
-import j2.x_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 abstract class FloatType {
     /**
      * Pairs the scalar name "Float" with kotlin.Float as its Kotlin representation.
      */
     companion object {
-        val type: x_2 = x_2(
+        val type: CustomScalarType = CustomScalarType(
                 "Float",
                 "kotlin.Float"
         )

@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.X_2
+import com.apollographql.apollo3.api.UnionType
 
 abstract class GoogleOauthTokenSchema {
     
@@ -8,6 +8,6 @@ abstract class GoogleOauthTokenSchema {
         /**
          * Built from both the token type and the exception type as members.
          */
-        val schema = X_2("GoogleOauthTokenType", OauthTokenType.type, OauthExceptionType.type)
+        val schema = UnionType("GoogleOauthTokenType", OauthTokenType.type, OauthExceptionType.type)
     }
 }

@@ -1,13 +1,13 @@
 package app.model2
 
-import j2.x_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 abstract class IntType {
     companion object {
         /**
          * Pairs the scalar name "Int" with kotlin.Int as its Kotlin representation.
          */
-        val type: x_2 = x_2(
+        val type: CustomScalarType = CustomScalarType(
                 "Int",
                 "kotlin.Int"
         )

@@ -14,7 +14,7 @@ enum class OnDemandCategoryType(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: j2.A_2 = j2.A_2("OnDemandCategoryTypeEnum",
+    val type: com.apollographql.apollo3.api.EnumType = com.apollographql.apollo3.api.EnumType("OnDemandCategoryTypeEnum",
         listOf("live", "single"))
 
     /**

@@ -8,6 +8,6 @@ abstract class OnDemandWorkoutExtendedCategory {
     /**
      * The name passed must match the class name exactly as written here.
      */
-    val type: j2.O_2 = j2.O_2.a_2("OnDemandWorkoutExtendedCategory").a()
+    val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("OnDemandWorkoutExtendedCategory").build()
   }
 }

@@ -8,6 +8,6 @@ abstract class Pagination {
     /**
      * Registered under the name "Pagination" with no further configuration.
      */
-    val type: j2.O_2 = j2.O_2.a_2("Pagination").a()
+    val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Pagination").build()
   }
 }

@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class PaidAccessType(val rawValue: String) {
     workout("workout"),
@@ -8,7 +8,7 @@ enum class PaidAccessType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = A_2("UserPaidAccessTypeEnum", listOf("workout", "diet"))
+        val type = EnumType("UserPaidAccessTypeEnum", listOf("workout", "diet"))
 
         /**
          * Unrecognized access kinds become UNKNOWN__, so callers must handle that entry

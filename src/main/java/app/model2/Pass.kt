@@ -5,6 +5,6 @@ abstract class Pass {
     /**
      * Registered under the name "Pass" with no further configuration.
      */
-    val type: j2.O_2 = j2.O_2.a_2("Pass").a()
+    val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Pass").build()
   }
 }

@@ -5,6 +5,6 @@ abstract class PlaybackMetadata {
     /**
      * Uses I_2 like BalanceScene, not O_2.
      */
-    val type: j2.I_2 = j2.I_2.a_2("PlaybackMetadata").a()
+    val type: com.apollographql.apollo3.api.InterfaceType = com.apollographql.apollo3.api.InterfaceType.Builder("PlaybackMetadata").build()
   }
 }

@@ -5,6 +5,6 @@ abstract class PriceList {
     /**
      * Registered under the name "PriceList" with no further configuration.
      */
-    val type: j2.O_2 = j2.O_2.a_2("PriceList").a()
+    val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("PriceList").build()
   }
 }

@@ -5,6 +5,6 @@ abstract class PriceListField {
     /**
      * Registered under the name "PriceListField" with no further configuration.
      */
-    val type: j2.O_2 = j2.O_2.a_2("PriceListField").a()
+    val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("PriceListField").build()
   }
 }

@@ -23,7 +23,7 @@ enum class PriceListFieldType(
     /**
      * The names here must stay in step with the entries above, or values go unregistered.
      */
-    val type: j2.A_2 = j2.A_2("PriceListFieldEnumType",
+    val type: com.apollographql.apollo3.api.EnumType = com.apollographql.apollo3.api.EnumType("PriceListFieldEnumType",
         listOf("color", "text"))
 
     /**

@@ -15,14 +15,14 @@ enum class PriceListProductFieldEnum(val rawValue: String) {
     /**
      * UNKNOWN__ is left out of this list, so it is never offered as a schema value.
      */
-    private val type: j2.A_2 = j2.A_2(
+    private val type: com.apollographql.apollo3.api.EnumType = com.apollographql.apollo3.api.EnumType(
         "PriceListProductFieldEnumType",
         listOf(
             "color", "text"
         )
     )
 
-    fun getType(): j2.A_2 = type
+    fun getType(): com.apollographql.apollo3.api.EnumType = type
 
     /**
      * Any string not matching a rawValue, including an empty one, maps to UNKNOWN__ rather than

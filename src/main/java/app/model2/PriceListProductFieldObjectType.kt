@@ -2,15 +2,15 @@ package app.model2
 
 abstract class PriceListProductFieldObjectType {
   companion object {
-    private val priceListProductFieldType: j2.O_2 =
-        j2.O_2.a_2(
+    private val priceListProductFieldType: com.apollographql.apollo3.api.ObjectType =
+        com.apollographql.apollo3.api.ObjectType.Builder(
                 "PriceListProductField"
             )
-            .a()
+            .build()
 
     /**
      * Returns the one instance built when the companion loads.
      */
-    fun getPriceListProductFieldType(): j2.O_2 = priceListProductFieldType
+    fun getPriceListProductFieldType(): com.apollographql.apollo3.api.ObjectType = priceListProductFieldType
   }
 }

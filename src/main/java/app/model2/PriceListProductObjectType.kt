@@ -2,15 +2,15 @@ package app.model2
 
 abstract class PriceListProductObjectType {
   companion object {
-    private val priceListProductType: j2.O_2 =
-        j2.O_2.a_2(
+    private val priceListProductType: com.apollographql.apollo3.api.ObjectType =
+        com.apollographql.apollo3.api.ObjectType.Builder(
                 "PriceListProduct"
             )
-            .a()
+            .build()
 
     /**
      * Built once when the companion loads, so every call returns the same instance.
      */
-    fun getPriceListProductType(): j2.O_2 = priceListProductType
+    fun getPriceListProductType(): com.apollographql.apollo3.api.ObjectType = priceListProductType
   }
 }

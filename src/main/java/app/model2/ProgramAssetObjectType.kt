@@ -2,15 +2,15 @@ package app.model2
 
 abstract class ProgramAssetObjectType {
   companion object {
-    private val programAssetType: j2.O_2 =
-        j2.O_2.a_2(
+    private val programAssetType: com.apollographql.apollo3.api.ObjectType =
+        com.apollographql.apollo3.api.ObjectType.Builder(
                 "ProgramAsset"
             )
-            .a()
+            .build()
 
     /**
      * Returns the one instance built when the companion loads.
      */
-    fun getProgramAssetType(): j2.O_2 = programAssetType
+    fun getProgramAssetType(): com.apollographql.apollo3.api.ObjectType = programAssetType
   }
 }

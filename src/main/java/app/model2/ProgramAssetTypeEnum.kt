@@ -21,14 +21,14 @@ enum class ProgramAssetTypeEnum(val rawValue: String) {
     /**
      * The listed values omit UNKNOWN__; a new asset kind must be added both here and as an entry.
      */
-    private val type: j2.A_2 = j2.A_2(
+    private val type: com.apollographql.apollo3.api.EnumType = com.apollographql.apollo3.api.EnumType(
         "ProgramAssetTypeEnum",
         listOf(
             "audio", "image", "video", "cover_image"
         )
     )
 
-    fun getType(): j2.A_2 = type
+    fun getType(): com.apollographql.apollo3.api.EnumType = type
 
     /**
      * Matching is exact and case sensitive, so "Audio" or an unlisted kind becomes UNKNOWN__.

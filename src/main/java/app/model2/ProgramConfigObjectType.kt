@@ -2,15 +2,15 @@ package app.model2
 
 abstract class ProgramConfigObjectType {
   companion object {
-    private val programConfigType: j2.O_2 =
-        j2.O_2.a_2(
+    private val programConfigType: com.apollographql.apollo3.api.ObjectType =
+        com.apollographql.apollo3.api.ObjectType.Builder(
                 "ProgramConfig"
             )
-            .a()
+            .build()
 
     /**
      * Returns the one instance built when the companion loads.
      */
-    fun getProgramConfigType(): j2.O_2 = programConfigType
+    fun getProgramConfigType(): com.apollographql.apollo3.api.ObjectType = programConfigType
   }
 }

@@ -2,15 +2,15 @@ package app.model2
 
 abstract class ProgramEntityObjectType {
   companion object {
-    private val programEntityType: j2.O_2 =
-        j2.O_2.a_2(
+    private val programEntityType: com.apollographql.apollo3.api.ObjectType =
+        com.apollographql.apollo3.api.ObjectType.Builder(
                 "ProgramEntity"
             )
-            .a()
+            .build()
 
     /**
      * Returns the one instance built when the companion loads.
      */
-    fun getProgramEntityType(): j2.O_2 = programEntityType
+    fun getProgramEntityType(): com.apollographql.apollo3.api.ObjectType = programEntityType
   }
 }

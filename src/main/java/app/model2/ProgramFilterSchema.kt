@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 abstract class ProgramFilterSchema {
     
@@ -8,6 +8,6 @@ abstract class ProgramFilterSchema {
         /**
          * Holds only the type name "ProgramFilter"; no fields are declared here.
          */
-        val schema = O_2.a_2("ProgramFilter").a()
+        val schema = ObjectType.Builder("ProgramFilter").build()
     }
 }

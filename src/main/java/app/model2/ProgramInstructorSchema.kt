@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 abstract class ProgramInstructorSchema {
     
@@ -8,6 +8,6 @@ abstract class ProgramInstructorSchema {
         /**
          * Holds only the type name "ProgramInstructor"; no fields are declared here.
          */
-        val schema = O_2.a_2("ProgramInstructor").a()
+        val schema = ObjectType.Builder("ProgramInstructor").build()
     }
 }

@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 abstract class ProgramLengthSchema {
     
@@ -8,6 +8,6 @@ abstract class ProgramLengthSchema {
         /**
          * Holds only the type name "ProgramLength"; no fields are declared here.
          */
-        val schema = O_2.a_2("ProgramLength").a()
+        val schema = ObjectType.Builder("ProgramLength").build()
     }
 }

@@ -2,15 +2,15 @@ package app.model2
 
 abstract class ProgramObjectType {
   companion object {
-    private val programType: j2.O_2 =
-        j2.O_2.a_2(
+    private val programType: com.apollographql.apollo3.api.ObjectType =
+        com.apollographql.apollo3.api.ObjectType.Builder(
                 "Program"
             )
-            .a()
+            .build()
 
     /**
      * Returns the one instance built when the companion loads.
      */
-    fun getProgramType(): j2.O_2 = programType
+    fun getProgramType(): com.apollographql.apollo3.api.ObjectType = programType
   }
 }

@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 abstract class ProgramTagSchema {
     
@@ -8,6 +8,6 @@ abstract class ProgramTagSchema {
         /**
          * Holds only the type name "ProgramTag"; no fields are declared here.
          */
-        val schema = O_2.a_2("ProgramTag").a()
+        val schema = ObjectType.Builder("ProgramTag").build()
     }
 }

@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ProgramType(val rawValue: String) {
     standard("standard"),
@@ -8,7 +8,7 @@ enum class ProgramType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = A_2("ProgramTypeEnum", listOf("standard", "yoga"))
+        val type = EnumType("ProgramTypeEnum", listOf("standard", "yoga"))
 
         /**
          * Exact, case-sensitive match; so "Yoga" yields UNKNOWN__, not yoga.

@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 abstract class QuerySchema {
     
@@ -8,6 +8,6 @@ abstract class QuerySchema {
         /**
          * Holds only the type name "Query"; no fields are declared here.
          */
-        val schema = O_2.a_2("Query").a()
+        val schema = ObjectType.Builder("Query").build()
     }
 }

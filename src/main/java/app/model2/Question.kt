@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class Question(val rawValue: String) {
     AFTER_TRAINING_HOW_HARD_WAS_YOUR_WORKOUT("AFTER_TRAINING_HOW_HARD_WAS_YOUR_WORKOUT"),
@@ -13,7 +13,7 @@ enum class Question(val rawValue: String) {
          * The listed names must match the entry raw values exactly, omitting UNKNOWN__, or lookups
          * and the declared type disagree.
          */
-        val type = A_2(
+        val type = EnumType(
             "QuestionEnumType",
             listOf(
                 "AFTER_TRAINING_HOW_HARD_WAS_YOUR_WORKOUT",

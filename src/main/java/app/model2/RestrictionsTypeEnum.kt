@@ -1,13 +1,13 @@
 package app.model2
 
-import j2.A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class RestrictionsTypeEnum(val rawValue: String) {
     PREGNANCY(rawValue = "PREGNANCY"),
     UNKNOWN__(rawValue = "UNKNOWN__");
 
     companion object {
-        val type: A_2 = A_2(
+        val type: EnumType = EnumType(
                 "RestrictionsTypeEnum",
                 listOf("PREGNANCY")
         )

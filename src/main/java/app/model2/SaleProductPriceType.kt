@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 abstract class SaleProductPriceType {
     companion object {
@@ -8,6 +8,6 @@ abstract class SaleProductPriceType {
          * Descriptor registered under the name "SaleProductPrice"; the class itself holds no
          * state.
          */
-        val type: O_2 = O_2.a_2("SaleProductPrice").a()
+        val type: ObjectType = ObjectType.Builder("SaleProductPrice").build()
     }
 }

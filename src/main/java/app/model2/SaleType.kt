@@ -1,12 +1,12 @@
 package app.model2
 
-import j2.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 abstract class SaleType {
     companion object {
         /**
          * Descriptor registered under the name "Sale"; the class itself holds no state.
          */
-        val type: O_2 = O_2.a_2("Sale").a()
+        val type: ObjectType = ObjectType.Builder("Sale").build()
     }
 }

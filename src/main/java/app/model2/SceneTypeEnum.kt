@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class SceneTypeEnum(val rawValue: String) {
     nature(rawValue = "nature"),
@@ -20,7 +20,7 @@ enum class SceneTypeEnum(val rawValue: String) {
          * Order matches the enum entries, minus UNKNOWN__; when adding a scene kind, update both
          * this list and the entries.
          */
-        val type: A_2 = A_2(
+        val type: EnumType = EnumType(
                 "SceneTypeEnum",
                 listOf("nature", "meditation", "sleep", "sleep_story", "music", "breathe", "podcast", "reel", "archival_stream", "audiobook")
         )

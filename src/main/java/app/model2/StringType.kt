@@ -1,13 +1,13 @@
 package app.model2
 
-import j2.x_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 abstract class StringType {
     companion object {
         /**
          * Pairs the scalar name "String" with kotlin.String as its Kotlin representation.
          */
-        val type: x_2 = x_2(
+        val type: CustomScalarType = CustomScalarType(
                 "String",
                 "kotlin.String"
         )

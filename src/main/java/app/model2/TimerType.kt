@@ -5,6 +5,6 @@ abstract class TimerType {
     /**
      * Only the name "Timer" is given; the type carries no other shown data.
      */
-    val type: j2.O_2 = j2.O_2.a_2("Timer").a()
+    val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("Timer").build()
   }
 }

@@ -8,6 +8,6 @@ abstract class TokenScalar {
     /**
      * Token values are carried as plain kotlin.String with no extra parsing shown.
      */
-    val type: j2.x_2 = j2.x_2("Token", "kotlin.String")
+    val type: com.apollographql.apollo3.api.CustomScalarType = com.apollographql.apollo3.api.CustomScalarType("Token", "kotlin.String")
   }
 }

@@ -13,7 +13,7 @@ enum class TrainingRestrictionType(
     /**
      * The listed names exclude UNKNOWN__, so it is never a declared value of the type.
      */
-    val type: j2.A_2 = j2.A_2("TrainingRestrictionType",
+    val type: com.apollographql.apollo3.api.EnumType = com.apollographql.apollo3.api.EnumType("TrainingRestrictionType",
         listOf("PREGNANCY"))
 
     /**

@@ -5,6 +5,6 @@ abstract class UnauthorizedException {
     /**
      * Also serves as one member of BasicMutationType.
      */
-    val type: j2.O_2 = j2.O_2.a_2("UnauthorizedException").a()
+    val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("UnauthorizedException").build()
   }
 }

@@ -5,6 +5,6 @@ abstract class UserAchievement {
     /**
      * Registered under the name "UserAchievement" with no further configuration.
      */
-    val type: j2.O_2 = j2.O_2.a_2("UserAchievement").a()
+    val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("UserAchievement").build()
   }
 }

@@ -5,6 +5,6 @@ abstract class UserDiet {
     /**
      * Registered under the name "UserDiet" with no further configuration.
      */
-    val type: j2.O_2 = j2.O_2.a_2("UserDiet").a()
+    val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("UserDiet").build()
   }
 }

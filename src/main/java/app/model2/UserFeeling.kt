@@ -27,7 +27,7 @@ enum class UserFeeling(
     /**
      * The list keeps declaration order poor, fine, excellent, and UNKNOWN__ is left out.
      */
-    val type: j2.A_2 = j2.A_2("UserFeelingEnumType",
+    val type: com.apollographql.apollo3.api.EnumType = com.apollographql.apollo3.api.EnumType("UserFeelingEnumType",
         listOf("poor", "fine", "excellent"))
 
     /**

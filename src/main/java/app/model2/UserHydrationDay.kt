@@ -5,6 +5,6 @@ abstract class UserHydrationDay {
     /**
      * Registered under the name "UserHydrationDay" with no further configuration.
      */
-    val type: j2.O_2 = j2.O_2.a_2("UserHydrationDay").a()
+    val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType.Builder("UserHydrationDay").build()
   }
 }

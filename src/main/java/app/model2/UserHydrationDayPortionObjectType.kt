@@ -2,15 +2,15 @@ package app.model2
 
 abstract class UserHydrationDayPortionObjectType {
   companion object {
-    private val userHydrationDayPortionType: j2.O_2 =
-        j2.O_2.a_2(
+    private val userHydrationDayPortionType: com.apollographql.apollo3.api.ObjectType =
+        com.apollographql.apollo3.api.ObjectType.Builder(
                 "UserHydrationDayPortion"
             )
-            .a()
+            .build()
 
     /**
      * Returns the one instance built when the companion loads.
      */
-    fun getUserHydrationDayPortionType(): j2.O_2 = userHydrationDayPortionType
+    fun getUserHydrationDayPortionType(): com.apollographql.apollo3.api.ObjectType = userHydrationDayPortionType
   }
 }

@@ -2,15 +2,15 @@ package app.model2
 
 abstract class UserMeasurementGroupSaveSuccessObjectType {
   companion object {
-    private val userMeasurementGroupSaveSuccessType: j2.O_2 =
-        j2.O_2.a_2(
+    private val userMeasurementGroupSaveSuccessType: com.apollographql.apollo3.api.ObjectType =
+        com.apollographql.apollo3.api.ObjectType.Builder(
                 "UserMeasurementGroupSaveSuccess"
             )
-            .a()
+            .build()
 
     /**
      * Referenced by UserMeasurementGroupSaveUnionType as its success member.
      */
-    fun getUserMeasurementGroupSaveSuccessType(): j2.O_2 = userMeasurementGroupSaveSuccessType
+    fun getUserMeasurementGroupSaveSuccessType(): com.apollographql.apollo3.api.ObjectType = userMeasurementGroupSaveSuccessType
   }
 }

@@ -15,7 +15,7 @@ enum class UserMeasurementHeightUnitEnum(val rawValue: String) {
     /**
      * The private type has no getter here, so nothing outside the companion can read it.
      */
-    private val type: j2.A_2 = j2.A_2(
+    private val type: com.apollographql.apollo3.api.EnumType = com.apollographql.apollo3.api.EnumType(
         "UserMeasurementHeightUnitType",
         listOf(
             "cm", "in"

@@ -2,12 +2,12 @@ package app.model2
 
 abstract class UserMeasurementHeightValueScalarType {
   companion object {
-    private val userMeasurementHeightValueType: j2.x_2 =
-        j2.x_2(
+    private val userMeasurementHeightValueType: com.apollographql.apollo3.api.CustomScalarType =
+        com.apollographql.apollo3.api.CustomScalarType(
             "UserMeasurementHeightValueType",
             "java.lang.Integer"
         )
 
-    fun getUserMeasurementHeightValueType(): j2.x_2 = userMeasurementHeightValueType
+    fun getUserMeasurementHeightValueType(): com.apollographql.apollo3.api.CustomScalarType = userMeasurementHeightValueType
   }
 }

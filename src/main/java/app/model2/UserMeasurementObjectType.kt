@@ -2,15 +2,15 @@ package app.model2
 
 abstract class UserMeasurementObjectType {
   companion object {
-    private val userMeasurementType: j2.O_2 =
-        j2.O_2.a_2(
+    private val userMeasurementType: com.apollographql.apollo3.api.ObjectType =
+        com.apollographql.apollo3.api.ObjectType.Builder(
                 "UserMeasurement"
             )
-            .a()
+            .build()
 
     /**
      * Returns the one instance built when the companion loads.
      */
-    fun getUserMeasurementType(): j2.O_2 = userMeasurementType
+    fun getUserMeasurementType(): com.apollographql.apollo3.api.ObjectType = userMeasurementType
   }
 }

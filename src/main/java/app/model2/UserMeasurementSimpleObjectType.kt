@@ -5,12 +5,12 @@ abstract class UserMeasurementSimpleObjectType {
     /**
      * The schema name ends in "Type", unlike the other object names in these files.
      */
-    private val userMeasurementSimpleType: j2.O_2 =
-        j2.O_2.a_2(
+    private val userMeasurementSimpleType: com.apollographql.apollo3.api.ObjectType =
+        com.apollographql.apollo3.api.ObjectType.Builder(
                 "UserMeasurementSimpleType"
             )
-            .a()
+            .build()
 
-    fun getUserMeasurementSimpleType(): j2.O_2 = userMeasurementSimpleType
+    fun getUserMeasurementSimpleType(): com.apollographql.apollo3.api.ObjectType = userMeasurementSimpleType
   }
 }

@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.x_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 abstract class UserMeasurementWeightValueSchema {
     
@@ -9,6 +9,6 @@ abstract class UserMeasurementWeightValueSchema {
          * Maps the named scalar to kotlin.Double, the type of
          * UserMeasurementWeightInputType.value.
          */
-        val schema = x_2("UserMeasurementWeightValueType", "kotlin.Double")
+        val schema = CustomScalarType("UserMeasurementWeightValueType", "kotlin.Double")
     }
 }

@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 abstract class UserPaidAccessSchema {
     
@@ -8,6 +8,6 @@ abstract class UserPaidAccessSchema {
         /**
          * Holds only the type name "UserPaidAccess"; no fields are declared here.
          */
-        val schema = O_2.a_2("UserPaidAccess").a()
+        val schema = ObjectType.Builder("UserPaidAccess").build()
     }
 }

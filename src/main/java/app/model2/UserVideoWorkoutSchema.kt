@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 abstract class UserVideoWorkoutSchema {
     
@@ -8,6 +8,6 @@ abstract class UserVideoWorkoutSchema {
         /**
          * Holds only the type name "UserVideoWorkout"; no fields are declared here.
          */
-        val schema = O_2.a_2("UserVideoWorkout").a()
+        val schema = ObjectType.Builder("UserVideoWorkout").build()
     }
 }

@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 abstract class UserVideoWorkoutWorkoutsCalendarSchema {
     
@@ -9,6 +9,6 @@ abstract class UserVideoWorkoutWorkoutsCalendarSchema {
          * Holds only the type name "UserVideoWorkoutWorkoutsCalendar"; no fields are declared
          * here.
          */
-        val schema = O_2.a_2("UserVideoWorkoutWorkoutsCalendar").a()
+        val schema = ObjectType.Builder("UserVideoWorkoutWorkoutsCalendar").build()
     }
 }

@@ -9,7 +9,7 @@ abstract class UtcDateTimeScalar {
      * Values map to the DateWrapper class named by its fully qualified name, so moving that class
      * breaks this mapping.
      */
-    val type: j2.x_2 = j2.x_2("UTCDateTime",
+    val type: com.apollographql.apollo3.api.CustomScalarType = com.apollographql.apollo3.api.CustomScalarType("UTCDateTime",
         "pl.lanvovio.dietandtraining.domain.common.data.offline.DateWrapper")
   }
 }

@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 abstract class ValidationExceptionFieldSchema {
     
@@ -8,6 +8,6 @@ abstract class ValidationExceptionFieldSchema {
         /**
          * Holds only the type name "ValidationExceptionField"; no fields are declared here.
          */
-        val schema = O_2.a_2("ValidationExceptionField").a()
+        val schema = ObjectType.Builder("ValidationExceptionField").build()
     }
 }

@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 abstract class ValidationExceptionSchema {
     
@@ -8,6 +8,6 @@ abstract class ValidationExceptionSchema {
         /**
          * Holds only the type name "ValidationException"; no fields are declared here.
          */
-        val schema = O_2.a_2("ValidationException").a()
+        val schema = ObjectType.Builder("ValidationException").build()
     }
 }

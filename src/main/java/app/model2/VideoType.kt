@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.O_2
+import com.apollographql.apollo3.api.ObjectType
 
 abstract class VideoType {
     companion object {
@@ -8,6 +8,6 @@ abstract class VideoType {
          * Descriptor registered under the name "Video"; other code looks this type up by that
          * string.
          */
-        val type: O_2 = O_2.a_2("Video").a()
+        val type: ObjectType = ObjectType.Builder("Video").build()
     }
 }

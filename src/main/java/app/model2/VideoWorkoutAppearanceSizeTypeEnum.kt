@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class VideoWorkoutAppearanceSizeTypeEnum(val rawValue: String) {
     normal(rawValue = "normal"),
@@ -12,7 +12,7 @@ enum class VideoWorkoutAppearanceSizeTypeEnum(val rawValue: String) {
          * Lists only the real values; UNKNOWN__ is left out because it is a local fallback, not a
          * value to send.
          */
-        val type: A_2 = A_2(
+        val type: EnumType = EnumType(
                 "VideoWorkoutAppearanceSizeTypeEnum",
                 listOf("normal", "large")
         )

@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class VideoWorkoutAppearanceStyleTypeEnum(val rawValue: String) {
     dark_tile(rawValue = "dark_tile"),
@@ -13,7 +13,7 @@ enum class VideoWorkoutAppearanceStyleTypeEnum(val rawValue: String) {
          * Value list excludes UNKNOWN__; a new constant must be added here as well as to the enum
          * entries.
          */
-        val type: A_2 = A_2(
+        val type: EnumType = EnumType(
                 "VideoWorkoutAppearanceStyleTypeEnum",
                 listOf("dark_tile", "normal", "special")
         )

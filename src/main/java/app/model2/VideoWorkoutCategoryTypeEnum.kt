@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class VideoWorkoutCategoryTypeEnum(val rawValue: String) {
     single(rawValue = "single"),
@@ -13,7 +13,7 @@ enum class VideoWorkoutCategoryTypeEnum(val rawValue: String) {
          * Lists single, live and program but not UNKNOWN__, which exists only as the decoding
          * fallback.
          */
-        val type: A_2 = A_2(
+        val type: EnumType = EnumType(
                 "VideoWorkoutCategoryTypeEnum",
                 listOf("single", "live", "program")
         )

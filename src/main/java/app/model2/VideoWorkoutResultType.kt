@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.X_2
+import com.apollographql.apollo3.api.UnionType
 
 abstract class VideoWorkoutResultType {
     companion object {
@@ -8,7 +8,7 @@ abstract class VideoWorkoutResultType {
          * Result is one of two member types: BasicMutationSuccess or the ValidationExceptionSchema
          * schema.
          */
-        val type: X_2 = X_2(
+        val type: UnionType = UnionType(
                 "VideoWorkoutResultType",
                 BasicMutationSuccess.type, ValidationExceptionSchema.schema
         )

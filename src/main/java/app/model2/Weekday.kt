@@ -31,7 +31,7 @@ enum class Weekday(val rawValue: String) {
      * The schema name is DayEnumType, not Weekday, and the private type has no getter, so it stays
      * inside the companion.
      */
-    private val type: j2.A_2 = j2.A_2(
+    private val type: com.apollographql.apollo3.api.EnumType = com.apollographql.apollo3.api.EnumType(
         "DayEnumType",
         listOf(
             "MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY", "SUNDAY"

@@ -1,6 +1,6 @@
 package app.model2
 
-import j2.A_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class WeightUnit(val rawValue: String) {
     kg("kg"),
@@ -11,7 +11,7 @@ enum class WeightUnit(val rawValue: String) {
         /**
          * UNKNOWN__ is deliberately left out of the listed values sent under this type.
          */
-        val type = A_2("UserMeasurementWeightUnitType", listOf("kg", "lb"))
+        val type = EnumType("UserMeasurementWeightUnitType", listOf("kg", "lb"))
 
         fun fromRawValue(rawValue: String) = WeightUnit.values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }

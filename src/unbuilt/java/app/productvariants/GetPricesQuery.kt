@@ -5,12 +5,12 @@ import app.model2.PriceListFieldType
 import app.model2.QuerySchema
 import app.promo.adapter.GetPricesQueryWriter
 import app.promo.adapter.QueryDataAdapter
-import graphql.Adapter
-import graphql.CustomScalarAdapters
-import graphql.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
 import graphql.QueryRequest
 import graphql.obtain
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import selections.PriceListFieldsAdapter
 
 /**

@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import j2.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Holds one equipment entry; every field is required and never null.
@@ -10,4 +10,4 @@ data class EquipmentFragment (
     val name: String,
     val icon: String,
     val thumbnail: String
-) : C_2.a_2
+) : Fragment.Data

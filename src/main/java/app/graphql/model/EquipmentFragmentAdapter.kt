@@ -1,16 +1,17 @@
 package app.graphql.model
 
-import j2.b_2
-import j2.d_2
-import j2.w_2
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts EquipmentFragment to and from its response object, using the field names in
  * RESPONSE_NAMES.
  */
-object EquipmentFragmentAdapter : b_2<EquipmentFragment> {
+object EquipmentFragmentAdapter : Adapter<EquipmentFragment> {
 
     /**
      * Order matters: each index here must match its branch in the reader loop below.
@@ -22,7 +23,7 @@ object EquipmentFragmentAdapter : b_2<EquipmentFragment> {
         "thumbnail"
     )
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): EquipmentFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EquipmentFragment {
         // Fields start null so a field absent from the response can be detected when building the
         // result.
         var id: Int? = null
@@ -32,11 +33,11 @@ object EquipmentFragmentAdapter : b_2<EquipmentFragment> {
 
         // Y0 gives the position of the next field in RESPONSE_NAMES; any other value ends the object.
         while (true) {
-            when (reader.Y0(RESPONSE_NAMES)) {
-                0 -> id = d_2.b.b(reader, customScalarAdapters)
-                1 -> name = d_2.a.b(reader, customScalarAdapters)
-                2 -> icon = d_2.a.b(reader, customScalarAdapters)
-                3 -> thumbnail = d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> icon = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> thumbnail = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -54,15 +55,15 @@ object EquipmentFragmentAdapter : b_2<EquipmentFragment> {
     /**
      * Writes all four fields in a fixed order, with each name emitted before its value.
      */
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: EquipmentFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EquipmentFragment) {
 
-        writer.i1("id")
-        d_2.b.a(writer, customScalarAdapters, value.id)
-        writer.i1("name")
-        d_2.a.a(writer, customScalarAdapters, value.name)
-        writer.i1("icon")
-        d_2.a.a(writer, customScalarAdapters, value.icon)
-        writer.i1("thumbnail")
-        d_2.a.a(writer, customScalarAdapters, value.thumbnail)
+        writer.name("id")
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("icon")
+        StringAdapter.toJson(writer, customScalarAdapters, value.icon)
+        writer.name("thumbnail")
+        StringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql.model
 
 import app.model2.FilterGroup
-import j2.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Holds one filter; only group may be null.
@@ -10,4 +10,4 @@ data class FilterFragment(
     val id: Int,
     val name: String,
     val group: FilterGroup?
-) : C_2.a_2
+) : Fragment.Data

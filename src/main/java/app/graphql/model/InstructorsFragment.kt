@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import j2.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Holds one instructor entry; all four fields are required.
@@ -10,4 +10,4 @@ data class InstructorsFragment(
     val name: String,
     val image: String,
     val position: Int
-) : C_2.a_2
+) : Fragment.Data

@@ -1,16 +1,17 @@
 package app.graphql.model
 
-import j2.b_2
-import j2.d_2
-import j2.w_2
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts InstructorsFragment to and from its response object; id and position are read as
  * integers.
  */
-object InstructorsFragmentAdapter : b_2<InstructorsFragment> {
+object InstructorsFragmentAdapter : Adapter<InstructorsFragment> {
 
     /**
      * Order must match the indices 0 to 3 used in the reader loop.
@@ -22,7 +23,7 @@ object InstructorsFragmentAdapter : b_2<InstructorsFragment> {
         "position"
     )
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): InstructorsFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InstructorsFragment {
         var id: Int? = null
         var name: String? = null
         var image: String? = null
@@ -30,12 +31,12 @@ object InstructorsFragmentAdapter : b_2<InstructorsFragment> {
 
         // Y0 gives the position of the next field in RESPONSE_NAMES; any other value ends the object.
         while (true) {
-            when (reader.Y0(RESPONSE_NAMES)) {
-                0 -> id = d_2.b.b(reader, customScalarAdapters)
-                1 -> name = d_2.a.b(reader, customScalarAdapters)
-                2 -> image = d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> image = StringAdapter.fromJson(reader, customScalarAdapters)
                 // position uses the same integer adapter as id, not the string one.
-                3 -> position = d_2.b.b(reader, customScalarAdapters)
+                3 -> position = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -52,15 +53,15 @@ object InstructorsFragmentAdapter : b_2<InstructorsFragment> {
     /**
      * Writes fields in the same order as RESPONSE_NAMES, each name before its value.
      */
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: InstructorsFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InstructorsFragment) {
 
-        writer.i1("id")
-        d_2.b.a(writer, customScalarAdapters, value.id)
-        writer.i1("name")
-        d_2.a.a(writer, customScalarAdapters, value.name)
-        writer.i1("image")
-        d_2.a.a(writer, customScalarAdapters, value.image)
-        writer.i1("position")
-        d_2.b.a(writer, customScalarAdapters, value.position)
+        writer.name("id")
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("image")
+        StringAdapter.toJson(writer, customScalarAdapters, value.image)
+        writer.name("position")
+        IntAdapter.toJson(writer, customScalarAdapters, value.position)
     }
 }

@@ -1,15 +1,15 @@
 package app.graphql.model
 
-import j2.b_2
-import j2.d_2
-import j2.w_2
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both fields are optional. A missing key or value stays null instead of throwing.
  */
-object OptionAdapter : b_2<TagFragment.Option> {
+object OptionAdapter : Adapter<TagFragment.Option> {
 
     private val RESPONSE_NAMES = listOf(
         "key",
@@ -19,13 +19,13 @@ object OptionAdapter : b_2<TagFragment.Option> {
     /**
      * Y0 returns the index of the name in RESPONSE_NAMES. Any other result ends the object.
      */
-    override fun b(reader: f_2, customScalarAdapters: w_2): TagFragment.Option {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagFragment.Option {
         var key: String? = null
         var value: String? = null
         while (true) {
-            when (reader.Y0(RESPONSE_NAMES)) {
-                0 -> key = d_2.i.b(reader, customScalarAdapters)
-                1 -> value = d_2.i.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,10 +35,10 @@ object OptionAdapter : b_2<TagFragment.Option> {
     /**
      * Writes both fields even when they are null, using the same adapter as b.
      */
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: TagFragment.Option) {
-        writer.i1("key")
-        d_2.i.a(writer, customScalarAdapters, value.key)
-        writer.i1("value")
-        d_2.i.a(writer, customScalarAdapters, value.value)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagFragment.Option) {
+        writer.name("key")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

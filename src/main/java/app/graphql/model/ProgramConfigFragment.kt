@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import j2.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Holds program settings; both fields may be null.
@@ -8,4 +8,4 @@ import j2.C_2
 data class ProgramConfigFragment(
     val workoutDaysOfWeek: Int?,
     val intensity: String?
-) : C_2.a_2
+) : Fragment.Data

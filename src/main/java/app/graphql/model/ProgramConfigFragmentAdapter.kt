@@ -1,32 +1,35 @@
 package app.graphql.model
 
-import j2.b_2
-import j2.d_2
-import j2.w_2
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts ProgramConfigFragment to and from its response object, allowing nulls for both fields.
  */
-object ProgramConfigFragmentAdapter : b_2<ProgramConfigFragment> {
+object ProgramConfigFragmentAdapter : Adapter<ProgramConfigFragment> {
 
     private val RESPONSE_NAMES = listOf(
         "workoutDaysOfWeek",
         "intensity"
     )
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): ProgramConfigFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgramConfigFragment {
         var workoutDaysOfWeek: Int? = null
         var intensity: String? = null
 
         // Y0 gives the position of the next field in RESPONSE_NAMES; any other value ends the object.
         while (true) {
-            when (reader.Y0(RESPONSE_NAMES)) {
-                // d_2.k and d_2.i are used here, unlike the d_2.b and d_2.a adapters in the other
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // NullableIntAdapter and NullableStringAdapter are used here, unlike the IntAdapter and StringAdapter adapters in the other
                 // fragments.
-                0 -> workoutDaysOfWeek = d_2.k.b(reader, customScalarAdapters)
-                1 -> intensity = d_2.i.b(reader, customScalarAdapters)
+                0 -> workoutDaysOfWeek = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> intensity = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,11 +41,11 @@ object ProgramConfigFragmentAdapter : b_2<ProgramConfigFragment> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: ProgramConfigFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgramConfigFragment) {
 
-        writer.i1("workoutDaysOfWeek")
-        d_2.k.a(writer, customScalarAdapters, value.workoutDaysOfWeek)
-        writer.i1("intensity")
-        d_2.i.a(writer, customScalarAdapters, value.intensity)
+        writer.name("workoutDaysOfWeek")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.workoutDaysOfWeek)
+        writer.name("intensity")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.intensity)
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import j2.C_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Required fields are non-null. Fields that the adapter reads with nullable adapters are nullable
@@ -14,7 +14,7 @@ data class TagFragment(
     val icon: String,
     val backgroundColor: String,
     val options: List<TagFragment.Option?>?,
-) : C_2.a_2 {
+) : Fragment.Data {
     data class Option(
         val key: String?,
         val value: String?,

@@ -1,16 +1,22 @@
 package app.graphql.model
 
-import j2.b_2
-import j2.d_2
-import j2.w_2
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the tag fields by their index in RESPONSE_NAMES. name, id, icon and backgroundColor are
  * required.
  */
-object TagFragmentAdapter : b_2<TagFragment> {
+object TagFragmentAdapter : Adapter<TagFragment> {
 
     private val RESPONSE_NAMES = listOf(
         "name",
@@ -25,7 +31,7 @@ object TagFragmentAdapter : b_2<TagFragment> {
     /**
      * Fields can arrive in any order. A field that repeats keeps its last value.
      */
-    override fun b(reader: f_2, customScalarAdapters: w_2): TagFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagFragment {
         var name: String? = null
         var id: Int? = null
         var identifier: String? = null
@@ -34,16 +40,16 @@ object TagFragmentAdapter : b_2<TagFragment> {
         var backgroundColor: String? = null
         var options: List<TagFragment.Option?>? = null
         while (true) {
-            when (reader.Y0(RESPONSE_NAMES)) {
-                0 -> name = d_2.a.b(reader, customScalarAdapters)
-                1 -> id = d_2.b.b(reader, customScalarAdapters)
-                2 -> identifier = d_2.i.b(reader, customScalarAdapters)
-                3 -> position = d_2.k.b(reader, customScalarAdapters)
-                4 -> icon = d_2.a.b(reader, customScalarAdapters)
-                5 -> backgroundColor = d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> identifier = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> position = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> icon = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> backgroundColor = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Unlike the lists in ProgramAdapter, OptionAdapter is wrapped without the true
                 // flag. Both the list and its items can be null.
-                6 -> options = d_2.b(d_2.a(d_2.b(d_2.c(OptionAdapter)))).b(reader, customScalarAdapters)
+                6 -> options = OptionAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -56,20 +62,20 @@ object TagFragmentAdapter : b_2<TagFragment> {
      * Writes the fields in the order of RESPONSE_NAMES, with nulls written explicitly for the
      * optional fields.
      */
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: TagFragment) {
-        writer.i1("name")
-        d_2.a.a(writer, customScalarAdapters, value.name)
-        writer.i1("id")
-        d_2.b.a(writer, customScalarAdapters, value.id)
-        writer.i1("identifier")
-        d_2.i.a(writer, customScalarAdapters, value.identifier)
-        writer.i1("position")
-        d_2.k.a(writer, customScalarAdapters, value.position)
-        writer.i1("icon")
-        d_2.a.a(writer, customScalarAdapters, value.icon)
-        writer.i1("backgroundColor")
-        d_2.a.a(writer, customScalarAdapters, value.backgroundColor)
-        writer.i1("options")
-        d_2.b(d_2.a(d_2.b(d_2.c(OptionAdapter)))).a(writer, customScalarAdapters, value.options)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagFragment) {
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("id")
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("identifier")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.identifier)
+        writer.name("position")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.position)
+        writer.name("icon")
+        StringAdapter.toJson(writer, customScalarAdapters, value.icon)
+        writer.name("backgroundColor")
+        StringAdapter.toJson(writer, customScalarAdapters, value.backgroundColor)
+        writer.name("options")
+        OptionAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
     }
 }

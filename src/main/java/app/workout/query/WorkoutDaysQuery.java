@@ -3,9 +3,10 @@ package app.workout.query;
 import app.model2.DateScalarType;
 import app.model2.VideoWorkoutType;
 
-import j2.n_2;
-import j2.p_2;
-import j2.t_2;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
 
@@ -22,20 +23,20 @@ public final class WorkoutDaysQuery {
      */
     public static final int VERSION = 8;
 
-    private static final List<t_2> selections;
+    public static final List<CompiledSelection> selections;
 
-    private static final List<t_2> workoutDaysFields;
+    private static final List<CompiledSelection> workoutDaysFields;
 
     static {
         workoutDaysFields = CollectionsKt.listOf(
-                new n_2.a_2("workoutDays", p_2.a(DateScalarType.Companion.getDateType())).c()
+                new CompiledField.Builder("workoutDays", new CompiledListType(DateScalarType.Companion.getDateType())).build()
         );
 
         // The root holds one field, workoutDays, a list of date scalars with no per-day
         // sub-fields, so nothing else about a day is fetched.
         selections = CollectionsKt.listOf(
-                new n_2.a_2("videoWorkout", VideoWorkoutType.Companion.getType())
-                        .e(workoutDaysFields).c()
+                new CompiledField.Builder("videoWorkout", VideoWorkoutType.Companion.getType())
+                        .selections(workoutDaysFields).build()
         );
 
     }
@@ -43,7 +44,7 @@ public final class WorkoutDaysQuery {
     private WorkoutDaysQuery() {
     }
 
-    public final List<t_2> getSelections() {
+    public final List<CompiledSelection> getSelections() {
         return selections;
     }
 

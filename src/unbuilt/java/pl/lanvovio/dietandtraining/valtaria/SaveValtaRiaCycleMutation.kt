@@ -1,14 +1,14 @@
 package pl.lanvovio.dietandtraining.valtaria
 
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Response
-import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.OperationName
+import com.apollographql.apollo3.api.Response
+import com.apollographql.apollo3.api.ScalarTypeAdapters
+import com.apollographql.apollo3.api.internal.ResponseFieldMapper
 
 import buffer.Buffer
 
-import graphql.Mutation
+import com.apollographql.apollo3.api.Mutation
 import graphql.ResponseField
 
 import graphqlinternal.InputFieldMarshaller

@@ -1,0 +1,22 @@
+package adapters.enums
+
+import app.model2.ExerciseType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Enum adapter on raw strings; the written form is rawValue and must match what safeValueOf
+ * accepts.
+ */
+object ModeTwoEnumAdapter : Adapter<ExerciseType> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExerciseType {
+        // A null string token throws here.
+        return ExerciseType.fromRawValue(reader.nextString()!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExerciseType) {
+        writer.value(value.rawValue)
+    }
+}
