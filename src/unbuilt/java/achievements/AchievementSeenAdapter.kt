@@ -24,9 +24,9 @@ object AchievementSeen : Adapter<AchievementsQuery.AchievementSeen> {
                 0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
                 // seenAt may be null, meaning not yet seen, so only this lookup is wrapped in
                 // nullable().
-                1 -> _seenAt = customScalarAdapters.responseAdapterFor<DateTimeValue>(DateTimeScalarType.type).nullable().fromJson(reader, customScalarAdapters)
+                1 -> _seenAt = customScalarAdapters.responseAdapterFor<DateTimeValue>(DateTimeScalarType.dateTimeType).nullable().fromJson(reader, customScalarAdapters)
                 // createdAt is required; a JSON null fails inside the scalar adapter.
-                2 -> _createdAt = customScalarAdapters.responseAdapterFor<DateTimeValue>(DateTimeScalarType.type).fromJson(reader, customScalarAdapters)
+                2 -> _createdAt = customScalarAdapters.responseAdapterFor<DateTimeValue>(DateTimeScalarType.dateTimeType).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,9 +43,9 @@ object AchievementSeen : Adapter<AchievementsQuery.AchievementSeen> {
         IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("seenAt")
         // This must use the same registered scalar adapter as fromJson so that values round-trip.
-        customScalarAdapters.responseAdapterFor<DateTimeValue>(DateTimeScalarType.type).nullable().toJson(writer, customScalarAdapters, value.seenAt)
+        customScalarAdapters.responseAdapterFor<DateTimeValue>(DateTimeScalarType.dateTimeType).nullable().toJson(writer, customScalarAdapters, value.seenAt)
         writer.name("createdAt")
-        customScalarAdapters.responseAdapterFor<DateTimeValue>(DateTimeScalarType.type).toJson(writer, customScalarAdapters, value.createdAt)
+        customScalarAdapters.responseAdapterFor<DateTimeValue>(DateTimeScalarType.dateTimeType).toJson(writer, customScalarAdapters, value.createdAt)
     }
 
     /**

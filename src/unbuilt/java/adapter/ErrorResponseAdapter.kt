@@ -35,7 +35,7 @@ object ErrorResponseAdapter : Adapter<ErrorResponse> {
         }
 
         return ErrorResponse(
-                typename = typename!!,
+                __typename = typename!!,
                 code =  code,
                 messages =  messages,
                 details =  details
@@ -47,7 +47,7 @@ object ErrorResponseAdapter : Adapter<ErrorResponse> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ErrorResponse) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("code")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("messages")

@@ -19,7 +19,7 @@ object MutationResultAdapter : Adapter<MutationResult> {
 
         // Only __typename is scanned first; other fields are read later after rewinding.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // Without a typename neither fragment can be chosen, so parsing fails.
@@ -40,7 +40,7 @@ object MutationResultAdapter : Adapter<MutationResult> {
         }
 
         return MutationResult(
-                typename = typename,
+                __typename = typename,
                 basic =  basic,
                 validation =  validation
         )
@@ -52,7 +52,7 @@ object MutationResultAdapter : Adapter<MutationResult> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MutationResult) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         value.basic?.let {
             TypenameAdapter.toJson(writer, customScalarAdapters, it)
         }

@@ -17,7 +17,7 @@ object TypenameAdapter : Adapter<Typename> {
         }
 
         return Typename(
-                typename = typename!!
+                __typename = typename!!
         )
     }
 
@@ -26,7 +26,7 @@ object TypenameAdapter : Adapter<Typename> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Typename) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
     private val RESPONSE_NAMES = listOf("__typename")

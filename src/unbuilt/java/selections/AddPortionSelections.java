@@ -39,7 +39,7 @@ public final class AddPortionSelections {
         List<CompiledField> listQ2 = CollectionsKt.listOf(new CompiledField.Builder("fieldName", StringType.Companion.getType()).build(), new CompiledField.Builder("messages", new CompiledListType(StringType.Companion.getType())).build());
         errorDetailSelections = listQ2;
         // The details field nests the fieldName and messages list built just above.
-        List<CompiledField> listQ3 = CollectionsKt.listOf(new CompiledField.Builder("code", IntType.INSTANCE.getType()).build(), new CompiledField.Builder("messages", new CompiledListType(StringType.Companion.getType())).build(), new CompiledField.Builder("details", new CompiledListType(ValidationExceptionFieldSchema.INSTANCE.getSchema())).selections(listQ2).build());
+        List<CompiledField> listQ3 = CollectionsKt.listOf(new CompiledField.Builder("code", IntType.Companion.getType()).build(), new CompiledField.Builder("messages", new CompiledListType(StringType.Companion.getType())).build(), new CompiledField.Builder("details", new CompiledListType(ValidationExceptionFieldSchema.ValidationExceptionFieldSchemaCompanion.getSchema())).selections(listQ2).build());
         validationErrorSelections = listQ3;
         companion = StringType.Companion;
         // Union result; ValidationException is listed before UserHydrationDay here.
@@ -47,10 +47,10 @@ public final class AddPortionSelections {
         addPortionResultSelections = listQ4;
         // Server argument names map to variables: date and unit keep their names, value reads from
         // the variable amount.
-        List<CompiledField> listE = CollectionsKt.listOf(new CompiledField.Builder("hydrationDayAddPortion", UserHydrationDayMutationResultUnionType.INSTANCE.getUserHydrationDayMutationResultUnionType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("date", new CompiledVariable("date")).build(), new CompiledArgument.Builder("unit", new CompiledVariable("unit")).build(), new CompiledArgument.Builder("value", new CompiledVariable("amount")).build())).selections(listQ4).build());
+        List<CompiledField> listE = CollectionsKt.listOf(new CompiledField.Builder("hydrationDayAddPortion", UserHydrationDayMutationResultUnionType.Companion.getUserHydrationDayMutationResultUnionType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("date", new CompiledVariable("date")).build(), new CompiledArgument.Builder("unit", new CompiledVariable("unit")).build(), new CompiledArgument.Builder("value", new CompiledVariable("amount")).build())).selections(listQ4).build());
         addPortionSelections = listE;
         // Root selection: the mutation is reached through me.
-        meSelections = CollectionsKt.listOf(new CompiledField.Builder("me", MeMutationType.INSTANCE.getType()).selections(listE).build());
+        meSelections = CollectionsKt.listOf(new CompiledField.Builder("me", MeMutationType.Companion.getType()).selections(listE).build());
     }
 
     private AddPortionSelections() {

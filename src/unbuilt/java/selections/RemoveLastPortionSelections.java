@@ -35,16 +35,16 @@ public final class RemoveLastPortionSelections {
         hydrationDaySelections = listQ;
         List<CompiledField> listQ2 = CollectionsKt.listOf(new CompiledField.Builder("fieldName", StringType.Companion.getType()).build(), new CompiledField.Builder("messages", new CompiledListType(StringType.Companion.getType())).build());
         errorDetailSelections = listQ2;
-        List<CompiledField> listQ3 = CollectionsKt.listOf(new CompiledField.Builder("code", IntType.INSTANCE.getType()).build(), new CompiledField.Builder("messages", new CompiledListType(StringType.Companion.getType())).build(), new CompiledField.Builder("details", new CompiledListType(ValidationExceptionFieldSchema.INSTANCE.getSchema())).selections(listQ2).build());
+        List<CompiledField> listQ3 = CollectionsKt.listOf(new CompiledField.Builder("code", IntType.Companion.getType()).build(), new CompiledField.Builder("messages", new CompiledListType(StringType.Companion.getType())).build(), new CompiledField.Builder("details", new CompiledListType(ValidationExceptionFieldSchema.ValidationExceptionFieldSchemaCompanion.getSchema())).selections(listQ2).build());
         validationErrorSelections = listQ3;
         companion = StringType.Companion;
         // Here UserHydrationDay comes before ValidationException in the union.
         List<CompiledSelection> listQ4 = CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(companion.getType())).build(), new CompiledFragment.Builder("UserHydrationDay", CollectionsKt.listOf("UserHydrationDay")).selections(listQ).build(), new CompiledFragment.Builder("ValidationException", CollectionsKt.listOf("ValidationException")).selections(listQ3).build());
         removeResultSelections = listQ4;
         // This mutation takes no arguments, unlike the add-portion one.
-        List<CompiledField> listE = CollectionsKt.listOf(new CompiledField.Builder("hydrationDayRemoveLastPortion", UserHydrationDayMutationResultUnionType.INSTANCE.getUserHydrationDayMutationResultUnionType()).selections(listQ4).build());
+        List<CompiledField> listE = CollectionsKt.listOf(new CompiledField.Builder("hydrationDayRemoveLastPortion", UserHydrationDayMutationResultUnionType.Companion.getUserHydrationDayMutationResultUnionType()).selections(listQ4).build());
         removeLastPortionSelections = listE;
-        meSelections = CollectionsKt.listOf(new CompiledField.Builder("me", MeMutationType.INSTANCE.getType()).selections(listE).build());
+        meSelections = CollectionsKt.listOf(new CompiledField.Builder("me", MeMutationType.Companion.getType()).selections(listE).build());
     }
 
     private RemoveLastPortionSelections() {

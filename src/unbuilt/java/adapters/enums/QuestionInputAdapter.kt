@@ -24,7 +24,7 @@ public object QuestionInputAdapter : Adapter<SurveyUserResponseQuestion> {
   ) {
     // question is written unconditionally, since it is not wrapped in Optional.
     writer.name("question")
-    EnumAdapter9.toJson(writer, customScalarAdapters, value.question)
+    QuestionAdapter.toJson(writer, customScalarAdapters, value.question)
     // Absent fields are skipped entirely, so the server can tell "not sent" from an explicit null.
     if (value.answer is Optional.Present) {
       writer.name("answer")

@@ -20,8 +20,8 @@ object DateRangeInputAdapter : Adapter<CalendarEventsQuery> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CalendarEventsQuery) {
     writer.name("dateFrom")
     // Both dates go through the adapter registered for DATE_TYPE and are typed as Any here.
-    customScalarAdapters.responseAdapterFor<Any>(DateScalarType.DATE_TYPE).toJson(writer, customScalarAdapters, value.dateFrom)
+    customScalarAdapters.responseAdapterFor<Any>(DateScalarType.dateType).toJson(writer, customScalarAdapters, value.dateFrom)
     writer.name("dateTo")
-    customScalarAdapters.responseAdapterFor<Any>(DateScalarType.DATE_TYPE).toJson(writer, customScalarAdapters, value.dateTo)
+    customScalarAdapters.responseAdapterFor<Any>(DateScalarType.dateType).toJson(writer, customScalarAdapters, value.dateTo)
   }
 }

@@ -20,8 +20,8 @@ object RuleAdapter : com.apollographql.apollo3.api.Adapter<ProfileDetailsQuery.R
       var _expectedValue: kotlin.String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _rule = adapters.enums.ModeEnumAdapter.read(reader, customScalarAdapters)
-          1 -> _datasource = adapters.enums.RatingEnumAdapter.read(reader, customScalarAdapters)
+          0 -> _rule = adapters.enums.ModeEnumAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _datasource = adapters.enums.RatingEnumAdapter.fromJson(reader, customScalarAdapters)
           // expectedValue is read with the non-null StringAdapter and kept as text, whatever kind
           // of value the datasource compares it with.
           2 -> _expectedValue = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -41,9 +41,9 @@ object RuleAdapter : com.apollographql.apollo3.api.Adapter<ProfileDetailsQuery.R
       writer.name("rule")
       // writeValue mirrors read above; the two enum adapters must stay paired so a written rule
       // reads back to the same constants.
-      adapters.enums.ModeEnumAdapter.writeValue(writer, customScalarAdapters, value.rule)
+      adapters.enums.ModeEnumAdapter.toJson(writer, customScalarAdapters, value.rule)
       writer.name("datasource")
-      adapters.enums.RatingEnumAdapter.writeValue(writer, customScalarAdapters, value.datasource)
+      adapters.enums.RatingEnumAdapter.toJson(writer, customScalarAdapters, value.datasource)
       writer.name("expectedValue")
       StringAdapter.toJson(writer, customScalarAdapters, value.expectedValue)
     }

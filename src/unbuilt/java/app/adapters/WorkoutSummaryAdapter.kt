@@ -34,7 +34,7 @@ object WorkoutSummaryAdapter : Adapter<CalendarEventsQuery.WorkoutsCalendar> {
       when (reader.selectName(KEYS)) {
         // The date goes through whatever adapter is registered for DATE_TYPE in
         // customScalarAdapters, so the value's concrete type depends on that registration.
-        0 -> _workoutDate = customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateScalarType.DATE_TYPE).fromJson(reader, customScalarAdapters)
+        0 -> _workoutDate = customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateScalarType.dateType).fromJson(reader, customScalarAdapters)
         // "status" is read through StatusEnumAdapter wrapped as nullable, so JSON null becomes a
         // null status.
         1 -> _status = StatusEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
@@ -63,7 +63,7 @@ object WorkoutSummaryAdapter : Adapter<CalendarEventsQuery.WorkoutsCalendar> {
     writer.name("workoutDate")
     // Writing must use the same DATE_TYPE adapter as reading, so a value survives a read and write
     // round trip.
-    customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateScalarType.DATE_TYPE).toJson(writer, customScalarAdapters, value.workoutDate)
+    customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateScalarType.dateType).toJson(writer, customScalarAdapters, value.workoutDate)
     writer.name("status")
     StatusEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
     writer.name("program")

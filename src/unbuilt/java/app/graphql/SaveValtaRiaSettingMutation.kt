@@ -71,7 +71,7 @@ data class SaveValtaRiaSettingMutation(
     data class OnValidationException(
         val code: Int?,
         val messages: List<Any?>?,
-        val details: List<Detail>?
+        val details: List<Detail?>?
     )
 
     data class Detail(val fieldName: String?, val messages: List<Any?>?)

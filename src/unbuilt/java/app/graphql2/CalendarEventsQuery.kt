@@ -30,7 +30,7 @@ data class CalendarEventsQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes dateFrom and dateTo as the variables declared in DOCUMENT; the names must match it
     // exactly.
-    DateRangeInputAdapter.writeValue(writer, customScalarAdapters, this)
+    DateRangeInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = MeWrapperAdapter.obj()

@@ -37,7 +37,7 @@ data class ProfileDetailsQuery(val date: CustomScalarValue) : Query<ProfileDetai
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The only variable is $date, which hydrationDay uses, so the query's one Date! argument
         // must always be written here.
-        Weekday.writeValue(writer, customScalarAdapters, this)
+        Weekday.toJson(writer, customScalarAdapters, this)
     }
     companion object {
         const val SCHEMA_VERSION: Int = 8

@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object DataAdapter : Adapter<GetEvnoTixJoinLinkQuery.JoinLinkData> {
+object DataAdapter : Adapter<GetEvnoTixJoinLinkQuery.Data> {
     private val responseNames = listOf("me")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetEvnoTixJoinLinkQuery.JoinLinkData {
-        var me: GetEvnoTixJoinLinkQuery.JoinMe? = null
+    ): GetEvnoTixJoinLinkQuery.Data {
+        var me: GetEvnoTixJoinLinkQuery.Me? = null
         while (true) {
             // selectName returns the index of a known key, or -1 once the object ends or the key
             // is unknown; that ends the loop.
@@ -25,7 +25,7 @@ object DataAdapter : Adapter<GetEvnoTixJoinLinkQuery.JoinLinkData> {
                     reader,
                     customScalarAdapters
                 )
-                else -> return GetEvnoTixJoinLinkQuery.JoinLinkData(me)
+                else -> return GetEvnoTixJoinLinkQuery.Data(me)
             }
         }
     }
@@ -33,7 +33,7 @@ object DataAdapter : Adapter<GetEvnoTixJoinLinkQuery.JoinLinkData> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetEvnoTixJoinLinkQuery.JoinLinkData
+        value: GetEvnoTixJoinLinkQuery.Data
     ) {
         // Writes the same single field that fromJson reads, with null kept as JSON null.
         writer.name("me")

@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object LinkAdapter : Adapter<GetEvnoTixJoinLinkQuery.JoinLiveInfo> {
+object LinkAdapter : Adapter<GetEvnoTixJoinLinkQuery.Live> {
     private val responseNames = listOf("link")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetEvnoTixJoinLinkQuery.JoinLiveInfo {
-        var link: GetEvnoTixJoinLinkQuery.JoinLink? = null
+    ): GetEvnoTixJoinLinkQuery.Live {
+        var link: GetEvnoTixJoinLinkQuery.Link? = null
         while (true) {
             // The object is read until selectName stops matching "link", then built from whatever
             // was read.
@@ -24,7 +24,7 @@ object LinkAdapter : Adapter<GetEvnoTixJoinLinkQuery.JoinLiveInfo> {
                 // present.
                 0 -> link =
                     UrlStatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                else -> return GetEvnoTixJoinLinkQuery.JoinLiveInfo(link)
+                else -> return GetEvnoTixJoinLinkQuery.Live(link)
             }
         }
     }
@@ -32,7 +32,7 @@ object LinkAdapter : Adapter<GetEvnoTixJoinLinkQuery.JoinLiveInfo> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetEvnoTixJoinLinkQuery.JoinLiveInfo
+        value: GetEvnoTixJoinLinkQuery.Live
     ) {
         // The nullable wrapper writes JSON null when link is null.
         writer.name("link")

@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object LinkStatusAdapter : Adapter<GetEvnoTixStatusQuery.StatusLiveInfo> {
+object LinkStatusAdapter : Adapter<GetEvnoTixStatusQuery.Live> {
     private val responseNames = listOf("link")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetEvnoTixStatusQuery.StatusLiveInfo {
-        var link: GetEvnoTixStatusQuery.StatusLink? = null
+    ): GetEvnoTixStatusQuery.Live {
+        var link: GetEvnoTixStatusQuery.Link? = null
         while (true) {
             // Reads only "link"; the object is returned on any other selectName result.
             when (reader.selectName(responseNames)) {
@@ -23,7 +23,7 @@ object LinkStatusAdapter : Adapter<GetEvnoTixStatusQuery.StatusLiveInfo> {
                 // object.
                 0 -> link =
                     StatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                else -> return GetEvnoTixStatusQuery.StatusLiveInfo(link)
+                else -> return GetEvnoTixStatusQuery.Live(link)
             }
         }
     }
@@ -31,7 +31,7 @@ object LinkStatusAdapter : Adapter<GetEvnoTixStatusQuery.StatusLiveInfo> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetEvnoTixStatusQuery.StatusLiveInfo
+        value: GetEvnoTixStatusQuery.Live
     ) {
         // Written through the same nullable wrapper used for reading, so null stays null.
         writer.name("link")

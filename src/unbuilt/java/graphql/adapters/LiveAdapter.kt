@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object LiveAdapter : Adapter<GetEvnoTixJoinLinkQuery.JoinMe> {
+object LiveAdapter : Adapter<GetEvnoTixJoinLinkQuery.Me> {
     private val responseNames = listOf("live")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetEvnoTixJoinLinkQuery.JoinMe {
-        var live: GetEvnoTixJoinLinkQuery.JoinLiveInfo? = null
+    ): GetEvnoTixJoinLinkQuery.Me {
+        var live: GetEvnoTixJoinLinkQuery.Live? = null
         while (true) {
             // Only the "live" key is recognised; any other outcome returns the object built so
             // far.
@@ -25,7 +25,7 @@ object LiveAdapter : Adapter<GetEvnoTixJoinLinkQuery.JoinMe> {
                     reader,
                     customScalarAdapters
                 )
-                else -> return GetEvnoTixJoinLinkQuery.JoinMe(live)
+                else -> return GetEvnoTixJoinLinkQuery.Me(live)
             }
         }
     }
@@ -33,7 +33,7 @@ object LiveAdapter : Adapter<GetEvnoTixJoinLinkQuery.JoinMe> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetEvnoTixJoinLinkQuery.JoinMe
+        value: GetEvnoTixJoinLinkQuery.Me
     ) {
         // Mirrors fromJson so that a written value reads back to the same structure.
         writer.name("live")

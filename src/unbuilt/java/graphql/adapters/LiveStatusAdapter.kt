@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object LiveStatusAdapter : Adapter<GetEvnoTixStatusQuery.StatusMe> {
+object LiveStatusAdapter : Adapter<GetEvnoTixStatusQuery.Me> {
     private val responseNames = listOf("live")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetEvnoTixStatusQuery.StatusMe {
-        var live: GetEvnoTixStatusQuery.StatusLiveInfo? = null
+    ): GetEvnoTixStatusQuery.Me {
+        var live: GetEvnoTixStatusQuery.Live? = null
         while (true) {
             // Reads only "live"; other selectName results end the loop and build StatusMe.
             when (reader.selectName(responseNames)) {
@@ -25,7 +25,7 @@ object LiveStatusAdapter : Adapter<GetEvnoTixStatusQuery.StatusMe> {
                     reader,
                     customScalarAdapters
                 )
-                else -> return GetEvnoTixStatusQuery.StatusMe(live)
+                else -> return GetEvnoTixStatusQuery.Me(live)
             }
         }
     }
@@ -33,7 +33,7 @@ object LiveStatusAdapter : Adapter<GetEvnoTixStatusQuery.StatusMe> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetEvnoTixStatusQuery.StatusMe
+        value: GetEvnoTixStatusQuery.Me
     ) {
         // Always writes the "live" key, with JSON null when live is null.
         writer.name("live")

@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object MeAdapter : Adapter<GetEvnoTixStatusQuery.StatusData> {
+object MeAdapter : Adapter<GetEvnoTixStatusQuery.Data> {
     private val responseNames = listOf("me")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetEvnoTixStatusQuery.StatusData {
-        var me: GetEvnoTixStatusQuery.StatusMe? = null
+    ): GetEvnoTixStatusQuery.Data {
+        var me: GetEvnoTixStatusQuery.Me? = null
         while (true) {
             // The loop ends on the first selectName result other than 0, returning StatusData with
             // me, which may be null.
@@ -23,7 +23,7 @@ object MeAdapter : Adapter<GetEvnoTixStatusQuery.StatusData> {
                 // A nullable object, so both a missing key and JSON null give a null me.
                 0 -> me =
                     LiveStatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                else -> return GetEvnoTixStatusQuery.StatusData(me)
+                else -> return GetEvnoTixStatusQuery.Data(me)
             }
         }
     }
@@ -31,7 +31,7 @@ object MeAdapter : Adapter<GetEvnoTixStatusQuery.StatusData> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetEvnoTixStatusQuery.StatusData
+        value: GetEvnoTixStatusQuery.Data
     ) {
         // Always writes the key, even when me is null.
         writer.name("me")

@@ -8,20 +8,20 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object StatusAdapter : Adapter<GetEvnoTixStatusQuery.StatusLink> {
+object StatusAdapter : Adapter<GetEvnoTixStatusQuery.Link> {
     private val responseNames = listOf("status")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetEvnoTixStatusQuery.StatusLink {
+    ): GetEvnoTixStatusQuery.Link {
         var status: StreamStatus? = null
         while (true) {
             // Only "status" is read; the loop returns as soon as selectName gives another result.
             when (reader.selectName(responseNames)) {
                 // The status is decoded by DateScalarAdapter into a StreamStatus.
                 0 -> status = DateScalarAdapter.fromJson(reader, customScalarAdapters)
-                else -> return GetEvnoTixStatusQuery.StatusLink(status!!)
+                else -> return GetEvnoTixStatusQuery.Link(status!!)
             }
         }
     }
@@ -29,7 +29,7 @@ object StatusAdapter : Adapter<GetEvnoTixStatusQuery.StatusLink> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetEvnoTixStatusQuery.StatusLink
+        value: GetEvnoTixStatusQuery.Link
     ) {
         // Writes the single required field read by fromJson.
         writer.name("status")

@@ -9,13 +9,13 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object UrlStatusAdapter : Adapter<GetEvnoTixJoinLinkQuery.JoinLink> {
+object UrlStatusAdapter : Adapter<GetEvnoTixJoinLinkQuery.Link> {
     private val responseNames = listOf("url", "status")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetEvnoTixJoinLinkQuery.JoinLink {
+    ): GetEvnoTixJoinLinkQuery.Link {
         var url: String? = null
         var status: StreamStatus? = null
         while (true) {
@@ -25,7 +25,7 @@ object UrlStatusAdapter : Adapter<GetEvnoTixJoinLinkQuery.JoinLink> {
                 // The status field is decoded through DateScalarAdapter and stored as
                 // StreamStatus.
                 1 -> status = DateScalarAdapter.fromJson(reader, customScalarAdapters)
-                else -> return GetEvnoTixJoinLinkQuery.JoinLink(url, status!!)
+                else -> return GetEvnoTixJoinLinkQuery.Link(url, status!!)
             }
         }
     }
@@ -33,7 +33,7 @@ object UrlStatusAdapter : Adapter<GetEvnoTixJoinLinkQuery.JoinLink> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetEvnoTixJoinLinkQuery.JoinLink
+        value: GetEvnoTixJoinLinkQuery.Link
     ) {
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)

@@ -25,7 +25,7 @@ internal object SubscriptionStatusUnionAdapter :
         value: SubscriptionStatus,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Each branch present writes its own fields into the same object after __typename, so one
         // flat JSON object results.
         if (value.onSubscriptionStatus != null) {
@@ -91,7 +91,7 @@ internal object SubscriptionStatusUnionAdapter :
         }
 
         return SubscriptionStatus(
-            typename = typename,
+            __typename = typename,
             onSubscriptionStatus = onSubscriptionStatus,
             onError = onError,
         )

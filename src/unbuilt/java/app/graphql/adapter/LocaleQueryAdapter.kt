@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.nullable
-import adapters.enums.EnumAdapter
+import adapters.LocaleAdapter
 import app.locale2.LocaleQuery
 import app.model2.Locale
 import com.apollographql.apollo3.api.Adapter
@@ -22,7 +22,7 @@ object LocaleQueryAdapter : Adapter<LocaleQuery.Me> {
       // absent.
       when (reader.selectName(RESPONSE_KEYS)) {
         // The enum is read through a nullable wrapper, so a JSON null gives a null locale.
-        0 -> locale = EnumAdapter.nullable().fromJson(reader, customScalarAdapters)
+        0 -> locale = LocaleAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -53,7 +53,7 @@ object LocaleQueryAdapter : Adapter<LocaleQuery.Me> {
     value: LocaleQuery.Me
   ) {
     writer.name("locale")
-    EnumAdapter.nullable().toJson(
+    LocaleAdapter.nullable().toJson(
       writer,
       customScalarAdapters,
       value.locale

@@ -9,8 +9,8 @@ import com.apollographql.apollo3.api.Adapter
  * Maps the single root field "activeProgram" to and from ActiveProgramVideoWorkout. Its nested
  * object is parsed by TypenameAdapter with the buffered flag set to true.
  */
-object ActiveProgramAdapter: Adapter<ActiveProgramQuery.ActiveProgramVideoWorkout> {
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): ActiveProgramQuery.ActiveProgramVideoWorkout {
+object ActiveProgramAdapter: Adapter<ActiveProgramQuery.VideoWorkout> {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): ActiveProgramQuery.VideoWorkout {
         var __activeProgram: ActiveProgramQuery.ActiveProgram? = null
         while (true) {
             // selectName returns the index of the next key in ROOT_FIELD_NAMES. Any other result
@@ -21,12 +21,12 @@ object ActiveProgramAdapter: Adapter<ActiveProgramQuery.ActiveProgramVideoWorkou
                 else ->  break
             }
         }
-        return ActiveProgramQuery.ActiveProgramVideoWorkout(
+        return ActiveProgramQuery.VideoWorkout(
             activeProgram = __activeProgram,
         )
     }
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ActiveProgramQuery.ActiveProgramVideoWorkout) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ActiveProgramQuery.VideoWorkout) {
         writer.name("activeProgram")
         TypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.activeProgram)
     }

@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
-import adapters.enums.EnumAdapter7
+import adapters.ProgramAssetTypeEnumAdapter
 import app.graphql.queries.WorkoutDetailsByIdQuery
 import app.model2.ProgramAssetTypeEnum
 import com.apollographql.apollo3.api.Adapter
@@ -35,7 +35,7 @@ object AltMediaLinkAdapter : Adapter<WorkoutDetailsByIdQuery.Audio2> {
                 0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> type = EnumAdapter7.fromJson(reader, customScalarAdapters)
+                3 -> type = ProgramAssetTypeEnumAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -64,6 +64,6 @@ object AltMediaLinkAdapter : Adapter<WorkoutDetailsByIdQuery.Audio2> {
         writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("type")
-        EnumAdapter7.toJson(writer, customScalarAdapters, value.type)
+        ProgramAssetTypeEnumAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 }

@@ -32,7 +32,7 @@ object AltTypedRefAdapter : Adapter<ProgramDetailsQuery.AlternativeHarderProgram
         val programFragment = ProgramAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename fails here through the non-null assertion.
         return ProgramDetailsQuery.AlternativeHarderProgram(
-            typename = typename!!,
+            __typename = typename!!,
             programFragment = programFragment
         )
     }
@@ -43,7 +43,7 @@ object AltTypedRefAdapter : Adapter<ProgramDetailsQuery.AlternativeHarderProgram
         value: ProgramDetailsQuery.AlternativeHarderProgram
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes its fields into the current object beside __typename.
         ProgramAdapter.toJson(writer, customScalarAdapters, value.programFragment)
     }

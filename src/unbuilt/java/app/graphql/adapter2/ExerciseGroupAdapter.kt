@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
-import adapters.enums.EnumAdapter2
+import adapters.ExerciseGroupTypeAdapter
 import app.graphql.queries.VideoWorkoutDetailsQuery
 import app.model2.ExerciseGroupType
 import com.apollographql.apollo3.api.Adapter
@@ -35,7 +35,7 @@ object ExerciseGroupAdapter : Adapter<VideoWorkoutDetailsQuery.ExerciseGroup> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> type = EnumAdapter2.nullable().fromJson(reader, customScalarAdapters)
+                2 -> type = ExerciseGroupTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // Each element is parsed by ExerciseAdapter2, so one exercise missing a required
                 // field fails the whole group.
                 3 -> exercises = ExerciseAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -58,7 +58,7 @@ object ExerciseGroupAdapter : Adapter<VideoWorkoutDetailsQuery.ExerciseGroup> {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("type")
-        EnumAdapter2.nullable().toJson(writer, customScalarAdapters, value.type)
+        ExerciseGroupTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
         writer.name("exercises")
         ExerciseAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.exercises)
     }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
-import adapters.enums.EnumAdapter2
+import adapters.ExerciseGroupTypeAdapter
 import app.graphql.queries.WorkoutDetailsByIdQuery
 import app.model2.ExerciseGroupType
 import com.apollographql.apollo3.api.Adapter
@@ -37,8 +37,8 @@ object ExerciseGroupAdapter2 : Adapter<WorkoutDetailsByIdQuery.ExerciseGroup> {
                 0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // type is nullable, so a JSON null leaves it null instead of failing in
-                // EnumAdapter2.
-                2 -> type = EnumAdapter2.nullable().fromJson(reader, customScalarAdapters)
+                // ExerciseGroupTypeAdapter.
+                2 -> type = ExerciseGroupTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // The exercise list and each element may be null, and every non-null element is
                 // parsed by ExerciseAdapter3.
                 3 -> exercises = ExerciseAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -67,7 +67,7 @@ object ExerciseGroupAdapter2 : Adapter<WorkoutDetailsByIdQuery.ExerciseGroup> {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("type")
-        EnumAdapter2.nullable().toJson(writer, customScalarAdapters, value.type)
+        ExerciseGroupTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
         writer.name("exercises")
         ExerciseAdapter3.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.exercises)
     }

@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
-import adapters.enums.EnumAdapter7
+import adapters.ProgramAssetTypeEnumAdapter
 import app.graphql.queries.WorkoutsCategoriesQuery
 import app.model2.ProgramAssetTypeEnum
 import com.apollographql.apollo3.api.Adapter
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Maps the "Image" JSON object; "type" is decoded by EnumAdapter7 into ProgramAssetTypeEnum rather
+ * Maps the "Image" JSON object; "type" is decoded by ProgramAssetTypeEnumAdapter into ProgramAssetTypeEnum rather
  * than read as a plain string.
  */
 object LinkItemAdapter : Adapter<WorkoutsCategoriesQuery.Image> {
@@ -27,7 +27,7 @@ object LinkItemAdapter : Adapter<WorkoutsCategoriesQuery.Image> {
       when (reader.selectName(fieldNames)) {
         0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
         1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> type = EnumAdapter7.fromJson(reader, customScalarAdapters)
+        2 -> type = ProgramAssetTypeEnumAdapter.fromJson(reader, customScalarAdapters)
         3 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -49,7 +49,7 @@ object LinkItemAdapter : Adapter<WorkoutsCategoriesQuery.Image> {
     writer.name("title")
     StringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("type")
-    EnumAdapter7.toJson(writer, customScalarAdapters, value.type)
+    ProgramAssetTypeEnumAdapter.toJson(writer, customScalarAdapters, value.type)
     writer.name("url")
     StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }

@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
-import adapters.enums.EnumAdapter7
+import adapters.ProgramAssetTypeEnumAdapter
 import app.graphql.queries.VideoWorkoutDetailsQuery
 import app.model2.ProgramAssetTypeEnum
 import com.apollographql.apollo3.api.Adapter
@@ -34,9 +34,9 @@ object MediaLinkAdapter : Adapter<VideoWorkoutDetailsQuery.Image> {
                 0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
-                // type goes through EnumAdapter7 without nullable(), so a JSON null here is not
+                // type goes through ProgramAssetTypeEnumAdapter without nullable(), so a JSON null here is not
                 // accepted as an absent value.
-                3 -> type = EnumAdapter7.fromJson(reader, customScalarAdapters)
+                3 -> type = ProgramAssetTypeEnumAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -58,6 +58,6 @@ object MediaLinkAdapter : Adapter<VideoWorkoutDetailsQuery.Image> {
         writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("type")
-        EnumAdapter7.toJson(writer, customScalarAdapters, value.type)
+        ProgramAssetTypeEnumAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 }

@@ -31,7 +31,7 @@ object ProgramDetailsFragmentAdapter : Adapter<ProgramDetails> {
     val programFragment = ProgramAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename throws NullPointerException.
     return ProgramDetails(
-      typename = typename!!,
+      __typename = typename!!,
       programFragment = programFragment
     )
   }
@@ -42,7 +42,7 @@ object ProgramDetailsFragmentAdapter : Adapter<ProgramDetails> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgramDetails) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ProgramAdapter.toJson(writer, customScalarAdapters, value.programFragment)
   }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import app.graphql.queries.ProgramDetailsQuery.Workout
 import app.graphql.queries.ProgramDetailsQuery.WorkoutBlock
-import adapters.enums.EnumAdapter8
+import adapters.ProgramTypeAdapter
 import adapters.enums.KindEnumAdapter
 import app.model2.ProgramType
 import app.model2.WorkoutDifficulty
@@ -42,7 +42,7 @@ object ProgramSummaryAdapter : Adapter<Workout> {
         1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // type uses a nullable enum adapter, so a null type is accepted while a missing required
         // scalar is not.
-        2 -> type = EnumAdapter8.nullable().fromJson(reader, customScalarAdapters)
+        2 -> type = ProgramTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
         3 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
         4 -> image = StringAdapter.fromJson(reader, customScalarAdapters)
         5 -> exercisesCount = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -79,7 +79,7 @@ object ProgramSummaryAdapter : Adapter<Workout> {
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("type")
-    EnumAdapter8.nullable().toJson(writer, customScalarAdapters, value.type)
+    ProgramTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
     writer.name("duration")
     IntAdapter.toJson(writer, customScalarAdapters, value.duration)
     writer.name("image")

@@ -27,7 +27,7 @@ object TypedObjectAdapter : Adapter<ProgramsQuery.ActiveProgram> {
     reader.rewind()
     val programFragment = ProgramAdapter.fromJson(reader, customScalarAdapters)
     return ProgramsQuery.ActiveProgram(
-      typename = typename!!,
+      __typename = typename!!,
       programFragment = programFragment
     )
   }
@@ -35,7 +35,7 @@ object TypedObjectAdapter : Adapter<ProgramsQuery.ActiveProgram> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
     value: ProgramsQuery.ActiveProgram) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object, after __typename, with no nesting.
     ProgramAdapter.toJson(writer, customScalarAdapters, value.programFragment)
   }

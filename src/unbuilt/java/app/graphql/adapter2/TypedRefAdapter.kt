@@ -34,7 +34,7 @@ object TypedRefAdapter : Adapter<ProgramDetailsQuery.AlternativeEasierProgram> {
         val programFragment = ProgramAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws here even when the fragment parsed.
         return ProgramDetailsQuery.AlternativeEasierProgram(
-            typename = typename!!,
+            __typename = typename!!,
             programFragment = programFragment
         )
     }
@@ -45,7 +45,7 @@ object TypedRefAdapter : Adapter<ProgramDetailsQuery.AlternativeEasierProgram> {
         value: ProgramDetailsQuery.AlternativeEasierProgram
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object right after __typename, not as a nested
         // object.
         ProgramAdapter.toJson(writer, customScalarAdapters, value.programFragment)

@@ -34,7 +34,7 @@ object TypenameAdapter : Adapter<ActiveProgramQuery.ActiveProgram> {
         val programFragment = ProgramAdapter.fromJson(reader, customScalarAdapters)
 
         return ActiveProgramQuery.ActiveProgram(
-            typename = typename!!,
+            __typename = typename!!,
             programFragment = programFragment
         )
     }
@@ -45,7 +45,7 @@ object TypenameAdapter : Adapter<ActiveProgramQuery.ActiveProgram> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActiveProgramQuery.ActiveProgram) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ProgramAdapter.toJson(writer, customScalarAdapters, value.programFragment)
     }
 }

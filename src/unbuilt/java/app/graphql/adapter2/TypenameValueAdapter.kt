@@ -33,7 +33,7 @@ object TypenameValueAdapter : Adapter<Program2> {
     value: Program2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object after __typename, with no nesting.
     ProgramAdapter.toJson(writer, customScalarAdapters, value.programFragment)
   }

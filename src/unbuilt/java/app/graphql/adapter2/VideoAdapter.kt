@@ -49,7 +49,7 @@ object VideoAdapter : Adapter<WorkoutsCategoriesQuery.OnLiveWorkout> {
             3 -> image = StringAdapter.fromJson(reader, customScalarAdapters)
             // startDate goes through whatever adapter is registered for the DateTime scalar, so
             // its runtime type depends on that registration, not on this class.
-            4 -> startDate = customScalarAdapters.responseAdapterFor<Any>(DateTimeScalarType.getDateTimeType()).nullable().fromJson(reader, customScalarAdapters)
+            4 -> startDate = customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateTimeScalarType.getDateTimeType()).nullable().fromJson(reader, customScalarAdapters)
             5 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
             6 -> previewUrl = StringAdapter.fromJson(reader, customScalarAdapters)
             7 -> videoUrl = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -102,7 +102,7 @@ object VideoAdapter : Adapter<WorkoutsCategoriesQuery.OnLiveWorkout> {
         StringAdapter.toJson(writer, customScalarAdapters, value.image)
 
         writer.name("startDate")
-        customScalarAdapters.responseAdapterFor<Any>(DateTimeScalarType.getDateTimeType()).nullable().toJson(writer, customScalarAdapters, value.startDate)
+        customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateTimeScalarType.getDateTimeType()).nullable().toJson(writer, customScalarAdapters, value.startDate)
 
         writer.name("duration")
         IntAdapter.toJson(writer, customScalarAdapters, value.duration)

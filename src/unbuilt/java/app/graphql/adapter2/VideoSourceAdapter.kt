@@ -44,7 +44,7 @@ object VideoSourceAdapter : Adapter<WorkoutDetailsByIdQuery.AudioCue> {
         writer.name("start")
         IntAdapter.toJson(writer, customScalarAdapters, value.start)
         writer.name("type")
-        ZoneEnumAdapter.writeValue(writer, customScalarAdapters, value.type)
+        ZoneEnumAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 
     /**

@@ -11,13 +11,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Top-level data of the active program query. The single videoWorkout field may be null or absent.
  */
-object VideoWorkoutResponseAdapter : Adapter<ActiveProgramQuery.ActiveProgramData> {
+object VideoWorkoutResponseAdapter : Adapter<ActiveProgramQuery.Data> {
     private val RESPONSE_NAMES = listOf(
         "videoWorkout"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActiveProgramQuery.ActiveProgramData {
-        var videoWorkout: ActiveProgramQuery.ActiveProgramVideoWorkout? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActiveProgramQuery.Data {
+        var videoWorkout: ActiveProgramQuery.VideoWorkout? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // An absent key and an explicit null both leave videoWorkout as null.
@@ -26,12 +26,12 @@ object VideoWorkoutResponseAdapter : Adapter<ActiveProgramQuery.ActiveProgramDat
             }
         }
 
-        return ActiveProgramQuery.ActiveProgramData(
+        return ActiveProgramQuery.Data(
             videoWorkout = videoWorkout
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActiveProgramQuery.ActiveProgramData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActiveProgramQuery.Data) {
         writer.name("videoWorkout")
         ActiveProgramAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.videoWorkout)
     }

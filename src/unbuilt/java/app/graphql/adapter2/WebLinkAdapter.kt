@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
-import adapters.enums.EnumAdapter7
+import adapters.ProgramAssetTypeEnumAdapter
 import app.graphql.queries.VideoWorkoutDetailsQuery
 import app.model2.ProgramAssetTypeEnum
 import com.apollographql.apollo3.api.Adapter
@@ -33,7 +33,7 @@ object WebLinkAdapter : Adapter<VideoWorkoutDetailsQuery.Video> {
                 2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                 // type has no nullable() wrapper, so a JSON null here is not treated as an absent
                 // value.
-                3 -> type = EnumAdapter7.fromJson(reader, customScalarAdapters)
+                3 -> type = ProgramAssetTypeEnumAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -55,6 +55,6 @@ object WebLinkAdapter : Adapter<VideoWorkoutDetailsQuery.Video> {
         writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("type")
-        EnumAdapter7.toJson(writer, customScalarAdapters, value.type)
+        ProgramAssetTypeEnumAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 }

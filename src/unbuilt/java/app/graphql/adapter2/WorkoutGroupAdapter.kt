@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
-import adapters.enums.EnumAdapter4
+import adapters.OnDemandCategoryTypeAdapter
 import app.graphql.queries.WorkoutsCategoriesQuery
 import app.model2.OnDemandCategoryType
 import com.apollographql.apollo3.api.Adapter
@@ -31,7 +31,7 @@ object WorkoutGroupAdapter : Adapter<WorkoutsCategoriesQuery.OnDemandExtendedWor
         0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
         1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> position = IntAdapter.fromJson(reader, customScalarAdapters)
-        3 -> type = EnumAdapter4.fromJson(reader, customScalarAdapters)
+        3 -> type = OnDemandCategoryTypeAdapter.fromJson(reader, customScalarAdapters)
         // The innermost adapter is wrapped first with WorkoutEntityAdapter, then the list and
         // nullable wrappers are added around it; writing at line 185 must use the same nesting to
         // mirror the read.
@@ -58,7 +58,7 @@ object WorkoutGroupAdapter : Adapter<WorkoutsCategoriesQuery.OnDemandExtendedWor
     writer.name("position")
     IntAdapter.toJson(writer, customScalarAdapters, value.position)
     writer.name("type")
-    EnumAdapter4.toJson(writer, customScalarAdapters, value.type)
+    OnDemandCategoryTypeAdapter.toJson(writer, customScalarAdapters, value.type)
     writer.name("workouts")
     WorkoutEntityAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.workouts)
   }

@@ -67,7 +67,7 @@ object ItemAdapter : Adapter<MindfulnessBalanceQuery.Category> {
         writer.name("position")
         IntAdapter.toJson(writer, customScalarAdapters, value.position)
         writer.name("type")
-        TrackEnumAdapter.writeValue(writer, customScalarAdapters, value.type)
+        TrackEnumAdapter.toJson(writer, customScalarAdapters, value.type)
         writer.name("scenes")
         SceneAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.scenes)
     }

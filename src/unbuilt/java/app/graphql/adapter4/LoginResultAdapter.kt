@@ -28,7 +28,7 @@ object LoginResultAdapter : Adapter<GoogleAuthMutation.LoginViaGoogle> {
         }
 
         // A missing __typename throws, because without it no fragment can be chosen.
-        typename = tmp0_typename ?: throw IllegalStateException("__typename was not found")
+        __typename = tmp0_typename ?: throw IllegalStateException("__typename was not found")
 
         // each fragment is read only when __typename matches its type condition
         var onOauthToken: GoogleAuthMutation.GoogleAuthOnOauthToken? = null
@@ -57,7 +57,7 @@ object LoginResultAdapter : Adapter<GoogleAuthMutation.LoginViaGoogle> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoogleAuthMutation.LoginViaGoogle) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         if (value.onOauthToken != null) {
             LoginTokenAdapter.toJson(writer, customScalarAdapters, value.onOauthToken)

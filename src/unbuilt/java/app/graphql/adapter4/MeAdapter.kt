@@ -1,7 +1,7 @@
 package app.graphql.adapter4
 
-import api.operations.SaveOnboardingSettingsMutation.SaveOnboardingSettingsData
-import api.operations.SaveOnboardingSettingsMutation.SaveOnboardingSettingsMe
+import api.operations.SaveOnboardingSettingsMutation.Data
+import api.operations.SaveOnboardingSettingsMutation.Me
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable

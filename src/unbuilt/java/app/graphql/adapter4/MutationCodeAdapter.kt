@@ -1,6 +1,6 @@
 package app.graphql.adapter4
 
-import api.operations.ProgramWorkoutDoneMutation.ProgramWorkoutDoneSuccess
+import api.operations.ProgramWorkoutDoneMutation.OnBasicMutationSuccess
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter

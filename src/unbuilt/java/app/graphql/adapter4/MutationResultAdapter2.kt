@@ -50,7 +50,7 @@ object MutationResultAdapter2 : Adapter<VideoWorkoutMarkDoneById> {
     }
     // A type that matches neither condition yields both fragments as null, with only typename set.
     return VideoWorkoutMarkDoneById(
-      typename = _typename,
+      __typename = _typename,
       onBasicMutationSuccess = _onBasicMutationSuccess,
       onValidationException = _onValidationException
     )
@@ -62,7 +62,7 @@ object MutationResultAdapter2 : Adapter<VideoWorkoutMarkDoneById> {
     value: VideoWorkoutMarkDoneById,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Only the fragments that are present get written, each adding its fields to the same object
     // as __typename.
     if (value.onBasicMutationSuccess != null) {

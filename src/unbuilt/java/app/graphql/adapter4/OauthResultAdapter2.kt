@@ -43,7 +43,7 @@ object OauthResultAdapter2 : Adapter<FacebookAuthMutation.LoginViaFacebook> {
       onOauthException = ErrorCodeAdapter3.fromJson(reader, customScalarAdapters)
     }
     return FacebookAuthMutation.LoginViaFacebook(
-      typename = __typename,
+      __typename = __typename,
       onOauthToken = onOauthToken,
       onOauthException = onOauthException
     )
@@ -55,7 +55,7 @@ object OauthResultAdapter2 : Adapter<FacebookAuthMutation.LoginViaFacebook> {
     value: FacebookAuthMutation.LoginViaFacebook,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields go into the same object right after __typename, not under a nested name.
     if (value.onOauthToken != null) {
       TokenAdapter2.toJson(writer, customScalarAdapters, value.onOauthToken)

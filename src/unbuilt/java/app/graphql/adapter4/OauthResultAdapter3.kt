@@ -29,7 +29,7 @@ object OauthResultAdapter3 : Adapter<FacebookRegisterMutation.RegisterViaFaceboo
 
         // Without __typename neither fragment can be chosen, so a missing value fails the whole
         // parse.
-        typename = tmp0_typename ?: throw IllegalStateException("__typename was not found")
+        __typename = tmp0_typename ?: throw IllegalStateException("__typename was not found")
 
         // each fragment is read only when __typename matches its type condition
         var onOauthToken: FacebookRegisterMutation.FacebookRegisterOnOauthToken? = null
@@ -61,7 +61,7 @@ object OauthResultAdapter3 : Adapter<FacebookRegisterMutation.RegisterViaFaceboo
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FacebookRegisterMutation.RegisterViaFacebook) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         if (value.onOauthToken != null) {
             TokenAdapter3.toJson(writer, customScalarAdapters, value.onOauthToken)

@@ -54,7 +54,7 @@ object ResourceRulesAdapter : Adapter<UserPassQuery.UserPass> {
   ) {
     writer.name("resource")
     // Writing uses encode while reading uses b, so both must keep the same enum form.
-    EnumAdapter10.encode(writer, customScalarAdapters,
+    EnumAdapter10.toJson(writer, customScalarAdapters,
         value.resource)
     writer.name("rules")
     ActivePassAdapter.obj().nullable().list().nullable().toJson(writer,

@@ -19,7 +19,7 @@ object TokenAdapter3 : Adapter<FacebookRegisterMutation.FacebookRegisterOnOauthT
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A missing "token" key leaves token null instead of throwing.
-                0 -> token = customScalarAdapters.responseAdapterFor(TokenScalar.type).nullable().fromJson(reader, customScalarAdapters)
+                0 -> token = customScalarAdapters.responseAdapterFor<String>(TokenScalar.type).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,7 +29,7 @@ object TokenAdapter3 : Adapter<FacebookRegisterMutation.FacebookRegisterOnOauthT
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FacebookRegisterMutation.FacebookRegisterOnOauthToken) {
         writer.name("token")
-        customScalarAdapters.responseAdapterFor(TokenScalar.type).nullable().toJson(writer, customScalarAdapters, value.token)
+        customScalarAdapters.responseAdapterFor<String>(TokenScalar.type).nullable().toJson(writer, customScalarAdapters, value.token)
     }
 
     private val RESPONSE_NAMES = listOf("token")

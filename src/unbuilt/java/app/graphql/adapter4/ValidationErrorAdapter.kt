@@ -1,7 +1,7 @@
 package app.graphql.adapter4
 
-import api.operations.ProgramWorkoutDoneMutation.ProgramWorkoutDoneValidationException
-import api.operations.ProgramWorkoutDoneMutation.ProgramWorkoutDoneDetail
+import api.operations.ProgramWorkoutDoneMutation.OnValidationException
+import api.operations.ProgramWorkoutDoneMutation.Detail
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter

@@ -1,7 +1,7 @@
 package app.graphql.adapter4
 
-import api.operations.ProgramWorkoutDoneMutation.ProgramWorkoutDoneData
-import api.operations.ProgramWorkoutDoneMutation.ProgramWorkoutDoneVideoWorkout
+import api.operations.ProgramWorkoutDoneMutation.Data
+import api.operations.ProgramWorkoutDoneMutation.VideoWorkout
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable

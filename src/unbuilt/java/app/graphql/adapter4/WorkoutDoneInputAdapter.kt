@@ -34,7 +34,7 @@ object WorkoutDoneInputAdapter : Adapter<SingleWorkoutDoneMutation> {
     writer.name("doneAt")
     // doneAt goes through the adapter registered for the date-time scalar, so its wire format
     // depends on that registration.
-    customScalarAdapters.responseAdapterFor<Any>(DateTimeScalarType.dateTimeType).toJson(writer,
+    customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateTimeScalarType.dateTimeType).toJson(writer,
         customScalarAdapters, value.doneAt)
     // skippedExerciseIds is left out unless present; when present, the list may be null but its
     // entries may not.

@@ -30,7 +30,7 @@ object WorkoutInputAdapter : Adapter<ProgramWorkoutDoneMutation> {
     // Date and date-time are custom scalars and need adapters registered under these types.
     customScalarAdapters.responseAdapterFor<Any>(DateScalarType.dateType).toJson(writer, customScalarAdapters, value.workoutDate)
     writer.name("doneAt")
-    customScalarAdapters.responseAdapterFor<Any>(DateTimeScalarType.dateTimeType).toJson(writer, customScalarAdapters, value.doneAt)
+    customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateTimeScalarType.dateTimeType).toJson(writer, customScalarAdapters, value.doneAt)
     // The key is omitted when absent; a present null is still written as null.
     if (value.skippedExerciseIds is Optional.Present) {
       writer.name("skippedExerciseIds")

@@ -47,7 +47,7 @@ object AltMutationResultAdapter : Adapter<Cycle> {
             onValidationException = ErrorAdapter.fromJson(reader, customScalarAdapters)
         }
         return Cycle(
-                typename = typename,
+                __typename = typename,
                 onBasicMutationSuccess = onBasicMutationSucces,
                 onValidationException = onValidationException,
         )
@@ -59,7 +59,7 @@ object AltMutationResultAdapter : Adapter<Cycle> {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cycle) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Only present fragments are written, and they are written into the same object after
         // __typename.

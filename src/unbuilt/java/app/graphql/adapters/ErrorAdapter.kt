@@ -20,7 +20,7 @@ object ErrorAdapter : Adapter<SaveCycleMutation.OnValidationException> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveCycleMutation.OnValidationException {
     var code: Int? = null
-    var messages: List<String>? = null
+    var messages: List<String?>? = null
     var details: List<SaveCycleMutation.Detail?>? = null
     while (true) {
       // The branch indices match the order of RESPONSE_NAMES: 0 is code, 1 is messages, 2 is

@@ -18,7 +18,7 @@ object ErrorFieldListAdapter : Adapter<Detail> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Detail {
         var fieldName: String? = null
-        var messages: List<String>? = null
+        var messages: List<String?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> fieldName = NullableStringAdapter.fromJson(reader, customScalarAdapters)

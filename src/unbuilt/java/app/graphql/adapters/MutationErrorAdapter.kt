@@ -21,7 +21,7 @@ object MutationErrorAdapter : Adapter<OnValidationException> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnValidationException {
         var code: Int? = null
-        var messages: List<String>? = null
+        var messages: List<String?>? = null
         var details: List<Detail?>? = null
 
         while (true) {

@@ -51,7 +51,7 @@ object MutationResultAdapter2 : Adapter<RemoveCycle> {
         }
 
         return RemoveCycle(
-            typename = typename,
+            __typename = typename,
             onBasicMutationSuccess = onBasicMutationSucces,
             onValidationException = onValidationException,
         )
@@ -63,7 +63,7 @@ object MutationResultAdapter2 : Adapter<RemoveCycle> {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveCycle) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields are written flat after __typename, matching how b reads them from the
         // same object.

@@ -16,7 +16,7 @@ data class ProgramFragment(
     val image: String,
     val type: ProgramType?,
     val difficulty: Difficulty?,
-    val tags: List<Tag>?,
+    val tags: List<Tag?>?,
     val instructors: List<Instructor>?,
     val filters: List<Filter>?,
     val minDaysPerWeek: Int,

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
 class ActiveProgramQuery : Query<ActiveProgramQuery.Data> {
-    override fun document(): String = document()
+    override fun document(): String = Companion.document()
 
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", QuerySchema.schema).selections(ActiveProgramSelections.rootFields).build()

@@ -137,7 +137,7 @@ class VideoWorkoutDetailsQuery(val workoutDate: CustomScalarValue) : Query<Video
         val id: Int,
         val name: String,
         val type: ExerciseGroupType?,
-        val exercises: List<Exercise>?,
+        val exercises: List<Exercise?>?,
     )
 
     data class Exercise(

@@ -8,10 +8,11 @@ import model.ResourceTypeSchema;
 import app.model2.RuleType;
 import app.model2.StringType;
 
-import schema.Argument;
-import schema.Field;
-import schema.TypeWrappers;
-import schema.Variable;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
@@ -33,20 +34,20 @@ public final class UserPassQuery {
     static {
         // The date companion is kept for reuse by rulesFields below.
         DateScalarType.Companion dateType;
-        expiresAtFields = CollectionsKt.listOf(new Field[]{new Field.Builder("expiresAt", (dateType = DateScalarType.Companion).getType()).build(),
-                new Field.Builder("type", TypeWrappers.notNull(StringType.Companion.getType())).build()});
+        expiresAtFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("expiresAt", (dateType = DateScalarType.Companion).getDateType()).build(),
+                new CompiledField.Builder("type", new CompiledNotNullType(StringType.Companion.getType())).build()});
         ResourceTypeSchema.Companion resourceType;
         // Each rule's pass is non-null and selects expiresAt and a non-null type.
-        rulesFields = CollectionsKt.listOf(new Field[]{new Field.Builder("activeTo", dateType.getType()).build(),
-                new Field.Builder("resources", TypeWrappers.list((resourceType = ResourceTypeSchema.Companion).getType())).build(),
-                new Field.Builder("pass", TypeWrappers.notNull(Pass.Companion.getType())).selections(expiresAtFields).build()});
+        rulesFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("activeTo", dateType.getDateType()).build(),
+                new CompiledField.Builder("resources", new CompiledListType((resourceType = ResourceTypeSchema.Companion).getType())).build(),
+                new CompiledField.Builder("pass", new CompiledNotNullType(Pass.Companion.getType())).selections(expiresAtFields).build()});
         // Every entry has a non-null resource plus a list of rules that use rulesFields.
-        resourceRuleFields = CollectionsKt.listOf(new Field[]{new Field.Builder("resource", TypeWrappers.notNull(resourceType.getType())).build(),
-                new Field.Builder("rules", TypeWrappers.list(RuleType.Companion.getType())).selections(rulesFields).build()});
-        userPassFields = CollectionsKt.listOf(new Field.Builder("userPass", TypeWrappers.list(ResourceSchema.Companion.getType()))
-                .arguments(CollectionsKt.listOf(new Argument.Builder("resource", new Variable("resource")).build()))
+        resourceRuleFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("resource", new CompiledNotNullType(resourceType.getType())).build(),
+                new CompiledField.Builder("rules", new CompiledListType(RuleType.Companion.getType())).selections(rulesFields).build()});
+        userPassFields = CollectionsKt.listOf(new CompiledField.Builder("userPass", new CompiledListType(ResourceSchema.ResourceSchemaCompanion.getSchema()))
+                .arguments(CollectionsKt.listOf(new CompiledArgument.Builder("resource", new CompiledVariable("resource")).build()))
                 .selections(resourceRuleFields).build());
-        meFields = CollectionsKt.listOf(new Field.Builder("me", Me.Companion.getType()).selections(userPassFields).build());
+        meFields = CollectionsKt.listOf(new CompiledField.Builder("me", Me.Companion.getDefinition()).selections(userPassFields).build());
         VERSION = 8;
     }
 

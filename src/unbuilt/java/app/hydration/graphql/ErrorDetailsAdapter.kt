@@ -19,8 +19,8 @@ object ErrorDetailsAdapter : Adapter<AddHydrationMutation.OnValidationException>
         customScalarAdapters: CustomScalarAdapters
     ): AddHydrationMutation.OnValidationException {
         var _code: Int? = null
-        var _messages: List<String>? = null
-        var _details: List<AddHydrationMutation.ErrorDetail>? = null
+        var _messages: List<String?>? = null
+        var _details: List<AddHydrationMutation.Detail?>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

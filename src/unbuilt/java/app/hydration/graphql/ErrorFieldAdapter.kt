@@ -9,15 +9,15 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ErrorFieldAdapter : Adapter<AddHydrationMutation.ErrorDetail> {
+object ErrorFieldAdapter : Adapter<AddHydrationMutation.Detail> {
     private val FIELD_NAMES = listOf("fieldName", "messages")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): AddHydrationMutation.ErrorDetail {
+    ): AddHydrationMutation.Detail {
         var _fieldName: String? = null
-        var _messages: List<String>? = null
+        var _messages: List<String?>? = null
 
         // Matched fields fill in until an unlisted index ends the loop; missing fields stay null.
         while (true) {
@@ -31,7 +31,7 @@ object ErrorFieldAdapter : Adapter<AddHydrationMutation.ErrorDetail> {
             }
         }
 
-        return AddHydrationMutation.ErrorDetail(
+        return AddHydrationMutation.Detail(
             fieldName = _fieldName,
             messages = _messages
         )
@@ -40,7 +40,7 @@ object ErrorFieldAdapter : Adapter<AddHydrationMutation.ErrorDetail> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AddHydrationMutation.ErrorDetail
+        value: AddHydrationMutation.Detail
     ) {
         // Both fields are always written, null values included.
         writer.name("fieldName")

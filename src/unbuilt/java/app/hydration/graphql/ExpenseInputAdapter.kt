@@ -1,5 +1,6 @@
 package app.hydration.graphql
 
+import app.mutation.CustomScalarValue
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import app.hydration.mutation.AddHydrationMutation
@@ -27,7 +28,7 @@ object ExpenseInputAdapter : Adapter<AddHydrationMutation> {
         // Writes the mutation variables date, amount and unit, with the date going through the
         // custom scalar adapter registered for the date type.
         writer.name("date")
-        customScalarAdapters.responseAdapterFor(DateScalarType.dateType)
+        customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateScalarType.dateType)
             .toJson(writer, customScalarAdapters, value.date)
         writer.name("amount")
         IntAdapter

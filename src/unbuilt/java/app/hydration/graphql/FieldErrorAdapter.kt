@@ -1,6 +1,6 @@
 package app.hydration.graphql
 
-import app.hydration.mutation.RemovePortionMutation.ErrorDetail
+import app.hydration.mutation.RemovePortionMutation.Detail
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter

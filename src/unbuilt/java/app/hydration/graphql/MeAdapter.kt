@@ -8,13 +8,13 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object MeAdapter : Adapter<AddHydrationMutation.AddHydrationMutationData> {
+object MeAdapter : Adapter<AddHydrationMutation.Data> {
     private val FIELD_NAMES = listOf("me")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): AddHydrationMutation.AddHydrationMutationData {
+    ): AddHydrationMutation.Data {
         var _me: AddHydrationMutation.MeField? = null
 
         // Reads fields until the reader returns an index not in FIELD_NAMES, which ends the
@@ -28,7 +28,7 @@ object MeAdapter : Adapter<AddHydrationMutation.AddHydrationMutationData> {
             }
         }
 
-        return AddHydrationMutation.AddHydrationMutationData(
+        return AddHydrationMutation.Data(
             me = _me
         )
     }
@@ -36,7 +36,7 @@ object MeAdapter : Adapter<AddHydrationMutation.AddHydrationMutationData> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AddHydrationMutation.AddHydrationMutationData
+        value: AddHydrationMutation.Data
     ) {
         // Writes the field even when null, emitting an explicit null.
         writer.name("me")

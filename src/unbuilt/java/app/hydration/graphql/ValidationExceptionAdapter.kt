@@ -1,6 +1,6 @@
 package app.hydration.graphql
 
-import app.hydration.mutation.RemovePortionMutation.ErrorDetail
+import app.hydration.mutation.RemovePortionMutation.Detail
 import app.hydration.mutation.RemovePortionMutation.OnValidationException
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -35,7 +35,7 @@ object ExitTagAdapter : Adapter<ProductVariantsQuery.ExitTag> {
 
     // typename is forced through !!, so an ExitTag without __typename throws.
     return ProductVariantsQuery.ExitTag(
-      typename = _typename!!,
+      __typename = _typename!!,
       productVariant = _productVariant
     )
   }
@@ -45,7 +45,7 @@ object ExitTagAdapter : Adapter<ProductVariantsQuery.ExitTag> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductVariantsQuery.ExitTag) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ProductVariantAdapter.toJson(writer, customScalarAdapters, value.productVariant)
   }
 }

@@ -41,13 +41,13 @@ object PriceListResultAdapter : Adapter<GetPricesQuery.PriceListResult> {
       reader.rewind()
       result = PriceListAdapter.fromJson(reader, customScalarAdapters)
     }
-    var result_error: GetPricesQuery.Error? = null
+    var result_error: GetPricesQuery.OnError? = null
     if (possibleTypes("Error").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       result_error = ErrorAdapter.fromJson(reader, customScalarAdapters)
     }
     return GetPricesQuery.PriceListResult(
-      typename = _typename,
+      __typename = _typename,
       priceList = result,
       error = result_error
     )
@@ -58,7 +58,7 @@ object PriceListResultAdapter : Adapter<GetPricesQuery.PriceListResult> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPricesQuery.PriceListResult) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     if (value.priceList != null)
     PriceListAdapter.toJson(writer, customScalarAdapters, value.priceList)
     if (value.error != null)

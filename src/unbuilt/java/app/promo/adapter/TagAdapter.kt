@@ -34,7 +34,7 @@ object TagAdapter : Adapter<ProductVariantsQuery.Tag> {
 
     // A tag without __typename fails here through !!.
     return ProductVariantsQuery.Tag(
-      typename = _typename!!,
+      __typename = _typename!!,
       productVariant = _productVariant
     )
   }
@@ -44,7 +44,7 @@ object TagAdapter : Adapter<ProductVariantsQuery.Tag> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductVariantsQuery.Tag) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ProductVariantAdapter.toJson(writer, customScalarAdapters, value.productVariant)
   }
 }

@@ -6,6 +6,7 @@ import app.model2.VideoWorkoutType;
 
 import fragment.ProgramFields;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
@@ -25,7 +26,7 @@ public final class ActiveProgramSelections {
     * __typename plus the Program fragment lets the shared ProgramFields selections apply only when
     * the object is a Program.
     */
-   private static final List<CompiledSelection> programFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Program", CollectionsKt.listOf("Program"))).selections(ProgramFields.instance.getSelections()).build()});
+   private static final List<CompiledSelection> programFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Program", CollectionsKt.listOf("Program"))).selections(ProgramFields.instance.getSelections()).build()});
    private static final List<CompiledSelection> activeProgramFields = CollectionsKt.listOf((new CompiledField.Builder("activeProgram", ProgramObjectType.Companion.getProgramType())).selections(programFields).build());
    public static final List<CompiledSelection> rootFields;
    public static final int version = 8;

@@ -6,6 +6,7 @@ import app.model2.VideoWorkoutType;
 
 import fragment.ProgramFields;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
@@ -26,7 +27,7 @@ public final class ProgramsSelections {
    /**
     * __typename lets the shared Program fragment apply only when the returned object is a Program.
     */
-   private static final List<CompiledSelection> typenameFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Program", CollectionsKt.listOf("Program"))).selections(ProgramFields.instance.getSelections()).build()});
+   private static final List<CompiledSelection> typenameFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Program", CollectionsKt.listOf("Program"))).selections(ProgramFields.instance.getSelections()).build()});
    /**
     * The program is looked up by the programId variable and may be null.
     */

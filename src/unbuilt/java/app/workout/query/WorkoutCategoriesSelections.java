@@ -12,6 +12,8 @@ import app.model2.VideoWorkoutType;
 
 import fragment.ProgramFields;
 
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledGraphQL;
@@ -48,14 +50,14 @@ public final class WorkoutCategoriesSelections {
    static {
       // Each program in a category is read through the shared Program fragment, keyed on
       // __typename.
-      programTypenameFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Program", CollectionsKt.listOf("Program"))).selections(ProgramFields.instance.getSelections()).build()});
+      programTypenameFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Program", CollectionsKt.listOf("Program"))).selections(ProgramFields.instance.getSelections()).build()});
       // hasRecommended is non-null; appearance and the programs list may be null, and so may
       // single programs in it.
-      categoryFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", CompiledGraphQL.notNull(IntType.Companion.getType()))).build(), (new CompiledField.Builder("name", CompiledGraphQL.notNull(StringType.Companion.getType()))).build(), (new CompiledField.Builder("appearance", VideoWorkoutAppearanceType.Companion.getType())).selections(appearanceFields).build(), (new CompiledField.Builder("programs", CompiledGraphQL.list(ProgramObjectType.Companion.getProgramType()))).selections(programTypenameFields).build(), (new CompiledField.Builder("hasRecommended", CompiledGraphQL.notNull(BooleanSchema.Companion.getSchema()))).build()});
+      categoryFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("id", new CompiledNotNullType(IntType.Companion.getType()))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledField.Builder("appearance", VideoWorkoutAppearanceType.Companion.getType())).selections(appearanceFields).build(), (new CompiledField.Builder("programs", new CompiledListType(ProgramObjectType.Companion.getProgramType()))).selections(programTypenameFields).build(), (new CompiledField.Builder("hasRecommended", new CompiledNotNullType(BooleanSchema.BooleanSchemaCompanion.getSchema()))).build()});
       // Same shape as programTypenameFields, used for the active program.
-      programFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Program", CollectionsKt.listOf("Program"))).selections(ProgramFields.instance.getSelections()).build()});
+      programFields = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType()))).build(), (new CompiledFragment.Builder("Program", CollectionsKt.listOf("Program"))).selections(ProgramFields.instance.getSelections()).build()});
       // Categories and the active program are fetched together under one videoWorkout field.
-      activeProgramFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("categories", CompiledGraphQL.list(Category.Companion.getType()))).selections(categoryFields).build(), (new CompiledField.Builder("activeProgram", ProgramObjectType.Companion.getProgramType())).selections(programFields).build()});
+      activeProgramFields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("categories", new CompiledListType(Category.Companion.getType()))).selections(categoryFields).build(), (new CompiledField.Builder("activeProgram", ProgramObjectType.Companion.getProgramType())).selections(programFields).build()});
       rootFields = CollectionsKt.listOf((new CompiledField.Builder("videoWorkout", VideoWorkoutType.Companion.getType())).selections(activeProgramFields).build());
    }
 }

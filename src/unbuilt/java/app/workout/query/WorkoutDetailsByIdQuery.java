@@ -104,7 +104,7 @@ public final class WorkoutDetailsByIdQuery {
                 new CompiledField.Builder("previewDuration", new CompiledNotNullType(IntType.Companion.getType())).build(),
                 new CompiledField.Builder("energyExpenditure", new CompiledNotNullType(IntType.Companion.getType())).build(),
                 new CompiledField.Builder("previewVideo", new CompiledListType(StringType.Companion.getType())).build(),
-                new CompiledField.Builder("equipment", new CompiledListType(EquipmentSchema.Companion.getSchema())).selections(equipmentFields).build(),
+                new CompiledField.Builder("equipment", new CompiledListType(EquipmentSchema.EquipmentSchemaCompanion.getSchema())).selections(equipmentFields).build(),
                 new CompiledField.Builder("audios", new CompiledListType(AudioType.Companion.getType())).selections(audioFields).build(),
                 new CompiledField.Builder("videos", new CompiledListType(VideoType.Companion.getType())).selections(videoFields).build()
         );
@@ -113,7 +113,7 @@ public final class WorkoutDetailsByIdQuery {
                 new CompiledField.Builder("id", new CompiledNotNullType(IntType.Companion.getType())).build(),
                 new CompiledField.Builder("name", new CompiledNotNullType(StringType.Companion.getType())).build(),
                 new CompiledField.Builder("type", ExerciseGroupType.Companion.getType()).build(),
-                new CompiledField.Builder("exercises", new CompiledListType(ExerciseSchema.Companion.getSchema())).selections(exerciseFields).build()
+                new CompiledField.Builder("exercises", new CompiledListType(ExerciseSchema.ExerciseSchemaCompanion.getSchema())).selections(exerciseFields).build()
         );
 
         teaserFields = CollectionsKt.listOf(

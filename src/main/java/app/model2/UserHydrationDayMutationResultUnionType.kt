@@ -1,0 +1,22 @@
+package app.model2
+
+abstract class UserHydrationDayMutationResultUnionType {
+  companion object {
+    /**
+     * Lists the three result shapes a hydration day mutation can resolve to.
+     */
+    private val userHydrationDayMutationResultUnionType: com.apollographql.apollo3.api.UnionType =
+        com.apollographql.apollo3.api.UnionType(
+            "UserHydrationDayMutationResultType",
+            UnauthorizedException.type,
+            ValidationExceptionSchema.schema,
+            UserHydrationDay.type
+        )
+
+    /**
+     * The member order is the argument order given to X_2: unauthorized, validation, then the day
+     * itself.
+     */
+    fun getUserHydrationDayMutationResultUnionType(): com.apollographql.apollo3.api.UnionType = userHydrationDayMutationResultUnionType
+  }
+}

@@ -1,9 +1,0 @@
-package app.model2
-
-/**
- * Both key and value are typed as S_2 rather than String.
- */
-data class ContextType(
-    val key: com.apollographql.apollo3.api.Optional,
-    val value: com.apollographql.apollo3.api.Optional
-)
