@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -35,7 +36,7 @@ class SaveUserSurveyResponseMutation(
   override fun adapter(): Adapter<Data> =
       SaveUserSurveyResponseMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.Companion.type).selections(MeQuery.rootFields).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.Companion.type).selections(MeQuery.rootFields as List<CompiledSelection>).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -3,10 +3,11 @@ package api.operations
 import app.graphql.adapter4.AuthAdapter2
 import app.graphql.adapter4.TokenInputAdapter
 import app.graphql.query.LoginViaFacebookQuery
-import app.model2.AuthorizationCodeEnum
+import app.model2.AuthorizationCode
 import app.model2.MutationType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
@@ -18,7 +19,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class FacebookAuthMutation(
   val token: String,
-  val authorizationCode: Optional<AuthorizationCodeEnum>,
+  val authorizationCode: Optional<AuthorizationCode>,
 ) : Mutation<FacebookAuthMutation.Data> {
   override fun adapter(): Adapter<Data> = AuthAdapter2.obj()
 
@@ -27,11 +28,11 @@ data class FacebookAuthMutation(
    * out of the request.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    TokenInputAdapter.writeFields(writer, customScalarAdapters, this)
+    TokenInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", MutationType.getType()).selections(LoginViaFacebookQuery.getAuthFields()).build()
+      CompiledField.Builder("data", MutationType.type).selections(LoginViaFacebookQuery.INSTANCE.authFields as List<CompiledSelection>).build()
 
   override fun id(): String = OPERATION_ID
 

@@ -1,8 +1,11 @@
 package api.operations
 
+import com.apollographql.apollo3.api.CompiledSelection
+
 import app.graphql.adapter4.AuthDataAdapter2
 import app.graphql.adapter4.OauthCredentialsAdapter
 import app.graphql.query.RegisterViaFacebookQuery
+import app.model2.AuthorizationCode
 import app.model2.MutationType
 import com.apollographql.apollo3.api.obj
 
@@ -12,7 +15,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class FacebookRegisterMutation(
     val token: String,
-    val authorizationCode: com.apollographql.apollo3.api.Optional
+    val authorizationCode: com.apollographql.apollo3.api.Optional<AuthorizationCode?>
 ) : com.apollographql.apollo3.api.Mutation<FacebookRegisterMutation.Data> {
     override fun id(): String =
         OPERATION_ID
@@ -23,7 +26,7 @@ data class FacebookRegisterMutation(
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
         // Variable names written here must match $token and $authorizationCode in QUERY_DOCUMENT,
         // or the server rejects the request.
-        OauthCredentialsAdapter.write(writer, customScalarAdapters, this)
+        OauthCredentialsAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> =
@@ -31,7 +34,7 @@ data class FacebookRegisterMutation(
 
     override fun rootField(): com.apollographql.apollo3.api.CompiledField =
         com.apollographql.apollo3.api.CompiledField.Builder("data", MutationType.type)
-           .e(RegisterViaFacebookQuery.authFields).c()
+           .selections(RegisterViaFacebookQuery.authFields as List<CompiledSelection>).build()
 
     override fun name(): String =
         OPERATION_NAME

@@ -1,5 +1,7 @@
 package api.operations
 
+import com.apollographql.apollo3.api.CompiledSelection
+
 import app.graphql.adapter4.LoginAuthAdapter
 import app.graphql.query.LoginViaGoogleQuery
 import app.model2.MutationType
@@ -32,7 +34,7 @@ data class GoogleAuthMutation(
 
     override fun rootField(): com.apollographql.apollo3.api.CompiledField =
         com.apollographql.apollo3.api.CompiledField.Builder("data", MutationType.type)
-           .e(LoginViaGoogleQuery.authFields).c()
+           .selections(LoginViaGoogleQuery.authFields as List<CompiledSelection>).build()
 
     override fun name(): String =
         OPERATION_NAME

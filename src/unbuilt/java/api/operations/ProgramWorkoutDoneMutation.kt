@@ -4,6 +4,7 @@ import app.graphql.adapter4.VideoWorkoutAdapter
 import app.graphql.adapter4.WorkoutInputAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
@@ -31,7 +32,7 @@ data class ProgramWorkoutDoneMutation(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Variable names and order written here must match the declared $-variables in
     // OPERATION_DOCUMENT, or the server rejects the request.
-    WorkoutInputAdapter.write(writer, customScalarAdapters, this)
+    WorkoutInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = VideoWorkoutAdapter.obj()
@@ -41,7 +42,7 @@ data class ProgramWorkoutDoneMutation(
    * line up.
    */
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", MutationType.type).selections(VideoWorkoutMarkDoneQuery.videoWorkoutFields).build()
+      CompiledField.Builder("data", MutationType.type).selections(VideoWorkoutMarkDoneQuery.videoWorkoutFields as List<CompiledSelection>).build()
 
   override fun id(): String = OPERATION_ID
 

@@ -9,6 +9,7 @@ import app.graphql.type.UserMeasurementHeightInputType
 import app.graphql.type.UserMeasurementWeightInputType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
@@ -47,7 +48,7 @@ data class SaveOnboardingSettingsMutation(
   override fun adapter(): Adapter<Data> = MeAdapter.obj()
 
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", MutationType.type).selections(SaveOnboardingSettingsQuery.meFields).build()
+      CompiledField.Builder("data", MutationType.type).selections(SaveOnboardingSettingsQuery.meFields as List<CompiledSelection>).build()
 
   override fun id(): String = OPERATION_ID
 

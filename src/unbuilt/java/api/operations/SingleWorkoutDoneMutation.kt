@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -33,7 +34,7 @@ class SingleWorkoutDoneMutation(
 
   public override fun adapter(): Adapter<Data> = VideoWorkoutDataAdapter.obj()
 
-  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = WorkoutDoneInputAdapter.write(writer, customScalarAdapters, this)
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = WorkoutDoneInputAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
    * The label "woroutId" mirrors the variable name declared in DOCUMENT, not the property name.
@@ -63,7 +64,7 @@ class SingleWorkoutDoneMutation(
 
   public override fun id(): String = "61d2a89119c05abcf671352e9b343df0cab68c4afde46e2727d6bd21b3c2efaf"
 
-  public override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(VideoWorkoutMarkDoneByIdQuery.videoWorkoutFields).build()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(VideoWorkoutMarkDoneByIdQuery.videoWorkoutFields as List<CompiledSelection>).build()
 
   public override fun document(): String = DOCUMENT
 

@@ -21,7 +21,7 @@ class UserQuery(
   }
 
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", QuerySchema.getSchema()).selections(MeQuery.getMeFields()).build()
+      CompiledField.Builder("data", QuerySchema.schema).selections(MeQuery.getMeFields()).build()
 
   override fun id(): String = OPERATION_ID
 

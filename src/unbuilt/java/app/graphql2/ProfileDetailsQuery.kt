@@ -11,6 +11,7 @@ import app.mutation.CustomScalarValue
 import graphql.selections.QuerySelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.obj
@@ -19,7 +20,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class ProfileDetailsQuery(val date: CustomScalarValue) : Query<ProfileDetailsQuery.Data> {
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", QuerySchema.schema)
-            .selections(QuerySelections.rootFields)
+            .selections(QuerySelections.rootFields as List<CompiledSelection>)
             .build()
 
     /**

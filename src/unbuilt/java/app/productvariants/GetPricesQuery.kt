@@ -44,7 +44,7 @@ data class GetPricesQuery(val id: String) : Query<GetPricesQuery.Data> {
     override fun responseFields(): QueryRequest {
         // The selections come from PriceListFieldsAdapter.root, so fields added to the document
         // also need adding there to be parsed.
-        return QueryRequest.Builder("data", QuerySchema.type).selections(PriceListFieldsAdapter.root).build()
+        return QueryRequest.Builder("data", QuerySchema.schema).selections(PriceListFieldsAdapter.root).build()
     }
 
     data class Data(val priceList: PriceList?) : Query.Data

@@ -12,9 +12,9 @@ import api.operations.FacebookRegisterMutation
  * Converts the response "data" object for the register mutation. Only the "auth" key is
  * recognised; any other key or the end of the object stops reading.
  */
-object AuthDataAdapter2 : Adapter<FacebookRegisterMutation.FacebookRegisterData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FacebookRegisterMutation.FacebookRegisterData {
-        var auth: FacebookRegisterMutation.FacebookRegisterAuth? = null
+object AuthDataAdapter2 : Adapter<FacebookRegisterMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FacebookRegisterMutation.Data {
+        var auth: FacebookRegisterMutation.Auth? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,10 +24,10 @@ object AuthDataAdapter2 : Adapter<FacebookRegisterMutation.FacebookRegisterData>
             }
         }
 
-        return FacebookRegisterMutation.FacebookRegisterData(auth)
+        return FacebookRegisterMutation.Data(auth)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FacebookRegisterMutation.FacebookRegisterData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FacebookRegisterMutation.Data) {
         writer.name("auth")
         RegisterViaFacebookAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.auth)
     }

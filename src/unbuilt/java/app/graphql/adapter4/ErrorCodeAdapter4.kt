@@ -11,8 +11,8 @@ import api.operations.FacebookRegisterMutation
  * Converts the body of the OauthException fragment. The code stays null when the "code" key is
  * absent.
  */
-object ErrorCodeAdapter4 : Adapter<FacebookRegisterMutation.FacebookRegisterOnOauthException> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FacebookRegisterMutation.FacebookRegisterOnOauthException {
+object ErrorCodeAdapter4 : Adapter<FacebookRegisterMutation.OnOauthException> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FacebookRegisterMutation.OnOauthException {
         var code: Int? = null
 
         while (true) {
@@ -23,10 +23,10 @@ object ErrorCodeAdapter4 : Adapter<FacebookRegisterMutation.FacebookRegisterOnOa
             }
         }
 
-        return FacebookRegisterMutation.FacebookRegisterOnOauthException(code)
+        return FacebookRegisterMutation.OnOauthException(code)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FacebookRegisterMutation.FacebookRegisterOnOauthException) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FacebookRegisterMutation.OnOauthException) {
         writer.name("code")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.code)
     }

@@ -1,6 +1,7 @@
 package app.graphql.adapter4
 
 import api.operations.ProgramWorkoutDoneMutation.Detail
+import api.operations.ProgramWorkoutDoneMutation.Detail as ProgramWorkoutDoneDetail
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter

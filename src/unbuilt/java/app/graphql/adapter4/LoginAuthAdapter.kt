@@ -12,9 +12,9 @@ import api.operations.GoogleAuthMutation
  * Converts the response "data" object for the Google login mutation. When the "auth" key is
  * absent, auth stays null.
  */
-object LoginAuthAdapter : Adapter<GoogleAuthMutation.GoogleAuthData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoogleAuthMutation.GoogleAuthData {
-        var auth: GoogleAuthMutation.GoogleAuthAuth? = null
+object LoginAuthAdapter : Adapter<GoogleAuthMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoogleAuthMutation.Data {
+        var auth: GoogleAuthMutation.Auth? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,10 +25,10 @@ object LoginAuthAdapter : Adapter<GoogleAuthMutation.GoogleAuthData> {
             }
         }
 
-        return GoogleAuthMutation.GoogleAuthData(auth)
+        return GoogleAuthMutation.Data(auth)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoogleAuthMutation.GoogleAuthData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoogleAuthMutation.Data) {
         writer.name("auth")
         LoginViaGoogleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.auth)
     }

@@ -11,8 +11,8 @@ import api.operations.GoogleAuthMutation
  * Converts the OauthException fragment of the Google login. When the "code" key is absent, code
  * stays null.
  */
-object LoginErrorCodeAdapter : Adapter<GoogleAuthMutation.GoogleAuthOnOauthException> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoogleAuthMutation.GoogleAuthOnOauthException {
+object LoginErrorCodeAdapter : Adapter<GoogleAuthMutation.OnOauthException> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoogleAuthMutation.OnOauthException {
         var code: Int? = null
 
         while (true) {
@@ -23,10 +23,10 @@ object LoginErrorCodeAdapter : Adapter<GoogleAuthMutation.GoogleAuthOnOauthExcep
             }
         }
 
-        return GoogleAuthMutation.GoogleAuthOnOauthException(code)
+        return GoogleAuthMutation.OnOauthException(code)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoogleAuthMutation.GoogleAuthOnOauthException) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoogleAuthMutation.OnOauthException) {
         writer.name("code")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.code)
     }

@@ -31,14 +31,14 @@ object LoginResultAdapter : Adapter<GoogleAuthMutation.LoginViaGoogle> {
         __typename = tmp0_typename ?: throw IllegalStateException("__typename was not found")
 
         // each fragment is read only when __typename matches its type condition
-        var onOauthToken: GoogleAuthMutation.GoogleAuthOnOauthToken? = null
+        var onOauthToken: GoogleAuthMutation.OnOauthToken? = null
         if (possibleTypes("OauthToken").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             // Each matching fragment rereads the object from its start.
             reader.rewind() // rewind
             onOauthToken = LoginTokenAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        var onOauthException: GoogleAuthMutation.GoogleAuthOnOauthException? = null
+        var onOauthException: GoogleAuthMutation.OnOauthException? = null
         // This check is independent of the token check, so both fragments may be filled.
         if (possibleTypes("OauthException").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind() // rewind

@@ -12,8 +12,8 @@ import api.operations.GoogleAuthMutation
  * Converts the OauthToken fragment of the Google login. The token uses the registered TokenScalar
  * adapter, so that scalar must be registered.
  */
-object LoginTokenAdapter : Adapter<GoogleAuthMutation.GoogleAuthOnOauthToken> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoogleAuthMutation.GoogleAuthOnOauthToken {
+object LoginTokenAdapter : Adapter<GoogleAuthMutation.OnOauthToken> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoogleAuthMutation.OnOauthToken {
         var token: String? = null
 
         while (true) {
@@ -24,10 +24,10 @@ object LoginTokenAdapter : Adapter<GoogleAuthMutation.GoogleAuthOnOauthToken> {
             }
         }
 
-        return GoogleAuthMutation.GoogleAuthOnOauthToken(token)
+        return GoogleAuthMutation.OnOauthToken(token)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoogleAuthMutation.GoogleAuthOnOauthToken) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoogleAuthMutation.OnOauthToken) {
         writer.name("token")
         customScalarAdapters.responseAdapterFor<String>(TokenScalar.type).nullable().toJson(writer, customScalarAdapters, value.token)
     }

@@ -13,8 +13,8 @@ import api.operations.GoogleAuthMutation
  * Converts the "auth" object of the Google login mutation. Only "loginViaGoogle" is recognised;
  * any other key ends the loop.
  */
-object LoginViaGoogleAdapter : Adapter<GoogleAuthMutation.GoogleAuthAuth> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoogleAuthMutation.GoogleAuthAuth {
+object LoginViaGoogleAdapter : Adapter<GoogleAuthMutation.Auth> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GoogleAuthMutation.Auth {
         var loginViaGoogle: GoogleAuthMutation.LoginViaGoogle? = null
 
         while (true) {
@@ -26,12 +26,12 @@ object LoginViaGoogleAdapter : Adapter<GoogleAuthMutation.GoogleAuthAuth> {
             }
         }
 
-        return GoogleAuthMutation.GoogleAuthAuth(
+        return GoogleAuthMutation.Auth(
             loginViaGoogle=loginViaGoogle
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoogleAuthMutation.GoogleAuthAuth) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoogleAuthMutation.Auth) {
         writer.name("loginViaGoogle")
         LoginResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.loginViaGoogle)
     }

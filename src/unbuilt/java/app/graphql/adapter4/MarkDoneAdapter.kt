@@ -1,7 +1,8 @@
 package app.graphql.adapter4
 
-import api.operations.ProgramWorkoutDoneMutation.VideoWorkoutMarkDone
+import api.operations.ProgramWorkoutDoneMutation.VideoWorkoutMarkDone as ProgramWorkoutDoneMarkDone
 import api.operations.ProgramWorkoutDoneMutation.VideoWorkout
+import api.operations.ProgramWorkoutDoneMutation.VideoWorkout as ProgramWorkoutDoneVideoWorkout
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable

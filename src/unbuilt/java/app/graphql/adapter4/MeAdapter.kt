@@ -1,7 +1,9 @@
 package app.graphql.adapter4
 
 import api.operations.SaveOnboardingSettingsMutation.Data
+import api.operations.SaveOnboardingSettingsMutation.Data as SaveOnboardingSettingsData
 import api.operations.SaveOnboardingSettingsMutation.Me
+import api.operations.SaveOnboardingSettingsMutation.Me as SaveOnboardingSettingsMe
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable

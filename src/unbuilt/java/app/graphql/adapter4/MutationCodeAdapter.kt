@@ -1,6 +1,6 @@
 package app.graphql.adapter4
 
-import api.operations.ProgramWorkoutDoneMutation.OnBasicMutationSuccess
+import api.operations.ProgramWorkoutDoneMutation.OnBasicMutationSuccess as ProgramWorkoutDoneSuccess
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter

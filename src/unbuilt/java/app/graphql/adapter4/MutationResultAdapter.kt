@@ -1,8 +1,8 @@
 package app.graphql.adapter4
 
-import api.operations.ProgramWorkoutDoneMutation.VideoWorkoutMarkDone
-import api.operations.ProgramWorkoutDoneMutation.OnBasicMutationSuccess
-import api.operations.ProgramWorkoutDoneMutation.OnValidationException
+import api.operations.ProgramWorkoutDoneMutation.VideoWorkoutMarkDone as ProgramWorkoutDoneMarkDone
+import api.operations.ProgramWorkoutDoneMutation.OnBasicMutationSuccess as ProgramWorkoutDoneSuccess
+import api.operations.ProgramWorkoutDoneMutation.OnValidationException as ProgramWorkoutDoneValidationException
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

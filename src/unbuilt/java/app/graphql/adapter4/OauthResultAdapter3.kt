@@ -32,7 +32,7 @@ object OauthResultAdapter3 : Adapter<FacebookRegisterMutation.RegisterViaFaceboo
         __typename = tmp0_typename ?: throw IllegalStateException("__typename was not found")
 
         // each fragment is read only when __typename matches its type condition
-        var onOauthToken: FacebookRegisterMutation.FacebookRegisterOnOauthToken? = null
+        var onOauthToken: FacebookRegisterMutation.OnOauthToken? = null
         if (possibleTypes("OauthToken").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             // Rewinding is needed because the first pass has already consumed the object up to its
             // end.
@@ -40,7 +40,7 @@ object OauthResultAdapter3 : Adapter<FacebookRegisterMutation.RegisterViaFaceboo
             onOauthToken = TokenAdapter3.fromJson(reader, customScalarAdapters)
         }
 
-        var onOauthException: FacebookRegisterMutation.FacebookRegisterOnOauthException? = null
+        var onOauthException: FacebookRegisterMutation.OnOauthException? = null
         // The two checks are independent, so a type that matches both conditions fills both
         // fragments.
         if (possibleTypes("OauthException").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {

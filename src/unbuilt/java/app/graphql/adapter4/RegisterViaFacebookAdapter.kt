@@ -12,9 +12,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Same shape as LoginViaFacebookAdapter, but for the register mutation. If registerViaFacebook is
  * absent, it stays null.
  */
-object RegisterViaFacebookAdapter : Adapter<FacebookRegisterMutation.FacebookRegisterAuth> {
+object RegisterViaFacebookAdapter : Adapter<FacebookRegisterMutation.Auth> {
   private val fieldNames = listOf("registerViaFacebook")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FacebookRegisterMutation.FacebookRegisterAuth{
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FacebookRegisterMutation.Auth{
     var registerViaFacebook: FacebookRegisterMutation.RegisterViaFacebook? = null
     loop@ while (true) {
       when (reader.selectName(fieldNames)) {
@@ -24,12 +24,12 @@ object RegisterViaFacebookAdapter : Adapter<FacebookRegisterMutation.FacebookReg
         else -> break@loop
       }
     }
-    return FacebookRegisterMutation.FacebookRegisterAuth(
+    return FacebookRegisterMutation.Auth(
       registerViaFacebook = registerViaFacebook
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FacebookRegisterMutation.FacebookRegisterAuth) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FacebookRegisterMutation.Auth) {
     writer.name("registerViaFacebook")
     OauthResultAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters, value.registerViaFacebook)
   }

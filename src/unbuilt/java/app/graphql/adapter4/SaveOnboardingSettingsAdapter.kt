@@ -1,7 +1,8 @@
 package app.graphql.adapter4
 
 import api.operations.SaveOnboardingSettingsMutation.Me
-import api.operations.SaveOnboardingSettingsMutation.SaveOnboardingSettings
+import api.operations.SaveOnboardingSettingsMutation.Me as SaveOnboardingSettingsMe
+import api.operations.SaveOnboardingSettingsMutation.SaveOnboardingSettings as SaveOnboardingSettingsPayload
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable

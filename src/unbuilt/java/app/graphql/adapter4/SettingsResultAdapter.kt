@@ -1,6 +1,6 @@
 package app.graphql.adapter4
 
-import api.operations.SaveOnboardingSettingsMutation.SaveOnboardingSettings
+import api.operations.SaveOnboardingSettingsMutation.SaveOnboardingSettings as SaveOnboardingSettingsPayload
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

@@ -12,8 +12,8 @@ import api.operations.FacebookRegisterMutation
  * Converts the body of the OauthToken fragment. The token goes through the adapter registered for
  * TokenScalar, so that scalar must be registered in customScalarAdapters.
  */
-object TokenAdapter3 : Adapter<FacebookRegisterMutation.FacebookRegisterOnOauthToken> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FacebookRegisterMutation.FacebookRegisterOnOauthToken {
+object TokenAdapter3 : Adapter<FacebookRegisterMutation.OnOauthToken> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FacebookRegisterMutation.OnOauthToken {
         var token: String? = null
 
         while (true) {
@@ -24,10 +24,10 @@ object TokenAdapter3 : Adapter<FacebookRegisterMutation.FacebookRegisterOnOauthT
             }
         }
 
-        return FacebookRegisterMutation.FacebookRegisterOnOauthToken(token)
+        return FacebookRegisterMutation.OnOauthToken(token)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FacebookRegisterMutation.FacebookRegisterOnOauthToken) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FacebookRegisterMutation.OnOauthToken) {
         writer.name("token")
         customScalarAdapters.responseAdapterFor<String>(TokenScalar.type).nullable().toJson(writer, customScalarAdapters, value.token)
     }

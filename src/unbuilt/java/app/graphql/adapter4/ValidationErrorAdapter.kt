@@ -1,7 +1,8 @@
 package app.graphql.adapter4
 
-import api.operations.ProgramWorkoutDoneMutation.OnValidationException
+import api.operations.ProgramWorkoutDoneMutation.OnValidationException as ProgramWorkoutDoneValidationException
 import api.operations.ProgramWorkoutDoneMutation.Detail
+import api.operations.ProgramWorkoutDoneMutation.Detail as ProgramWorkoutDoneDetail
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter

@@ -1,7 +1,9 @@
 package app.graphql.adapter4
 
 import api.operations.ProgramWorkoutDoneMutation.Data
+import api.operations.ProgramWorkoutDoneMutation.Data as ProgramWorkoutDoneData
 import api.operations.ProgramWorkoutDoneMutation.VideoWorkout
+import api.operations.ProgramWorkoutDoneMutation.VideoWorkout as ProgramWorkoutDoneVideoWorkout
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable

@@ -1,7 +1,7 @@
 package app.graphql.queries
 
 import com.apollographql.apollo3.api.obj
-import app.graphql.adapter2.ProgramsQueryDataAdapter
+import app.graphql.adapter2.VideoWorkoutAdapter
 import app.graphql.model.ProgramFragment
 import app.model2.QuerySchema
 import app.model2.VideoWorkoutAppearanceSizeTypeEnum
@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 class ProgramsQuery : Query<ProgramsQuery.Data> {
     // Response adapter for the query data.
-    override fun adapter(): Adapter<Data> = ProgramsQueryDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = VideoWorkoutAdapter.obj()
 
     // The query has no variables to write.
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = Unit

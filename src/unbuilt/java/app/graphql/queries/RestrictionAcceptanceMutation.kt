@@ -24,7 +24,7 @@ class RestrictionAcceptanceMutation(
 
     // Writes the mutation variables.
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
-        RestrictionInputAdapter.write(writer, customScalarAdapters, this)
+        RestrictionInputAdapter.toJson(writer, customScalarAdapters, this)
 
     // Root "data" field with its selections.
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(TrainingRestrictionSelections.rootFields).build()

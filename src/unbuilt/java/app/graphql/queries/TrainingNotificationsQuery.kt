@@ -33,7 +33,7 @@ class TrainingNotificationsQuery : Query<TrainingNotificationsQuery.Data> {
 
     // Root "data" field of the query type with the notification selections.
     override fun rootField(): CompiledField {
-        val schema = QuerySchema.Schema
+        val schema = QuerySchema.schema
 
         return CompiledField.Builder(RESPONSE_NAME, schema)
             .selections(PullNotificationsSelections.rootFields)

@@ -49,7 +49,7 @@ class VideoWorkoutDetailsQuery(val workoutDate: CustomScalarValue) : Query<Video
      * document alone leaves the normalized-cache field layout unchanged.
      */
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", QuerySchema.getSchema()).selections(WorkoutDetailsByDateQuery.getSelections()).build()
+        return CompiledField.Builder("data", QuerySchema.schema).selections(WorkoutDetailsByDateQuery.INSTANCE.selections).build()
     }
 
     /**

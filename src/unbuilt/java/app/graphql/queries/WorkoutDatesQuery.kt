@@ -28,7 +28,7 @@ class WorkoutDatesQuery : Query<WorkoutDatesQuery.Data> {
 
     // Root "data" field of the query type with the workout day selections.
     override fun rootField(): CompiledField {
-        val schema = QuerySchema.Schema
+        val schema = QuerySchema.schema
 
         return CompiledField.Builder(RESPONSE_NAME, schema)
             .selections(WorkoutDaysQuery.selections)

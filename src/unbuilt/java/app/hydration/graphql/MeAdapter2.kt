@@ -2,6 +2,7 @@ package app.hydration.graphql
 
 import app.hydration.mutation.RemovePortionMutation.MeRemove
 import app.hydration.mutation.RemovePortionMutation.Data
+import app.hydration.mutation.RemovePortionMutation.Data as RemovePortionMutationData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,6 +1,7 @@
 package app.hydration.graphql
 
 import app.hydration.mutation.RemovePortionMutation.Detail
+import app.hydration.mutation.RemovePortionMutation.Detail as ErrorDetail
 import app.hydration.mutation.RemovePortionMutation.OnValidationException
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
