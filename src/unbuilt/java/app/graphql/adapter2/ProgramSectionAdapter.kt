@@ -21,7 +21,7 @@ object ProgramSectionAdapter : Adapter<ProgramsQuery.Category> {
       var id: Int? = null
       var name: String? = null
       var appearance: ProgramsQuery.Appearance? = null
-      var programs: List<ProgramsQuery.Program?>? = null
+      var programs: List<ProgramsQuery.Program2?>? = null
       var hasRecommended: Boolean? = null
 
       // Loop ends on the first unmatched key, so fields must appear in RESPONSE_NAMES to be read.

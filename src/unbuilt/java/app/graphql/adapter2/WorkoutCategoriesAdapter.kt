@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import app.graphql.model.ProgramSection
+import app.graphql.queries.ProgramsQuery.Category as ProgramSection
 import app.graphql.queries.ProgramsQuery.ActiveProgram
 import app.graphql.queries.ProgramsQuery.VideoWorkout
 import com.apollographql.apollo3.api.Adapter

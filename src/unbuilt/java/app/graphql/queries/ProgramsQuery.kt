@@ -84,7 +84,7 @@ class ProgramsQuery : Query<ProgramsQuery.Data> {
      * empty list as different.
      */
     class VideoWorkout(
-        val categories: List<Category>?,
+        val categories: List<Category?>?,
         val activeProgram: ActiveProgram?
     ) {
         override fun equals(other: Any?): Boolean {
@@ -119,7 +119,7 @@ class ProgramsQuery : Query<ProgramsQuery.Data> {
         val id: Int,
         val name: String,
         val appearance: Appearance?,
-        val programs: List<Program2>?,
+        val programs: List<Program2?>?,
         val hasRecommended: Boolean
     ) {
         override fun equals(other: Any?): Boolean {

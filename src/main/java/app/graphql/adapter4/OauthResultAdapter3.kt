@@ -29,7 +29,7 @@ object OauthResultAdapter3 : Adapter<FacebookRegisterMutation.RegisterViaFaceboo
 
         // Without __typename neither fragment can be chosen, so a missing value fails the whole
         // parse.
-        __typename = tmp0_typename ?: throw IllegalStateException("__typename was not found")
+        typename = tmp0_typename ?: throw IllegalStateException("__typename was not found")
 
         // each fragment is read only when __typename matches its type condition
         var onOauthToken: FacebookRegisterMutation.OnOauthToken? = null
@@ -49,7 +49,7 @@ object OauthResultAdapter3 : Adapter<FacebookRegisterMutation.RegisterViaFaceboo
         }
 
         return FacebookRegisterMutation.RegisterViaFacebook(
-            typename=typename,
+            __typename = typename,
             onOauthToken=onOauthToken,
             onOauthException=onOauthException
         )

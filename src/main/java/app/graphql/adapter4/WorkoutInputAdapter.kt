@@ -1,5 +1,6 @@
 package app.graphql.adapter4
 
+import app.mutation.CustomScalarValue
 import api.operations.ProgramWorkoutDoneMutation
 import app.model2.DateScalarType
 import app.model2.DateTimeScalarType

@@ -63,7 +63,7 @@ class TrainingNotificationsQuery : Query<TrainingNotificationsQuery.Data> {
 
     data class Data(val me: Me?) : Query.Data
 
-    data class Me(val pullNotifications: List<PullNotification?>?)
+    data class Me(val pullNotifications: List<PullNotification>?)
 
     data class OnJoinProgram(
         val id: Int?,

@@ -25,7 +25,7 @@ object WorkoutSummaryAdapter : Adapter<CalendarEventsQuery.WorkoutsCalendar> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CalendarEventsQuery.WorkoutsCalendar {
     var _workoutDate: CustomScalarValue? = null
     var _status: WorkoutDayStatus? = null
-    var _program: CalendarEventsQuery.Program2? = null
+    var _program: CalendarEventsQuery.Program? = null
     var _workout: CalendarEventsQuery.Workout? = null
     var _exerciseCount: Int? = null
     var _workoutTime: Int? = null

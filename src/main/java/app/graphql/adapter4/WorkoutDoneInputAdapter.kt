@@ -1,5 +1,6 @@
 package app.graphql.adapter4
 
+import app.mutation.CustomScalarValue
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
@@ -30,18 +31,18 @@ object WorkoutDoneInputAdapter : Adapter<SingleWorkoutDoneMutation> {
     // This key name is what gets sent to the server, so it must match the operation's variable
     // name exactly.
     writer.name("woroutId")
-    IntAdapter.toJson(writer, customScalarAdapters, value.workoutId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.workoutIdValue)
     writer.name("doneAt")
     // doneAt goes through the adapter registered for the date-time scalar, so its wire format
     // depends on that registration.
     customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateTimeScalarType.dateTimeType).toJson(writer,
-        customScalarAdapters, value.doneAt)
+        customScalarAdapters, value.doneAtValue)
     // skippedExerciseIds is left out unless present; when present, the list may be null but its
     // entries may not.
-    if (value.skippedExerciseIds is Optional.Present) {
+    if (value.skippedExerciseIdsValue is Optional.Present) {
       writer.name("skippedExerciseIds")
       StringAdapter.list().nullable().present()
-          .toJson(writer, customScalarAdapters, value.skippedExerciseIds)
+          .toJson(writer, customScalarAdapters, value.skippedExerciseIdsValue as Optional.Present<List<String>?>)
     }
   }
 }

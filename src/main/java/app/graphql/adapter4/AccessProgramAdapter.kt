@@ -18,7 +18,7 @@ object AccessProgramAdapter : Adapter<UserQuery.VideoWorkout> {
   private val fieldNames = listOf("accessTo", "program")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserQuery.VideoWorkout {
     var accessTo: CustomScalarValue? = null
-    var program: UserQuery.Program2? = null
+    var program: UserQuery.Program? = null
     loop@ while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> accessTo = (customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateScalarType.dateType)).nullable().fromJson(reader, customScalarAdapters)

@@ -12,9 +12,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Both id and name are required. A missing field throws on the !! below, unlike most adapters
  * here, which allow null.
  */
-object IdNameAdapter : Adapter<UserQuery.Program2> {
+object IdNameAdapter : Adapter<UserQuery.Program> {
   private val fieldNames = listOf("id", "name")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserQuery.Program2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserQuery.Program {
     var id: Int? = null
     var name: String? = null
     loop@ while (true) {
@@ -24,7 +24,7 @@ object IdNameAdapter : Adapter<UserQuery.Program2> {
         else -> break@loop
       }
     }
-    return UserQuery.Program2(
+    return UserQuery.Program(
       id = id!!,
       name = name!!,
     )
@@ -33,7 +33,7 @@ object IdNameAdapter : Adapter<UserQuery.Program2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: UserQuery.Program2,
+    value: UserQuery.Program,
   ) {
     // Non-nullable adapters are used, so a Program2 value always writes both fields.
     writer.name("id")

@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps a program with a required integer id and a required name.
  */
-object ProgramAdapter : Adapter<CalendarEventsQuery.Program2> {
+object ProgramAdapter : Adapter<CalendarEventsQuery.Program> {
   private val KEYS = listOf("id", "name")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CalendarEventsQuery.Program2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CalendarEventsQuery.Program {
     var _id: Int? = null
     var _name: String? = null
     // Keys may come in any order; a repeated key overwrites the earlier value.
@@ -27,13 +27,13 @@ object ProgramAdapter : Adapter<CalendarEventsQuery.Program2> {
     }
     // The !! throws NullPointerException if "id" or "name" never appeared, so a partial program
     // object fails the whole parse.
-    return CalendarEventsQuery.Program2(
+    return CalendarEventsQuery.Program(
       id = _id!!,
       name = _name!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CalendarEventsQuery.Program2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CalendarEventsQuery.Program) {
     writer.name("id")
     IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")

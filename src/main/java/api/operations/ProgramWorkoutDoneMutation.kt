@@ -23,7 +23,7 @@ data class ProgramWorkoutDoneMutation(
   val programId: Int,
   val workoutDate: CustomScalarValue,
   val doneAt: CustomScalarValue,
-  val skippedExerciseIds: Optional<List<String>>,
+  val skippedExerciseIds: Optional<List<String>?>,
 ) : Mutation<ProgramWorkoutDoneMutation.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 

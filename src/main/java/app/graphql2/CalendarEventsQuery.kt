@@ -4,6 +4,7 @@ import app.adapters.DateRangeInputAdapter
 import app.adapters.MeWrapperAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -37,7 +38,7 @@ data class CalendarEventsQuery(
 
   override fun rootField(): CompiledField =
       CompiledField.Builder("data", QuerySchema.schema)
-      .selections(VideoWorkoutSelections.root)
+      .selections(VideoWorkoutSelections.INSTANCE.fields as List<CompiledSelection>)
       .build()
 
   data class Data(

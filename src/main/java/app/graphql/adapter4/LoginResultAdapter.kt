@@ -28,7 +28,7 @@ object LoginResultAdapter : Adapter<GoogleAuthMutation.LoginViaGoogle> {
         }
 
         // A missing __typename throws, because without it no fragment can be chosen.
-        __typename = tmp0_typename ?: throw IllegalStateException("__typename was not found")
+        typename = tmp0_typename ?: throw IllegalStateException("__typename was not found")
 
         // each fragment is read only when __typename matches its type condition
         var onOauthToken: GoogleAuthMutation.OnOauthToken? = null
@@ -46,7 +46,7 @@ object LoginResultAdapter : Adapter<GoogleAuthMutation.LoginViaGoogle> {
         }
 
         return GoogleAuthMutation.LoginViaGoogle(
-            typename=typename,
+            __typename = typename,
             onOauthToken=onOauthToken,
             onOauthException=onOauthException
         )

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import adapters.enums.EnumScalarAdapter
-import api.operations.AccessFlags
+import api.operations.UserQuery.ActiveSubscription as AccessFlags
 import api.operations.UserQuery
 import app.model2.DateScalarType
 import app.model2.DateTimeScalarType

@@ -21,7 +21,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 class SingleWorkoutDoneMutation(
   private val workoutId: Int,
   private val doneAt: CustomScalarValue,
-  private val skippedExerciseIds: Optional<List<String>>) : Mutation<SingleWorkoutDoneMutation.Data> {
+  private val skippedExerciseIds: Optional<List<String>?>) : Mutation<SingleWorkoutDoneMutation.Data> {
 
   public val workoutIdValue: Int
     get() = workoutId
@@ -29,7 +29,7 @@ class SingleWorkoutDoneMutation(
   public val doneAtValue: CustomScalarValue
     get() = doneAt
 
-  public val skippedExerciseIdsValue: Optional<List<String>>
+  public val skippedExerciseIdsValue: Optional<List<String>?>
     get() = skippedExerciseIds
 
   public override fun adapter(): Adapter<Data> = VideoWorkoutDataAdapter.obj()

@@ -1,9 +1,10 @@
 package app.graphql.queries
 
 import com.apollographql.apollo3.api.obj
-import app.graphql.adapter2.RestrictionAcceptanceDataAdapter
+import app.graphql.adapter2.MeAdapter
 import app.graphql.adapter2.RestrictionInputAdapter
 import app.model2.MutationType
+import app.model2.TrainingRestrictionType
 import app.workout.query.TrainingRestrictionSelections
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
@@ -17,10 +18,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * values are equal.
  */
 class RestrictionAcceptanceMutation(
-    val restriction: Optional<*>
+    val restriction: Optional<TrainingRestrictionType?>
 ) : Mutation<RestrictionAcceptanceMutation.Data> {
     // Response adapter for the mutation data.
-    override fun adapter(): Adapter<Data> = RestrictionAcceptanceDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = MeAdapter.obj()
 
     // Writes the mutation variables.
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
@@ -164,8 +165,8 @@ class RestrictionAcceptanceMutation(
 
     class OnValidationException(
         val code: Int?,
-        val messages: List<String>?,
-        val details: List<Detail>?
+        val messages: List<String?>?,
+        val details: List<Detail?>?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -196,7 +197,7 @@ class RestrictionAcceptanceMutation(
      */
     class Detail(
         val fieldName: String?,
-        val messages: List<String>?
+        val messages: List<String?>?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

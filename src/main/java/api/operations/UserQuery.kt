@@ -7,6 +7,7 @@ import app.model2.Sex
 import app.mutation.CustomScalarValue
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +22,7 @@ class UserQuery(
   }
 
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", QuerySchema.schema).selections(MeQuery.getMeFields()).build()
+      CompiledField.Builder("data", QuerySchema.schema).selections(MeQuery.INSTANCE.meFields as List<CompiledSelection>).build()
 
   override fun id(): String = OPERATION_ID
 
@@ -73,7 +74,7 @@ class UserQuery(
     val birthDate: CustomScalarValue?,
     val diet: Diet?,
     val videoWorkout: VideoWorkout?,
-    val activeSubscriptions: List<ActiveSubscription>,
+    val activeSubscriptions: List<ActiveSubscription?>,
     val subscription: Subscription?,
     val created: CustomScalarValue?,
   )

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.nullable
 import adapters.LocaleAdapter
 import app.locale2.LocaleQuery
-import app.model2.Locale
+import app.model2.Locale2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,7 +15,7 @@ object LocaleQueryAdapter : Adapter<LocaleQuery.Me> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocaleQuery.Me {
-    var locale: Locale? = null
+    var locale: Locale2? = null
 
     loop@ while (true) {
       // Reading stops at the first key that is not "locale", leaving locale null when it is

@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class FacebookAuthMutation(
   val token: String,
-  val authorizationCode: Optional<AuthorizationCode>,
+  val authorizationCode: Optional<AuthorizationCode?>,
 ) : Mutation<FacebookAuthMutation.Data> {
   override fun adapter(): Adapter<Data> = AuthAdapter2.obj()
 
