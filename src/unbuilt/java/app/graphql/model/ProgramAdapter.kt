@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
-import adapters.LocaleAdapter
+import adapters.ProgramTypeAdapter
 import adapters.enums.IdScalarAdapter
 import adapters.enums.TagEnumAdapter
 import app.model2.Difficulty
@@ -76,7 +76,7 @@ object ProgramAdapter : Adapter<ProgramFragment> {
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> image = StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> type = LocaleAdapter.nullable().fromJson(reader, customScalarAdapters)
+                4 -> type = ProgramTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 5 -> difficulty = TagEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // The list and its items are both nullable. Each item is read as a whole nested
                 // object by TagNodeAdapter.
@@ -114,7 +114,7 @@ object ProgramAdapter : Adapter<ProgramFragment> {
         writer.name("image")
         StringAdapter.toJson(writer, customScalarAdapters, value.image)
         writer.name("type")
-        LocaleAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
+        ProgramTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
         writer.name("difficulty")
         TagEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.difficulty)
         writer.name("tags")

@@ -8,13 +8,13 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object HydrationDayAddPortionAdapter : Adapter<AddHydrationMutation.MeField> {
+object HydrationDayAddPortionAdapter : Adapter<AddHydrationMutation.Me> {
     private val FIELD_NAMES = listOf("hydrationDayAddPortion")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): AddHydrationMutation.MeField {
+    ): AddHydrationMutation.Me {
         var _hydrationDayAddPortion: AddHydrationMutation.HydrationDayAddPortion? = null
 
         while (true) {
@@ -30,7 +30,7 @@ object HydrationDayAddPortionAdapter : Adapter<AddHydrationMutation.MeField> {
             }
         }
 
-        return AddHydrationMutation.MeField(
+        return AddHydrationMutation.Me(
             hydrationDayAddPortion = _hydrationDayAddPortion
         )
     }
@@ -38,7 +38,7 @@ object HydrationDayAddPortionAdapter : Adapter<AddHydrationMutation.MeField> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AddHydrationMutation.MeField
+        value: AddHydrationMutation.Me
     ) {
         // The field is written even when the result is null.
         writer.name("hydrationDayAddPortion")

@@ -1,7 +1,7 @@
 package app.hydration.graphql
 
 import app.hydration.mutation.RemovePortionMutation.HydrationDayRemoveLastPortion
-import app.hydration.mutation.RemovePortionMutation.MeRemove
+import app.hydration.mutation.RemovePortionMutation.Me as MeRemove
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

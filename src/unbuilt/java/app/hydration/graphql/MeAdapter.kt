@@ -15,7 +15,7 @@ object MeAdapter : Adapter<AddHydrationMutation.Data> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): AddHydrationMutation.Data {
-        var _me: AddHydrationMutation.MeField? = null
+        var _me: AddHydrationMutation.Me? = null
 
         // Reads fields until the reader returns an index not in FIELD_NAMES, which ends the
         // object.

@@ -1,6 +1,6 @@
 package app.hydration.graphql
 
-import app.hydration.mutation.RemovePortionMutation.MeRemove
+import app.hydration.mutation.RemovePortionMutation.Me as MeRemove
 import app.hydration.mutation.RemovePortionMutation.Data
 import app.hydration.mutation.RemovePortionMutation.Data as RemovePortionMutationData
 import com.apollographql.apollo3.api.Adapter

@@ -3,7 +3,7 @@ package app.graphql.model
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
-import adapters.enums.FilterGroupAdapter
+import adapters.FilterGroupAdapter
 import app.model2.FilterGroup
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
