@@ -198,7 +198,7 @@ class RemoveCycleMutation(
    */
   class OnValidationException(
     val code: Int?,
-    val messages: List<Any?>?,
+    val messages: List<String?>?,
     val details: List<Detail?>?,
   ) {
     override fun equals(other: Any?): Boolean {
@@ -234,7 +234,7 @@ class RemoveCycleMutation(
    */
   class Detail(
     val fieldName: String?,
-    val messages: List<Any?>?,
+    val messages: List<String?>?,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

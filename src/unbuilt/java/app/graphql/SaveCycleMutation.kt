@@ -196,7 +196,7 @@ class SaveCycleMutation(
    */
   class OnValidationException(
     val code: Int?,
-    val messages: List<Any?>?,
+    val messages: List<String?>?,
     val details: List<Detail?>?,
   ) {
     override fun equals(other: Any?): Boolean {
@@ -232,7 +232,7 @@ class SaveCycleMutation(
    */
   class Detail(
     val fieldName: String?,
-    val messages: List<Any?>?,
+    val messages: List<String?>?,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -70,11 +70,11 @@ data class SaveValtaRiaSettingMutation(
 
     data class OnValidationException(
         val code: Int?,
-        val messages: List<Any?>?,
+        val messages: List<String?>?,
         val details: List<Detail?>?
     )
 
-    data class Detail(val fieldName: String?, val messages: List<Any?>?)
+    data class Detail(val fieldName: String?, val messages: List<String?>?)
 
     companion object {
         /**

@@ -10,7 +10,7 @@ import adapters.enums.ModeTwoEnumAdapter
 import app.graphql.model.ProgramCard
 import app.graphql.model.VideoLink
 import app.graphql.queries.VideoWorkoutDetailsQuery
-import app.model2.ExerciseType
+import app.model2.ExerciseTypeEnum
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -50,7 +50,7 @@ object ExerciseAdapter2 : Adapter<VideoWorkoutDetailsQuery.Exercise> {
         var id: Int? = null
         var groupExerciseId: Int? = null
         var uniqueId: String? = null
-        var type: ExerciseType? = null
+        var type: ExerciseTypeEnum? = null
         var name: String? = null
         var description: String? = null
         var image: String? = null

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import adapters.enums.ModeTwoEnumAdapter
 import app.graphql.queries.WorkoutDetailsByIdQuery
-import app.model2.ExerciseType
+import app.model2.ExerciseTypeEnum
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -48,7 +48,7 @@ object ExerciseAdapter3 : Adapter<WorkoutDetailsByIdQuery.Exercise> {
         var id: Int? = null
         var groupExerciseId: Int? = null
         var uniqueId: String? = null
-        var type: ExerciseType? = null
+        var type: ExerciseTypeEnum? = null
         var name: String? = null
         var description: String? = null
         var image: String? = null

@@ -6,7 +6,7 @@ import app.graphql.adapter2.ProgramDetailsQueryVariableAdapter
 import app.graphql.model.ProgramFragment
 import app.model2.Difficulty
 import app.model2.ExerciseGroupType
-import app.model2.ExerciseType
+import app.model2.ExerciseTypeEnum
 import app.model2.ProgramType
 import app.model2.QuerySchema
 import app.model2.WorkoutDifficulty
@@ -78,7 +78,7 @@ data class ProgramDetailsQuery(val programId: Int) : Query<ProgramDetailsQuery.D
         val id: Int,
         val uniqueId: String,
         val name: String,
-        val type: ExerciseType?,
+        val type: ExerciseTypeEnum?,
         val description: String,
         val image: String,
         val previewDuration: Int,

@@ -4,7 +4,7 @@ import app.graphql.adapter2.QuerySerializer
 import app.graphql.adapter2.VideoWorkoutAdapter2
 import app.model2.AudioTypeEnum
 import app.model2.ExerciseGroupType
-import app.model2.ExerciseType
+import app.model2.ExerciseTypeEnum
 import app.model2.ProgramAssetTypeEnum
 import app.model2.QuerySchema
 import app.model2.WorkoutDifficulty
@@ -144,7 +144,7 @@ class VideoWorkoutDetailsQuery(val workoutDate: CustomScalarValue) : Query<Video
         val id: Int,
         val groupExerciseId: Int,
         val uniqueId: String,
-        val type: ExerciseType?,
+        val type: ExerciseTypeEnum?,
         val name: String,
         val description: String,
         val image: String,

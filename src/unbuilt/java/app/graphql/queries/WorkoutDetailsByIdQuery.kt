@@ -5,7 +5,7 @@ import app.graphql.adapter2.WorkoutDetailsByIdQueryAdapter
 import app.workout.query.WorkoutDetailsByIdQuery as WorkoutDetailsByIdQuerySelections
 import app.model2.AudioTypeEnum
 import app.model2.ExerciseGroupType
-import app.model2.ExerciseType
+import app.model2.ExerciseTypeEnum
 import app.model2.ProgramAssetTypeEnum
 import app.model2.QuerySchema
 import app.model2.WorkoutDifficulty
@@ -101,7 +101,7 @@ public data class WorkoutDetailsByIdQuery(
     public val id: Int,
     public val groupExerciseId: Int,
     public val uniqueId: String,
-    public val type: ExerciseType?,
+    public val type: ExerciseTypeEnum?,
     public val name: String,
     public val description: String,
     public val image: String,

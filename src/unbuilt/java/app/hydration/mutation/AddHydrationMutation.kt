@@ -85,13 +85,13 @@ data class AddHydrationMutation(
    */
   public data class OnValidationException(
     public val code: Int?,
-    public val messages: List<Any?>?,
+    public val messages: List<String?>?,
     public val details: List<Detail?>?
   )
 
   public data class Detail(
     public val fieldName: String?,
-    public val messages: List<Any?>?
+    public val messages: List<String?>?
   )
 
   public data class OnUserHydrationDay(

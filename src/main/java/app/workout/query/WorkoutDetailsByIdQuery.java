@@ -1,19 +1,18 @@
 package app.workout.query;
 
-import app.model2.DateTimeScalarType;
 import app.model2.ProgramAssetTypeEnum;
 import app.model2.EquipmentSchema;
 import app.model2.ExerciseSchema;
-import app.model2.ExerciseType;
+import app.model2.ExerciseTypeEnum;
 import app.model2.VideoType;
 import app.model2.VideoWorkoutType;
 import app.model2.IntType;
 import app.model2.StringType;
 import app.model2.GroupType;
 import app.model2.ExerciseGroupType;
-import app.model2.Workout;
 import app.model2.WorkoutAsset;
 import app.model2.WorkoutDifficulty;
+import app.model2.WorkoutEntityType;
 import app.model2.AudioType;
 import app.model2.AudioTypeEnum;
 import app.model2.TeaserType;
@@ -30,16 +29,12 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-// Compiled selection set of the workout details query for a given date.
+// Compiled selection set of the workout details query for a given workout id.
 
-public final class WorkoutDetailsByDateQuery {
+public final class WorkoutDetailsByIdQuery {
 
-    public static final WorkoutDetailsByDateQuery INSTANCE = new WorkoutDetailsByDateQuery();
+    public static final WorkoutDetailsByIdQuery INSTANCE = new WorkoutDetailsByIdQuery();
 
-    /**
-     * Shared by all four query classes here; a change to one selection set that alters its shape
-     * may require raising it.
-     */
     public static final int VERSION = 8;
 
     private static final List<CompiledSelection> selections;
@@ -53,11 +48,9 @@ public final class WorkoutDetailsByDateQuery {
     private static final List<CompiledSelection> exerciseFields;
     private static final List<CompiledSelection> exerciseGroupFields;
     private static final List<CompiledSelection> workoutDetailsFields;
-    private static final List<CompiledSelection> workoutDetailsSelection;
+    private static final List<CompiledSelection> workoutDetailsByIdSelection;
 
     static {
-        // The image, audio and video asset lists hold the same four fields but are separate lists,
-        // so one alias can change without touching the others.
         imageAssetFields = CollectionsKt.listOf(
                 new CompiledField.Builder("id", new CompiledNotNullType(IntType.Companion.getType())).build(),
                 new CompiledField.Builder("title", new CompiledNotNullType(StringType.Companion.getType())).build(),
@@ -92,8 +85,7 @@ public final class WorkoutDetailsByDateQuery {
                 new CompiledField.Builder("type", new CompiledNotNullType(AudioTypeEnum.Companion.getType())).build()
         );
 
-        // Only repeat here is wrapped differently from its siblings, so a response may omit it
-        // while data and description are always expected.
+        // repeat alone lacks the CompiledGraphQL.b wrapper, unlike data and description.
         videoFields = CollectionsKt.listOf(
                 new CompiledField.Builder("data", new CompiledNotNullType(new CompiledListType(StringType.Companion.getType()))).build(),
                 new CompiledField.Builder("repeat", IntType.Companion.getType()).build(),
@@ -104,7 +96,7 @@ public final class WorkoutDetailsByDateQuery {
                 new CompiledField.Builder("id", new CompiledNotNullType(IntType.Companion.getType())).build(),
                 new CompiledField.Builder("groupExerciseId", new CompiledNotNullType(IntType.Companion.getType())).build(),
                 new CompiledField.Builder("uniqueId", new CompiledNotNullType(StringType.Companion.getType())).build(),
-                new CompiledField.Builder("type", ExerciseType.Companion.getType()).build(),
+                new CompiledField.Builder("type", ExerciseTypeEnum.Companion.getType()).build(),
                 new CompiledField.Builder("name", new CompiledNotNullType(StringType.Companion.getType())).build(),
                 new CompiledField.Builder("description", new CompiledNotNullType(StringType.Companion.getType())).build(),
                 new CompiledField.Builder("image", new CompiledNotNullType(StringType.Companion.getType())).build(),
@@ -124,8 +116,6 @@ public final class WorkoutDetailsByDateQuery {
                 new CompiledField.Builder("exercises", new CompiledListType(ExerciseSchema.ExerciseSchemaCompanion.getSchema())).selections(exerciseFields).build()
         );
 
-        // thumbnailUrl is the one teaser field not wrapped by CompiledGraphQL.b, matching how other optional
-        // fields are declared in this file.
         teaserFields = CollectionsKt.listOf(
                 new CompiledField.Builder("name", new CompiledNotNullType(StringType.Companion.getType())).build(),
                 new CompiledField.Builder("description", new CompiledNotNullType(StringType.Companion.getType())).build(),
@@ -134,19 +124,15 @@ public final class WorkoutDetailsByDateQuery {
                 new CompiledField.Builder("duration", new CompiledNotNullType(IntType.Companion.getType())).build()
         );
 
-        // Compared with the by-id query this selection adds programId, workoutDoneAt,
-        // exercisesSkipped and programTitle; keep the two in step when changing shared fields.
+        // Unlike the by-date query this omits programId, workoutDoneAt, exercisesSkipped and
+        // programTitle, so a parser shared with the by-date result must treat those as absent.
         workoutDetailsFields = CollectionsKt.listOf(
                 new CompiledField.Builder("id", new CompiledNotNullType(IntType.Companion.getType())).build(),
-                new CompiledField.Builder("programId", new CompiledNotNullType(IntType.Companion.getType())).build(),
                 new CompiledField.Builder("name", new CompiledNotNullType(StringType.Companion.getType())).build(),
                 new CompiledField.Builder("description", new CompiledNotNullType(StringType.Companion.getType())).build(),
                 new CompiledField.Builder("duration", new CompiledNotNullType(IntType.Companion.getType())).build(),
-                new CompiledField.Builder("workoutDoneAt", DateTimeScalarType.Companion.getDateTimeType()).build(),
-                new CompiledField.Builder("exercisesSkipped", new CompiledListType(StringType.Companion.getType())).build(),
                 new CompiledField.Builder("image", new CompiledNotNullType(StringType.Companion.getType())).build(),
                 new CompiledField.Builder("initialAudio", new CompiledNotNullType(StringType.Companion.getType())).build(),
-                new CompiledField.Builder("programTitle", new CompiledNotNullType(StringType.Companion.getType())).build(),
                 new CompiledField.Builder("exercisesCount", new CompiledNotNullType(IntType.Companion.getType())).build(),
                 new CompiledField.Builder("difficulty", WorkoutDifficulty.Companion.getType()).build(),
                 new CompiledField.Builder("assets", new CompiledListType(new CompiledNotNullType(WorkoutAsset.Companion.getDefinition())))
@@ -171,30 +157,29 @@ public final class WorkoutDetailsByDateQuery {
                 new CompiledField.Builder("teaser", TeaserType.Companion.getType()).selections(teaserFields).build()
         );
 
-        // The single argument workoutDate is bound to the operation variable of the same name, not
-        // to a literal, so callers must supply that variable with each request.
-        workoutDetailsSelection = CollectionsKt.listOf(
-                new CompiledField.Builder("workoutDetails", Workout.Companion.getDefinition())
+        // The argument workoutId comes from the operation variable of the same name, so a request
+        // without that variable has no id to resolve.
+        workoutDetailsByIdSelection = CollectionsKt.listOf(
+                new CompiledField.Builder("workoutDetailsById", WorkoutEntityType.Companion.getType())
                         .arguments(CollectionsKt.listOf(
                                 new CompiledArgument.Builder(
-                                        "workoutDate",
-                                        new CompiledVariable("workoutDate")
+                                        "workoutId",
+                                        new CompiledVariable("workoutId")
                                 ).build()))
                         .selections(workoutDetailsFields).build()
         );
 
-        // Every selection is rooted under videoWorkout, so the response data nests all workout
-        // fields one level below that key.
         selections = CollectionsKt.listOf(
                 new CompiledField.Builder("videoWorkout", VideoWorkoutType.Companion.getType())
-                        .selections(workoutDetailsSelection).build()
+                        .selections(workoutDetailsByIdSelection).build()
         );
     }
 
-    private WorkoutDetailsByDateQuery() {
+    private WorkoutDetailsByIdQuery() {
     }
 
     public final List<CompiledSelection> getSelections() {
+        // Returns the one shared list built in the static block.
         return selections;
     }
 
