@@ -1,7 +1,7 @@
 package app.model2
 
 /**
- * Both key and value are typed as S_2 rather than String.
+ * Both key and value are typed as Optional rather than String.
  */
 data class ContextType(
     val key: com.apollographql.apollo3.api.Optional<String?>,

@@ -3,7 +3,7 @@ package app.model2
 import app.mutation.CustomScalarValue
 
 /**
- * Only identifier, fastingHours and startedAt use plain or scalar types; every other field is S_2.
+ * Only identifier, fastingHours and startedAt use plain or scalar types; every other field is Optional.
  */
 data class CycleType(
     val identifier: String,

@@ -14,7 +14,7 @@ abstract class UserHydrationDayMutationResultUnionType {
         )
 
     /**
-     * The member order is the argument order given to X_2: unauthorized, validation, then the day
+     * The member order is the argument order given to UnionType: unauthorized, validation, then the day
      * itself.
      */
     fun getUserHydrationDayMutationResultUnionType(): com.apollographql.apollo3.api.UnionType = userHydrationDayMutationResultUnionType
