@@ -1,22 +1,22 @@
 package adapters
 
-import j2.b_2
-import j2.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import model.OnDemandSortType
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for OnDemandSortType, which is written as rawValue and read back through fromRawValue.
  */
-internal object OnDemandSortTypeAdapter : b_2<OnDemandSortType> {
-  override fun b(reader: f_2, customScalarAdapters: w_2): OnDemandSortType {
+internal object OnDemandSortTypeAdapter : Adapter<OnDemandSortType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnDemandSortType {
     // The non-null assertion throws if the reader returns null.
-    return OnDemandSortType.fromRawValue(reader.w()!!)
+    return OnDemandSortType.fromRawValue(reader.nextString()!!)
   }
 
-  override fun a(writer: g_2, customScalarAdapters: w_2, `value`:
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`:
       OnDemandSortType) {
-    writer.S(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

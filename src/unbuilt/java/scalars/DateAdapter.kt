@@ -2,10 +2,10 @@ package scalars
 
 import app.mutation.CustomScalarValue
 import logging.Logger
-import apollo.api.Adapter
-import apollo.api.CustomScalarAdapters
-import apollo.api.json.JsonReader
-import apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -8,12 +8,14 @@ import app.model2.StringType;
 import app.model2.UserHydrationDayMutationResultUnionType;
 import app.model2.ValidationExceptionFieldSchema;
 
-import j2.m_2;
-import j2.n_2;
-import j2.o_2;
-import j2.p_2;
-import j2.t_2;
-import j2.v_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
 
@@ -32,23 +34,23 @@ public final class AddPortionSelections {
     static {
         StringType.Companion companion;
         // Type name plus the UserHydrationDay fragment fields.
-        List<t_2> listQ = CollectionsKt.n(new n_2.a_2("__typename", p_2.b(StringType.Companion.getType())).c(), new o_2.a_2("UserHydrationDay", CollectionsKt.e("UserHydrationDay")).b(UserHydrationDayFragmentSelections.INSTANCE.getSelections()).a());
+        List<CompiledSelection> listQ = CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("UserHydrationDay", CollectionsKt.listOf("UserHydrationDay")).selections(UserHydrationDayFragmentSelections.INSTANCE.getSelections()).build());
         hydrationDaySelections = listQ;
-        List<n_2> listQ2 = CollectionsKt.n(new n_2.a_2("fieldName", StringType.Companion.getType()).c(), new n_2.a_2("messages", p_2.a(StringType.Companion.getType())).c());
+        List<CompiledField> listQ2 = CollectionsKt.listOf(new CompiledField.Builder("fieldName", StringType.Companion.getType()).build(), new CompiledField.Builder("messages", new CompiledListType(StringType.Companion.getType())).build());
         errorDetailSelections = listQ2;
         // The details field nests the fieldName and messages list built just above.
-        List<n_2> listQ3 = CollectionsKt.n(new n_2.a_2("code", IntType.INSTANCE.getType()).c(), new n_2.a_2("messages", p_2.a(StringType.Companion.getType())).c(), new n_2.a_2("details", p_2.a(ValidationExceptionFieldSchema.INSTANCE.getSchema())).e(listQ2).c());
+        List<CompiledField> listQ3 = CollectionsKt.listOf(new CompiledField.Builder("code", IntType.Companion.getType()).build(), new CompiledField.Builder("messages", new CompiledListType(StringType.Companion.getType())).build(), new CompiledField.Builder("details", new CompiledListType(ValidationExceptionFieldSchema.ValidationExceptionFieldSchemaCompanion.getSchema())).selections(listQ2).build());
         validationErrorSelections = listQ3;
         companion = StringType.Companion;
         // Union result; ValidationException is listed before UserHydrationDay here.
-        List<t_2> listQ4 = CollectionsKt.n(new n_2.a_2("__typename", p_2.b(companion.getType())).c(), new o_2.a_2("ValidationException", CollectionsKt.e("ValidationException")).b(listQ3).a(), new o_2.a_2("UserHydrationDay", CollectionsKt.e("UserHydrationDay")).b(listQ).a());
+        List<CompiledSelection> listQ4 = CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(companion.getType())).build(), new CompiledFragment.Builder("ValidationException", CollectionsKt.listOf("ValidationException")).selections(listQ3).build(), new CompiledFragment.Builder("UserHydrationDay", CollectionsKt.listOf("UserHydrationDay")).selections(listQ).build());
         addPortionResultSelections = listQ4;
         // Server argument names map to variables: date and unit keep their names, value reads from
         // the variable amount.
-        List<n_2> listE = CollectionsKt.e(new n_2.a_2("hydrationDayAddPortion", UserHydrationDayMutationResultUnionType.INSTANCE.getUserHydrationDayMutationResultUnionType()).b(CollectionsKt.n(new m_2.a_2("date", new v_2("date")).a(), new m_2.a_2("unit", new v_2("unit")).a(), new m_2.a_2("value", new v_2("amount")).a())).e(listQ4).c());
+        List<CompiledField> listE = CollectionsKt.listOf(new CompiledField.Builder("hydrationDayAddPortion", UserHydrationDayMutationResultUnionType.Companion.getUserHydrationDayMutationResultUnionType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("date", new CompiledVariable("date")).build(), new CompiledArgument.Builder("unit", new CompiledVariable("unit")).build(), new CompiledArgument.Builder("value", new CompiledVariable("amount")).build())).selections(listQ4).build());
         addPortionSelections = listE;
         // Root selection: the mutation is reached through me.
-        meSelections = CollectionsKt.e(new n_2.a_2("me", MeMutationType.INSTANCE.getType()).e(listE).c());
+        meSelections = CollectionsKt.listOf(new CompiledField.Builder("me", MeMutationType.Companion.getType()).selections(listE).build());
     }
 
     private AddPortionSelections() {

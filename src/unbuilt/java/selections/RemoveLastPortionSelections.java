@@ -8,10 +8,12 @@ import app.model2.StringType;
 import app.model2.UserHydrationDayMutationResultUnionType;
 import app.model2.ValidationExceptionFieldSchema;
 
-import j2.n_2;
-import j2.o_2;
-import j2.p_2;
-import j2.t_2;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
 
@@ -29,20 +31,20 @@ public final class RemoveLastPortionSelections {
 
     static {
         StringType.Companion companion;
-        List<t_2> listQ = CollectionsKt.n(new n_2.a_2("__typename", p_2.b(StringType.Companion.getType())).c(), new o_2.a_2("UserHydrationDay", CollectionsKt.e("UserHydrationDay")).b(UserHydrationDayFragmentSelections.INSTANCE.getSelections()).a());
+        List<CompiledSelection> listQ = CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("UserHydrationDay", CollectionsKt.listOf("UserHydrationDay")).selections(UserHydrationDayFragmentSelections.INSTANCE.getSelections()).build());
         hydrationDaySelections = listQ;
-        List<n_2> listQ2 = CollectionsKt.n(new n_2.a_2("fieldName", StringType.Companion.getType()).c(), new n_2.a_2("messages", p_2.a(StringType.Companion.getType())).c());
+        List<CompiledField> listQ2 = CollectionsKt.listOf(new CompiledField.Builder("fieldName", StringType.Companion.getType()).build(), new CompiledField.Builder("messages", new CompiledListType(StringType.Companion.getType())).build());
         errorDetailSelections = listQ2;
-        List<n_2> listQ3 = CollectionsKt.n(new n_2.a_2("code", IntType.INSTANCE.getType()).c(), new n_2.a_2("messages", p_2.a(StringType.Companion.getType())).c(), new n_2.a_2("details", p_2.a(ValidationExceptionFieldSchema.INSTANCE.getSchema())).e(listQ2).c());
+        List<CompiledField> listQ3 = CollectionsKt.listOf(new CompiledField.Builder("code", IntType.Companion.getType()).build(), new CompiledField.Builder("messages", new CompiledListType(StringType.Companion.getType())).build(), new CompiledField.Builder("details", new CompiledListType(ValidationExceptionFieldSchema.ValidationExceptionFieldSchemaCompanion.getSchema())).selections(listQ2).build());
         validationErrorSelections = listQ3;
         companion = StringType.Companion;
         // Here UserHydrationDay comes before ValidationException in the union.
-        List<t_2> listQ4 = CollectionsKt.n(new n_2.a_2("__typename", p_2.b(companion.getType())).c(), new o_2.a_2("UserHydrationDay", CollectionsKt.e("UserHydrationDay")).b(listQ).a(), new o_2.a_2("ValidationException", CollectionsKt.e("ValidationException")).b(listQ3).a());
+        List<CompiledSelection> listQ4 = CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(companion.getType())).build(), new CompiledFragment.Builder("UserHydrationDay", CollectionsKt.listOf("UserHydrationDay")).selections(listQ).build(), new CompiledFragment.Builder("ValidationException", CollectionsKt.listOf("ValidationException")).selections(listQ3).build());
         removeResultSelections = listQ4;
         // This mutation takes no arguments, unlike the add-portion one.
-        List<n_2> listE = CollectionsKt.e(new n_2.a_2("hydrationDayRemoveLastPortion", UserHydrationDayMutationResultUnionType.INSTANCE.getUserHydrationDayMutationResultUnionType()).e(listQ4).c());
+        List<CompiledField> listE = CollectionsKt.listOf(new CompiledField.Builder("hydrationDayRemoveLastPortion", UserHydrationDayMutationResultUnionType.Companion.getUserHydrationDayMutationResultUnionType()).selections(listQ4).build());
         removeLastPortionSelections = listE;
-        meSelections = CollectionsKt.e(new n_2.a_2("me", MeMutationType.INSTANCE.getType()).e(listE).c());
+        meSelections = CollectionsKt.listOf(new CompiledField.Builder("me", MeMutationType.Companion.getType()).selections(listE).build());
     }
 
     private RemoveLastPortionSelections() {

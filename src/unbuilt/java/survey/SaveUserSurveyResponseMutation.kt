@@ -5,12 +5,13 @@ import adapter.SaveUserSurveyResponseMutation_VariablesAdapter
 import app.model2.MutationType
 import app.model2.SurveyType
 import graphql.MeQuery
-import j2.L_2
-import j2.b_2
-import j2.d
-import j2.n_2
-import j2.w_2
-import n2.g_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Mutation that saves a user's answers to a survey; survey, context and response are its only
@@ -20,22 +21,22 @@ class SaveUserSurveyResponseMutation(
   val survey: SurveyType,
   val context: List<String>,
   val response: List<UserSurveyResponseQuestionType>
-) : L_2<SaveUserSurveyResponseMutation.Data> {
-  override fun d(): String = OPERATION_ID
+) : Mutation<SaveUserSurveyResponseMutation.Data> {
+  override fun id(): String = OPERATION_ID
 
-  override fun e(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: g_2, customScalarAdapters: w_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     SaveUserSurveyResponseMutation_VariablesAdapter.serializeVariables(writer,
         customScalarAdapters, this)
   }
 
-  override fun a(): b_2<Data> =
-      SaveUserSurveyResponseMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> =
+      SaveUserSurveyResponseMutation_ResponseAdapter.Data.obj()
 
-  override fun c(): n_2 = n_2.a_2("data", MutationType.Companion.type).e(MeQuery.rootFields).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.Companion.type).selections(MeQuery.rootFields as List<CompiledSelection>).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -79,7 +80,7 @@ class SaveUserSurveyResponseMutation(
    */
   class Data(
     val me: Me?
-  ) : L_2.a_2 {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

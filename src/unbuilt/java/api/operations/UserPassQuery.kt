@@ -1,31 +1,31 @@
 package api.operations
 
+import com.apollographql.apollo3.api.obj
 import app.graphql.adapter4.MeDataAdapter
 import app.graphql.adapter4.ResourceInputAdapter
 import selection.UserPassQuery as GraphqlUserPassQuery
 import app.model2.QuerySchema
 import app.mutation.CustomScalarValue
 import schema.ResourceEnum
-import j2.S_2
-import j2.V_2
-import j2.b_2
-import j2.d_2
-import j2.n_2
-import j2.w_2
-import n2.g_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The document declares $resource without "!", which fits the nullable ResourceEnum carried inside
- * S_2.
+ * Optional.
  */
-class UserPassQuery(private val resource: S_2<ResourceEnum?>) : V_2<UserPassQuery.Data> {
+class UserPassQuery(private val resource: Optional<ResourceEnum?>) : Query<UserPassQuery.Data> {
 
-  public val resourceValue: S_2<ResourceEnum?>
+  public val resourceValue: Optional<ResourceEnum?>
     get() = resource
 
-  public override fun a(): b_2<Data> = d_2.d(MeDataAdapter, false, 1, null)
+  public override fun adapter(): Adapter<Data> = MeDataAdapter.obj()
 
-  public override fun b(writer: g_2, customScalarAdapters: w_2): Unit = ResourceInputAdapter.write(writer, customScalarAdapters, this)
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = ResourceInputAdapter.write(writer, customScalarAdapters, this)
 
   public override fun toString(): String = "UserPassQuery(resource=$resource)"
 
@@ -44,11 +44,11 @@ class UserPassQuery(private val resource: S_2<ResourceEnum?>) : V_2<UserPassQuer
     return true
   }
 
-  public override fun d(): String = "e8dea20fab389ed64ff7598527a240b3b1109223ec73edb581d81f2b1e071080"
+  public override fun id(): String = "e8dea20fab389ed64ff7598527a240b3b1109223ec73edb581d81f2b1e071080"
 
-  public override fun c(): n_2 = n_2.a_2("data", QuerySchema.schema).e(GraphqlUserPassQuery.meFields).c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", QuerySchema.schema).selections(GraphqlUserPassQuery.meFields).build()
 
-  public override fun e(): String = DOCUMENT
+  public override fun document(): String = DOCUMENT
 
   /**
    * "UserPass" must stay equal to the operation name in DOCUMENT.
@@ -57,7 +57,7 @@ class UserPassQuery(private val resource: S_2<ResourceEnum?>) : V_2<UserPassQuer
 
   public data class Data(
     public val me: Me?
-  ) : V_2.a_2
+  ) : Query.Data
 
   public data class Me(
     public val userPass: List<UserPass>?

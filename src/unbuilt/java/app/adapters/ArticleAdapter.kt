@@ -1,14 +1,14 @@
 package app.adapters
 
 import app.graphql2.ProfileDetailsQuery
-import j2.Adapter
-import j2.CustomScalarAdapters
-import j2.NullableIntAdapter
-import j2.NullableStringAdapter
-import j2.nullable
-import j2.obj
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Article feed item in which every field is optional, so a partial or empty object still parses.

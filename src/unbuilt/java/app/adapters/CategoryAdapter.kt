@@ -1,12 +1,12 @@
 package app.adapters
 
 import app.graphql2.ProfileDetailsQuery
-import j2.Adapter
-import j2.CustomScalarAdapters
-import j2.nullable
-import j2.obj
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * A category holds only an optional "label" object, which is delegated to TextColorAdapter.

@@ -1,11 +1,12 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.graphql2.ProfileDetailsQuery
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object FeedbackTextAdapter : j2.Adapter<ProfileDetailsQuery.Teaser> {
+object FeedbackTextAdapter : com.apollographql.apollo3.api.Adapter<ProfileDetailsQuery.Teaser> {
     private val RESPONSE_NAMES = listOf<String>(
       "markdown",
       "html",
@@ -18,8 +19,8 @@ object FeedbackTextAdapter : j2.Adapter<ProfileDetailsQuery.Teaser> {
       var _html: kotlin.String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _markdown = j2.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _html = j2.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _markdown = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _html = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,8 +37,8 @@ object FeedbackTextAdapter : j2.Adapter<ProfileDetailsQuery.Teaser> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileDetailsQuery.Teaser) {
       writer.name("markdown")
-      j2.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.markdown)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.markdown)
       writer.name("html")
-      j2.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.html)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.html)
     }
 }

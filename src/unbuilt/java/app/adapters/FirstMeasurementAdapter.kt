@@ -1,11 +1,14 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.graphql2.ProfileDetailsQuery
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object FirstMeasurementAdapter : j2.Adapter<ProfileDetailsQuery.FirstMeasurement> {
+object FirstMeasurementAdapter : com.apollographql.apollo3.api.Adapter<ProfileDetailsQuery.FirstMeasurement> {
     private val RESPONSE_NAMES = listOf<String>(
       "weight",
     )
@@ -15,7 +18,7 @@ object FirstMeasurementAdapter : j2.Adapter<ProfileDetailsQuery.FirstMeasurement
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing or null "weight" stays null; a present list may hold null entries, each kept
           // in place rather than dropped.
-          0 -> _weight = j2.Adapters.nullable(j2.Adapters.list(j2.Adapters.nullable(j2.Adapters.obj(app.adapters.NoteValueAdapter)))).fromJson(reader, customScalarAdapters)
+          0 -> _weight = app.adapters.NoteValueAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,6 +35,6 @@ object FirstMeasurementAdapter : j2.Adapter<ProfileDetailsQuery.FirstMeasurement
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileDetailsQuery.FirstMeasurement) {
       writer.name("weight")
-      j2.Adapters.nullable(j2.Adapters.list(j2.Adapters.nullable(j2.Adapters.obj(app.adapters.NoteValueAdapter)))).toJson(writer, customScalarAdapters, value.weight)
+      app.adapters.NoteValueAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.weight)
     }
 }

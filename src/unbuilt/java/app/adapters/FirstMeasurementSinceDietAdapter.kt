@@ -1,11 +1,14 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.graphql2.ProfileDetailsQuery
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object FirstMeasurementSinceDietAdapter : j2.Adapter<ProfileDetailsQuery.FirstMeasurementSinceStartingDiet> {
+object FirstMeasurementSinceDietAdapter : com.apollographql.apollo3.api.Adapter<ProfileDetailsQuery.FirstMeasurementSinceStartingDiet> {
     private val RESPONSE_NAMES = listOf<String>(
       "weight",
     )
@@ -15,7 +18,7 @@ object FirstMeasurementSinceDietAdapter : j2.Adapter<ProfileDetailsQuery.FirstMe
         when (reader.selectName(RESPONSE_NAMES)) {
           // Same shape as FirstMeasurementAdapter, but each entry is read by TextValueAdapter into
           // Weight1, so the two lists are not interchangeable.
-          0 -> _weight = j2.Adapters.nullable(j2.Adapters.list(j2.Adapters.nullable(j2.Adapters.obj(app.adapters.TextValueAdapter)))).fromJson(reader, customScalarAdapters)
+          0 -> _weight = app.adapters.TextValueAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,6 +32,6 @@ object FirstMeasurementSinceDietAdapter : j2.Adapter<ProfileDetailsQuery.FirstMe
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileDetailsQuery.FirstMeasurementSinceStartingDiet) {
       writer.name("weight")
-      j2.Adapters.nullable(j2.Adapters.list(j2.Adapters.nullable(j2.Adapters.obj(app.adapters.TextValueAdapter)))).toJson(writer, customScalarAdapters, value.weight)
+      app.adapters.TextValueAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.weight)
     }
 }

@@ -1,11 +1,13 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.graphql2.ProfileDetailsQuery
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object GoalWeightAdapter : j2.Adapter<ProfileDetailsQuery.GoalWeight> {
+object GoalWeightAdapter : com.apollographql.apollo3.api.Adapter<ProfileDetailsQuery.GoalWeight> {
     private val RESPONSE_NAMES = listOf<String>(
       "unit",
       "value",
@@ -19,8 +21,8 @@ object GoalWeightAdapter : j2.Adapter<ProfileDetailsQuery.GoalWeight> {
       var _value: kotlin.Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _unit = j2.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _value = j2.Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _unit = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,8 +35,8 @@ object GoalWeightAdapter : j2.Adapter<ProfileDetailsQuery.GoalWeight> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileDetailsQuery.GoalWeight) {
       writer.name("unit")
-      j2.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.unit)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.unit)
       writer.name("value")
-      j2.Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -1,11 +1,12 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.graphql2.ProfileDetailsQuery
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object HydrationDayAdapter : j2.Adapter<ProfileDetailsQuery.HydrationDay> {
+object HydrationDayAdapter : com.apollographql.apollo3.api.Adapter<ProfileDetailsQuery.HydrationDay> {
     private val RESPONSE_NAMES = listOf<String>(
       "goal",
       "value",
@@ -17,8 +18,8 @@ object HydrationDayAdapter : j2.Adapter<ProfileDetailsQuery.HydrationDay> {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Goal and value are read without a nullable wrapper, so a JSON null for either is not
           // accepted here.
-          0 -> _goal = j2.Adapters.obj(app.adapters.QuantityAdapter).fromJson(reader, customScalarAdapters)
-          1 -> _value = j2.Adapters.obj(app.adapters.TypedValueAdapter).fromJson(reader, customScalarAdapters)
+          0 -> _goal = app.adapters.QuantityAdapter.obj().fromJson(reader, customScalarAdapters)
+          1 -> _value = app.adapters.TypedValueAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,8 +33,8 @@ object HydrationDayAdapter : j2.Adapter<ProfileDetailsQuery.HydrationDay> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileDetailsQuery.HydrationDay) {
       writer.name("goal")
-      j2.Adapters.obj(app.adapters.QuantityAdapter).toJson(writer, customScalarAdapters, value.goal)
+      app.adapters.QuantityAdapter.obj().toJson(writer, customScalarAdapters, value.goal)
       writer.name("value")
-      j2.Adapters.obj(app.adapters.TypedValueAdapter).toJson(writer, customScalarAdapters, value.value)
+      app.adapters.TypedValueAdapter.obj().toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -1,11 +1,14 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.graphql2.ProfileDetailsQuery
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object LastMeasurementAdapter : j2.Adapter<ProfileDetailsQuery.LastMeasurement> {
+object LastMeasurementAdapter : com.apollographql.apollo3.api.Adapter<ProfileDetailsQuery.LastMeasurement> {
     private val RESPONSE_NAMES = listOf<String>(
       "weight",
     )
@@ -15,7 +18,7 @@ object LastMeasurementAdapter : j2.Adapter<ProfileDetailsQuery.LastMeasurement> 
         when (reader.selectName(RESPONSE_NAMES)) {
           // Entries are read by LabelValueAdapter into Weight2, a third distinct element type from
           // the two first-measurement lists.
-          0 -> _weight = j2.Adapters.nullable(j2.Adapters.list(j2.Adapters.nullable(j2.Adapters.obj(app.adapters.LabelValueAdapter)))).fromJson(reader, customScalarAdapters)
+          0 -> _weight = app.adapters.LabelValueAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -26,6 +29,6 @@ object LastMeasurementAdapter : j2.Adapter<ProfileDetailsQuery.LastMeasurement> 
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileDetailsQuery.LastMeasurement) {
       writer.name("weight")
-      j2.Adapters.nullable(j2.Adapters.list(j2.Adapters.nullable(j2.Adapters.obj(app.adapters.LabelValueAdapter)))).toJson(writer, customScalarAdapters, value.weight)
+      app.adapters.LabelValueAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.weight)
     }
 }

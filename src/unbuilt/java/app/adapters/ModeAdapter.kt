@@ -3,11 +3,11 @@ package app.adapters
 import adapters.enums.CodeEnumAdapter
 import app.graphql2.ProfileDetailsQuery
 import app.model2.DietMode
-import j2.Adapter
-import j2.CustomScalarAdapters
-import j2.nullable
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds only the diet "mode" enum, read through CodeEnumAdapter.

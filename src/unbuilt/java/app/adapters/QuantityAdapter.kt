@@ -1,11 +1,13 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import app.graphql2.ProfileDetailsQuery
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object QuantityAdapter : j2.Adapter<ProfileDetailsQuery.Goal2> {
+object QuantityAdapter : com.apollographql.apollo3.api.Adapter<ProfileDetailsQuery.Goal2> {
     private val RESPONSE_NAMES = listOf<String>(
       "unit",
       "value",
@@ -17,8 +19,8 @@ object QuantityAdapter : j2.Adapter<ProfileDetailsQuery.Goal2> {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Unit goes through ChoiceEnumAdapter wrapped in nullable, so a JSON null is accepted
           // here instead of reaching the enum adapter.
-          0 -> _unit = j2.Adapters.nullable(adapters.enums.ChoiceEnumAdapter).fromJson(reader, customScalarAdapters)
-          1 -> _value = j2.Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _unit = adapters.enums.ChoiceEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,8 +38,8 @@ object QuantityAdapter : j2.Adapter<ProfileDetailsQuery.Goal2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileDetailsQuery.Goal2) {
       writer.name("unit")
-      j2.Adapters.nullable(adapters.enums.ChoiceEnumAdapter).toJson(writer, customScalarAdapters, value.unit)
+      adapters.enums.ChoiceEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.unit)
       writer.name("value")
-      j2.Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

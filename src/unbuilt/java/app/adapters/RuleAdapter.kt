@@ -1,11 +1,12 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql2.ProfileDetailsQuery
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object RuleAdapter : j2.Adapter<ProfileDetailsQuery.Rule> {
+object RuleAdapter : com.apollographql.apollo3.api.Adapter<ProfileDetailsQuery.Rule> {
     private val RESPONSE_NAMES = listOf<String>(
       "rule",
       "datasource",
@@ -19,11 +20,11 @@ object RuleAdapter : j2.Adapter<ProfileDetailsQuery.Rule> {
       var _expectedValue: kotlin.String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _rule = adapters.enums.ModeEnumAdapter.read(reader, customScalarAdapters)
-          1 -> _datasource = adapters.enums.RatingEnumAdapter.read(reader, customScalarAdapters)
+          0 -> _rule = adapters.enums.ModeEnumAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _datasource = adapters.enums.RatingEnumAdapter.fromJson(reader, customScalarAdapters)
           // expectedValue is read with the non-null StringAdapter and kept as text, whatever kind
           // of value the datasource compares it with.
-          2 -> _expectedValue = j2.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _expectedValue = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,10 +41,10 @@ object RuleAdapter : j2.Adapter<ProfileDetailsQuery.Rule> {
       writer.name("rule")
       // writeValue mirrors read above; the two enum adapters must stay paired so a written rule
       // reads back to the same constants.
-      adapters.enums.ModeEnumAdapter.writeValue(writer, customScalarAdapters, value.rule)
+      adapters.enums.ModeEnumAdapter.toJson(writer, customScalarAdapters, value.rule)
       writer.name("datasource")
-      adapters.enums.RatingEnumAdapter.writeValue(writer, customScalarAdapters, value.datasource)
+      adapters.enums.RatingEnumAdapter.toJson(writer, customScalarAdapters, value.datasource)
       writer.name("expectedValue")
-      j2.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.expectedValue)
+      StringAdapter.toJson(writer, customScalarAdapters, value.expectedValue)
     }
 }

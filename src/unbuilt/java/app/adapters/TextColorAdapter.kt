@@ -1,11 +1,12 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.graphql2.ProfileDetailsQuery
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TextColorAdapter : j2.Adapter<ProfileDetailsQuery.Label> {
+object TextColorAdapter : com.apollographql.apollo3.api.Adapter<ProfileDetailsQuery.Label> {
     private val RESPONSE_NAMES = listOf<String>(
       "text",
       "color",
@@ -19,8 +20,8 @@ object TextColorAdapter : j2.Adapter<ProfileDetailsQuery.Label> {
       var _color: kotlin.String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _text = j2.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _color = j2.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _color = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,8 +34,8 @@ object TextColorAdapter : j2.Adapter<ProfileDetailsQuery.Label> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileDetailsQuery.Label) {
       writer.name("text")
-      j2.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
       writer.name("color")
-      j2.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.color)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.color)
     }
 }

@@ -1,11 +1,15 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.graphql2.ProfileDetailsQuery
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserAdapter : j2.Adapter<ProfileDetailsQuery.Me> {
+object UserAdapter : com.apollographql.apollo3.api.Adapter<ProfileDetailsQuery.Me> {
     private val RESPONSE_NAMES = listOf<String>(
       "name",
       "email",
@@ -39,19 +43,19 @@ object UserAdapter : j2.Adapter<ProfileDetailsQuery.Me> {
         // The index matches the position in RESPONSE_NAMES; reordering that list without
         // renumbering these branches would route each field to the wrong adapter.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = j2.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _email = j2.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _videoWorkout = j2.Adapters.nullable(j2.Adapters.obj(app.adapters.StreakStatsAdapter)).fromJson(reader, customScalarAdapters)
-          3 -> _firstMeasurement = j2.Adapters.nullable(j2.Adapters.obj(app.adapters.FirstMeasurementAdapter)).fromJson(reader, customScalarAdapters)
-          4 -> _firstMeasurementSinceStartingDiet = j2.Adapters.nullable(j2.Adapters.obj(app.adapters.FirstMeasurementSinceDietAdapter)).fromJson(reader, customScalarAdapters)
-          5 -> _lastMeasurement = j2.Adapters.nullable(j2.Adapters.obj(app.adapters.LastMeasurementAdapter)).fromJson(reader, customScalarAdapters)
-          6 -> _goalWeight = j2.Adapters.nullable(j2.Adapters.obj(app.adapters.GoalWeightAdapter)).fromJson(reader, customScalarAdapters)
+          0 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _videoWorkout = app.adapters.StreakStatsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _firstMeasurement = app.adapters.FirstMeasurementAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _firstMeasurementSinceStartingDiet = app.adapters.FirstMeasurementSinceDietAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> _lastMeasurement = app.adapters.LastMeasurementAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          6 -> _goalWeight = app.adapters.GoalWeightAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           // The "diet" key is read through ModeAdapter into the Diet type; its key and type names
           // differ, so renaming one does not follow from the other.
-          7 -> _diet = j2.Adapters.nullable(j2.Adapters.obj(app.adapters.ModeAdapter)).fromJson(reader, customScalarAdapters)
-          8 -> _hydrationDay = j2.Adapters.nullable(j2.Adapters.obj(app.adapters.HydrationDayAdapter)).fromJson(reader, customScalarAdapters)
+          7 -> _diet = app.adapters.ModeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          8 -> _hydrationDay = app.adapters.HydrationDayAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           // Only the list as a whole may be null; an empty array yields an empty list, not null.
-          9 -> _achievements = j2.Adapters.nullable(j2.Adapters.list(j2.Adapters.obj(app.adapters.AchievementAdapter))).fromJson(reader, customScalarAdapters)
+          9 -> _achievements = app.adapters.AchievementAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,24 +79,24 @@ object UserAdapter : j2.Adapter<ProfileDetailsQuery.Me> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileDetailsQuery.Me) {
       writer.name("name")
-      j2.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("email")
-      j2.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
       writer.name("videoWorkout")
-      j2.Adapters.nullable(j2.Adapters.obj(app.adapters.StreakStatsAdapter)).toJson(writer, customScalarAdapters, value.videoWorkout)
+      app.adapters.StreakStatsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.videoWorkout)
       writer.name("firstMeasurement")
-      j2.Adapters.nullable(j2.Adapters.obj(app.adapters.FirstMeasurementAdapter)).toJson(writer, customScalarAdapters, value.firstMeasurement)
+      app.adapters.FirstMeasurementAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.firstMeasurement)
       writer.name("firstMeasurementSinceStartingDiet")
-      j2.Adapters.nullable(j2.Adapters.obj(app.adapters.FirstMeasurementSinceDietAdapter)).toJson(writer, customScalarAdapters, value.firstMeasurementSinceStartingDiet)
+      app.adapters.FirstMeasurementSinceDietAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.firstMeasurementSinceStartingDiet)
       writer.name("lastMeasurement")
-      j2.Adapters.nullable(j2.Adapters.obj(app.adapters.LastMeasurementAdapter)).toJson(writer, customScalarAdapters, value.lastMeasurement)
+      app.adapters.LastMeasurementAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.lastMeasurement)
       writer.name("goalWeight")
-      j2.Adapters.nullable(j2.Adapters.obj(app.adapters.GoalWeightAdapter)).toJson(writer, customScalarAdapters, value.goalWeight)
+      app.adapters.GoalWeightAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.goalWeight)
       writer.name("diet")
-      j2.Adapters.nullable(j2.Adapters.obj(app.adapters.ModeAdapter)).toJson(writer, customScalarAdapters, value.diet)
+      app.adapters.ModeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.diet)
       writer.name("hydrationDay")
-      j2.Adapters.nullable(j2.Adapters.obj(app.adapters.HydrationDayAdapter)).toJson(writer, customScalarAdapters, value.hydrationDay)
+      app.adapters.HydrationDayAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.hydrationDay)
       writer.name("achievements")
-      j2.Adapters.nullable(j2.Adapters.list(j2.Adapters.obj(app.adapters.AchievementAdapter))).toJson(writer, customScalarAdapters, value.achievements)
+      app.adapters.AchievementAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.achievements)
     }
 }

@@ -1,13 +1,13 @@
 package app.adapters
 
 import app.graphql2.ProfileDetailsQuery
-import j2.Adapter
-import j2.CustomScalarAdapters
-import j2.list
-import j2.nullable
-import j2.obj
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data of ProfileDetailsQuery: the user under "me" plus a list of article feeds.

@@ -1,46 +1,46 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.obj
 import app.fasting.query.ContentSelections
 import app.graphql.adapters.ArticleContentAdapter
 import app.graphql.adapters.IntroDataAdapter
 import app.model2.QuerySchema
-import j2.V_2
-import j2.b_2
-import j2.d_2
-import j2.n_2
-import j2.w_2
-import n2.g_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * As a data class, two queries with the same identifier are equal.
  */
 data class GetIntroDataQuery(
   val identifier: String
-) : V_2<GetIntroDataQuery.Data> {
+) : Query<GetIntroDataQuery.Data> {
   override fun name(): String = "GetIntroData"
 
-  override fun d(): String =
+  override fun id(): String =
       "95dbef0a97019a06b60bf00eac9c72e3d35153fe1d3401c48f471c76e7ce061c"
 
-  override fun e(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
   /**
    * Writes the identifier variable so it reaches the query as $identifier.
    */
-  override fun b(writer: g_2, customScalarAdapters: w_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     IntroDataAdapter.write(writer, customScalarAdapters, this)
   }
 
-  override fun a(): b_2<Data> = d_2.d(ArticleContentAdapter.DataAdapter)
+  override fun adapter(): Adapter<Data> = ArticleContentAdapter.DataAdapter.obj()
 
-  override fun c(): n_2 =
-      n_2.a_2("data", QuerySchema.schema)
-          .e(ContentSelections.__root)
-          .c()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", QuerySchema.schema)
+          .selections(ContentSelections.__root)
+          .build()
 
   data class Data(
     val content: Content?
-  ) : V_2.a_2
+  ) : Query.Data
 
   data class Content(
     val title: String?,

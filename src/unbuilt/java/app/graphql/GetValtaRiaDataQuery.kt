@@ -1,37 +1,37 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.obj
 import app.fasting.query.MeSelections
 import app.graphql.adapters.MeAdapter
 import app.model2.QuerySchema
 import app.model2.UserFeeling
 import app.mutation.CustomScalarValue
-import j2.V_2
-import j2.b_2
-import j2.d_2
-import j2.n_2
-import j2.w_2
-import n2.g_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class GetValtaRiaDataQuery : V_2<GetValtaRiaDataQuery.Data> {
+class GetValtaRiaDataQuery : Query<GetValtaRiaDataQuery.Data> {
   override fun name(): String = "GetValtaRiaData"
 
-  override fun d(): String =
+  override fun id(): String =
       "9175cd949bd5d79ef20682b01468e8b941efd14a14c47198587b8497f79c597a"
 
-  override fun e(): String = DOCUMENT
+  override fun document(): String = DOCUMENT
 
   /**
    * Nothing is written because the query declares no variables.
    */
-  override fun b(writer: g_2, customScalarAdapters: w_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun a(): b_2<Data> = d_2.d(MeAdapter.Data1Adapter)
+  override fun adapter(): Adapter<Data> = MeAdapter.Data1Adapter.obj()
 
-  override fun c(): n_2 =
-      n_2.a_2("data", QuerySchema.schema)
-          .e(MeSelections.__root)
-          .c()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", QuerySchema.schema)
+          .selections(MeSelections.__root)
+          .build()
 
   /**
    * Every instance is equal, since the query takes no variables; hashCode uses the class to match.
@@ -43,7 +43,7 @@ class GetValtaRiaDataQuery : V_2<GetValtaRiaDataQuery.Data> {
 
   data class Data(
     val me: Me?
-  ) : V_2.a_2
+  ) : Query.Data
 
   data class Me(
     val valtaRia: ValtaRia?

@@ -4,12 +4,12 @@ import app.fasting.query.SettingSelections
 import app.graphql.adapters.MeAdapter2
 import app.graphql.adapters.ParameterInputAdapter
 import app.model2.MutationType
-import j2.Adapter
-import j2.CompiledField
-import j2.CustomScalarAdapters
-import j2.Mutation
-import j2.obj
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Typed GraphQL mutation that sets one intermittent-fasting setting by parameter name and string
@@ -70,11 +70,11 @@ data class SaveValtaRiaSettingMutation(
 
     data class OnValidationException(
         val code: Int?,
-        val messages: List<Any?>?,
-        val details: List<Detail>?
+        val messages: List<String?>?,
+        val details: List<Detail?>?
     )
 
-    data class Detail(val fieldName: String?, val messages: List<Any?>?)
+    data class Detail(val fieldName: String?, val messages: List<String?>?)
 
     companion object {
         /**

@@ -9,17 +9,18 @@ import app.model2.QuerySchema
 import app.model2.VolumeUnit
 import app.mutation.CustomScalarValue
 import graphql.selections.QuerySelections
-import j2.Adapter
-import j2.CompiledField
-import j2.CustomScalarAdapters
-import j2.Query
-import j2.obj
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class ProfileDetailsQuery(val date: CustomScalarValue) : Query<ProfileDetailsQuery.Data> {
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", QuerySchema.schema)
-            .selections(QuerySelections.rootFields)
+            .selections(QuerySelections.rootFields as List<CompiledSelection>)
             .build()
 
     /**
@@ -37,7 +38,7 @@ data class ProfileDetailsQuery(val date: CustomScalarValue) : Query<ProfileDetai
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The only variable is $date, which hydrationDay uses, so the query's one Date! argument
         // must always be written here.
-        Weekday.writeValue(writer, customScalarAdapters, this)
+        Weekday.toJson(writer, customScalarAdapters, this)
     }
     companion object {
         const val SCHEMA_VERSION: Int = 8

@@ -1,13 +1,14 @@
 package app.graphql.adapter2
 
-import adapters.enums.EnumAdapter7
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import adapters.ProgramAssetTypeEnumAdapter
 import app.graphql.queries.WorkoutDetailsByIdQuery
 import app.model2.ProgramAssetTypeEnum
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes one Audio2 entry of WorkoutDetailsByIdQuery, with the same four fields and enum
@@ -31,10 +32,10 @@ object AltMediaLinkAdapter : Adapter<WorkoutDetailsByIdQuery.Audio2> {
         // Fields can come in any order and the loop ends at the first name not in the list.
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> id = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> url = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> type = EnumAdapter7.fromJson(reader, customScalarAdapters)
+                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> type = ProgramAssetTypeEnumAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -57,12 +58,12 @@ object AltMediaLinkAdapter : Adapter<WorkoutDetailsByIdQuery.Audio2> {
         value: WorkoutDetailsByIdQuery.Audio2
     ) {
         writer.name("id")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("url")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("type")
-        EnumAdapter7.toJson(writer, customScalarAdapters, value.type)
+        ProgramAssetTypeEnumAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.queries.ProgramDetailsQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the alternative harder program as __typename plus a ProgramAdapter fragment from the same
@@ -23,7 +23,7 @@ object AltTypedRefAdapter : Adapter<ProgramDetailsQuery.AlternativeHarderProgram
         while (true) {
             when (reader.selectName(responseNames)) {
                 // This pass keeps only __typename and skips the other fields.
-                0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,7 +32,7 @@ object AltTypedRefAdapter : Adapter<ProgramDetailsQuery.AlternativeHarderProgram
         val programFragment = ProgramAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename fails here through the non-null assertion.
         return ProgramDetailsQuery.AlternativeHarderProgram(
-            typename = typename!!,
+            __typename = typename!!,
             programFragment = programFragment
         )
     }
@@ -43,7 +43,7 @@ object AltTypedRefAdapter : Adapter<ProgramDetailsQuery.AlternativeHarderProgram
         value: ProgramDetailsQuery.AlternativeHarderProgram
     ) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes its fields into the current object beside __typename.
         ProgramAdapter.toJson(writer, customScalarAdapters, value.programFragment)
     }

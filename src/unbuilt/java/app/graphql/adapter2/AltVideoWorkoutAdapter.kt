@@ -1,11 +1,12 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.queries.ProgramDetailsQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data of ProgramDetailsQuery with an optional videoWorkout parsed by
@@ -23,7 +24,7 @@ object AltVideoWorkoutAdapter : Adapter<ProgramDetailsQuery.Data> {
         while (true) {
             when (reader.selectName(responseNames)) {
                 // A missing key or JSON null leaves videoWorkout null rather than throwing.
-                0 -> videoWorkout = Adapters.nullable(Adapters.obj(ProgramDetailsRootAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> videoWorkout = ProgramDetailsRootAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,6 +40,6 @@ object AltVideoWorkoutAdapter : Adapter<ProgramDetailsQuery.Data> {
     ) {
         // A null videoWorkout is written as an explicit JSON null.
         writer.name("videoWorkout")
-        Adapters.nullable(Adapters.obj(ProgramDetailsRootAdapter)).toJson(writer, customScalarAdapters, value.videoWorkout)
+        ProgramDetailsRootAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.videoWorkout)
     }
 }

@@ -1,11 +1,14 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.graphql.queries.VideoWorkoutDetailsQuery
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a video clip with required data and description and an optional repeat count.
@@ -25,9 +28,9 @@ object DataRepeatAdapter : Adapter<VideoWorkoutDetailsQuery.VideoClip> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The list itself must be present, but individual entries may be null, e.g. ["a",
                 // null] is kept as two entries.
-                0 -> data = Adapters.list(Adapters.NullableStringAdapter).fromJson(reader, customScalarAdapters)
-                1 -> repeat = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> data = NullableStringAdapter.list().fromJson(reader, customScalarAdapters)
+                1 -> repeat = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,10 +45,10 @@ object DataRepeatAdapter : Adapter<VideoWorkoutDetailsQuery.VideoClip> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoWorkoutDetailsQuery.VideoClip) {
         writer.name("data")
-        Adapters.list(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.data)
+        NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.data)
         writer.name("repeat")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.repeat)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.repeat)
         writer.name("description")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+        StringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 }

@@ -5,13 +5,13 @@ import adapters.enums.KindEnumAdapter
 import app.graphql.queries.WorkoutsCategoriesQuery
 import app.model2.RestrictionsTypeEnum
 import app.model2.WorkoutDifficulty
-import j2.Adapter
-import j2.CustomScalarAdapters
-import j2.IntAdapter
-import j2.StringAdapter
-import j2.nullable
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the OnWorkoutEntity fragment; five scalar fields are required and only difficulty and

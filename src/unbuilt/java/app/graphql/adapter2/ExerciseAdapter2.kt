@@ -1,15 +1,20 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import adapters.enums.ModeTwoEnumAdapter
 import app.graphql.model.ProgramCard
 import app.graphql.model.VideoLink
 import app.graphql.queries.VideoWorkoutDetailsQuery
-import app.model2.ExerciseType
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import app.model2.ExerciseTypeEnum
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes one exercise object of the workout details response, field by field, in the
@@ -45,7 +50,7 @@ object ExerciseAdapter2 : Adapter<VideoWorkoutDetailsQuery.Exercise> {
         var id: Int? = null
         var groupExerciseId: Int? = null
         var uniqueId: String? = null
-        var type: ExerciseType? = null
+        var type: ExerciseTypeEnum? = null
         var name: String? = null
         var description: String? = null
         var image: String? = null
@@ -60,24 +65,24 @@ object ExerciseAdapter2 : Adapter<VideoWorkoutDetailsQuery.Exercise> {
         // which is how the end of the object is detected.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> groupExerciseId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> uniqueId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> groupExerciseId = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> uniqueId = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Only type and the four list fields may be absent or null; the other fields are
                 // required.
-                3 -> type = Adapters.nullable(ModeTwoEnumAdapter).fromJson(reader, customScalarAdapters)
-                4 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> image = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> duration = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                8 -> previewDuration = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                9 -> energyExpenditure = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                10 -> previewVideo = Adapters.nullable(Adapters.list(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters)
+                3 -> type = ModeTwoEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
+                4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> image = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
+                8 -> previewDuration = IntAdapter.fromJson(reader, customScalarAdapters)
+                9 -> energyExpenditure = IntAdapter.fromJson(reader, customScalarAdapters)
+                10 -> previewVideo = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 // Both the list and each element may be null, so an equipment array like [card,
                 // null] is kept as two entries.
-                11 -> equipment = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProgramCardAdapter)))).fromJson(reader, customScalarAdapters)
-                12 -> audios = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(VideoLinkAdapter)))).fromJson(reader, customScalarAdapters)
-                13 -> videos = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(DataRepeatAdapter)))).fromJson(reader, customScalarAdapters)
+                11 -> equipment = ProgramCardAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                12 -> audios = VideoLinkAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                13 -> videos = DataRepeatAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -109,32 +114,32 @@ object ExerciseAdapter2 : Adapter<VideoWorkoutDetailsQuery.Exercise> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoWorkoutDetailsQuery.Exercise) {
         writer.name("id")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("groupExerciseId")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.groupExerciseId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.groupExerciseId)
         writer.name("uniqueId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.uniqueId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uniqueId)
         writer.name("type")
-        Adapters.nullable(ModeTwoEnumAdapter).toJson(writer, customScalarAdapters, value.type)
+        ModeTwoEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("description")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+        StringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("image")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.image)
+        StringAdapter.toJson(writer, customScalarAdapters, value.image)
         writer.name("duration")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.duration)
+        IntAdapter.toJson(writer, customScalarAdapters, value.duration)
         writer.name("previewDuration")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.previewDuration)
+        IntAdapter.toJson(writer, customScalarAdapters, value.previewDuration)
         writer.name("energyExpenditure")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.energyExpenditure)
+        IntAdapter.toJson(writer, customScalarAdapters, value.energyExpenditure)
         writer.name("previewVideo")
-        Adapters.nullable(Adapters.list(Adapters.NullableStringAdapter)).toJson(writer, customScalarAdapters, value.previewVideo)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.previewVideo)
         writer.name("equipment")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProgramCardAdapter)))).toJson(writer, customScalarAdapters, value.equipment)
+        ProgramCardAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.equipment)
         writer.name("audios")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(VideoLinkAdapter)))).toJson(writer, customScalarAdapters, value.audios)
+        VideoLinkAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.audios)
         writer.name("videos")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(DataRepeatAdapter)))).toJson(writer, customScalarAdapters, value.videos)
+        DataRepeatAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.videos)
     }
 }

@@ -1,13 +1,18 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import adapters.enums.ModeTwoEnumAdapter
 import app.graphql.queries.WorkoutDetailsByIdQuery
-import app.model2.ExerciseType
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import app.model2.ExerciseTypeEnum
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps one exercise; scalars apart from type are required, while type and the four lists may be
@@ -43,7 +48,7 @@ object ExerciseAdapter3 : Adapter<WorkoutDetailsByIdQuery.Exercise> {
         var id: Int? = null
         var groupExerciseId: Int? = null
         var uniqueId: String? = null
-        var type: ExerciseType? = null
+        var type: ExerciseTypeEnum? = null
         var name: String? = null
         var description: String? = null
         var image: String? = null
@@ -57,27 +62,27 @@ object ExerciseAdapter3 : Adapter<WorkoutDetailsByIdQuery.Exercise> {
         // Field order in the response does not matter; the loop ends when no listed name follows.
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> id = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                1 -> groupExerciseId = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                2 -> uniqueId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> groupExerciseId = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> uniqueId = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Only type among the scalars is wrapped as nullable, so a JSON null is allowed
                 // for it alone.
-                3 -> type = Adapters.nullable(ModeTwoEnumAdapter).fromJson(reader, customScalarAdapters)
-                4 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> description = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> image = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> duration = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                8 -> previewDuration = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                9 -> energyExpenditure = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                3 -> type = ModeTwoEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
+                4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> image = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
+                8 -> previewDuration = IntAdapter.fromJson(reader, customScalarAdapters)
+                9 -> energyExpenditure = IntAdapter.fromJson(reader, customScalarAdapters)
                 // previewVideo elements are left untyped and kept as whatever anyAdapter produces.
-                10 -> previewVideo = Adapters.nullable(Adapters.list(Adapters.anyAdapter)).fromJson(reader, customScalarAdapters)
+                10 -> previewVideo = AnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 // Both the list and each element may be null, so an entry like [null, {...}] keeps
                 // its null slot.
-                11 -> equipment = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ImageAdapter)))).fromJson(reader, customScalarAdapters)
+                11 -> equipment = ImageAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // Audio entries go through VideoSourceAdapter and video entries through
                 // DataRepeatAdapter2.
-                12 -> audios = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(VideoSourceAdapter)))).fromJson(reader, customScalarAdapters)
-                13 -> videos = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(DataRepeatAdapter2)))).fromJson(reader, customScalarAdapters)
+                12 -> audios = VideoSourceAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                13 -> videos = DataRepeatAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -111,32 +116,32 @@ object ExerciseAdapter3 : Adapter<WorkoutDetailsByIdQuery.Exercise> {
         value: WorkoutDetailsByIdQuery.Exercise
     ) {
         writer.name("id")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("groupExerciseId")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.groupExerciseId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.groupExerciseId)
         writer.name("uniqueId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.uniqueId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uniqueId)
         writer.name("type")
-        Adapters.nullable(ModeTwoEnumAdapter).toJson(writer, customScalarAdapters, value.type)
+        ModeTwoEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("description")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.description)
+        StringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("image")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.image)
+        StringAdapter.toJson(writer, customScalarAdapters, value.image)
         writer.name("duration")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.duration)
+        IntAdapter.toJson(writer, customScalarAdapters, value.duration)
         writer.name("previewDuration")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.previewDuration)
+        IntAdapter.toJson(writer, customScalarAdapters, value.previewDuration)
         writer.name("energyExpenditure")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.energyExpenditure)
+        IntAdapter.toJson(writer, customScalarAdapters, value.energyExpenditure)
         writer.name("previewVideo")
-        Adapters.nullable(Adapters.list(Adapters.anyAdapter)).toJson(writer, customScalarAdapters, value.previewVideo)
+        AnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.previewVideo)
         writer.name("equipment")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ImageAdapter)))).toJson(writer, customScalarAdapters, value.equipment)
+        ImageAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.equipment)
         writer.name("audios")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(VideoSourceAdapter)))).toJson(writer, customScalarAdapters, value.audios)
+        VideoSourceAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.audios)
         writer.name("videos")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(DataRepeatAdapter2)))).toJson(writer, customScalarAdapters, value.videos)
+        DataRepeatAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.videos)
     }
 }

@@ -1,13 +1,17 @@
 package app.graphql.adapter2
 
-import adapters.enums.EnumAdapter2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import adapters.ExerciseGroupTypeAdapter
 import app.graphql.queries.VideoWorkoutDetailsQuery
 import app.model2.ExerciseGroupType
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes an exercise group: id and name are required, while type and the exercise list
@@ -29,12 +33,12 @@ object ExerciseGroupAdapter : Adapter<VideoWorkoutDetailsQuery.ExerciseGroup> {
         while (true) {
             // Branch numbers follow the positions in RESPONSE_NAMES, so both must change together.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> type = Adapters.nullable(EnumAdapter2).fromJson(reader, customScalarAdapters)
+                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> type = ExerciseGroupTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // Each element is parsed by ExerciseAdapter2, so one exercise missing a required
                 // field fails the whole group.
-                3 -> exercises = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ExerciseAdapter2)))).fromJson(reader, customScalarAdapters)
+                3 -> exercises = ExerciseAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -50,12 +54,12 @@ object ExerciseGroupAdapter : Adapter<VideoWorkoutDetailsQuery.ExerciseGroup> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoWorkoutDetailsQuery.ExerciseGroup) {
         writer.name("id")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("type")
-        Adapters.nullable(EnumAdapter2).toJson(writer, customScalarAdapters, value.type)
+        ExerciseGroupTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
         writer.name("exercises")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ExerciseAdapter2)))).toJson(writer, customScalarAdapters, value.exercises)
+        ExerciseAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.exercises)
     }
 }

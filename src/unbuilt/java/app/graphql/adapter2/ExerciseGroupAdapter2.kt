@@ -1,13 +1,17 @@
 package app.graphql.adapter2
 
-import adapters.enums.EnumAdapter2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import adapters.ExerciseGroupTypeAdapter
 import app.graphql.queries.WorkoutDetailsByIdQuery
 import app.model2.ExerciseGroupType
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps an exercise group; id and name are required, while type and exercises may be null.
@@ -30,14 +34,14 @@ object ExerciseGroupAdapter2 : Adapter<WorkoutDetailsByIdQuery.ExerciseGroup> {
         // Keys can arrive in any order; the loop stops at the first name not in the list.
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> id = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // type is nullable, so a JSON null leaves it null instead of failing in
-                // EnumAdapter2.
-                2 -> type = Adapters.nullable(EnumAdapter2).fromJson(reader, customScalarAdapters)
+                // ExerciseGroupTypeAdapter.
+                2 -> type = ExerciseGroupTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // The exercise list and each element may be null, and every non-null element is
                 // parsed by ExerciseAdapter3.
-                3 -> exercises = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ExerciseAdapter3)))).fromJson(reader, customScalarAdapters)
+                3 -> exercises = ExerciseAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -59,12 +63,12 @@ object ExerciseGroupAdapter2 : Adapter<WorkoutDetailsByIdQuery.ExerciseGroup> {
         value: WorkoutDetailsByIdQuery.ExerciseGroup
     ) {
         writer.name("id")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("type")
-        Adapters.nullable(EnumAdapter2).toJson(writer, customScalarAdapters, value.type)
+        ExerciseGroupTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
         writer.name("exercises")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ExerciseAdapter3)))).toJson(writer, customScalarAdapters, value.exercises)
+        ExerciseAdapter3.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.exercises)
     }
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import app.graphql.queries.WorkoutDetailsByIdQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps an equipment entry with id, name, icon and thumbnail, all of them required.
@@ -28,10 +29,10 @@ object ImageAdapter : Adapter<WorkoutDetailsByIdQuery.Equipment> {
         // Keys may come in any order; an unknown name or the object's end stops the loop.
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> id = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> icon = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> thumbnail = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> icon = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> thumbnail = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -54,12 +55,12 @@ object ImageAdapter : Adapter<WorkoutDetailsByIdQuery.Equipment> {
         value: WorkoutDetailsByIdQuery.Equipment
     ) {
         writer.name("id")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("icon")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.icon)
+        StringAdapter.toJson(writer, customScalarAdapters, value.icon)
         writer.name("thumbnail")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
+        StringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
     }
 }

@@ -1,33 +1,34 @@
 package app.graphql.adapter2
 
-import adapters.enums.EnumAdapter7
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import adapters.ProgramAssetTypeEnumAdapter
 import app.graphql.queries.WorkoutsCategoriesQuery
 import app.model2.ProgramAssetTypeEnum
-import j2.b_2
-import j2.d_2
-import j2.w_2
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Maps the "Image" JSON object; "type" is decoded by EnumAdapter7 into ProgramAssetTypeEnum rather
+ * Maps the "Image" JSON object; "type" is decoded by ProgramAssetTypeEnumAdapter into ProgramAssetTypeEnum rather
  * than read as a plain string.
  */
-object LinkItemAdapter : b_2<WorkoutsCategoriesQuery.Image> {
+object LinkItemAdapter : Adapter<WorkoutsCategoriesQuery.Image> {
   private val fieldNames = listOf("id", "title", "type", "url")
 
-  override fun b(reader: f_2, customScalarAdapters: w_2): WorkoutsCategoriesQuery.Image {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WorkoutsCategoriesQuery.Image {
     var id: Int? = null
     var title: String? = null
     var type: ProgramAssetTypeEnum? = null
     var url: String? = null
     while (true) {
       // The loop ends on the first index outside the four field names.
-      when (reader.Y0(fieldNames)) {
-        0 -> id = d_2.b.b(reader, customScalarAdapters)
-        1 -> title = d_2.a.b(reader, customScalarAdapters)
-        2 -> type = EnumAdapter7.b(reader, customScalarAdapters)
-        3 -> url = d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> type = ProgramAssetTypeEnumAdapter.fromJson(reader, customScalarAdapters)
+        3 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,15 +42,15 @@ object LinkItemAdapter : b_2<WorkoutsCategoriesQuery.Image> {
     )
   }
 
-  override fun a(writer: g_2, customScalarAdapters: w_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
     value: WorkoutsCategoriesQuery.Image) {
-    writer.i1("id")
-    d_2.b.a(writer, customScalarAdapters, value.id)
-    writer.i1("title")
-    d_2.a.a(writer, customScalarAdapters, value.title)
-    writer.i1("type")
-    EnumAdapter7.a(writer, customScalarAdapters, value.type)
-    writer.i1("url")
-    d_2.a.a(writer, customScalarAdapters, value.url)
+    writer.name("id")
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("title")
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("type")
+    ProgramAssetTypeEnumAdapter.toJson(writer, customScalarAdapters, value.type)
+    writer.name("url")
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

@@ -1,13 +1,15 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.Link
 import app.graphql.model.LinkItem
 import app.graphql.queries.WorkoutsCategoriesQuery.WorkoutEndingAssets
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the images and audio lists; either may be missing or null.
@@ -19,9 +21,9 @@ object MediaAssetsAdapter : Adapter<WorkoutEndingAssets> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Elements are non-null, so a null entry inside a present array fails while reading.
-        0 -> images = Adapters.nullable(Adapters.list(Adapters.obj(LinkItemAdapter, false))).fromJson(reader,
+        0 -> images = LinkItemAdapter.obj().list().nullable().fromJson(reader,
             customScalarAdapters)
-        1 -> audio = Adapters.nullable(Adapters.list(Adapters.obj(LinkAdapter, false))).fromJson(reader,
+        1 -> audio = LinkAdapter.obj().list().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -36,10 +38,10 @@ object MediaAssetsAdapter : Adapter<WorkoutEndingAssets> {
     value: WorkoutEndingAssets
   ) {
     writer.name("images")
-    Adapters.nullable(Adapters.list(Adapters.obj(LinkItemAdapter, false))).toJson(writer, customScalarAdapters,
+    LinkItemAdapter.obj().list().nullable().toJson(writer, customScalarAdapters,
         value.images)
     writer.name("audio")
-    Adapters.nullable(Adapters.list(Adapters.obj(LinkAdapter, false))).toJson(writer, customScalarAdapters,
+    LinkAdapter.obj().list().nullable().toJson(writer, customScalarAdapters,
         value.audio)
   }
 

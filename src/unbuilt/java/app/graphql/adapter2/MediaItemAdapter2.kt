@@ -1,20 +1,21 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import app.graphql.queries.WorkoutsCategoriesQuery
-import j2.b_2
-import j2.d_2
-import j2.w_2
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the "Equipment" JSON object to and from WorkoutsCategoriesQuery.Equipment; all four fields
  * are required.
  */
-object MediaItemAdapter2 : b_2<WorkoutsCategoriesQuery.Equipment> {
+object MediaItemAdapter2 : Adapter<WorkoutsCategoriesQuery.Equipment> {
   private val fieldNames = listOf("id", "name", "thumbnail", "icon")
 
-  override fun b(reader: f_2, customScalarAdapters: w_2): WorkoutsCategoriesQuery.Equipment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WorkoutsCategoriesQuery.Equipment {
     var id: Int? = null
     var name: String? = null
     var thumbnail: String? = null
@@ -22,11 +23,11 @@ object MediaItemAdapter2 : b_2<WorkoutsCategoriesQuery.Equipment> {
     while (true) {
       // Fields may arrive in any order; any index outside the list ends the loop, and a field read
       // twice keeps its last value.
-      when (reader.Y0(fieldNames)) {
-        0 -> id = d_2.b.b(reader, customScalarAdapters)
-        1 -> name = d_2.a.b(reader, customScalarAdapters)
-        2 -> thumbnail = d_2.a.b(reader, customScalarAdapters)
-        3 -> icon = d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> thumbnail = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> icon = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,15 +41,15 @@ object MediaItemAdapter2 : b_2<WorkoutsCategoriesQuery.Equipment> {
     )
   }
 
-  override fun a(writer: g_2, customScalarAdapters: w_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
     value: WorkoutsCategoriesQuery.Equipment) {
-    writer.i1("id")
-    d_2.b.a(writer, customScalarAdapters, value.id)
-    writer.i1("name")
-    d_2.a.a(writer, customScalarAdapters, value.name)
-    writer.i1("thumbnail")
-    d_2.a.a(writer, customScalarAdapters, value.thumbnail)
-    writer.i1("icon")
-    d_2.a.a(writer, customScalarAdapters, value.icon)
+    writer.name("id")
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("thumbnail")
+    StringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
+    writer.name("icon")
+    StringAdapter.toJson(writer, customScalarAdapters, value.icon)
   }
 }

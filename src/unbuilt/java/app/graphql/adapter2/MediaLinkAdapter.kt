@@ -1,13 +1,14 @@
 package app.graphql.adapter2
 
-import adapters.enums.EnumAdapter7
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import adapters.ProgramAssetTypeEnumAdapter
 import app.graphql.queries.VideoWorkoutDetailsQuery
 import app.model2.ProgramAssetTypeEnum
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a response object to VideoWorkoutDetailsQuery.Image. All four fields are required,
@@ -30,12 +31,12 @@ object MediaLinkAdapter : Adapter<VideoWorkoutDetailsQuery.Image> {
             // Indexes 0 to 3 match the order of RESPONSE_NAMES, and any other result ends the
             // object.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                // type goes through EnumAdapter7 without nullable(), so a JSON null here is not
+                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                // type goes through ProgramAssetTypeEnumAdapter without nullable(), so a JSON null here is not
                 // accepted as an absent value.
-                3 -> type = EnumAdapter7.fromJson(reader, customScalarAdapters)
+                3 -> type = ProgramAssetTypeEnumAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -51,12 +52,12 @@ object MediaLinkAdapter : Adapter<VideoWorkoutDetailsQuery.Image> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoWorkoutDetailsQuery.Image) {
         writer.name("id")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("url")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("type")
-        EnumAdapter7.toJson(writer, customScalarAdapters, value.type)
+        ProgramAssetTypeEnumAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 }

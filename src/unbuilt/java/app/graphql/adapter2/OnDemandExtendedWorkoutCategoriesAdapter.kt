@@ -1,13 +1,15 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.TypeDescription
 import app.graphql.model.WorkoutGroup
 import app.graphql.queries.WorkoutsCategoriesQuery.VideoWorkout
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object OnDemandExtendedWorkoutCategoriesAdapter : Adapter<VideoWorkout> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideoWorkout {
@@ -19,8 +21,8 @@ object OnDemandExtendedWorkoutCategoriesAdapter : Adapter<VideoWorkout> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Outer nullable lets the whole field be null, but list elements are non-null, so a null
         // group inside the array fails here.
-        0 -> onDemandExtendedWorkoutCategories = Adapters.nullable(Adapters.list(Adapters.obj(WorkoutGroupAdapter, false))).fromJson(reader, customScalarAdapters)
-        1 -> categoryTypes = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(TypeDescriptionAdapter, false)))).fromJson(reader, customScalarAdapters)
+        0 -> onDemandExtendedWorkoutCategories = WorkoutGroupAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> categoryTypes = TypeDescriptionAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,10 +36,10 @@ object OnDemandExtendedWorkoutCategoriesAdapter : Adapter<VideoWorkout> {
     value: VideoWorkout
   ) {
     writer.name("onDemandExtendedWorkoutCategories")
-    Adapters.nullable(Adapters.list(Adapters.obj(WorkoutGroupAdapter, false))).toJson(writer, customScalarAdapters,
+    WorkoutGroupAdapter.obj().list().nullable().toJson(writer, customScalarAdapters,
         value.onDemandExtendedWorkoutCategories)
     writer.name("categoryTypes")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(TypeDescriptionAdapter, false)))).toJson(writer, customScalarAdapters,
+    TypeDescriptionAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
         value.categoryTypes)
   }
 

@@ -1,15 +1,20 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import adapters.enums.KindEnumAdapter
 import app.graphql.queries.VideoWorkoutDetailsQuery
 import app.model2.DateTimeScalarType
 import app.model2.WorkoutDifficulty
 import app.mutation.CustomScalarValue
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes WorkoutDetails. The indexes in FIELD_NAMES must stay in step with the when
@@ -48,27 +53,27 @@ object ProgramAdapter : Adapter<VideoWorkoutDetailsQuery.WorkoutDetails> {
                 // The required fields (id, programId, name, description, duration, image,
                 // initialAudio, programTitle, exercisesCount) use non-nullable adapters. If one is
                 // missing, the !! in the return throws a NullPointerException.
-                0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> programId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> duration = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> programId = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
                 // The date-time value is decoded by whatever adapter customScalarAdapters has
                 // registered for dateTimeType. A JSON null gives null here.
-                5 -> workoutDoneAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateTimeScalarType.dateTimeType)).fromJson(reader, customScalarAdapters)
-                6 -> exercisesSkipped = Adapters.nullable(Adapters.list(Adapters.i)).fromJson(reader, customScalarAdapters)
-                7 -> image = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> initalAudio = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                9 -> programTitle = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                10 -> exercisesCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                11 -> difficulty = Adapters.nullable(KindEnumAdapter).fromJson(reader, customScalarAdapters)
-                12 -> images = Adapters.nullable(Adapters.list(Adapters.obj(MediaLinkAdapter, false))).fromJson(reader, customScalarAdapters)
-                13 -> audio = Adapters.nullable(Adapters.list(Adapters.obj(WorkoutVideoAdapter, false))).fromJson(reader, customScalarAdapters)
-                14 -> video = Adapters.nullable(Adapters.list(Adapters.obj(WebLinkAdapter, false))).fromJson(reader, customScalarAdapters)
+                5 -> workoutDoneAt = (customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateTimeScalarType.dateTimeType)).nullable().fromJson(reader, customScalarAdapters)
+                6 -> exercisesSkipped = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                7 -> image = StringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> initalAudio = StringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> programTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> exercisesCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                11 -> difficulty = KindEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
+                12 -> images = MediaLinkAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                13 -> audio = WorkoutVideoAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                14 -> video = WebLinkAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 // Both the list and each of its elements may be null. A list such as [group, null]
                 // keeps the null entry.
-                15 -> exerciseGroups = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ExerciseGroupAdapter, false)))).fromJson(reader, customScalarAdapters)
-                16 -> teaser = Adapters.nullable(Adapters.obj(VideoAdapter2, false)).fromJson(reader, customScalarAdapters)
+                15 -> exerciseGroups = ExerciseGroupAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                16 -> teaser = VideoAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else ->  return VideoWorkoutDetailsQuery.WorkoutDetails(
                     id = id!!,
                     programId = programId!!,
@@ -96,40 +101,40 @@ object ProgramAdapter : Adapter<VideoWorkoutDetailsQuery.WorkoutDetails> {
         // Writes every key in the same order as FIELD_NAMES. Nullable fields are written as
         // explicit JSON nulls rather than left out.
         writer.name("id")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("programId")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.programId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.programId)
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("description")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+        StringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("duration")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.duration)
+        IntAdapter.toJson(writer, customScalarAdapters, value.duration)
         writer.name("workoutDoneAt")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateTimeScalarType.dateTimeType)).toJson(writer, customScalarAdapters, value.workoutDoneAt)
+        (customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateTimeScalarType.dateTimeType)).nullable().toJson(writer, customScalarAdapters, value.workoutDoneAt)
         writer.name("exercisesSkipped")
-        Adapters.nullable(Adapters.list(Adapters.i)).toJson(writer, customScalarAdapters, value.exercisesSkipped)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.exercisesSkipped)
         writer.name("image")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.image)
+        StringAdapter.toJson(writer, customScalarAdapters, value.image)
         // The key written here is "initialAudio", the same key that index 8 reads back into
         // initalAudio.
         writer.name("initialAudio")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.initialAudio)
+        StringAdapter.toJson(writer, customScalarAdapters, value.initialAudio)
         writer.name("programTitle")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.programTitle)
+        StringAdapter.toJson(writer, customScalarAdapters, value.programTitle)
         writer.name("exercisesCount")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.exercisesCount)
+        IntAdapter.toJson(writer, customScalarAdapters, value.exercisesCount)
         writer.name("difficulty")
-        Adapters.nullable(KindEnumAdapter).toJson(writer, customScalarAdapters, value.difficulty)
+        KindEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.difficulty)
         writer.name("images")
-        Adapters.nullable(Adapters.list(Adapters.obj(MediaLinkAdapter, false))).toJson(writer, customScalarAdapters, value.images)
+        MediaLinkAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.images)
         writer.name("audio")
-        Adapters.nullable(Adapters.list(Adapters.obj(WorkoutVideoAdapter, false))).toJson(writer, customScalarAdapters, value.audio)
+        WorkoutVideoAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.audio)
         writer.name("video")
-        Adapters.nullable(Adapters.list(Adapters.obj(WebLinkAdapter, false))).toJson(writer, customScalarAdapters, value.video)
+        WebLinkAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.video)
         writer.name("exerciseGroups")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ExerciseGroupAdapter, false)))).toJson(writer, customScalarAdapters, value.exerciseGroups)
+        ExerciseGroupAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.exerciseGroups)
         writer.name("teaser")
-        Adapters.nullable(Adapters.obj(VideoAdapter2, false)).toJson(writer, customScalarAdapters, value.teaser)
+        VideoAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.teaser)
     }
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapter2
 
 import app.graphql.queries.VideoWorkoutDetailsQuery
-import j2.Adapter
-import j2.CustomScalarAdapters
-import j2.IntAdapter
-import j2.StringAdapter
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes an Equipment item; id, name, icon and thumbnail are all required.
@@ -33,7 +33,7 @@ object ProgramCardAdapter : Adapter<VideoWorkoutDetailsQuery.Equipment> {
         var _icon: String? = null
         var _thumbnail: String? = null
         while (true) {
-            when (reader.Y0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> _icon = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -58,13 +58,13 @@ object ProgramCardAdapter : Adapter<VideoWorkoutDetailsQuery.Equipment> {
         value: VideoWorkoutDetailsQuery.Equipment,
     ) {
         // Keys are written in the same order as responseNames.
-        writer.i1("id")
+        writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.i1("name")
+        writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
-        writer.i1("icon")
+        writer.name("icon")
         StringAdapter.toJson(writer, customScalarAdapters, value.icon)
-        writer.i1("thumbnail")
+        writer.name("thumbnail")
         StringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
     }
 }

@@ -2,11 +2,11 @@ package app.graphql.adapter2
 
 import app.graphql.model.ProgramAdapter
 import app.graphql.queries.ProgramQuery.ProgramDetails
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename, then rereads the whole object with ProgramAdapter to fill the fragment.
@@ -31,7 +31,7 @@ object ProgramDetailsFragmentAdapter : Adapter<ProgramDetails> {
     val programFragment = ProgramAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename throws NullPointerException.
     return ProgramDetails(
-      typename = typename!!,
+      __typename = typename!!,
       programFragment = programFragment
     )
   }
@@ -42,7 +42,7 @@ object ProgramDetailsFragmentAdapter : Adapter<ProgramDetails> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgramDetails) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ProgramAdapter.toJson(writer, customScalarAdapters, value.programFragment)
   }
 }

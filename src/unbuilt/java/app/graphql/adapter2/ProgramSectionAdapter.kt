@@ -1,16 +1,16 @@
 package app.graphql.adapter2
 
 import app.graphql.queries.ProgramsQuery
-import j2.Adapter
-import j2.BooleanAdapter
-import j2.CustomScalarAdapters
-import j2.IntAdapter
-import j2.StringAdapter
-import j2.list
-import j2.nullable
-import j2.obj
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a program category; id, name and hasRecommended are required, while appearance and programs
@@ -21,7 +21,7 @@ object ProgramSectionAdapter : Adapter<ProgramsQuery.Category> {
       var id: Int? = null
       var name: String? = null
       var appearance: ProgramsQuery.Appearance? = null
-      var programs: List<ProgramsQuery.Program?>? = null
+      var programs: List<ProgramsQuery.Program2?>? = null
       var hasRecommended: Boolean? = null
 
       // Loop ends on the first unmatched key, so fields must appear in RESPONSE_NAMES to be read.

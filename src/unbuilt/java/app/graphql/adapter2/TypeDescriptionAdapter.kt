@@ -3,11 +3,11 @@ package app.graphql.adapter2
 import app.graphql.queries.WorkoutsCategoriesQuery.CategoryType
 import adapters.enums.RawEnumAdapter
 import app.model2.VideoWorkoutCategoryTypeEnum
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * type is required and read with a non-null enum adapter; description may be null or absent.

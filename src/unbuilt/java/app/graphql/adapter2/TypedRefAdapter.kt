@@ -1,11 +1,11 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.queries.ProgramDetailsQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the alternative easier program as its __typename plus a ProgramAdapter fragment taken from
@@ -24,7 +24,7 @@ object TypedRefAdapter : Adapter<ProgramDetailsQuery.AlternativeEasierProgram> {
             when (reader.selectName(responseNames)) {
                 // Only __typename is picked out in this pass; the rest is left to the fragment
                 // adapter.
-                0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,7 +34,7 @@ object TypedRefAdapter : Adapter<ProgramDetailsQuery.AlternativeEasierProgram> {
         val programFragment = ProgramAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws here even when the fragment parsed.
         return ProgramDetailsQuery.AlternativeEasierProgram(
-            typename = typename!!,
+            __typename = typename!!,
             programFragment = programFragment
         )
     }
@@ -45,7 +45,7 @@ object TypedRefAdapter : Adapter<ProgramDetailsQuery.AlternativeEasierProgram> {
         value: ProgramDetailsQuery.AlternativeEasierProgram
     ) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object right after __typename, not as a nested
         // object.
         ProgramAdapter.toJson(writer, customScalarAdapters, value.programFragment)

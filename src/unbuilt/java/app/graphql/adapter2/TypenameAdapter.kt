@@ -1,12 +1,12 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.model.ProgramAdapter
 import app.graphql.queries.ActiveProgramQuery
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Builds an active program from its __typename plus the fields read by ProgramAdapter from the
@@ -22,7 +22,7 @@ object TypenameAdapter : Adapter<ActiveProgramQuery.ActiveProgram> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,7 +34,7 @@ object TypenameAdapter : Adapter<ActiveProgramQuery.ActiveProgram> {
         val programFragment = ProgramAdapter.fromJson(reader, customScalarAdapters)
 
         return ActiveProgramQuery.ActiveProgram(
-            typename = typename!!,
+            __typename = typename!!,
             programFragment = programFragment
         )
     }
@@ -45,7 +45,7 @@ object TypenameAdapter : Adapter<ActiveProgramQuery.ActiveProgram> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActiveProgramQuery.ActiveProgram) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ProgramAdapter.toJson(writer, customScalarAdapters, value.programFragment)
     }
 }

@@ -1,13 +1,15 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 import adapters.enums.WorkoutCategoryTypeAdapter
 import app.graphql.queries.WorkoutsCategoriesQuery
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import j2.Optional
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes query variables only; reading is never valid for an input.
@@ -25,7 +27,7 @@ object TypesInputAdapter : Adapter<WorkoutsCategoriesQuery> {
     // Absent values omit the key entirely, while Present(null) writes an explicit null.
     if (value.types is Optional.Present) {
       writer.name("types")
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(WorkoutCategoryTypeAdapter)))).toJson(writer,
+      WorkoutCategoryTypeAdapter.nullable().list().nullable().present().toJson(writer,
           customScalarAdapters, value.types)
     }
   }

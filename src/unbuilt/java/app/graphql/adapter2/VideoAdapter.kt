@@ -6,17 +6,17 @@ import app.graphql.queries.WorkoutsCategoriesQuery
 import app.model2.ArchivalTypeEnum
 import app.model2.DateTimeScalarType
 import app.model2.RestrictionsTypeEnum
-import j2.Adapter
-import j2.BooleanAdapter
-import j2.CustomScalarAdapters
-import j2.IntAdapter
-import j2.NullableStringAdapter
-import j2.StringAdapter
-import j2.list
-import j2.nullable
-import j2.obj
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the OnLiveWorkout fragment; field names and indices must line up with
@@ -49,7 +49,7 @@ object VideoAdapter : Adapter<WorkoutsCategoriesQuery.OnLiveWorkout> {
             3 -> image = StringAdapter.fromJson(reader, customScalarAdapters)
             // startDate goes through whatever adapter is registered for the DateTime scalar, so
             // its runtime type depends on that registration, not on this class.
-            4 -> startDate = customScalarAdapters.responseAdapterFor<Any>(DateTimeScalarType.getDateTimeType()).nullable().fromJson(reader, customScalarAdapters)
+            4 -> startDate = customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateTimeScalarType.getDateTimeType()).nullable().fromJson(reader, customScalarAdapters)
             5 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
             6 -> previewUrl = StringAdapter.fromJson(reader, customScalarAdapters)
             7 -> videoUrl = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -102,7 +102,7 @@ object VideoAdapter : Adapter<WorkoutsCategoriesQuery.OnLiveWorkout> {
         StringAdapter.toJson(writer, customScalarAdapters, value.image)
 
         writer.name("startDate")
-        customScalarAdapters.responseAdapterFor<Any>(DateTimeScalarType.getDateTimeType()).nullable().toJson(writer, customScalarAdapters, value.startDate)
+        customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateTimeScalarType.getDateTimeType()).nullable().toJson(writer, customScalarAdapters, value.startDate)
 
         writer.name("duration")
         IntAdapter.toJson(writer, customScalarAdapters, value.duration)

@@ -1,11 +1,13 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.graphql.queries.VideoWorkoutDetailsQuery
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a teaser object. thumbnailUrl is the only field that may be null or absent.
@@ -29,13 +31,13 @@ object VideoAdapter2 : Adapter<VideoWorkoutDetailsQuery.Teaser> {
             // Each branch number is the position of the name in RESPONSE_NAMES, so keep both lists
             // aligned.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> videoUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> videoUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                 // NullableStringAdapter accepts a JSON null here, while the other string fields
                 // use StringAdapter and expect a value.
-                3 -> thumbnailUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> duration = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> thumbnailUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,14 +55,14 @@ object VideoAdapter2 : Adapter<VideoWorkoutDetailsQuery.Teaser> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoWorkoutDetailsQuery.Teaser) {
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("description")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+        StringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("videoUrl")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.videoUrl)
+        StringAdapter.toJson(writer, customScalarAdapters, value.videoUrl)
         writer.name("thumbnailUrl")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnailUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnailUrl)
         writer.name("duration")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.duration)
+        IntAdapter.toJson(writer, customScalarAdapters, value.duration)
     }
 }

@@ -3,12 +3,12 @@ package app.graphql.adapter2
 import app.graphql.queries.VideoWorkoutDetailsQuery
 import adapters.enums.ZoneEnumAdapter
 import app.model2.AudioTypeEnum
-import j2.Adapter
-import j2.CustomScalarAdapters
-import j2.IntAdapter
-import j2.StringAdapter
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes one exercise audio entry; url, start and type are all required.
@@ -32,7 +32,7 @@ object VideoLinkAdapter : Adapter<VideoWorkoutDetailsQuery.ExerciseAudio> {
         var _start: Int? = null
         var _type: AudioTypeEnum? = null
         while (true) {
-            when (reader.Y0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 0 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> _start = IntAdapter.fromJson(reader, customScalarAdapters)
                 // The type value is decoded with ZoneEnumAdapter into an AudioTypeEnum, and toJson
@@ -56,11 +56,11 @@ object VideoLinkAdapter : Adapter<VideoWorkoutDetailsQuery.ExerciseAudio> {
         customScalarAdapters: CustomScalarAdapters,
         value: VideoWorkoutDetailsQuery.ExerciseAudio,
     ) {
-        writer.i1("url")
+        writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, value.url)
-        writer.i1("start")
+        writer.name("start")
         IntAdapter.toJson(writer, customScalarAdapters, value.start)
-        writer.i1("type")
+        writer.name("type")
         ZoneEnumAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 }

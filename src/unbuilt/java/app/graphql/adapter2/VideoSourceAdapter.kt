@@ -1,13 +1,14 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import adapters.enums.ZoneEnumAdapter
 import app.graphql.queries.WorkoutDetailsByIdQuery
 import app.model2.AudioTypeEnum
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes an AudioCue. url, start and type are all required. A missing one throws at !!
@@ -21,8 +22,8 @@ object VideoSourceAdapter : Adapter<WorkoutDetailsByIdQuery.AudioCue> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> start = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> start = IntAdapter.fromJson(reader, customScalarAdapters)
                 // type uses ZoneEnumAdapter in both directions: fromJson when reading, writeValue
                 // when writing.
                 2 -> type = ZoneEnumAdapter.fromJson(reader, customScalarAdapters)
@@ -39,11 +40,11 @@ object VideoSourceAdapter : Adapter<WorkoutDetailsByIdQuery.AudioCue> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WorkoutDetailsByIdQuery.AudioCue) {
         writer.name("url")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("start")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.start)
+        IntAdapter.toJson(writer, customScalarAdapters, value.start)
         writer.name("type")
-        ZoneEnumAdapter.writeValue(writer, customScalarAdapters, value.type)
+        ZoneEnumAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 
     /**

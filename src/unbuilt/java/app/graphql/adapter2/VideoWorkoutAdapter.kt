@@ -1,12 +1,12 @@
 package app.graphql.adapter2
 
 import app.graphql.queries.ProgramsQuery
-import j2.Adapter
-import j2.CustomScalarAdapters
-import j2.nullable
-import j2.obj
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data for ProgramsQuery; its only field is videoWorkout, which may be null.

@@ -1,12 +1,12 @@
 package app.graphql.adapter2
 
 import app.graphql.queries.VideoWorkoutDetailsQuery
-import j2.Adapter
-import j2.CustomScalarAdapters
-import j2.nullable
-import j2.obj
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the top-level data of VideoWorkoutDetailsQuery, which holds one optional
@@ -29,7 +29,7 @@ object VideoWorkoutAdapter2 : Adapter<VideoWorkoutDetailsQuery.Data> {
         var _videoWorkout: VideoWorkoutDetailsQuery.VideoWorkout? = null
         while (true) {
             // Any result other than 0 ends the loop.
-            when (reader.Y0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 0 ->
                     _videoWorkout =
                         WorkoutDetailsResponseAdapter
@@ -50,7 +50,7 @@ object VideoWorkoutAdapter2 : Adapter<VideoWorkoutDetailsQuery.Data> {
         customScalarAdapters: CustomScalarAdapters,
         value: VideoWorkoutDetailsQuery.Data,
     ) {
-        writer.i1("videoWorkout")
+        writer.name("videoWorkout")
         // Writes null for a missing workout, through the same wrapped adapter used in fromJson.
         WorkoutDetailsResponseAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.videoWorkout)
     }

@@ -1,11 +1,12 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.queries.WorkoutDetailsByIdQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data of WorkoutDetailsByIdQuery, holding one optional videoWorkout object.
@@ -22,7 +23,7 @@ object VideoWorkoutAdapter4 : Adapter<WorkoutDetailsByIdQuery.Data> {
         while (true) {
             when (reader.selectName(responseNames)) {
                 // A missing key or JSON null both leave videoWorkout null rather than failing.
-                0 -> videoWorkout = Adapters.nullable(Adapters.obj(WorkoutDetailsByIdAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> videoWorkout = WorkoutDetailsByIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,6 +41,6 @@ object VideoWorkoutAdapter4 : Adapter<WorkoutDetailsByIdQuery.Data> {
         value: WorkoutDetailsByIdQuery.Data
     ) {
         writer.name("videoWorkout")
-        Adapters.nullable(Adapters.obj(WorkoutDetailsByIdAdapter)).toJson(writer, customScalarAdapters, value.videoWorkout)
+        WorkoutDetailsByIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.videoWorkout)
     }
 }

@@ -1,13 +1,15 @@
 package app.graphql.adapter2
 
-import app.graphql.model.ProgramSection
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import app.graphql.queries.ProgramsQuery.Category as ProgramSection
 import app.graphql.queries.ProgramsQuery.ActiveProgram
 import app.graphql.queries.ProgramsQuery.VideoWorkout
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads categories and the active program; fields absent from the response stay null.
@@ -20,10 +22,10 @@ object WorkoutCategoriesAdapter : Adapter<VideoWorkout> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Both the list and its elements may be null, unlike lists elsewhere whose items are
         // non-null.
-        0 -> categories = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProgramSectionAdapter, false)))).fromJson(reader, customScalarAdapters)
+        0 -> categories = ProgramSectionAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         // The true flag on obj passes a buffered reader to TypedObjectAdapter, which rewinds to
         // read __typename and its fragment.
-        1 -> activeProgram = Adapters.nullable(Adapters.obj(TypedObjectAdapter, true)).fromJson(reader, customScalarAdapters)
+        1 -> activeProgram = TypedObjectAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,10 +38,10 @@ object WorkoutCategoriesAdapter : Adapter<VideoWorkout> {
     value: VideoWorkout
   ) {
     writer.name("categories")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ProgramSectionAdapter, false)))).toJson(writer, customScalarAdapters,
+    ProgramSectionAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
         value.categories)
     writer.name("activeProgram")
-    Adapters.nullable(Adapters.obj(TypedObjectAdapter, true)).toJson(writer, customScalarAdapters, value.activeProgram)
+    TypedObjectAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.activeProgram)
   }
 
   /**

@@ -8,15 +8,15 @@ import app.graphql.queries.WorkoutDetailsByIdQuery.Teaser
 import app.graphql.queries.WorkoutDetailsByIdQuery.WorkoutDetails
 import adapters.enums.KindEnumAdapter
 import app.model2.WorkoutDifficulty
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object WorkoutDetailsAdapter : Adapter<WorkoutDetails> {
   private val RESPONSE_NAMES: List<String> = listOf("id", "name", "description", "duration"

@@ -1,11 +1,12 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.queries.VideoWorkoutDetailsQuery
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the workout details object, which may be null or absent without failing the parse.
@@ -20,7 +21,7 @@ object WorkoutDetailsResponseAdapter : Adapter<VideoWorkoutDetailsQuery.VideoWor
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // An absent key and an explicit null both leave workoutDetails as null.
-                0 -> workoutDetails = Adapters.nullable(Adapters.obj(ProgramAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> workoutDetails = ProgramAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,6 +33,6 @@ object WorkoutDetailsResponseAdapter : Adapter<VideoWorkoutDetailsQuery.VideoWor
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoWorkoutDetailsQuery.VideoWorkout) {
         writer.name("workoutDetails")
-        Adapters.nullable(Adapters.obj(ProgramAdapter)).toJson(writer, customScalarAdapters, value.workoutDetails)
+        ProgramAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.workoutDetails)
     }
 }

@@ -1,14 +1,15 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.queries.WorkoutsCategoriesQuery.OnLiveWorkout
 import app.graphql.queries.WorkoutsCategoriesQuery.OnWorkoutEntity
 import app.graphql.queries.WorkoutsCategoriesQuery.Workout
-import j2.Adapter
-import j2.Adapters
-import j2.BooleanExpressions
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Polymorphic adapter: each inline fragment is filled only when __typename matches its type
@@ -19,14 +20,14 @@ object WorkoutEntityAdapter : Adapter<Workout> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Without __typename no type condition can be checked, so parsing stops here.
     check(__typename != null) { "__typename was not found" }
     val resolver_onWorkoutEntity: OnWorkoutEntity? =
-        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("WorkoutEntity"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)){
+        if(possibleTypes("WorkoutEntity").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)){
           // Each fragment adapter needs the reader back at the object start, because the
           // __typename scan already moved past fields.
           reader.rewind()
@@ -36,7 +37,7 @@ object WorkoutEntityAdapter : Adapter<Workout> {
     // Checked separately from the first condition, so both fragments can be set when a type
     // matches both conditions.
     val resolver_onLiveWorkout: OnLiveWorkout? =
-        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("LiveWorkout"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)){
+        if(possibleTypes("LiveWorkout").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)){
           reader.rewind()
           VideoAdapter.fromJson(reader, customScalarAdapters)
         }else null
@@ -53,7 +54,7 @@ object WorkoutEntityAdapter : Adapter<Workout> {
     value: Workout
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Null fragments are skipped, so only fields of matching types are written.
     if (value.onWorkoutEntity != null) {
       ExerciseAdapter.toJson(writer, customScalarAdapters, value.onWorkoutEntity)

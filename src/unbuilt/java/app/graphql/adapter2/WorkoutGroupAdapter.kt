@@ -1,37 +1,41 @@
 package app.graphql.adapter2
 
-import adapters.enums.EnumAdapter4
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import adapters.OnDemandCategoryTypeAdapter
 import app.graphql.queries.WorkoutsCategoriesQuery
 import app.model2.OnDemandCategoryType
-import j2.b_2
-import j2.d_2
-import j2.w_2
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a workout category; id, name, position and type are required, while "workouts" may be
  * absent or null.
  */
-object WorkoutGroupAdapter : b_2<WorkoutsCategoriesQuery.OnDemandExtendedWorkoutCategory> {
+object WorkoutGroupAdapter : Adapter<WorkoutsCategoriesQuery.OnDemandExtendedWorkoutCategory> {
   private val fieldNames = listOf("id", "name", "position", "type", "workouts")
 
-  override fun b(reader: f_2, customScalarAdapters: w_2): WorkoutsCategoriesQuery.OnDemandExtendedWorkoutCategory {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WorkoutsCategoriesQuery.OnDemandExtendedWorkoutCategory {
     var id: Int? = null
     var name: String? = null
     var position: Int? = null
     var type: OnDemandCategoryType? = null
     var workouts: List<WorkoutsCategoriesQuery.Workout>? = null
     while (true) {
-      when (reader.Y0(fieldNames)) {
-        0 -> id = d_2.b.b(reader, customScalarAdapters)
-        1 -> name = d_2.a.b(reader, customScalarAdapters)
-        2 -> position = d_2.b.b(reader, customScalarAdapters)
-        3 -> type = EnumAdapter4.b(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> position = IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> type = OnDemandCategoryTypeAdapter.fromJson(reader, customScalarAdapters)
         // The innermost adapter is wrapped first with WorkoutEntityAdapter, then the list and
         // nullable wrappers are added around it; writing at line 185 must use the same nesting to
         // mirror the read.
-        4 -> workouts = d_2.b(d_2.a(d_2.c(WorkoutEntityAdapter, true))).b(reader, customScalarAdapters)
+        4 -> workouts = WorkoutEntityAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,17 +49,17 @@ object WorkoutGroupAdapter : b_2<WorkoutsCategoriesQuery.OnDemandExtendedWorkout
     )
   }
 
-  override fun a(writer: g_2, customScalarAdapters: w_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
     value: WorkoutsCategoriesQuery.OnDemandExtendedWorkoutCategory) {
-    writer.i1("id")
-    d_2.b.a(writer, customScalarAdapters, value.id)
-    writer.i1("name")
-    d_2.a.a(writer, customScalarAdapters, value.name)
-    writer.i1("position")
-    d_2.b.a(writer, customScalarAdapters, value.position)
-    writer.i1("type")
-    EnumAdapter4.a(writer, customScalarAdapters, value.type)
-    writer.i1("workouts")
-    d_2.b(d_2.a(d_2.c(WorkoutEntityAdapter, true))).a(writer, customScalarAdapters, value.workouts)
+    writer.name("id")
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("position")
+    IntAdapter.toJson(writer, customScalarAdapters, value.position)
+    writer.name("type")
+    OnDemandCategoryTypeAdapter.toJson(writer, customScalarAdapters, value.type)
+    writer.name("workouts")
+    WorkoutEntityAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.workouts)
   }
 }

@@ -3,12 +3,12 @@ package app.graphql.adapter2
 import enums.ProgramAssetTypeEnumAdapter
 import app.graphql.queries.VideoWorkoutDetailsQuery
 import app.model2.ProgramAssetTypeEnum
-import j2.Adapter
-import j2.CustomScalarAdapters
-import j2.IntAdapter
-import j2.StringAdapter
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes an Audio2 asset with a required id, title, url and type.
@@ -34,7 +34,7 @@ object WorkoutVideoAdapter : Adapter<VideoWorkoutDetailsQuery.Audio2> {
         var _url: String? = null
         var _type: ProgramAssetTypeEnum? = null
         while (true) {
-            when (reader.Y0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -61,13 +61,13 @@ object WorkoutVideoAdapter : Adapter<VideoWorkoutDetailsQuery.Audio2> {
         value: VideoWorkoutDetailsQuery.Audio2,
     ) {
         // The fields are written in responseNames order through the same adapters that read them.
-        writer.i1("id")
+        writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.i1("title")
+        writer.name("title")
         StringAdapter.toJson(writer, customScalarAdapters, value.title)
-        writer.i1("url")
+        writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, value.url)
-        writer.i1("type")
+        writer.name("type")
         ProgramAssetTypeEnumAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 }

@@ -5,22 +5,22 @@ import api.operations.UserPassQuery
 import app.model2.DateScalarType
 import app.model2.Resource
 import app.mutation.CustomScalarValue
-import j2.a
-import j2.b
-import j2.b_2
-import j2.d
-import j2.w_2
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes one rule of a user pass. Only pass is required: a response without it fails
  * with a NullPointerException at construction.
  */
-object ActivePassAdapter : b_2<UserPassQuery.Rule> {
+object ActivePassAdapter : Adapter<UserPassQuery.Rule> {
   private val RESPONSE_NAMES = listOf("activeTo", "resources", "pass")
 
-  override fun b(reader: f_2, customScalarAdapters: w_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserPassQuery.Rule {
     var activeTo: CustomScalarValue? = null
     var resources: List<Resource?>? = null
@@ -28,12 +28,12 @@ object ActivePassAdapter : b_2<UserPassQuery.Rule> {
     while (true) {
       // Field order in RESPONSE_NAMES fixes the indices below; reordering the list without the
       // branches mixes up fields.
-      when (reader.Y0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> activeTo =
-            customScalarAdapters.g<CustomScalarValue>(DateScalarType.dateType).b().b(reader,
+            customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateScalarType.dateType).nullable().fromJson(reader,
             customScalarAdapters)
-        1 -> resources = EnumAdapter10.b().a().b().b(reader, customScalarAdapters)
-        2 -> pass = AuthTokenAdapter.d().b(reader, customScalarAdapters)
+        1 -> resources = EnumAdapter10.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        2 -> pass = AuthTokenAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,27 +45,27 @@ object ActivePassAdapter : b_2<UserPassQuery.Rule> {
     )
   }
 
-  override fun a(
-    writer: g_2,
-    customScalarAdapters: w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UserPassQuery.Rule
   ) {
     write(writer, customScalarAdapters, value)
   }
 
   fun write(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UserPassQuery.Rule
   ) {
     // Fields are written in the same order they are read.
-    writer.i1("activeTo")
-    customScalarAdapters.g<CustomScalarValue>(DateScalarType.dateType).b().a(writer, customScalarAdapters,
+    writer.name("activeTo")
+    customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateScalarType.dateType).nullable().toJson(writer, customScalarAdapters,
         value.activeTo)
-    writer.i1("resources")
-    EnumAdapter10.b().a().b().a(writer,
+    writer.name("resources")
+    EnumAdapter10.nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.resources)
-    writer.i1("pass")
-    AuthTokenAdapter.d().a(writer, customScalarAdapters, value.pass)
+    writer.name("pass")
+    AuthTokenAdapter.obj().toJson(writer, customScalarAdapters, value.pass)
   }
 }

@@ -1,13 +1,14 @@
 package app.graphql.adapter4
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.StringAdapter
 import api.operations.UserPassQuery.Pass
 import app.model2.DateScalarType
 import app.mutation.CustomScalarValue
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps one pass entry, whose expiry uses the custom date scalar.
@@ -26,10 +27,10 @@ object AuthTokenAdapter : Adapter<Pass> {
         // The date scalar is resolved from customScalarAdapters at runtime, so an unregistered
         // date adapter fails at this point.
         0 -> _expiresAt =
-            Adapters.nullable(customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateScalarType.dateType)).fromJson(reader,
+            (customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateScalarType.dateType)).nullable().fromJson(reader,
             customScalarAdapters)
         // type is non-null in the schema, so StringAdapter rejects a JSON null.
-        1 -> _type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _type = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,9 +48,9 @@ object AuthTokenAdapter : Adapter<Pass> {
   ) {
     // expiresAt is written as null when unset, and a missing date adapter fails on write as well.
     writer.name("expiresAt")
-    Adapters.nullable(customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateScalarType.dateType)).toJson(writer,
+    (customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateScalarType.dateType)).nullable().toJson(writer,
         customScalarAdapters, value.expiresAt)
     writer.name("type")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+    StringAdapter.toJson(writer, customScalarAdapters, value.type)
   }
 }

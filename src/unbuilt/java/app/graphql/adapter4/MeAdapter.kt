@@ -1,13 +1,15 @@
 package app.graphql.adapter4
 
-import api.operations.SaveOnboardingSettingsMutation.SaveOnboardingSettingsData
-import api.operations.SaveOnboardingSettingsMutation.SaveOnboardingSettingsMe
-import j2.Adapter
-import j2.CustomScalarAdapters
-import j2.nullable
-import j2.obj
-import n2.JsonReader
-import n2.JsonWriter
+import api.operations.SaveOnboardingSettingsMutation.Data
+import api.operations.SaveOnboardingSettingsMutation.Data as SaveOnboardingSettingsData
+import api.operations.SaveOnboardingSettingsMutation.Me
+import api.operations.SaveOnboardingSettingsMutation.Me as SaveOnboardingSettingsMe
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Data root of the onboarding mutation, holding the nullable "me" field.

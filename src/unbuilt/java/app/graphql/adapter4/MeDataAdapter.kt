@@ -1,12 +1,13 @@
 package app.graphql.adapter4
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import api.operations.UserPassQuery.Data
 import api.operations.UserPassQuery.Me
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the top-level data of the user pass query, which holds only "me".
@@ -21,7 +22,7 @@ object MeDataAdapter : Adapter<Data> {
     while(true) {
       // When "me" is null or absent the result has me = null.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _me = Adapters.nullable(Adapters.obj(UserPassAdapter)).fromJson(reader,
+        0 -> _me = UserPassAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -38,7 +39,7 @@ object MeDataAdapter : Adapter<Data> {
     value: Data,
   ) {
     writer.name("me")
-    Adapters.nullable(Adapters.obj(UserPassAdapter)).toJson(writer, customScalarAdapters,
+    UserPassAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.me)
   }
 }

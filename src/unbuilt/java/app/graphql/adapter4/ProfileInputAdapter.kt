@@ -1,17 +1,21 @@
 package app.graphql.adapter4
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import adapters.enums.AmountInputAdapter
 import adapters.enums.CodeEnumAdapter
 import adapters.enums.EnumScalarAdapter
 import adapters.enums.PriceInputAdapter
 import adapters.enums.TimeScalarAdapter
 import api.operations.SaveOnboardingSettingsMutation
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import j2.Optional
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the mutation's variables as JSON fields. An optional field is written only when it is
@@ -28,32 +32,32 @@ object ProfileInputAdapter : Adapter<SaveOnboardingSettingsMutation> {
         // or null.
         if (value.sex is Optional.Present) {
             writer.name("sex")
-            Adapters.present(Adapters.nullable(EnumScalarAdapter))
+            EnumScalarAdapter.nullable().present()
                 .toJson(writer, customScalarAdapters, value.sex)
         }
         // age is required and always written, so it needs no Present check.
         writer.name("age")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.age)
+        IntAdapter.toJson(writer, customScalarAdapters, value.age)
         if (value.height is Optional.Present) {
             writer.name("height")
             // Nested input objects are written through obj(), which opens and closes their own
             // JSON object.
-            Adapters.present(Adapters.nullable(Adapters.obj(PriceInputAdapter)))
+            PriceInputAdapter.obj().nullable().present()
                 .toJson(writer, customScalarAdapters, value.height)
         }
         if (value.weight is Optional.Present) {
             writer.name("weight")
-            Adapters.present(Adapters.nullable(Adapters.obj(AmountInputAdapter)))
+            AmountInputAdapter.obj().nullable().present()
                 .toJson(writer, customScalarAdapters, value.weight)
         }
         if (value.goalWeight is Optional.Present) {
             writer.name("goalWeight")
-            Adapters.present(Adapters.nullable(Adapters.obj(AmountInputAdapter)))
+            AmountInputAdapter.obj().nullable().present()
                 .toJson(writer, customScalarAdapters, value.goalWeight)
         }
         if (value.dietMode is Optional.Present) {
             writer.name("dietMode")
-            Adapters.present(Adapters.nullable(CodeEnumAdapter)).toJson(
+            CodeEnumAdapter.nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.dietMode
@@ -61,7 +65,7 @@ object ProfileInputAdapter : Adapter<SaveOnboardingSettingsMutation> {
         }
         if (value.activityLevel is Optional.Present) {
             writer.name("activityLevel")
-            Adapters.present(Adapters.nullable(TimeScalarAdapter)).toJson(
+            TimeScalarAdapter.nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.activityLevel
@@ -70,7 +74,7 @@ object ProfileInputAdapter : Adapter<SaveOnboardingSettingsMutation> {
         // NullableIntAdapter already allows null, so it is not wrapped in nullable() again.
         if (value.dietId is Optional.Present) {
             writer.name("dietId")
-            Adapters.present(Adapters.NullableIntAdapter).toJson(
+            NullableIntAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.dietId

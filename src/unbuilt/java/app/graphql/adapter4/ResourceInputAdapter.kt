@@ -1,44 +1,44 @@
 package app.graphql.adapter4
 
 import api.operations.UserPassQuery
-import j2.S_2
-import j2.b
-import j2.b_2
-import j2.e
-import j2.w_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import adapters.enums.EnumAdapter10
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes UserPassQuery variables only; reading always throws because this type is never parsed
  * from a response.
  */
-object ResourceInputAdapter : b_2<UserPassQuery> {
-  override fun b(reader: f_2, customScalarAdapters: w_2):
+object ResourceInputAdapter : Adapter<UserPassQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserPassQuery {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun a(
-    writer: g_2,
-    customScalarAdapters: w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UserPassQuery
   ) {
     write(writer, customScalarAdapters, value)
   }
 
   fun write(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UserPassQuery
   ) {
     // Absent optional values are not written
-    if (value.resource is S_2.c_2) {
+    if (value.resource is Optional.Present) {
       // The key is written only for a present value, so an absent resource leaves the variable out
       // entirely instead of sending null.
-      writer.i1("resource")
-      EnumAdapter10.b().e().d(writer,
+      writer.name("resource")
+      EnumAdapter10.nullable().present().toJson(writer,
           customScalarAdapters, value.resource)
     }
   }

@@ -2,33 +2,33 @@ package app.graphql.adapter4
 
 import api.operations.UserPassQuery
 import app.model2.Resource
-import j2.a
-import j2.b
-import j2.b_2
-import j2.d
-import j2.w_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import adapters.enums.EnumAdapter10
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for a user pass: one resource plus a nullable list of rules.
  */
-object ResourceRulesAdapter : b_2<UserPassQuery.UserPass> {
+object ResourceRulesAdapter : Adapter<UserPassQuery.UserPass> {
   private val RESPONSE_NAMES = listOf("resource", "rules")
 
-  override fun b(reader: f_2, customScalarAdapters: w_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserPassQuery.UserPass {
     var resource: Resource? = null
     var rules: List<UserPassQuery.Rule?>? = null
     while (true) {
-      when (reader.Y0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // resource is read straight through EnumAdapter10 and then forced non-null, so a missing
         // resource throws when the object is built.
-        0 -> resource = EnumAdapter10.b(reader, customScalarAdapters)
+        0 -> resource = EnumAdapter10.fromJson(reader, customScalarAdapters)
         // rules may be null, and so may each rule in the list; every present rule is read by
         // ActivePassAdapter.
-        1 -> rules = ActivePassAdapter.d().b().a().b().b(reader,
+        1 -> rules = ActivePassAdapter.obj().nullable().list().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -39,25 +39,25 @@ object ResourceRulesAdapter : b_2<UserPassQuery.UserPass> {
     )
   }
 
-  override fun a(
-    writer: g_2,
-    customScalarAdapters: w_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UserPassQuery.UserPass
   ) {
     write(writer, customScalarAdapters, value)
   }
 
   fun write(
-    writer: g_2,
-    customScalarAdapters: w_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UserPassQuery.UserPass
   ) {
-    writer.i1("resource")
+    writer.name("resource")
     // Writing uses encode while reading uses b, so both must keep the same enum form.
-    EnumAdapter10.encode(writer, customScalarAdapters,
+    EnumAdapter10.toJson(writer, customScalarAdapters,
         value.resource)
-    writer.i1("rules")
-    ActivePassAdapter.d().b().a().b().a(writer,
+    writer.name("rules")
+    ActivePassAdapter.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.rules)
   }
 }

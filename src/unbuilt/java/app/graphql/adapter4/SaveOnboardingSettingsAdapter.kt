@@ -1,13 +1,14 @@
 package app.graphql.adapter4
 
-import api.operations.SaveOnboardingSettingsMutation.SaveOnboardingSettingsMe
-import api.operations.SaveOnboardingSettingsMutation.SaveOnboardingSettingsPayload
-import j2.Adapter
-import j2.CustomScalarAdapters
-import j2.nullable
-import j2.obj
-import n2.JsonReader
-import n2.JsonWriter
+import api.operations.SaveOnboardingSettingsMutation.Me
+import api.operations.SaveOnboardingSettingsMutation.Me as SaveOnboardingSettingsMe
+import api.operations.SaveOnboardingSettingsMutation.SaveOnboardingSettings as SaveOnboardingSettingsPayload
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the nullable saveOnboardingSettings payload under "me".

@@ -1,11 +1,11 @@
 package app.graphql.adapter4
 
-import api.operations.SaveOnboardingSettingsMutation.SaveOnboardingSettingsPayload
-import j2.Adapter
-import j2.CustomScalarAdapters
-import j2.StringAdapter
-import n2.JsonReader
-import n2.JsonWriter
+import api.operations.SaveOnboardingSettingsMutation.SaveOnboardingSettings as SaveOnboardingSettingsPayload
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The payload only exposes __typename; its other fields are not decoded.

@@ -1,12 +1,14 @@
 package app.graphql.adapter4
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import api.operations.UserPassQuery.Me
 import api.operations.UserPassQuery.Pass
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the current user object down to its userPass list.
@@ -21,7 +23,7 @@ object UserPassAdapter : Adapter<Me> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Both the list and each of its entries may be null, with every entry parsed as a Pass.
-        0 -> _userPass = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ResourceRulesAdapter)))).fromJson(reader, customScalarAdapters)
+        0 -> _userPass = ResourceRulesAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,6 +39,6 @@ object UserPassAdapter : Adapter<Me> {
   ) {
     // A null list is written as an explicit JSON null.
     writer.name("userPass")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ResourceRulesAdapter)))).toJson(writer, customScalarAdapters, value.userPass)
+    ResourceRulesAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.userPass)
   }
 }

@@ -1,29 +1,30 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.SaveCycleMutation.Cycle
 import app.graphql.SaveCycleMutation.OnBasicMutationSuccess
 import app.graphql.SaveCycleMutation.OnValidationException
-import j2.b_2
-import j2.d_2
-import j2.k_2
-import j2.w_2
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Save-cycle counterpart of MutationResultAdapter2; the structure is identical but fragments use
  * CodeAdapter and ErrorAdapter.
  */
-object AltMutationResultAdapter : b_2<Cycle> {
+object AltMutationResultAdapter : Adapter<Cycle> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): Cycle {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Cycle {
         var onValidationException: OnValidationException? = null
         var typename: String? = null
 
         while (true) {
-            when (reader.Y0(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,32 +34,32 @@ object AltMutationResultAdapter : b_2<Cycle> {
 
         // Each matching fragment re-reads the buffered object from its start
         var onBasicMutationSucces: OnBasicMutationSuccess? = null
-        if (k_2.a(k_2.c("BasicMutationSuccess"), customScalarAdapters.e().b(), typename, customScalarAdapters.e(), null)) {
+        if (possibleTypes("BasicMutationSuccess").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             // Rewind before each fragment read, since the typename loop consumed the object past
             // the fragment fields.
-            reader.s()
-            onBasicMutationSucces = CodeAdapter.b(reader, customScalarAdapters)
+            reader.rewind()
+            onBasicMutationSucces = CodeAdapter.fromJson(reader, customScalarAdapters)
         }
         // Not an else branch: both fragments are tested, so a type satisfying both conditions
         // fills both.
-        if (k_2.a(k_2.c("ValidationException"), customScalarAdapters.e().b(), typename, customScalarAdapters.e(), null)) {
-            reader.s()
-            onValidationException = ErrorAdapter.b(reader, customScalarAdapters)
+        if (possibleTypes("ValidationException").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+            reader.rewind()
+            onValidationException = ErrorAdapter.fromJson(reader, customScalarAdapters)
         }
         return Cycle(
-                typename = typename,
+                __typename = typename,
                 onBasicMutationSuccess = onBasicMutationSucces,
                 onValidationException = onValidationException,
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: Cycle) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cycle) {
         write(writer, customScalarAdapters, value)
     }
 
-    fun write(writer: g_2, customScalarAdapters: w_2, value: Cycle) {
-        writer.i1("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cycle) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Only present fragments are written, and they are written into the same object after
         // __typename.

@@ -1,27 +1,28 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.GetIntroDataQuery.Content
 import app.graphql.GetIntroDataQuery.Data
-import j2.b_2
-import j2.d_2
-import j2.w_2
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data for the intro query; content stays null when the key is missing.
  */
-object ArticleContentAdapter : b_2<Data> {
+object ArticleContentAdapter : Adapter<Data> {
 
     private val RESPONSE_NAMES = listOf("content")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var content: Content? = null
         while (true) {
-            when (reader.Y0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The same wrapped ArticleFieldsAdapter is built for reading and writing so both
                 // directions treat content identically.
-                0 -> content = d_2.b(d_2.d(ArticleFieldsAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                0 -> content = ArticleFieldsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,14 +31,14 @@ object ArticleContentAdapter : b_2<Data> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         write(writer, customScalarAdapters, value)
     }
 
-    fun write(writer: g_2, customScalarAdapters: w_2, value: Data) {
-        writer.i1("content")
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+        writer.name("content")
         // Must wrap ArticleFieldsAdapter the same way as b does, or written output will not match
         // what b expects.
-        d_2.b(d_2.d(ArticleFieldsAdapter, false, 1, null)).a(writer, customScalarAdapters, value.content)
+        ArticleFieldsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.content)
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.NullableIntAdapter
 import app.graphql.SaveCycleMutation
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds only the optional integer "code" of a successful basic mutation. A null or absent code
@@ -20,7 +20,7 @@ object CodeAdapter : Adapter<SaveCycleMutation.OnBasicMutationSuccess> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // NullableIntAdapter accepts a JSON null here, and a repeated key overwrites the earlier
         // value.
-        0 -> code = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> code = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,6 +35,6 @@ object CodeAdapter : Adapter<SaveCycleMutation.OnBasicMutationSuccess> {
     value: SaveCycleMutation.OnBasicMutationSuccess,
   ) {
     writer.name("code")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.code)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.code)
   }
 }

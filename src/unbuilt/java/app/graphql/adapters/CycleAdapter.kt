@@ -1,11 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.SaveCycleMutation
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the "valtaRia" object of the save-cycle response to its single nullable "cycle"
@@ -21,7 +22,7 @@ object CycleAdapter : Adapter<SaveCycleMutation.ValtaRia> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          cycle = Adapters.nullable(Adapters.obj(AltMutationResultAdapter, true)).fromJson(reader, customScalarAdapters)
+          cycle = AltMutationResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         }
         else -> break
       }
@@ -37,6 +38,6 @@ object CycleAdapter : Adapter<SaveCycleMutation.ValtaRia> {
     value: SaveCycleMutation.ValtaRia,
   ) {
     writer.name("cycle")
-    Adapters.nullable(Adapters.obj(AltMutationResultAdapter, true)).toJson(writer, customScalarAdapters, value.cycle)
+    AltMutationResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.cycle)
   }
 }

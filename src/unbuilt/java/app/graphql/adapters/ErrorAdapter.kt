@@ -1,11 +1,15 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.graphql.SaveCycleMutation
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Parses a validation failure into an optional code, an optional list of messages, and an optional
@@ -16,18 +20,18 @@ object ErrorAdapter : Adapter<SaveCycleMutation.OnValidationException> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveCycleMutation.OnValidationException {
     var code: Int? = null
-    var messages: List<String>? = null
+    var messages: List<String?>? = null
     var details: List<SaveCycleMutation.Detail?>? = null
     while (true) {
       // The branch indices match the order of RESPONSE_NAMES: 0 is code, 1 is messages, 2 is
       // details. Reordering that list without renumbering the branches would assign values to the
       // wrong fields.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> code = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> messages = Adapters.nullable(Adapters.list(Adapters.i)).fromJson(reader, customScalarAdapters)
+        0 -> code = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> messages = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         // Both the details list and each element are nullable, so [null, {...}] keeps the null
         // element instead of failing.
-        2 -> details = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ErrorFieldListAdapter)))).fromJson(reader, customScalarAdapters)
+        2 -> details = ErrorFieldListAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,12 +50,12 @@ object ErrorAdapter : Adapter<SaveCycleMutation.OnValidationException> {
     // Writes all three keys even when their values are null, so the serialized form always carries
     // code, messages and details.
     writer.name("code")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.code)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.code)
 
     writer.name("messages")
-    Adapters.nullable(Adapters.list(Adapters.i)).toJson(writer, customScalarAdapters, value.messages)
+    NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.messages)
 
     writer.name("details")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ErrorFieldListAdapter)))).toJson(writer, customScalarAdapters, value.details)
+    ErrorFieldListAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.details)
   }
 }

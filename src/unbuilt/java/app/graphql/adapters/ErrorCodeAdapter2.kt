@@ -1,26 +1,26 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.NullableIntAdapter
 import app.graphql.RemoveCycleMutation.OnBasicMutationSuccess
-import j2.b_2
-import j2.d_2
-import j2.w_2
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Fragment adapter for a success result; only the integer code is read.
  */
-object ErrorCodeAdapter2 : b_2<OnBasicMutationSuccess> {
+object ErrorCodeAdapter2 : Adapter<OnBasicMutationSuccess> {
 
     private val RESPONSE_NAMES = listOf("code")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): OnBasicMutationSuccess {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnBasicMutationSuccess {
         var code: Int? = null
 
         while (true) {
-            when (reader.Y0(RESPONSE_NAMES)) {
-                // Code uses the integer adapter d_2.k, unlike the string fields elsewhere.
-                0 -> code = d_2.k.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Code uses the integer adapter NullableIntAdapter, unlike the string fields elsewhere.
+                0 -> code = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,12 +29,12 @@ object ErrorCodeAdapter2 : b_2<OnBasicMutationSuccess> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: OnBasicMutationSuccess) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnBasicMutationSuccess) {
         write(writer, customScalarAdapters, value)
     }
 
-    fun write(writer: g_2, customScalarAdapters: w_2, value: OnBasicMutationSuccess) {
-        writer.i1("code")
-        d_2.k.a(writer, customScalarAdapters, value.code)
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnBasicMutationSuccess) {
+        writer.name("code")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.code)
     }
 }

@@ -1,27 +1,29 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.graphql.RemoveCycleMutation.Detail
-import j2.b_2
-import j2.d_2
-import j2.w_2
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * One per-field validation detail; messages is a list of strings and stays null when absent.
  */
-object ErrorFieldAdapter : b_2<Detail> {
+object ErrorFieldAdapter : Adapter<Detail> {
 
     private val RESPONSE_NAMES = listOf("fieldName", "messages")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): Detail {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Detail {
         var fieldName: String? = null
-        var messages: List<String>? = null
+        var messages: List<String?>? = null
         while (true) {
-            when (reader.Y0(RESPONSE_NAMES)) {
-                0 -> fieldName = d_2.i.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> fieldName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Messages decode as a list whose items use the same string adapter as fieldName.
-                1 -> messages = d_2.b(d_2.a(d_2.i)).b(reader, customScalarAdapters)
+                1 -> messages = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,16 +34,16 @@ object ErrorFieldAdapter : b_2<Detail> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: Detail) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Detail) {
         write(writer, customScalarAdapters, value)
     }
 
-    fun write(writer: g_2, customScalarAdapters: w_2, value: Detail) {
-        writer.i1("fieldName")
-        d_2.i.a(writer, customScalarAdapters, value.fieldName)
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Detail) {
+        writer.name("fieldName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fieldName)
 
-        writer.i1("messages")
+        writer.name("messages")
         // Wrapping must match line 188 so the list writes in the form b reads.
-        d_2.b(d_2.a(d_2.i)).a(writer, customScalarAdapters, value.messages)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.messages)
     }
 }

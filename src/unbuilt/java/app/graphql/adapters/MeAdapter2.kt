@@ -1,11 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.SaveValtaRiaSettingMutation
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data of the intermittent-fasting setting mutation, holding a single nullable "me"
@@ -20,7 +21,7 @@ object MeAdapter2 : Adapter<SaveValtaRiaSettingMutation.Data> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Delegates to ValtaRiaAdapter for the setting mutation, not
         // ValtaRiaAdapter3, which belongs to SaveCycleMutation.
-        0 -> me = Adapters.nullable(Adapters.obj(ValtaRiaAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> me = ValtaRiaAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,6 +36,6 @@ object MeAdapter2 : Adapter<SaveValtaRiaSettingMutation.Data> {
     value: SaveValtaRiaSettingMutation.Data,
   ) {
     writer.name("me")
-    Adapters.nullable(Adapters.obj(ValtaRiaAdapter)).toJson(writer, customScalarAdapters, value.me)
+    ValtaRiaAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.me)
   }
 }

@@ -1,32 +1,36 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.graphql.RemoveCycleMutation.Detail
 import app.graphql.RemoveCycleMutation.OnValidationException
-import j2.b_2
-import j2.d_2
-import j2.w_2
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Fragment adapter for a validation failure: a code, general messages and per-field details.
  */
-object MutationErrorAdapter : b_2<OnValidationException> {
+object MutationErrorAdapter : Adapter<OnValidationException> {
 
     private val RESPONSE_NAMES = listOf("code", "messages", "details")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): OnValidationException {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnValidationException {
         var code: Int? = null
-        var messages: List<String>? = null
+        var messages: List<String?>? = null
         var details: List<Detail?>? = null
 
         while (true) {
-            when (reader.Y0(RESPONSE_NAMES)) {
-                0 -> code = d_2.k.b(reader, customScalarAdapters)
-                1 -> messages = d_2.b(d_2.a(d_2.i)).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> code = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> messages = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 // Details is a list whose items may each be null, each decoded by
                 // ErrorFieldAdapter.
-                2 -> details = d_2.b(d_2.a(d_2.b(d_2.d(ErrorFieldAdapter, false, 1, null)))).b(reader, customScalarAdapters)
+                2 -> details = ErrorFieldAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,20 +41,20 @@ object MutationErrorAdapter : b_2<OnValidationException> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: OnValidationException) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnValidationException) {
         write(writer, customScalarAdapters, value)
     }
 
-    fun write(writer: g_2, customScalarAdapters: w_2, value: OnValidationException) {
-        writer.i1("code")
-        d_2.k.a(writer, customScalarAdapters, value.code)
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnValidationException) {
+        writer.name("code")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.code)
 
-        writer.i1("messages")
-        d_2.b(d_2.a(d_2.i)).a(writer, customScalarAdapters, value.messages)
+        writer.name("messages")
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.messages)
 
-        writer.i1("details")
+        writer.name("details")
         // Nesting must match line 346 exactly so a written value reads back with the same null
         // items and structure.
-        d_2.b(d_2.a(d_2.b(d_2.d(ErrorFieldAdapter, false, 1, null)))).a(writer, customScalarAdapters, value.details)
+        ErrorFieldAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.details)
     }
 }

@@ -1,32 +1,33 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.RemoveCycleMutation.OnBasicMutationSuccess
 import app.graphql.RemoveCycleMutation.OnValidationException
 import app.graphql.RemoveCycleMutation.RemoveCycle
-import j2.b_2
-import j2.d_2
-import j2.k_2
-import j2.w_2
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Polymorphic removeCycle result: __typename picks which fragments are filled, and both may be
  * null when neither type matches.
  */
-object MutationResultAdapter2 : b_2<RemoveCycle> {
+object MutationResultAdapter2 : Adapter<RemoveCycle> {
 
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): RemoveCycle {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveCycle {
         var onValidationException: OnValidationException? = null
 
         var typename: String? = null
         while(true) {
-            when(reader.Y0(RESPONSE_NAMES)) {
+            when(reader.selectName(RESPONSE_NAMES)) {
                 // All other keys are skipped here; fragment adapters read them later after
                 // rewinding.
-                0 -> typename = d_2.a.b(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,32 +38,32 @@ object MutationResultAdapter2 : b_2<RemoveCycle> {
 
         // Each matching fragment re-reads the buffered object from its start
         var onBasicMutationSucces: OnBasicMutationSuccess? = null
-        if (k_2.a(k_2.c("BasicMutationSuccess"), customScalarAdapters.e().b(), typename, customScalarAdapters.e(), null)) {
+        if (possibleTypes("BasicMutationSuccess").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             // Rewind so the fragment adapter sees fields that the typename loop skipped.
-            reader.s()
-            onBasicMutationSucces = ErrorCodeAdapter2.b(reader, customScalarAdapters)
+            reader.rewind()
+            onBasicMutationSucces = ErrorCodeAdapter2.fromJson(reader, customScalarAdapters)
         }
         // Checked independently of the success match, so a typename matching both fills both
         // fragments.
-        if (k_2.a(k_2.c("ValidationException"), customScalarAdapters.e().b(), typename, customScalarAdapters.e(), null)) {
-            reader.s()
-            onValidationException = MutationErrorAdapter.b(reader, customScalarAdapters)
+        if (possibleTypes("ValidationException").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+            reader.rewind()
+            onValidationException = MutationErrorAdapter.fromJson(reader, customScalarAdapters)
         }
 
         return RemoveCycle(
-            typename = typename,
+            __typename = typename,
             onBasicMutationSuccess = onBasicMutationSucces,
             onValidationException = onValidationException,
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: RemoveCycle) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveCycle) {
         write(writer, customScalarAdapters, value)
     }
 
-    fun write(writer: g_2, customScalarAdapters: w_2, value: RemoveCycle) {
-        writer.i1("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveCycle) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields are written flat after __typename, matching how b reads them from the
         // same object.

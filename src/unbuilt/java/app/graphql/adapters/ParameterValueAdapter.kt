@@ -1,29 +1,29 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.graphql.GetValtaRiaDataQuery.Setting
-import j2.b_2
-import j2.d_2
-import j2.w_2
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for one parameter/value setting; both fields are nullable, so a response missing either
  * key still yields a Setting with null there.
  */
-object ParameterValueAdapter : b_2<Setting>{
+object ParameterValueAdapter : Adapter<Setting>{
     private val RESPONSE_NAMES = listOf("parameter", "value")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): Setting {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Setting {
         var parameter: String? = null
         var value: String? = null
 
         while (true) {
             // Y0 returns the index of the next key in RESPONSE_NAMES; any other result ends the
             // loop, so key order in RESPONSE_NAMES must match the when branches.
-            when (reader.Y0(RESPONSE_NAMES)) {
-                0 -> parameter = d_2.i.b(reader, customScalarAdapters)
-                1 -> value = d_2.i.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> parameter = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,17 +34,17 @@ object ParameterValueAdapter : b_2<Setting>{
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: Setting) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Setting) {
         write(writer, customScalarAdapters, value)
     }
 
-    fun write(writer: g_2, customScalarAdapters: w_2, value: Setting) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Setting) {
         // Keys are written in the same order as RESPONSE_NAMES so output reads back through b
         // unchanged.
-        writer.i1("parameter")
-        d_2.i.a(writer, customScalarAdapters, value.parameter)
+        writer.name("parameter")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.parameter)
 
-        writer.i1("value")
-        d_2.i.a(writer, customScalarAdapters, value.value)
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -1,27 +1,29 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.DoubleAdapter
 import app.graphql.RemoveCycleMutation.ValtaRia
 import app.graphql.RemoveCycleMutation.RemoveCycle
-import j2.b_2
-import j2.d_2
-import j2.w_2
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds the removeCycle result, which is polymorphic and delegated to MutationResultAdapter2.
  */
-object RemoveCycleAdapter : b_2<ValtaRia> {
+object RemoveCycleAdapter : Adapter<ValtaRia> {
 
     private val RESPONSE_NAMES = listOf("removeCycle")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): ValtaRia {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValtaRia {
         var removeCycle: RemoveCycle? = null
         while (true) {
-            when (reader.Y0(RESPONSE_NAMES)) {
-                // Unlike the other nested objects, this uses d_2.c with true, which
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Unlike the other nested objects, this uses DoubleAdapter with true, which
                 // MutationResultAdapter2 relies on to rewind the reader for fragment reads.
-                0 -> removeCycle = d_2.b(d_2.c(MutationResultAdapter2, true)).b(reader, customScalarAdapters)
+                0 -> removeCycle = MutationResultAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,13 +32,13 @@ object RemoveCycleAdapter : b_2<ValtaRia> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: ValtaRia) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValtaRia) {
         write(writer, customScalarAdapters, value)
     }
 
-    fun write(writer: g_2, customScalarAdapters: w_2, value: ValtaRia) {
-        writer.i1("removeCycle")
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValtaRia) {
+        writer.name("removeCycle")
         // Same wrapping as line 230 so writing mirrors reading.
-        d_2.b(d_2.c(MutationResultAdapter2, true)).a(writer, customScalarAdapters, value.removeCycle)
+        MutationResultAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.removeCycle)
     }
 }

@@ -1,27 +1,28 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.RemoveCycleMutation.ValtaRia
 import app.graphql.RemoveCycleMutation.Me
-import j2.b_2
-import j2.d_2
-import j2.w_2
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for me, whose only field is the valtaRia object handled by
  * RemoveCycleAdapter.
  */
-object ValtaRiaAdapter2 : b_2<Me> {
+object ValtaRiaAdapter2 : Adapter<Me> {
 
     private val RESPONSE_NAMES = listOf("valtaRia")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): Me {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Me {
         var valtaRia: ValtaRia? = null
         while (true) {
-            when (reader.Y0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Reading and writing wrap RemoveCycleAdapter identically; keep them in sync.
-                0 -> valtaRia = d_2.b(d_2.d(RemoveCycleAdapter, false, 1, null)).b(reader, customScalarAdapters)
+                0 -> valtaRia = RemoveCycleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,12 +31,12 @@ object ValtaRiaAdapter2 : b_2<Me> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: Me) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Me) {
         write(writer, customScalarAdapters, value)
     }
 
-    fun write(writer: g_2, customScalarAdapters: w_2, value: Me) {
-        writer.i1("valtaRia")
-        d_2.b(d_2.d(RemoveCycleAdapter, false, 1, null)).a(writer, customScalarAdapters, value.valtaRia)
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Me) {
+        writer.name("valtaRia")
+        RemoveCycleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.valtaRia)
     }
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.SaveCycleMutation
-import j2.Adapter
-import j2.Adapters
-import j2.CustomScalarAdapters
-import n2.JsonReader
-import n2.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the "me" object of the save-cycle response. A missing or null "valtaRia" key
@@ -20,7 +21,7 @@ object ValtaRiaAdapter3 : Adapter<SaveCycleMutation.Me> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Unlike the cycle field, CycleAdapter is wrapped in obj without the buffered flag, so its
         // fields are read straight from the stream in order.
-        0 -> valtaRia = Adapters.nullable(Adapters.obj(CycleAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> valtaRia = CycleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,6 +36,6 @@ object ValtaRiaAdapter3 : Adapter<SaveCycleMutation.Me> {
     value: SaveCycleMutation.Me,
   ) {
     writer.name("valtaRia")
-    Adapters.nullable(Adapters.obj(CycleAdapter)).toJson(writer, customScalarAdapters, value.valtaRia)
+    CycleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.valtaRia)
   }
 }

@@ -1,27 +1,28 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.SaveCycleMutation.Data
 import app.graphql.SaveCycleMutation.Me
-import j2.b_2
-import j2.d_2
-import j2.w_2
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data for the save-cycle mutation, delegating me to ValtaRiaAdapter3.
  */
-object ViewerAdapter : b_2<Data> {
+object ViewerAdapter : Adapter<Data> {
 
     private val RESPONSE_NAMES = listOf("me")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var me: Me? = null
         while(true) {
-            when(reader.Y0(RESPONSE_NAMES)) {
+            when(reader.selectName(RESPONSE_NAMES)) {
                 // Reading and writing wrap ValtaRiaAdapter3 the same way; change both
                 // together.
-                0 -> me = d_2.b(d_2.d(ValtaRiaAdapter3, false, 1, null)).b(reader, customScalarAdapters)
+                0 -> me = ValtaRiaAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,12 +32,12 @@ object ViewerAdapter : b_2<Data> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         write(writer, customScalarAdapters, value)
     }
 
-    fun write(writer: g_2, customScalarAdapters: w_2, value: Data) {
-        writer.i1("me")
-        d_2.b(d_2.d(ValtaRiaAdapter3, false, 1, null)).a(writer, customScalarAdapters, value.me)
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+        writer.name("me")
+        ValtaRiaAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.me)
     }
 }

@@ -1,21 +1,26 @@
 package app.graphql.model
 
-import adapters.enums.EnumAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import adapters.ProgramTypeAdapter
 import adapters.enums.IdScalarAdapter
 import adapters.enums.TagEnumAdapter
 import app.model2.Difficulty
 import app.model2.ProgramType
 import app.model2.RestrictionsTypeEnum
-import j2.b_2
-import j2.d_2
-import j2.w_2
-import n2.f_2
-import n2.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes a program object field by field, with the field order fixed by RESPONSE_NAMES.
  */
-object ProgramAdapter : b_2<ProgramFragment> {
+object ProgramAdapter : Adapter<ProgramFragment> {
 
     /**
      * The position of each name is the index that Y0 returns, so reordering this list changes
@@ -45,7 +50,7 @@ object ProgramAdapter : b_2<ProgramFragment> {
      * Fields can arrive in any order, and each one is held in a nullable local until the object
      * ends. A field that appears twice keeps its last value.
      */
-    override fun b(reader: f_2, customScalarAdapters: w_2): ProgramFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgramFragment {
         var programId: Int? = null
         var name: String? = null
         var description: String? = null
@@ -66,27 +71,27 @@ object ProgramAdapter : b_2<ProgramFragment> {
         // The loop stops when Y0 returns an index outside the branches below, which ends this
         // object.
         while (true) {
-            when (reader.Y0(RESPONSE_NAMES)) {
-                0 -> programId = d_2.b.b(reader, customScalarAdapters)
-                1 -> name = d_2.a.b(reader, customScalarAdapters)
-                2 -> description = d_2.a.b(reader, customScalarAdapters)
-                3 -> image = d_2.a.b(reader, customScalarAdapters)
-                4 -> type = d_2.b(EnumAdapter).b(reader, customScalarAdapters)
-                5 -> difficulty = d_2.b(TagEnumAdapter).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> programId = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> image = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> type = ProgramTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                5 -> difficulty = TagEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // The list and its items are both nullable. Each item is read as a whole nested
                 // object by TagNodeAdapter.
-                6 -> tags = d_2.b(d_2.a(d_2.b(d_2.c(TagNodeAdapter, true)))).b(reader, customScalarAdapters)
-                7 -> instructors = d_2.b(d_2.a(d_2.b(d_2.c(InstructorAdapter, true)))).b(reader, customScalarAdapters)
-                8 -> filters = d_2.b(d_2.a(d_2.b(d_2.c(FilterAdapter, true)))).b(reader, customScalarAdapters)
-                9 -> minDaysPerWeek = d_2.b.b(reader, customScalarAdapters)
-                10 -> maxDaysPerWeek = d_2.b.b(reader, customScalarAdapters)
+                6 -> tags = TagNodeAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                7 -> instructors = InstructorAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                8 -> filters = FilterAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                9 -> minDaysPerWeek = IntAdapter.fromJson(reader, customScalarAdapters)
+                10 -> maxDaysPerWeek = IntAdapter.fromJson(reader, customScalarAdapters)
                 // lengthWeeks is read without a null wrapper, so it must be present and non-null.
-                11 -> lengthWeeks = d_2.c(LengthWeeksAdapter, true).b(reader, customScalarAdapters)
-                12 -> averageDuration = d_2.k.b(reader, customScalarAdapters)
-                13 -> maxDurationSeconds = d_2.b.b(reader, customScalarAdapters)
-                14 -> restrictions = d_2.b(IdScalarAdapter).b(reader, customScalarAdapters)
-                15 -> equipment = d_2.b(d_2.a(d_2.b(d_2.c(EquipmentAdapter, true)))).b(reader, customScalarAdapters)
-                16 -> latestProgramConfig = d_2.b(d_2.c(LatestProgramConfigAdapter, true)).b(reader, customScalarAdapters)
+                11 -> lengthWeeks = LengthWeeksAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                12 -> averageDuration = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                13 -> maxDurationSeconds = IntAdapter.fromJson(reader, customScalarAdapters)
+                14 -> restrictions = IdScalarAdapter.nullable().fromJson(reader, customScalarAdapters)
+                15 -> equipment = EquipmentAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                16 -> latestProgramConfig = LatestProgramConfigAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -99,40 +104,40 @@ object ProgramAdapter : b_2<ProgramFragment> {
      * Writes every field, including null ones, in the same order as RESPONSE_NAMES. The adapter
      * used for each field matches the one b uses.
      */
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: ProgramFragment) {
-        writer.i1("id")
-        d_2.b.a(writer, customScalarAdapters, value.programId)
-        writer.i1("name")
-        d_2.a.a(writer, customScalarAdapters, value.name)
-        writer.i1("description")
-        d_2.a.a(writer, customScalarAdapters, value.description)
-        writer.i1("image")
-        d_2.a.a(writer, customScalarAdapters, value.image)
-        writer.i1("type")
-        d_2.b(EnumAdapter).a(writer, customScalarAdapters, value.type)
-        writer.i1("difficulty")
-        d_2.b(TagEnumAdapter).a(writer, customScalarAdapters, value.difficulty)
-        writer.i1("tags")
-        d_2.b(d_2.a(d_2.b(d_2.c(TagNodeAdapter, true)))).a(writer, customScalarAdapters, value.tags)
-        writer.i1("instructors")
-        d_2.b(d_2.a(d_2.b(d_2.c(InstructorAdapter, true)))).a(writer, customScalarAdapters, value.instructors)
-        writer.i1("filters")
-        d_2.b(d_2.a(d_2.b(d_2.c(FilterAdapter, true)))).a(writer, customScalarAdapters, value.filters)
-        writer.i1("minDaysPerWeek")
-        d_2.b.a(writer, customScalarAdapters, value.minDaysPerWeek)
-        writer.i1("maxDaysPerWeek")
-        d_2.b.a(writer, customScalarAdapters, value.maxDaysPerWeek)
-        writer.i1("lengthWeeks")
-        d_2.c(LengthWeeksAdapter, true).a(writer, customScalarAdapters, value.lengthWeeks)
-        writer.i1("averageDuration")
-        d_2.k.a(writer, customScalarAdapters, value.averageDuration)
-        writer.i1("maxDurationSeconds")
-        d_2.b.a(writer, customScalarAdapters, value.maxDurationSeconds)
-        writer.i1("restrictions")
-        d_2.b(IdScalarAdapter).a(writer, customScalarAdapters, value.restrictions)
-        writer.i1("equipment")
-        d_2.b(d_2.a(d_2.b(d_2.c(EquipmentAdapter, true)))).a(writer, customScalarAdapters, value.equipment)
-        writer.i1("latestProgramConfig")
-        d_2.b(d_2.c(LatestProgramConfigAdapter, true)).a(writer, customScalarAdapters, value.latestProgramConfig)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgramFragment) {
+        writer.name("id")
+        IntAdapter.toJson(writer, customScalarAdapters, value.programId)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("description")
+        StringAdapter.toJson(writer, customScalarAdapters, value.description)
+        writer.name("image")
+        StringAdapter.toJson(writer, customScalarAdapters, value.image)
+        writer.name("type")
+        ProgramTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
+        writer.name("difficulty")
+        TagEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.difficulty)
+        writer.name("tags")
+        TagNodeAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.tags)
+        writer.name("instructors")
+        InstructorAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.instructors)
+        writer.name("filters")
+        FilterAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.filters)
+        writer.name("minDaysPerWeek")
+        IntAdapter.toJson(writer, customScalarAdapters, value.minDaysPerWeek)
+        writer.name("maxDaysPerWeek")
+        IntAdapter.toJson(writer, customScalarAdapters, value.maxDaysPerWeek)
+        writer.name("lengthWeeks")
+        LengthWeeksAdapter.obj(true).toJson(writer, customScalarAdapters, value.lengthWeeks)
+        writer.name("averageDuration")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.averageDuration)
+        writer.name("maxDurationSeconds")
+        IntAdapter.toJson(writer, customScalarAdapters, value.maxDurationSeconds)
+        writer.name("restrictions")
+        IdScalarAdapter.nullable().toJson(writer, customScalarAdapters, value.restrictions)
+        writer.name("equipment")
+        EquipmentAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.equipment)
+        writer.name("latestProgramConfig")
+        LatestProgramConfigAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.latestProgramConfig)
     }
 }

@@ -1,29 +1,29 @@
 package app.graphql.queries
 
+import com.apollographql.apollo3.api.obj
 import app.graphql.adapter2.VideoWorkoutResponseAdapter
 import app.graphql.model.ProgramFragment
 import app.model2.QuerySchema
 import app.workout.query.ActiveProgramSelections
-import j2.V_2
-import j2.b_2
-import j2.d_2
-import j2.n_2
-import j2.w_2
-import n2.g_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class ActiveProgramQuery : V_2<ActiveProgramQuery.Data> {
-    override fun e(): String = document()
+class ActiveProgramQuery : Query<ActiveProgramQuery.Data> {
+    override fun document(): String = Companion.document()
 
-    override fun c(): n_2 =
-        n_2.a_2("data", QuerySchema.schema).e(ActiveProgramSelections.rootFields).c()
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", QuerySchema.schema).selections(ActiveProgramSelections.rootFields).build()
 
-    override fun a(): b_2<Data> =
-        d_2.d(VideoWorkoutResponseAdapter, false, 1, null)
+    override fun adapter(): Adapter<Data> =
+        VideoWorkoutResponseAdapter.obj()
 
     /**
      * With no variables, nothing is written, which keeps every instance's request identical.
      */
-    override fun b(writer: g_2, customScalarAdapters: w_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The query takes no variables.
     }
 
@@ -33,7 +33,7 @@ class ActiveProgramQuery : V_2<ActiveProgramQuery.Data> {
 
     data class Data(
         val videoWorkout: VideoWorkout?
-    ) : V_2.a_2
+    ) : Query.Data
 
     data class VideoWorkout(
         val activeProgram: ActiveProgram?
@@ -59,7 +59,7 @@ class ActiveProgramQuery : V_2<ActiveProgramQuery.Data> {
     /**
      * This hash is tied to the exact document text, so it must change whenever document() changes.
      */
-    override fun d(): String = "213cf033feb98ec4251cb6668263e316384c57c754529c0f43cc2aa1b8a02a50"
+    override fun id(): String = "213cf033feb98ec4251cb6668263e316384c57c754529c0f43cc2aa1b8a02a50"
 
     /**
      * The class has no state, so any two instances count as equal and share one hash code.

@@ -1,20 +1,20 @@
 package app.graphql.queries
 
+import com.apollographql.apollo3.api.obj
 import app.graphql.adapter2.AltVideoWorkoutAdapter
 import app.graphql.adapter2.ProgramDetailsQueryVariableAdapter
 import app.graphql.model.ProgramFragment
 import app.model2.Difficulty
 import app.model2.ExerciseGroupType
-import app.model2.ExerciseType
+import app.model2.ExerciseTypeEnum
 import app.model2.ProgramType
 import app.model2.QuerySchema
 import app.model2.WorkoutDifficulty
 import app.workout.query.ProgramDetailsSelections
-import j2.Adapters
-import j2.CompiledField
-import j2.CustomScalarAdapters
-import j2.Query
-import n2.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Request and response model for one program's details: its workouts down to exercises and
@@ -25,7 +25,7 @@ data class ProgramDetailsQuery(val programId: Int) : Query<ProgramDetailsQuery.D
      * Response parsing goes through AltVideoWorkoutAdapter, whose field order and names must agree
      * with the Data classes below and the selections in document().
      */
-    override fun adapter() = Adapters.d(AltVideoWorkoutAdapter)
+    override fun adapter() = AltVideoWorkoutAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
         ProgramDetailsQueryVariableAdapter.write(writer, customScalarAdapters, this)
@@ -35,7 +35,7 @@ data class ProgramDetailsQuery(val programId: Int) : Query<ProgramDetailsQuery.D
      * document() so cached and parsed results line up.
      */
     override fun rootField() = CompiledField.Builder("data", QuerySchema.schema)
-        .e(ProgramDetailsSelections.rootFields).c()
+        .selections(ProgramDetailsSelections.rootFields).build()
 
     /**
      * Fixed hash string tied to the query text in document(). Any edit to that text needs a
@@ -78,7 +78,7 @@ data class ProgramDetailsQuery(val programId: Int) : Query<ProgramDetailsQuery.D
         val id: Int,
         val uniqueId: String,
         val name: String,
-        val type: ExerciseType?,
+        val type: ExerciseTypeEnum?,
         val description: String,
         val image: String,
         val previewDuration: Int,

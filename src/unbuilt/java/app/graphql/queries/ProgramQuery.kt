@@ -1,28 +1,28 @@
 package app.graphql.queries
 
+import com.apollographql.apollo3.api.obj
 import app.graphql.adapter2.ProgramQueryVariableAdapter
 import app.graphql.adapter2.VideoWorkoutDataAdapter
 import app.graphql.model.ProgramFragment
 import app.model2.QuerySchema
 import app.workout.query.ProgramsSelections
-import j2.Adapters
-import j2.CompiledField
-import j2.CustomScalarAdapters
-import j2.Query
-import n2.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Lighter query for the same programDetails field that fetches only the ProgramFragment summary,
  * with no workouts or alternatives.
  */
 data class ProgramQuery(val programId: Int) : Query<ProgramQuery.Data> {
-    override fun adapter() = Adapters.d(VideoWorkoutDataAdapter)
+    override fun adapter() = VideoWorkoutDataAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
         ProgramQueryVariableAdapter.write(writer, customScalarAdapters, this)
 
     override fun rootField() = CompiledField.Builder("data", QuerySchema.schema)
-        .e(ProgramsSelections.rootFields).c()
+        .selections(ProgramsSelections.rootFields).build()
 
     /**
      * Hash string matched to document(). It differs from ProgramDetailsQuery's because the query

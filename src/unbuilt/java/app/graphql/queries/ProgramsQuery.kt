@@ -1,37 +1,37 @@
 package app.graphql.queries
 
-import app.graphql.adapter2.ProgramsQueryDataAdapter
+import com.apollographql.apollo3.api.obj
+import app.graphql.adapter2.VideoWorkoutAdapter
 import app.graphql.model.ProgramFragment
 import app.model2.QuerySchema
 import app.model2.VideoWorkoutAppearanceSizeTypeEnum
 import app.model2.VideoWorkoutAppearanceStyleTypeEnum
 import app.workout.query.WorkoutCategoriesSelections
-import j2.V_2
-import j2.b_2
-import j2.d_2
-import j2.n_2
-import j2.w_2
-import n2.g_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Query with no variables, so any two instances are interchangeable; equality and hash depend only
  * on the runtime class.
  */
-class ProgramsQuery : V_2<ProgramsQuery.Data> {
+class ProgramsQuery : Query<ProgramsQuery.Data> {
     // Response adapter for the query data.
-    override fun a(): b_2<Data> = d_2.d(ProgramsQueryDataAdapter, false, 1, null)
+    override fun adapter(): Adapter<Data> = VideoWorkoutAdapter.obj()
 
     // The query has no variables to write.
-    override fun b(writer: g_2, customScalarAdapters: w_2) = Unit
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = Unit
 
     // Root "data" field with its selections.
-    override fun c() = n_2.a_2("data", QuerySchema.schema).e(WorkoutCategoriesSelections.rootFields).c()
+    override fun rootField() = CompiledField.Builder("data", QuerySchema.schema).selections(WorkoutCategoriesSelections.rootFields).build()
 
     // Operation id.
-    override fun d(): String = "a07e36edcafedc7d9140b2fcf16efe371fd9b6afd88a6d286fab0f51440c3c98"
+    override fun id(): String = "a07e36edcafedc7d9140b2fcf16efe371fd9b6afd88a6d286fab0f51440c3c98"
 
     // Operation document.
-    override fun e(): String = QUERY_DOCUMENT
+    override fun document(): String = QUERY_DOCUMENT
 
     /**
      * Compares exact classes, so a subclass instance never equals a ProgramsQuery; this pairs with
@@ -57,7 +57,7 @@ class ProgramsQuery : V_2<ProgramsQuery.Data> {
      */
     class Data(
         val videoWorkout: VideoWorkout?
-    ) : V_2.a_2 {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false
@@ -84,7 +84,7 @@ class ProgramsQuery : V_2<ProgramsQuery.Data> {
      * empty list as different.
      */
     class VideoWorkout(
-        val categories: List<Category>?,
+        val categories: List<Category?>?,
         val activeProgram: ActiveProgram?
     ) {
         override fun equals(other: Any?): Boolean {
@@ -119,7 +119,7 @@ class ProgramsQuery : V_2<ProgramsQuery.Data> {
         val id: Int,
         val name: String,
         val appearance: Appearance?,
-        val programs: List<Program2>?,
+        val programs: List<Program2?>?,
         val hasRecommended: Boolean
     ) {
         override fun equals(other: Any?): Boolean {

@@ -4,7 +4,7 @@ import app.graphql.adapter2.QuerySerializer
 import app.graphql.adapter2.VideoWorkoutAdapter2
 import app.model2.AudioTypeEnum
 import app.model2.ExerciseGroupType
-import app.model2.ExerciseType
+import app.model2.ExerciseTypeEnum
 import app.model2.ProgramAssetTypeEnum
 import app.model2.QuerySchema
 import app.model2.WorkoutDifficulty
@@ -49,7 +49,7 @@ class VideoWorkoutDetailsQuery(val workoutDate: CustomScalarValue) : Query<Video
      * document alone leaves the normalized-cache field layout unchanged.
      */
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", QuerySchema.getSchema()).selections(WorkoutDetailsByDateQuery.getSelections()).build()
+        return CompiledField.Builder("data", QuerySchema.schema).selections(WorkoutDetailsByDateQuery.INSTANCE.selections).build()
     }
 
     /**
@@ -137,14 +137,14 @@ class VideoWorkoutDetailsQuery(val workoutDate: CustomScalarValue) : Query<Video
         val id: Int,
         val name: String,
         val type: ExerciseGroupType?,
-        val exercises: List<Exercise>?,
+        val exercises: List<Exercise?>?,
     )
 
     data class Exercise(
         val id: Int,
         val groupExerciseId: Int,
         val uniqueId: String,
-        val type: ExerciseType?,
+        val type: ExerciseTypeEnum?,
         val name: String,
         val description: String,
         val image: String,

@@ -2,12 +2,12 @@ package app.graphql.queries
 
 import app.graphql.adapter2.TypesInputAdapter
 import app.graphql.adapter2.VideoWorkoutQueryAdapter
-import j2.Adapter
-import j2.CompiledField
-import j2.CustomScalarAdapters
-import j2.Optional
-import j2.Query
-import j2.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 import app.model2.ArchivalTypeEnum
 import app.model2.OnDemandCategoryType
 import app.model2.ProgramAssetTypeEnum
@@ -16,7 +16,7 @@ import app.model2.RestrictionsTypeEnum
 import app.model2.VideoWorkoutCategoryTypeEnum
 import app.model2.WorkoutDifficulty
 import app.mutation.CustomScalarValue
-import n2.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import selections.WorkoutApiCategoryQuery
 
 /**

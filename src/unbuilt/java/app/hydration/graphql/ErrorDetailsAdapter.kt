@@ -1,11 +1,15 @@
 package app.hydration.graphql
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.hydration.mutation.AddHydrationMutation
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ErrorDetailsAdapter : Adapter<AddHydrationMutation.OnValidationException> {
     private val FIELD_NAMES = listOf("code", "messages", "details")
@@ -15,20 +19,20 @@ object ErrorDetailsAdapter : Adapter<AddHydrationMutation.OnValidationException>
         customScalarAdapters: CustomScalarAdapters
     ): AddHydrationMutation.OnValidationException {
         var _code: Int? = null
-        var _messages: List<String>? = null
-        var _details: List<AddHydrationMutation.ErrorDetail>? = null
+        var _messages: List<String?>? = null
+        var _details: List<AddHydrationMutation.Detail?>? = null
 
         while (true) {
-            when (reader.Y0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 // The code is a nullable number; every field may be absent and stay null.
-                0 -> _code = Adapters.k
+                0 -> _code = NullableIntAdapter
                     .fromJson(reader, customScalarAdapters)
-                1 -> _messages = Adapters.b(Adapters.a(Adapters.i))
+                1 -> _messages = NullableStringAdapter.list().nullable()
                     .fromJson(reader, customScalarAdapters)
                 // Details is a nullable list whose entries may each be null, each read as an
                 // object through ErrorFieldAdapter.
                 2 -> _details =
-                    Adapters.b(Adapters.a(Adapters.b(Adapters.d(ErrorFieldAdapter)))).fromJson(
+                    ErrorFieldAdapter.obj().nullable().list().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -49,16 +53,16 @@ object ErrorDetailsAdapter : Adapter<AddHydrationMutation.OnValidationException>
         value: AddHydrationMutation.OnValidationException
     ) {
         // All three fields are written in fixed order, nulls included.
-        writer.i1("code")
-        Adapters.k
+        writer.name("code")
+        NullableIntAdapter
             .toJson(writer, customScalarAdapters, value.code)
 
-        writer.i1("messages")
-        Adapters.b(Adapters.a(Adapters.i))
+        writer.name("messages")
+        NullableStringAdapter.list().nullable()
             .toJson(writer, customScalarAdapters, value.messages)
 
-        writer.i1("details")
-        Adapters.b(Adapters.a(Adapters.b(Adapters.d(ErrorFieldAdapter))))
+        writer.name("details")
+        ErrorFieldAdapter.obj().nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.details)
     }
 }

@@ -1,12 +1,14 @@
 package app.hydration.graphql
 
+import app.mutation.CustomScalarValue
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import app.hydration.mutation.AddHydrationMutation
 import app.model2.DateScalarType
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ExpenseInputAdapter : Adapter<AddHydrationMutation> {
 
@@ -25,14 +27,14 @@ object ExpenseInputAdapter : Adapter<AddHydrationMutation> {
     ) {
         // Writes the mutation variables date, amount and unit, with the date going through the
         // custom scalar adapter registered for the date type.
-        writer.i1("date")
-        customScalarAdapters.g(DateScalarType.dateType)
+        writer.name("date")
+        customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateScalarType.dateType)
             .toJson(writer, customScalarAdapters, value.date)
-        writer.i1("amount")
-        Adapters.b
+        writer.name("amount")
+        IntAdapter
             .toJson(writer, customScalarAdapters, value.amount)
-        writer.i1("unit")
-        Adapters.a
+        writer.name("unit")
+        StringAdapter
             .toJson(writer, customScalarAdapters, value.unit)
     }
 }

@@ -1,27 +1,28 @@
 package app.hydration.graphql
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.hydration.mutation.AddHydrationMutation
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object HydrationDayAddPortionAdapter : Adapter<AddHydrationMutation.MeField> {
+object HydrationDayAddPortionAdapter : Adapter<AddHydrationMutation.Me> {
     private val FIELD_NAMES = listOf("hydrationDayAddPortion")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): AddHydrationMutation.MeField {
+    ): AddHydrationMutation.Me {
         var _hydrationDayAddPortion: AddHydrationMutation.HydrationDayAddPortion? = null
 
         while (true) {
-            when (reader.Y0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 // The result wrapper is nullable and its adapter is passed true, so the nested
                 // object is read after __typename.
                 0 -> _hydrationDayAddPortion =
-                    Adapters.b(Adapters.c(ResultAdapter, true)).fromJson(
+                    ResultAdapter.obj(true).nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -29,7 +30,7 @@ object HydrationDayAddPortionAdapter : Adapter<AddHydrationMutation.MeField> {
             }
         }
 
-        return AddHydrationMutation.MeField(
+        return AddHydrationMutation.Me(
             hydrationDayAddPortion = _hydrationDayAddPortion
         )
     }
@@ -37,11 +38,11 @@ object HydrationDayAddPortionAdapter : Adapter<AddHydrationMutation.MeField> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AddHydrationMutation.MeField
+        value: AddHydrationMutation.Me
     ) {
         // The field is written even when the result is null.
-        writer.i1("hydrationDayAddPortion")
-        Adapters.b(Adapters.c(ResultAdapter, true)).toJson(writer, customScalarAdapters,
+        writer.name("hydrationDayAddPortion")
+        ResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
             value.hydrationDayAddPortion)
     }
 }

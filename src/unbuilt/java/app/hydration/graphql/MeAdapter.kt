@@ -1,33 +1,34 @@
 package app.hydration.graphql
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.hydration.mutation.AddHydrationMutation
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MeAdapter : Adapter<AddHydrationMutation.AddHydrationMutationData> {
+object MeAdapter : Adapter<AddHydrationMutation.Data> {
     private val FIELD_NAMES = listOf("me")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): AddHydrationMutation.AddHydrationMutationData {
-        var _me: AddHydrationMutation.MeField? = null
+    ): AddHydrationMutation.Data {
+        var _me: AddHydrationMutation.Me? = null
 
         // Reads fields until the reader returns an index not in FIELD_NAMES, which ends the
         // object.
         while (true) {
-            when (reader.Y0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 // "me" is nullable; a missing field leaves it null rather than failing.
-                0 -> _me = Adapters.b(Adapters.d(HydrationDayAddPortionAdapter))
+                0 -> _me = HydrationDayAddPortionAdapter.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
-        return AddHydrationMutation.AddHydrationMutationData(
+        return AddHydrationMutation.Data(
             me = _me
         )
     }
@@ -35,11 +36,11 @@ object MeAdapter : Adapter<AddHydrationMutation.AddHydrationMutationData> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AddHydrationMutation.AddHydrationMutationData
+        value: AddHydrationMutation.Data
     ) {
         // Writes the field even when null, emitting an explicit null.
-        writer.i1("me")
-        Adapters.b(Adapters.d(HydrationDayAddPortionAdapter))
+        writer.name("me")
+        HydrationDayAddPortionAdapter.obj().nullable()
             .toJson(writer, customScalarAdapters, value.me)
     }
 }

@@ -1,12 +1,14 @@
 package app.hydration.graphql
 
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.StringAdapter
 import app.hydration.mutation.AddHydrationMutation
-import apollo.Adapter
-import apollo.Adapters
+import com.apollographql.apollo3.api.Adapter
 import apollo.BooleanExpressions
-import apollo.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ResultAdapter : Adapter<AddHydrationMutation.HydrationDayAddPortion> {
     private val FIELD_NAMES = listOf("__typename")
@@ -18,8 +20,8 @@ object ResultAdapter : Adapter<AddHydrationMutation.HydrationDayAddPortion> {
         var _typename: String? = null
 
         while (true) {
-            when (reader.Y0(FIELD_NAMES)) {
-                0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,15 +32,15 @@ object ResultAdapter : Adapter<AddHydrationMutation.HydrationDayAddPortion> {
         var onValidationException: AddHydrationMutation.OnValidationException? = null
         // Each type condition is checked independently; only the matching fragment is read and the
         // other stays null.
-        if (BooleanExpressions.a(BooleanExpressions.c("ValidationException"), customScalarAdapters.e().b(), _typename, customScalarAdapters.e(), null)) {
+        if (possibleTypes("ValidationException").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
             // Rewinds the reader so the fragment adapter can read the same object from the start.
-            reader.s()
+            reader.rewind()
             onValidationException = ErrorDetailsAdapter.fromJson(reader, customScalarAdapters)
         }
 
         var onUserHydrationDay: AddHydrationMutation.OnUserHydrationDay? = null
-        if (BooleanExpressions.a(BooleanExpressions.c("UserHydrationDay"), customScalarAdapters.e().b(), _typename, customScalarAdapters.e(), null)) {
-            reader.s()
+        if (possibleTypes("UserHydrationDay").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
+            reader.rewind()
             onUserHydrationDay = TypenameFragmentAdapter.fromJson(reader, customScalarAdapters)
         }
 
@@ -54,8 +56,8 @@ object ResultAdapter : Adapter<AddHydrationMutation.HydrationDayAddPortion> {
         customScalarAdapters: CustomScalarAdapters,
         value: AddHydrationMutation.HydrationDayAddPortion
     ) {
-        writer.i1("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters,
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters,
             value.__typename)
 
         // Writes only present fragments, after the type name.

@@ -1,12 +1,12 @@
 package app.hydration.graphql
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.hydration.HydrationDayDetailsAdapter
 import app.hydration.mutation.AddHydrationMutation
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TypenameFragmentAdapter : Adapter<AddHydrationMutation.OnUserHydrationDay> {
     private val FIELD_NAMES = listOf("__typename")
@@ -18,15 +18,15 @@ object TypenameFragmentAdapter : Adapter<AddHydrationMutation.OnUserHydrationDay
         var _typename: String? = null
 
         while (true) {
-            when (reader.Y0(FIELD_NAMES)) {
-                0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Rewinds so the details adapter rereads the whole object, including fields already
         // passed.
-        reader.s()
+        reader.rewind()
         val _fragment = HydrationDayDetailsAdapter.fromJson(reader, customScalarAdapters)
 
         return AddHydrationMutation.OnUserHydrationDay(
@@ -40,8 +40,8 @@ object TypenameFragmentAdapter : Adapter<AddHydrationMutation.OnUserHydrationDay
         customScalarAdapters: CustomScalarAdapters,
         value: AddHydrationMutation.OnUserHydrationDay
     ) {
-        writer.i1("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters,
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters,
             value.__typename)
 
         // Fragment fields are written into the same object as the type name.
