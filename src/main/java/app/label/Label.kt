@@ -16,7 +16,7 @@ class Label private constructor(
     class LabelCreator : Parcelable.Creator<Label> {
 
         override fun createFromParcel(parcel: Parcel): Label =
-            Label(parcel.readString()!!, HexColor.CREATOR.createFromParcel(parcel).getHex())
+            Label(parcel.readString()!!, HexColor(parcel.readString()!!).color)
 
         override fun newArray(size: Int): Array<Label?> = arrayOfNulls(size)
 
@@ -26,7 +26,7 @@ class Label private constructor(
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(text)
-        HexColor.writeTo(color, out, flags)
+        HexColor(color).writeToParcel(out, flags)
     }
 
     companion object {

@@ -12,7 +12,7 @@ fun RequestManager.loadImageWithHeaders(
     // Each header is added to the lazy builder before the request is built.
     val glideUrl = LazyHeaders.Builder().apply {
         headers.forEach { (key, value) ->
-            b(key, value)
+            addHeader(key, value)
         }
     }.build()
     // Wrapping the URL in GlideUrl sends the headers with the request.

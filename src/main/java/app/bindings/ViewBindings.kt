@@ -15,16 +15,15 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.BindingAdapter
 import api.operations.ColorIds
-import app.color.ColorParser
+import app.color.parseColor
 import app.defaults.Defaults
 import app.ext.loadImageWithHeaders
 import app.label.Label
 import logging.Logger
-import app.pricing.PriceModel.Price
-import app.ext.Glide
+import app.product.ProductVariant.Price
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.slider.Slider
-import pl.lanvovio.dietandtraining.BaseApplication
 
 @Suppress("HardCodedStringLiteral")
 object ViewBindings {
@@ -70,11 +69,18 @@ object ViewBindings {
 
     @JvmStatic
     @BindingAdapter("price")
-    fun TextView.bindPrice(price: Price) {
+    fun TextView.bindPrice(price: Price?) {
 
         val context = this.context
 
-        this.text = Defaults.getPriceString(context, price)
+        // No price clears the text.
+        this.text = price?.let { Defaults.getPriceString(context, it) }
+    }
+
+    @JvmStatic
+    @BindingAdapter("text")
+    fun bindText(view: TextView, text: String?) {
+        view.text = text
     }
 
     @JvmStatic
@@ -89,7 +95,7 @@ object ViewBindings {
         // A null label or an empty color leaves the current text color untouched. The `!!` below
         // holds because of this check.
         if (!label?.color.isNullOrEmpty()) {
-            view.setTextColor(ColorParser.parseColor(label!!.color))
+            view.setTextColor(label!!.color.parseColor())
         }
     }
 
@@ -107,7 +113,7 @@ object ViewBindings {
             try {
                 // Uses the label color at 10% opacity, so the card is a faint tint behind the
                 // label text.
-                view.setCardBackgroundColor(ColorParser.parseColorWithAlpha(label!!.color, 0.1f))
+                view.setCardBackgroundColor(label!!.color.parseColor(0.1f))
             } catch (e: IllegalArgumentException) {
                 Logger.d(e)
                 view.setCardBackgroundColor(ContextCompat.getColor(view.context, ColorIds.colorLabel))
@@ -145,7 +151,8 @@ object ViewBindings {
             val glide = Glide.with(imageView.context)
             // Every remote image request carries the app version header, as the image host may
             // rely on it.
-            val version = Pair("X-AppVersion", BaseApplication.get().toString())
+            val context = imageView.context
+            val version = Pair("X-AppVersion", context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty())
             val requestBuilder = glide.loadImageWithHeaders(url, mapOf(version))
             requestBuilder.apply(RequestOptions.centerInsideTransform())
                     .into(imageView)
@@ -163,32 +170,32 @@ object ViewBindings {
 
     @JvmStatic
     @BindingAdapter("tintColor")
-    fun ImageView.setColorFilter(@ColorInt colorRes: Int?) {
+    fun ImageView.setTint(@ColorInt colorRes: Int?) {
         // A null color removes any earlier tint, so reused views don't keep a stale filter.
         colorRes?.let { setColorFilter(colorRes) } ?: clearColorFilter()
     }
 
     @JvmStatic
     @BindingAdapter("trackActiveTint")
-    fun Slider.setTrackActiveTint(@ColorInt color: Int) {
+    fun Slider.setTrackActiveColor(@ColorInt color: Int) {
         trackActiveTintList = ColorStateList.valueOf(color)
     }
 
     @JvmStatic
     @BindingAdapter("trackInactiveTint")
-    fun Slider.setTrackInactiveTint(@ColorInt color: Int) {
+    fun Slider.setTrackInactiveColor(@ColorInt color: Int) {
         trackInactiveTintList = ColorStateList.valueOf(color)
     }
 
     @JvmStatic
     @BindingAdapter("thumbTint")
-    fun Slider.setThumbTint(@ColorInt color: Int) {
+    fun Slider.setThumbColor(@ColorInt color: Int) {
         thumbTintList = ColorStateList.valueOf(color)
     }
 
     @JvmStatic
     @BindingAdapter("haloTint")
-    fun Slider.setHaloTint(@ColorInt color: Int) {
+    fun Slider.setHaloColor(@ColorInt color: Int) {
         haloTintList = ColorStateList.valueOf(color)
     }
 }
