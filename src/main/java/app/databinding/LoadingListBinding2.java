@@ -30,4 +30,6 @@ public abstract class LoadingListBinding2 extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.emptyView = emptyView;
   }
+
+  public abstract void setValue(Integer value);
 }

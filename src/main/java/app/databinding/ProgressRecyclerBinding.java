@@ -17,7 +17,7 @@ public abstract class ProgressRecyclerBinding extends ViewDataBinding {
   /**
    * This is a boxed Integer so that an unset value can stay null instead of defaulting to 0.
    */
-  protected Integer selectedPosition;
+  protected Integer itemCount;
 
   public final ProgressBar progressBar;
 
@@ -35,5 +35,5 @@ public abstract class ProgressRecyclerBinding extends ViewDataBinding {
     this.emptyText = emptyText;
   }
 
-  public abstract void setSelectedPosition(Integer selectedPosition);
+  public abstract void setItemCount(Integer itemCount);
 }
