@@ -64,7 +64,7 @@ public class ItemCardBinding5 extends CallbackImageBinding {
      * A null item is accepted, and then executeBindings() binds null text and null image with alpha 0.3.
      */
     public void setItem(AchievementModel Item) {
-        this.item = Item;
+        this.callback = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class ItemCardBinding5 extends CallbackImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AchievementModel item = this.item;
+        AchievementModel item = this.callback;
         String itemName = null;
         String itemImage = null;
         float itemUnlockedDiffers = 0;

@@ -43,7 +43,7 @@ public class ProductCardBindingImpl extends PlanItemBinding {
     public void setItem(Achievement Item) {
         // The field is written before the flag is set. A rebind that runs in between still reads
         // the new item.
-        this.Item = Item;
+        this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class ProductCardBindingImpl extends PlanItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final Achievement item = this.Item;
+        final Achievement item = this.item;
 
         java.lang.String stringItemName = null;
         java.lang.String itemImageUrl = null;
