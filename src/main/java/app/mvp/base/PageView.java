@@ -2,7 +2,7 @@ package app.mvp.base;
 
 import app.mvp.views.BaseActivity;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * View contract shared by pages: loader, content, text and playback control.
@@ -22,11 +22,9 @@ public interface PageView {
 
     void showTitle(String title);
 
-    void showEmpty2();
+    void showEmptyState();
 
     void setProgress(int progress);
-
-    void pausePlayback2();
 
     void seekTo(int duration);
 }

@@ -1,0 +1,37 @@
+package app.error
+
+import androidx.annotation.StringRes
+import java.io.IOException
+import javax.inject.Inject
+import network.error.toDomainError
+import pl.lanvovio.dietandtraining.R
+import pl.lanvovio.dietandtraining.architecture.exception.BackendErrorException
+import pl.lanvovio.dietandtraining.architecture.exception.NetworkException
+import pl.lanvovio.dietandtraining.domain.common.domain.network.BackendError
+import pl.lanvovio.dietandtraining.domain.common.domain.network.ConnectionError
+import pl.lanvovio.dietandtraining.domain.common.domain.network.UnauthorizedError
+import retrofit2.HttpException
+
+/**
+ * Sorts the errors of GraphQL and REST calls for the presenters: a rejected session (401), no
+ * connection, a server failure, and the message shown for each.
+ */
+class ErrorCodeHelper @Inject constructor() {
+
+    fun shouldRestartApp(throwable: Throwable): Boolean =
+        (throwable as? HttpException)?.code() == 401 || toDomainError(throwable) is UnauthorizedError
+
+    fun isConnectionError(throwable: Throwable): Boolean =
+        throwable is IOException || throwable is NetworkException || toDomainError(throwable) is ConnectionError
+
+    fun isServerError(throwable: Throwable): Boolean =
+        ((throwable as? HttpException)?.code() ?: 0) >= 500 || throwable is BackendErrorException ||
+            toDomainError(throwable) is BackendError
+
+    @StringRes
+    fun getErrorMessageRes(throwable: Throwable): Int = when {
+        isConnectionError(throwable) -> R.string.error_no_connection
+        isServerError(throwable) -> R.string.error_service
+        else -> R.string.error_unknown
+    }
+}
