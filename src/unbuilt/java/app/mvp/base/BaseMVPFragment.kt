@@ -124,7 +124,7 @@ abstract class BaseMVPFragment : Fragment, PageView, BackPressHandler {
      * Each call replaces the stored listener, and only the latest one can be removed by
      * unregisterLayoutListener.
      */
-    fun registerLayoutListener(block: (isKeyboardOpen: Boolean) -> Unit) {
+    fun registerLayoutListener(block: (KeyboardVisibilityListener.KeyboardState) -> Unit) {
         this.globalLayoutListener = KeyboardVisibilityListener(requireActivity(), block)
 
         activity

@@ -18,10 +18,10 @@ import pl.lanvovio.dietandtraining.BaseApplication
  * Presenter base that tracks one view; disposables collected while a view is attached are disposed
  * when that same view detaches.
  */
-abstract class BasePresenter : ViewAttacher {
+abstract class BasePresenter<V : PageView> : ViewAttacher {
     val disposables = arrayListOf<Disposable>()
 
-    var view: PageView? = null
+    var view: V? = null
         private set
 
     @Inject
@@ -33,8 +33,9 @@ abstract class BasePresenter : ViewAttacher {
     @Inject
     lateinit var errorCodeHelper: ErrorCodeHelper
 
+    @Suppress("UNCHECKED_CAST")
     override fun attachView(view: PageView) {
-        this.view = view
+        this.view = view as V
     }
 
     override fun detachView(view: PageView) {
@@ -57,7 +58,7 @@ abstract class BasePresenter : ViewAttacher {
         // Errors go through three paths in this order: restart the app, connection errors only
         // hide the loader, and any other error shows the empty state plus a message.
         if (errorCodeHelper.shouldRestartApp(throwable)) {
-            BaseApplication.restartApp()
+            BaseApplication.resetScopes()
         } else if (errorCodeHelper.isConnectionError(throwable)) {
             view?.hideLoader()
         } else {

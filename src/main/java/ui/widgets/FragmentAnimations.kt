@@ -46,13 +46,13 @@ object FragmentAnimations {
         override fun onAnimationStart(animation: Animation) {
             fragment.view?.let { view ->
                 if (!fragment.isDetached) {
-                    savedTranslation = ViewCompat.J(view)
+                    savedTranslation = ViewCompat.getTranslationZ(view)
                     // Reverse animations go below their neighbour with -10, others above with 10,
                     // so the entering fragment draws on the correct side during the transition.
                     if (animationRes !in reverseAnimations) {
-                        ViewCompat.T0(view, 10f)
+                        ViewCompat.setTranslationZ(view, 10f)
                     } else {
-                        ViewCompat.T0(view, -10f)
+                        ViewCompat.setTranslationZ(view, -10f)
                     }
                 }
             }
@@ -65,7 +65,7 @@ object FragmentAnimations {
                 {
                     fragment.view?.let { view ->
                         if (!fragment.isDetached) {
-                            ViewCompat.T0(view, savedTranslation)
+                            ViewCompat.setTranslationZ(view, savedTranslation)
                         }
                     }
                 },

@@ -1,0 +1,11 @@
+package api.operations;
+
+/** Animation ids the app's classes read through this name, each set from the app's generated R. */
+public final class R_anim {
+    private R_anim() {}
+
+    public static final int enterAnim = pl.lanvovio.dietandtraining.R.anim.enter_anim;
+    public static final int enterBehind = pl.lanvovio.dietandtraining.R.anim.enter_behind;
+    public static final int exitAnim = pl.lanvovio.dietandtraining.R.anim.exit_anim;
+    public static final int popEnterBehind = pl.lanvovio.dietandtraining.R.anim.pop_enter_behind;
+}
