@@ -8,11 +8,12 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.deeplink.NavigationType
 import app.di.GraphqlClientModule
-import graphql.GraphqlClient
+import com.apollographql.apollo3.ApolloClient
 import app.core.RouteStore
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -25,7 +26,7 @@ import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
 import pl.lanvovio.dietandtraining.ui.extra.ExtraParams
 import pl.lanvovio.dietandtraining.ui.pricing.PricingForwardingRequest
 import app.preferences2.PreferenceStore
-import sharedprefs.PreferenceHelper
+import app.prefs.PrefsProvider
 import app.util.AppVersion
 
 /**
@@ -37,13 +38,14 @@ internal abstract class BillingPresenter(
     private val billingDelegate: BillingDelegate,
     private val languageManager: LanguageManager,
     private val prefs: PreferenceStore,
-    private val apolloClient: GraphqlClient,
+    private val apolloClient: ApolloClient,
     private val hostManager: RouteStore
 ) : BasePresenter<PricingFragmentView>(), BillingDelegate.Listener {
 
     /**
-     * Must be assigned before startBilling, because the purchase flow is launched in this scope.
+     * Injected before startBilling, because the purchase flow is launched in this scope.
      */
+    @Inject
     lateinit var mainScope: CoroutineScope
 
     var restoreInProgress = false
@@ -62,9 +64,9 @@ internal abstract class BillingPresenter(
     }
 
     private fun hasRegisteredPref(): Boolean {
-        view?.session?.context?.let {
+        view?.session?.let {
             // Only the key's presence is checked here; isUserRegistered reads its value.
-            return PreferenceHelper.getPreferences(it).contains("pref-user-registered")
+            return PrefsProvider.open(it).contains("pref-user-registered")
         }
         return false
     }
@@ -72,7 +74,7 @@ internal abstract class BillingPresenter(
     private var hasPurchase = false
 
     private fun syncAccount() {
-        GraphqlClientModule.setGraphqlEndpoint(apolloClient, hostManager)
+        with(GraphqlClientModule) { apolloClient.setGraphqlEndpoint(hostManager) }
     }
 
     /**
@@ -80,17 +82,17 @@ internal abstract class BillingPresenter(
      */
     open fun startBilling(languageJustChanged: Boolean) {
         showLoading()
-        prefs.putString("pref_app_version_name", AppVersion.getVersionName())
-        prefs.putLong("pref_app_version_code_v2", AppVersion.getVersionCode())
+        prefs.putString("pref_app_version_name", AppVersion.INSTANCE.versionName)
+        prefs.putLong("pref_app_version_code_v2", AppVersion.INSTANCE.versionCode)
         prefs.remove("pref_onboarding_special_offer_id")
         (if (languageJustChanged) {
             // After a language change the GraphQL endpoint is reset and pricing is prefetched
             // before purchases are read; both branches then read the same purchase source.
             syncAccount()
             prefetchPricing()
-            billingDelegate::getSubscriptionPurchases
+            billingDelegate::subscriptionPurchases
         } else {
-            billingDelegate::getSubscriptionPurchases
+            billingDelegate::subscriptionPurchases
         })()
             .debounce(500)
             .onEach {
@@ -213,6 +215,6 @@ internal abstract class BillingPresenter(
      * Returns false when there is no view, session or context.
      */
     fun isUserRegistered() =
-        view?.session?.context?.let { PreferenceHelper.getPreferences(it).getBoolean("pref-user-registered", false) }
+        view?.session?.let { PrefsProvider.open(it).getBoolean("pref-user-registered", false) }
             ?: false
 }

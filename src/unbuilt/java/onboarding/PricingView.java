@@ -16,7 +16,7 @@ public interface PricingView extends PageView {
 
     void setRefreshing(boolean refreshing);
 
-    void showContent();
+    void showContent2();
 
     void showError();
 

@@ -494,6 +494,7 @@ public abstract class LayoutIds {
     public static final int fragmentWorkoutReview = pl.lanvovio.dietandtraining.R.layout.fragment_workout_review;
     public static final int fragmentWorkoutSettings = pl.lanvovio.dietandtraining.R.layout.fragment_workout_settings;
     public static final int itemMessage = pl.lanvovio.dietandtraining.R.layout.item_message;
+    public static final int pricingScreen = pl.lanvovio.dietandtraining.R.layout.fragment_start;
     public static final int viewCalendar = pl.lanvovio.dietandtraining.R.layout.view_calendar;
     public static final int viewHydration = pl.lanvovio.dietandtraining.R.layout.view_hydration;
     public static final int viewMeasurements = pl.lanvovio.dietandtraining.R.layout.view_measurements;

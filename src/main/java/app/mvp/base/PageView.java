@@ -24,7 +24,7 @@ public interface PageView {
 
     void showEmptyState();
 
-    void setProgress(int progress);
+    void showMessageRes(int messageId);
 
     void seekTo(int duration);
 }

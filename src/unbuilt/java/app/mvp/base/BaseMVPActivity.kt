@@ -26,7 +26,7 @@ abstract class BaseMVPActivity : BaseActivity(), PageView, ConfigFetcher.ConfigC
         showSnackbar(error)
     }
 
-    override fun setProgress(messageId: Int) {
+    override fun showMessageRes(messageId: Int) {
         showSnackbar(getString(messageId))
     }
 

@@ -76,7 +76,7 @@ abstract class BaseMVPFragment : Fragment, PageView, BackPressHandler {
         }
     }
 
-    override fun setProgress(messageId: Int) {
+    override fun showMessageRes(messageId: Int) {
         // The loader is hidden first so the error message is not shown under a spinner.
         getSession()?.run {
             hideLoader()

@@ -47,8 +47,8 @@ abstract class BasePresenter<V : PageView> : ViewAttacher {
         }
     }
 
-    protected fun Disposable.addDisposable() {
-        disposables.add(this)
+    protected fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     protected fun handleError(throwable: Throwable) {
@@ -64,7 +64,7 @@ abstract class BasePresenter<V : PageView> : ViewAttacher {
         } else {
             view?.run {
                 showEmptyState()
-                setProgress(errorCodeHelper.getErrorMessageRes(throwable))
+                showMessageRes(errorCodeHelper.getErrorMessageRes(throwable))
             }
         }
     }
