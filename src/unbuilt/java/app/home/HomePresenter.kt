@@ -26,9 +26,10 @@ import pl.lanvovio.dietandtraining.core.model.RouteChange
 import webview.bridge.ResolveNativeActionFromWebViewUseCase
 import workout.reminders.WorkoutRemindersDataService
 import workout.reminders.WorkoutRemindersUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class HomePresenter(
+class HomePresenter @Inject constructor(
   messagesService: NotificationsService,
   userService: UserApiClient,
   preferences: PreferenceStore,
@@ -62,7 +63,7 @@ class HomePresenter(
 
   private val navigationState: TypedListItem = NewFeatureAnnouncementAction()
 
-  override fun getPendingMessage(): TypedListItem? = navigationState
+  override val pendingMessage: TypedListItem? get() = navigationState
 
   override fun onLifecycleInit(lifecycleScope: LifecycleCoroutineScope) {
     super.onLifecycleInit(lifecycleScope)
@@ -154,7 +155,7 @@ class HomePresenter(
     }
   }
 
-  override fun tabChanged(previousTab: MenuEntry?, targetTab: MenuEntry) {
+  override fun onTabChanged(previousTab: MenuEntry?, targetTab: MenuEntry) {
     // The training teaser flag feeds isEvnoTix and the non-training flag feeds isLiveOnDemand.
     val nonTrainingTeasers = hasUnseenLiveTeasersUseCase(Unit)
     logEvent(

@@ -24,7 +24,11 @@ import app.mvp.base.PageView
 import app.preferences2.PreferenceStore
 import app.res.provider.NetworkStatus
 import com.appsflyer.AppsFlyerLib
-import F9.j
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import menu.MenuEntry
 import notifications2.NotificationsService
@@ -38,7 +42,7 @@ import pl.lanvovio.dietandtraining.core.model.TabChange
 import pl.lanvovio.dietandtraining.core.model.Url
 import pl.lanvovio.dietandtraining.core.model.squash
 import webview.bridge.ResolveNativeActionUseCase
-import xb.a
+import kotlinx.coroutines.rx2.await
 import java.net.URL
 import java.util.LinkedList
 import java.util.Stack
@@ -56,7 +60,7 @@ abstract class NavigationPresenter(
     private val analyticsStore: Effect,
     protected val fetchUser: FetchUserUseCase,
     private val resolveNativeActionFromWebViewUseCase: ResolveNativeActionUseCase
-) : BasePresenter(), BillingDelegate.Listener {
+) : BasePresenter<ExtendedScreenView>(), BillingDelegate.Listener {
 
     lateinit var consumePendingPurchaseUseCase: ConsumePendingPurchaseUseCase
     protected val routeHistory: LinkedList<RouteChange> = LinkedList()
@@ -68,7 +72,7 @@ abstract class NavigationPresenter(
     private val tabStack = Stack<TabChange>()
 
     init {
-        addDisposable(fetchUser.fetch().R())
+        addDisposable(fetchUser.fetch().subscribe())
     }
 
     private val screen: ExtendedScreenView?
@@ -85,10 +89,10 @@ abstract class NavigationPresenter(
     }
 
     private fun scheduleDelayedCheck() {
-        val disposable: l9.b_2 = i9.b_2.c()
-            .d(2000, TimeUnit.MILLISECONDS)
-            .h(AndroidSchedulers.mainThread())
-            .l { handleNoPendingSetup() }
+        val disposable: Disposable = Completable.complete()
+            .delay(2000, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { handleNoPendingSetup() }
 
         addDisposable(disposable)
     }
@@ -105,7 +109,7 @@ abstract class NavigationPresenter(
     override fun onInAppPurchasesFetched() {
         addDisposable(
             billingDelegate.shouldConsumeInAppPurchase()
-                .j(
+                .subscribeBy(
                     onError = { e -> Logger.e(e, "onInAppPurchasesFetched() - Failed fetching products") },
                     onNext = { result ->
                         if (result.exists()) {
@@ -173,24 +177,24 @@ abstract class NavigationPresenter(
         if (preferences.contains("pref-is-sent-advertising-id-v2")) return
         val context = screen?.getSession()?.getApplicationContext() ?: return
 
-        val disposable = i9.l_2.C {
+        val disposable = Observable.fromCallable {
             Pair(
                 analyticsStore.getGoogleAdvertisingId(context),
                 AppsFlyerLib.getInstance().getAppsFlyerUID(context)
             )
         }
-            .X(G9.a_2.c())
-            .M(G9.a_2.c())
-            .u { ids ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .flatMap { ids ->
                 val googleRequest =
                     userService.sendAdvertisingId("google-advertising-id", ids.first)
                 val appsflyerRequest =
                     userService.sendAdvertisingId("appsflyer-advertising-id", ids.second ?: "")
-                i9.l_2.k0(googleRequest, appsflyerRequest) { a, b -> Pair(a, b) }
+                Observable.zip(googleRequest, appsflyerRequest) { a, b -> Pair(a, b) }
             }
 
         addDisposable(
-            disposable.j(
+            disposable.subscribeBy(
                 onError = ::handleError,
                 onComplete = {
                     preferences.putBoolean("pref-is-sent-advertising-id-v2", true)
@@ -314,7 +318,7 @@ abstract class NavigationPresenter(
 
         addDisposable(
             messagesService.fetchNotifications()
-                .j(
+                .subscribeBy(
                     onError = this::handleError,
                     onNext = fun(it: List<Message>) {
                         messages = it
@@ -387,10 +391,10 @@ abstract class NavigationPresenter(
 
     private fun processPurchase(purchaseModel: PurchaseModel) {
         val purchaseFlow = productService.buyProduct(purchaseModel)
-            .u { fetchUser.fetch(true) }
+            .flatMap { fetchUser.fetch(true) }
 
         addDisposable(
-            purchaseFlow.j(
+            purchaseFlow.subscribeBy(
                 onError = { screen?.showPurchase(purchaseModel) },
                 onNext = {
                     billingDelegate.clearPurchases()
@@ -615,7 +619,7 @@ abstract class NavigationPresenter(
         // Requires an attached view with a session; a null view or session here throws.
         billingDelegate.init(screen!!.getSession()!!, this)
         lifecycleScope.launch {
-            if (billingDelegate.setupFinishedSubject.a()) {
+            if (billingDelegate.setupFinishedSubject.await()) {
                 consumePendingPurchaseUseCase {
                     awaitSetup()
                 }

@@ -4,13 +4,17 @@ import android.net.Uri;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel;
+import pl.lanvovio.dietandtraining.core.model.Url;
 import pl.lanvovio.dietandtraining.core.model.WebViewToNativeAction;
 
-import app.announcement.BaseListItem;
+import app.announcement.TypedListItem;
 import app.mvp.base.PageView;
+
+import menu.MenuEntry;
 
 /**
  * Contract the home screen presenter drives; implementations own all UI work, so presenter code
@@ -22,74 +26,56 @@ public abstract interface ScreenView extends PageView {
     
     public abstract void reloadScreen();
     
-    public abstract boolean isScreenVisible();
+    public abstract boolean isBillingReady();
     
-    public abstract void setItems(List items);
+    public abstract void showProducts(List<MenuEntry> entries);
     
-    public abstract void showNotificationError(String title);
+    public abstract void showUrl(String pageTitle);
     
-    public abstract void showNotificationSuccess(String title);
+    public abstract void showTitle2(String url);
     
-    public abstract void onPurchase(PurchaseModel purchase);
+    public abstract void showPurchase(PurchaseModel purchase);
     
-    public abstract void navigateToScreen(String route, String params);
+    public abstract void showPair(Url url, String title);
     
-    public abstract void onWebViewMessage(WebViewToNativeAction nativeAction);
+    public abstract void handleWebAction(WebViewToNativeAction nativeAction);
     
-    public abstract void startSubscriptionEntryPoint(String newsId);
+    public abstract void loadRoute(String path);
     
-    public abstract void scrollToItem(int position);
+    public abstract void showStatus(int position);
     
     public abstract void hideProgress();
     
-    public abstract void updateListItem(BaseListItem item, int position);
+    public abstract void showItem(TypedListItem item, int type);
     
-    public abstract void showMessage(String message);
+    public abstract void showMessage(String url);
     
     /**
      * The callback runs once the view is ready, so callers can defer work that needs laid-out
      * views.
      */
-    public abstract void onViewReady(Function1 callback);
+    public abstract void showDialog(Function1<Boolean, Unit> callback);
     
-    public abstract void setItemsCount(int count);
+    public abstract void setProgress2(int position);
     
     /**
-     * newState is passed through unchanged; its meaning is set by the implementation.
+     * position is passed through unchanged; its meaning is set by the implementation.
      */
-    public abstract void navigate(String routeId, int newState);
+    public abstract void showNotification(String type, int position);
     
     public abstract void showProgress();
     
-    public abstract void requestNotificationPermission();
+    public abstract void clearSelection();
     
-    public abstract void showError(int titleId, int messageId);
+    public abstract void showUnreadBadge(int count, int position);
     
-    public abstract void showTriggerNotification(String title, String message);
+    public abstract void showError(String url);
     
-    public abstract void showProgressMessage(int messageId);
+    public abstract void hideUnreadBadge(int position);
     
-    public abstract void updateViews();
+    public abstract void showPosition(int itemId);
+    
+    public abstract void refreshContent();
     
     public abstract void openLink(Uri link);
-    
-    public abstract void showInfoMessage(int messageId);
-    
-    /**
-     * Holds the default-argument bridge for navigateToScreen, since Java interfaces here carry no
-     * default parameter values.
-     */
-    abstract class DefaultImpls {
-        // Bit 2 of the mask means params was omitted and defaults to an empty string.
-        public static void navigateToScreen$default(ScreenView screenView, String route, String params, int mask, Object handler) {
-            // A non-null handler means a super call with defaults, which this bridge cannot route,
-            // so it fails fast instead of dropping it.
-            if (handler != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: navigateToScreen");
-            }
-            // Only bit 2 is checked, so route is always passed as given, even when other bits are
-            // set.
-            screenView.navigateToScreen(route, (mask & 2) != 0 ? "" : params);
-        }
-    }
 }
