@@ -23,8 +23,8 @@ private fun CustomScalarValue.formatDate(): String? {
  */
 private fun UserQuery.VideoWorkout?.toWorkout(): User.Workout {
     return User.Workout(
-        id = this?.program?.id,
-        name = this?.program?.name
+        programId = this?.program?.id,
+        programName = this?.program?.name
     )
 }
 
@@ -43,21 +43,21 @@ private fun UserQuery.Me.toUser(): User {
     val workoutAccess = videoWorkout?.accessTo
     val userSubscription = subscription
     return User(
-        id = id?.toLong(),
+        _id = id?.toLong(),
         email = email,
         name = name,
-        gender = if (sex == Sex.female) 1 else 0,
+        isFemale = if (sex == Sex.female) 1 else 0,
         birthDate = birthDate?.value,
-        accessTo = access?.formatDate(),
+        paidAccessTo = access?.formatDate(),
         workoutAccessTo = workoutAccess?.formatDate(),
-        payments = if (userSubscription?.hasAccess == true) 1 else 0,
+        hasAccess = if (userSubscription?.hasAccess == true) 1 else 0,
         hasWorkoutAccess = if (userSubscription?.hasWorkoutAccess == true) 1 else 0,
-        flow = videoWorkout.toWorkout(),
+        workout = videoWorkout.toWorkout(),
         lastPurchaseType = userSubscription?.lastPurchaseType,
-        accessType = userSubscription?.accessType,
-        dietType = userSubscription?.dietType,
-        workoutType = userSubscription?.workoutType,
+        userType = userSubscription?.accessType,
+        subscriptionTypeDiet = userSubscription?.dietType,
+        subscriptionTypeTraining = userSubscription?.workoutType,
         subscriptionType = userSubscription?.subscriptionType,
-        created = created?.value?.toLocalDate2()
+        registrationDate = created?.value?.toLocalDate2()
     )
 }

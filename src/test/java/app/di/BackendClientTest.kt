@@ -1,0 +1,122 @@
+package app.di
+
+import account.AccountManager
+import apollo.ApiUrlProvider
+import apollo.FrontUrlProvider
+import apollo.VersionProvider
+import api.operations.UserQuery
+import app.core.HostManager
+import app.data.toUser
+import app.http.RequestHeaderInterceptor
+import app.language2.LanguageResolver
+import app.locale.LocaleManager
+import app.network.interceptors.BaseUrlInterceptor
+import app.network.interceptors.LogoutOnUnauthorizedInterceptor
+import app.network.interceptors.RetryInterceptor
+import app.prefs.PrefsProvider
+import app.prefs.PrefsStore
+import app.session3.VersionCodeProvider
+import app.store.HttpCacheDetails
+import auth3.AuthTokenProvider
+import auth3.AuthTokenRepository
+import auth3.AuthTokenSetter
+import backend.BackendStandIn
+import com.apollographql.apollo3.rx2.Rx2Apollo
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.schedulers.Schedulers
+import java.io.File
+import java.time.DayOfWeek
+import java.util.Calendar
+import kotlinx.serialization.json.Json
+import language.AppLanguage
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import pl.lanvovio.dietandtraining.architecture.reminders.settings.PelbeVikDay
+import reminders.PelbeVikRepository
+import retrofit2.HttpException
+import runtimeconfig.GetBrandUseCase
+import runtimeconfig.ProgramType
+
+/** The app's own ApolloClient and Retrofit services, built by its modules, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BackendClientTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic fun start() { backend = BackendStandIn.start() }
+
+        @AfterClass @JvmStatic fun stop() = backend.close()
+    }
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val prefs = PrefsProvider.open(context)
+    private lateinit var accountManager: AccountManager
+    private lateinit var userApi: app.data.UserApiClient
+    private lateinit var authService: auth.AuthService
+    private lateinit var apolloClient: com.apollographql.apollo3.ApolloClient
+
+    @Before
+    fun setUp() {
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        prefs.edit().clear().putString("pref_debug_api_url", backend.url()).putString("pref_debug_front_url", backend.url()).commit()
+        val preferences = PrefsStore(prefs, Json)
+        val brand = GetBrandUseCase { ProgramType.Mlf }
+        val language = LanguageResolver(prefs, brand) { listOf(AppLanguage.US) }
+        val hostManager = HostManager(LocaleManager(language, {}, brand), preferences,
+            ApiUrlProvider(language, preferences), FrontUrlProvider(language, preferences))
+        val tokens = AuthTokenRepository(prefs)
+        val gson = GsonModule.createGson()
+        accountManager = AccountManager(prefs, gson, { error("not read") }, AuthTokenProvider(tokens), AuthTokenSetter(tokens))
+        val version = VersionProvider(VersionCodeProvider(context))
+        val okHttp = OkHttpModule.createAuthenticatedOkHttpClient(
+            RequestHeaderInterceptor(accountManager, version, brand, language), BaseUrlInterceptor(hostManager),
+            RetryInterceptor(), LogoutOnUnauthorizedInterceptor(accountManager))
+        apolloClient = GraphqlClientModule.provideApolloClient(okHttp, HttpCacheDetails(File(context.cacheDir, "apolloCache"), 5L * 1024 * 1024),
+            hostManager, accountManager, version, brand, language)
+        val retrofit = RetrofitProvider2.getPrimaryRetrofit(hostManager, okHttp, gson)
+        userApi = ServiceModule.provideUserApiClient(SchedulersModule.provideIoScheduler(), retrofit)
+        authService = ServiceModule.provideAuthService(SchedulersModule.provideIoScheduler(), retrofit)
+    }
+
+    private fun registerAndLogIn(email: String) {
+        assertTrue(userApi.registerUser(email, "secret-pass", "Ada", true).blockingFirst().isSuccessful)
+        accountManager.setAuthToken(authService.login(email, "secret-pass").blockingFirst().authToken)
+    }
+
+    @Test
+    fun registeredUserLogsInAndUserQueryReturnsThatUser() {
+        registerAndLogIn("ada@example.com")
+        val user = Rx2Apollo.single(apolloClient.query(UserQuery())).blockingGet().dataAssertNoErrors.toUser()
+        assertEquals("ada@example.com", user.email)
+        assertEquals("Ada", user.name)
+    }
+
+    @Test
+    fun savedReminderShowsInTheNextQuery() {
+        registerAndLogIn("bea@example.com")
+        val repository = PelbeVikRepository(apolloClient)
+        val time = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 7); set(Calendar.MINUTE, 30) }.time
+        repository.saveReminders(true, listOf(PelbeVikDay(DayOfWeek.MONDAY, time))).blockingAwait()
+        val monday = repository.getReminderDays().blockingGet().first { it.weekDay == DayOfWeek.MONDAY }
+        assertEquals(7 to 30, monday.getHour() to monday.getMinute())
+    }
+
+    @Test
+    fun wrongPasswordIsTheLoginsOwnErrorAndNoLogout() {
+        registerAndLogIn("cy@example.com")
+        accountManager.logout()
+        prefs.edit().putString("pref_device_token", "device-1").commit()
+        val error = runCatching { authService.login("cy@example.com", "wrong").blockingFirst() }.exceptionOrNull()
+        assertEquals(401, (error as HttpException).code())
+        assertTrue(error.response()!!.errorBody()!!.string().contains("Bad credentials"))
+        assertEquals("device-1", prefs.getString("pref_device_token", null))
+    }
+}
