@@ -110,7 +110,7 @@ internal abstract class BillingPresenter(
                             .subscribeBy(
                                 onError = { view?.run { setLoading(false); setRefreshing(true) } },
                                 onComplete = { view?.run { setLoading(false); setRefreshing(true) } },
-                                onSuccess = { result ->
+                                onNext = { result ->
                                     view?.run { setLoading(false) }
                                     hasPurchase = result.exists()
                                     onPurchaseStateChanged(result.exists())

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Toast
-import N8.a_2
+import dagger.hilt.EntryPoints
 import databinding.ToastTextBinding
 import app.provider.RepositoryHolder
 
@@ -12,7 +12,7 @@ import app.provider.RepositoryHolder
  * Wraps this context through the app repository so resources resolve in its configuration.
  */
 fun Context.localize(): Context =
-    a_2.a(applicationContext, RepositoryHolder::class.java).repository().wrapContext(this)
+    EntryPoints.get(applicationContext, RepositoryHolder::class.java).repository().wrapContext(this)
 
 fun Context.showToast(layoutInflater: LayoutInflater, text: String) =
     Toast.makeText(this, "", Toast.LENGTH_LONG).apply {

@@ -3,9 +3,9 @@ package pl.lanvovio.dietandtraining.architecture.billing
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import H9.b_2
-import app.events.l_2
-import app.events.r_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.SingleSubject
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,8 +15,8 @@ interface BillingDelegate {
 
     val purchase: PurchaseModel
     var setupFinishedListener: ((Boolean) -> Unit)?
-    val setupFinishedSubject: b_2
-    val subscriptionPurchases: Flow<Result<List<ProductPurchase>>?>
+    val setupFinishedSubject: SingleSubject<Boolean>
+    val subscriptionPurchases: Flow<List<PurchaseModel>>
 
     /**
      * Init delegate
@@ -31,7 +31,7 @@ interface BillingDelegate {
     /**
      * Return sku details for given skus
      */
-    fun getSkuDetails(skus: MutableList<String>): r_2<List<SkuDetailsModel>>
+    fun getSkuDetails(skus: MutableList<String>): Single<List<SkuDetailsModel>>
 
     fun getSkuDetails(skus: MutableList<String>, skuDetailsListener: SkuDetailsListener)
 
@@ -74,8 +74,8 @@ interface BillingDelegate {
 
     fun destroy(listener: Listener)
 
-    fun shouldConsumeInAppPurchase(): l_2<PurchaseResult>
-    fun shouldConsumeSubscriptionPurchase(): l_2<PurchaseResult>
+    fun shouldConsumeInAppPurchase(): Observable<PurchaseResult>
+    fun shouldConsumeSubscriptionPurchase(): Observable<PurchaseResult>
 
     interface SkuDetailsListener {
         fun skuDetailsResponse(skuDetailsList: List<SkuDetailsModel>?)
