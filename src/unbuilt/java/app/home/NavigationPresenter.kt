@@ -232,7 +232,7 @@ abstract class NavigationPresenter(
     private fun shouldPushRoute(tabId: String?, currentPath: String?, path: String?): Boolean {
         // NavigationRules returns true for a transition that is allowed in place, so a route is
         // pushed only when the rule rejects it.
-        return !NavigationRules.isAllowed(tabId, currentPath, path)
+        return !NavigationRules.isNavigationAllowed(tabId, currentPath, path)
     }
 
     abstract val pendingMessage: TypedListItem?

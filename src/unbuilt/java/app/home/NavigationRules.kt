@@ -12,7 +12,7 @@ abstract class NavigationRules {
 
         // A rule matches when either route starts with its endpoint (a missing route always matches)
         // and its tab is the destination tab or unset.
-        fun isNavigationAllowed(destinationTab: String, currentRoute: String?, destinationRoute: String?): Boolean {
+        fun isNavigationAllowed(destinationTab: String?, currentRoute: String?, destinationRoute: String?): Boolean {
             for (rule in NavigationRules.rules) {
                 val startsWithCurrent = currentRoute == null || rule.currentEndpoint?.let { currentRoute.startsWith(it) } == true
                 val startsWithDestination = destinationRoute == null || rule.destinationEndpoint?.let { destinationRoute.startsWith(it) } == true
