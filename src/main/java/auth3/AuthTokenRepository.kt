@@ -4,8 +4,11 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class AuthTokenRepository(private val sharedPreferences: SharedPreferences) {
+@Singleton
+class AuthTokenRepository @Inject constructor(private val sharedPreferences: SharedPreferences) {
 
     /**
      * Seeded once from storage at construction, so collectors get the persisted token before any

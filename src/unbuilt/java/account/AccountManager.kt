@@ -13,8 +13,11 @@ import pl.lanvovio.dietandtraining.core.model.User
 import runtimeconfig.GetAuthTokenUseCase
 import runtimeconfig.SetAuthTokenUseCase
 import timber.log.Timber
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class AccountManager(
+@Singleton
+class AccountManager @Inject constructor(
     private val sharedPreferences: SharedPreferences,
     private val gson: Gson,
     private val deviceRecognizer: ConfigProvider,

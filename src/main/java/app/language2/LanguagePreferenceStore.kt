@@ -3,8 +3,9 @@ package app.language2
 import android.content.SharedPreferences
 import language.AppLanguage
 import runtimeconfig.LanguageSaver
+import javax.inject.Inject
 
-class LanguagePreferenceStore(
+class LanguagePreferenceStore @Inject constructor(
     private val sharedPreferences: SharedPreferences
 ) : LanguageSaver {
 

@@ -7,8 +7,9 @@ import runtimeconfig.GetLanguageUseCase
 import runtimeconfig.GetSupportedLanguagesUseCase
 import runtimeconfig.ProgramType
 import java.util.Locale
+import javax.inject.Inject
 
-class LanguageResolver(
+class LanguageResolver @Inject constructor(
     private val sharedPreferences: SharedPreferences,
     private val getBrandUseCase: GetBrandUseCase,
     private val getSupportedLanguagesUseCase: GetSupportedLanguagesUseCase

@@ -4,8 +4,9 @@ import language.AppLanguage
 import runtimeconfig.GetBrandUseCase
 import runtimeconfig.GetSupportedLanguagesUseCase
 import runtimeconfig.ProgramType
+import javax.inject.Inject
 
-class SupportedLanguagesProvider(
+class SupportedLanguagesProvider @Inject constructor(
     private val getBrandUseCase: GetBrandUseCase
 ) : GetSupportedLanguagesUseCase {
 

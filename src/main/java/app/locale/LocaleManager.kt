@@ -8,8 +8,9 @@ import java.util.Locale
 import runtimeconfig.GetBrandUseCase
 import runtimeconfig.GetLanguageUseCase
 import runtimeconfig.SetLanguageUseCase
+import javax.inject.Inject
 
-class LocaleManager(
+class LocaleManager @Inject constructor(
     private val getLanguageUseCase: GetLanguageUseCase,
     private val setLanguageUseCase: SetLanguageUseCase,
     private val getBrandUseCase: GetBrandUseCase

@@ -49,10 +49,10 @@ object PelbeVikScheduler {
      * tag.
      */
     fun cancelAll() {
-        WorkManager.getInstance(BaseApplication.appHolder.application.applicationContext)
+        WorkManager.getInstance(BaseApplication.instance.applicationContext)
             .cancelAllWorkByTag(TAG_WEEKLY_REMINDER)
 
-        WorkManager.getInstance(BaseApplication.appHolder.application.applicationContext)
+        WorkManager.getInstance(BaseApplication.instance.applicationContext)
             .cancelAllWorkByTag(TAG_SINGLE_REMINDER)
 
         Logger.log("Canceled all workout reminders")
@@ -88,7 +88,7 @@ object PelbeVikScheduler {
             .addTag(TAG_WEEKLY_REMINDER)
             .addTag(weeklyTag(dayOfWeek))
             .build()
-        val operation = WorkManager.getInstance(BaseApplication.appHolder.application.applicationContext)
+        val operation = WorkManager.getInstance(BaseApplication.instance.applicationContext)
             .enqueue(request)
         // The result is read but not awaited, so enqueueing stays asynchronous.
         operation.result
@@ -110,7 +110,7 @@ object PelbeVikScheduler {
             .addTag(TAG_SINGLE_REMINDER)
             .build()
 
-        val operation = WorkManager.getInstance(BaseApplication.appHolder.application.applicationContext)
+        val operation = WorkManager.getInstance(BaseApplication.instance.applicationContext)
             .enqueue(request)
         operation.result
 

@@ -7,11 +7,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.preferences2.PreferenceStore
 import remoteconfig.RemoteConfigProvider
 import app.evnotix.Action
+import javax.inject.Inject
 
-class PelbeVikTextSync(
+class PelbeVikTextSync @Inject constructor(
     private val preferences: PreferenceStore,
     private val remoteConfigProvider: RemoteConfigProvider,
-) : Action() {
+) : Action<Action.Marker, Unit>() {
     /**
      * The marker parameter is ignored; every run triggers a fresh sync.
      */
@@ -29,7 +30,7 @@ class PelbeVikTextSync(
         // captured variable.
         disposable =
             titleFlow
-                .n0(messageFlow, { title: String, message: String -> title to message })
+                .zipWith(messageFlow, { title: String, message: String -> title to message })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(

@@ -15,15 +15,15 @@ import api.operations.ApplicationCreateListener
 import api.operations.BuildFlags
 import api.operations.ResourceIds
 import app.di.AppComponent
-import app.error.ErrorHandlers
 import app.ext.throttleFirst
-import app.language.LanguageManager
 import app.lifecycle.AppLifecycleCallbacks
 import app.evnotix.Action
 import app.navigation4.NavigateUseCase
 import app.navigation4.SuspendRouter
 import app.navigation4.VoidAction
 import app.res.provider.ResourceProvider
+import io.reactivex.plugins.RxJavaPlugins
+import language.LanguageManager
 import app.util.FeatureFlags
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import dagger.hilt.EntryPoints
@@ -38,8 +38,8 @@ import pl.lanvovio.dietandtraining.architecture.billing.AppWorkerFactory
 import pl.lanvovio.dietandtraining.ui.navigation.MainScreen
 import reminder.workout.PelbeVikTextSync
 import timber.log.Timber
-import ui2.runOnUiThread
-import ui2.showToast
+import ui.runOnUiThread
+import ui.showToast
 
 /**
  * Base application that sets up logging, error reporting, work scheduling and the logout cleanup.
@@ -187,14 +187,14 @@ abstract class BaseApplication : Application(), Configuration.Provider {
             remove("pref_fit_sync_prompt_shown")
             remove("pref_started_filling_settings")
         }
-        component.sessionStore().clear()
+        component.sessionStore().logout()
         component.webStorage().clear()
         component.purchases().clearPurchases()
         component.userRepository().apolloStore.clearAll()
         onReady()
         // Navigation runs last, after all cleanup, so the start screen opens with no user state.
         appScope.launch {
-            postLogoutEventUseCase.execute(Unit)
+            postLogoutEventUseCase(Unit)
             screenChangeUseCase.route(MainScreen.Start())
         }
     }
@@ -216,11 +216,10 @@ abstract class BaseApplication : Application(), Configuration.Provider {
     /**
      * This configuration uses the Hilt worker factory.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
-    }
 
     private fun runInitModules() {
         initModules.forEach { listener -> listener.onCreateApplication() }
@@ -262,10 +261,10 @@ abstract class BaseApplication : Application(), Configuration.Provider {
     }
 
     private fun trackAppUpdate() {
-        getComponent().analytics().logEvent2(
+        getComponent().analytics().logEvent(
             null,
-            eventName = AppUpdateEvent,
-            params = Bundle().apply {
+            eventType = AppUpdateEvent.INSTANCE,
+            bundle = Bundle().apply {
                 putString("pref_app_version_name", versionName)
                 // Uses the same keys as the stored preference values.
                 putLong("pref_app_version_code_v2", versionCode)
@@ -286,12 +285,12 @@ abstract class BaseApplication : Application(), Configuration.Provider {
         val function: (Throwable?) -> Unit = { error ->
             getComponent().errorReporter().report(error!!)
         }
-        ErrorHandlers.setHandler(function)
+        RxJavaPlugins.setErrorHandler(function)
     }
 
     private fun scheduleConfigDownload() {
         // Schedules the reminder text sync when the app starts.
-        downloadRemoteConfig.schedule(Action.Marker())
+        downloadRemoteConfig(Action.Marker())
     }
 
     private fun registerForCallbacks() {
@@ -302,7 +301,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
     val debouncedRestart = run {
         // The property is set when the object is constructed, using the companion appScope as it
         // is at that moment.
-        throttleFirst(appScope, 3000L) {
+        appScope.throttleFirst(3000L) {
             clearAppState()
         }
     }

@@ -14,8 +14,8 @@ import pl.lanvovio.dietandtraining.domain.config.GeneralConfigWorker
 /**
  * Application entry point; Hilt injects its fields during super.onCreate.
  */
-@HiltAndroidApp
-class MlfApp : BaseApplication() {
+@HiltAndroidApp(BaseApplication::class)
+class MlfApp : Hilt_MlfApp() {
 
     @Inject
     lateinit var appLifecycleObserver: AppLifecycleObserver
@@ -48,7 +48,7 @@ class MlfApp : BaseApplication() {
 
     override fun clearAppState() {
         // Workout reminders are cancelled before the shared logout cleanup runs.
-        PelbeVikScheduler.instance.cancelAll()
+        PelbeVikScheduler.cancelAll()
         super.clearAppState()
     }
 

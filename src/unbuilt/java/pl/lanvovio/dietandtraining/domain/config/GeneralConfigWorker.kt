@@ -5,11 +5,19 @@ import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import com.google.gson.Gson
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoMap
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import pl.lanvovio.dietandtraining.architecture.billing.ChildWorkerFactory
+import pl.lanvovio.dietandtraining.architecture.billing.WorkerKey
 import app.preferences2.PreferenceStore
 import remoteconfig.RemoteConfigProvider
+import javax.inject.Inject
+import javax.inject.Named
 
 class GeneralConfigWorker(
     appContext: Context,
@@ -19,8 +27,8 @@ class GeneralConfigWorker(
     private val preferences: PreferenceStore
 ) : RxWorker(appContext, workerParams) {
 
-    class Factory(
-        private val scheduler: Scheduler,
+    class Factory @Inject constructor(
+        @Named("io") private val scheduler: Scheduler,
         private val remoteConfigProvider: RemoteConfigProvider,
         private val preferences: PreferenceStore
     ) : ChildWorkerFactory {
@@ -39,7 +47,7 @@ class GeneralConfigWorker(
             .map {
                 storeConfig(it)
                 // Reached only after the config was parsed and stored.
-                ListenableWorker.Result.c()
+                ListenableWorker.Result.success()
             }
     }
 
@@ -57,5 +65,15 @@ class GeneralConfigWorker(
     }
 
     companion object
+
+    /** Puts this worker's factory into AppWorkerFactory's worker map. */
+    @Module
+    @InstallIn(SingletonComponent::class)
+    interface Binding {
+        @Binds
+        @IntoMap
+        @WorkerKey(GeneralConfigWorker::class)
+        fun bindFactory(factory: Factory): ChildWorkerFactory
+    }
 
 }

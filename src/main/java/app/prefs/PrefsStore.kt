@@ -4,23 +4,24 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.ext.getSerializable
 import app.ext.putSerializable
-import app.json.JsonCodec
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 import logging.Logger
 import app.preferences2.PreferenceStore
-import serialization.SerializerFactory
 import java.io.Serializable
 import kotlin.reflect.KType
+import javax.inject.Inject
 
 /**
  * Every write goes through its own edit block, so each put or remove is applied on its own and
  * none are batched together.
  */
-class PrefsStore(private val prefs: SharedPreferences, private val json: JsonCodec) : PreferenceStore {
+class PrefsStore @Inject constructor(private val prefs: SharedPreferences, private val json: Json) : PreferenceStore {
 	override fun remove(key: String) {
 		this.prefs.edit { remove(key) }
 	}
 
-	override fun putString(key: String, value: String?) {
+	override fun putString(key: String, value: String) {
 		this.prefs.edit { putString(key, value) }
 	}
 
@@ -28,20 +29,20 @@ class PrefsStore(private val prefs: SharedPreferences, private val json: JsonCod
 		return this.prefs.contains(key)
 	}
 
-	override fun putSerializable(key: String, value: Serializable) {
-		this.prefs.edit { putSerializable(this, key, value) }
+	override fun <T : Serializable> putSerializable(key: String, value: T) {
+		this.prefs.edit { putSerializable(key, value) }
 	}
 
 	/**
 	 * The value is stored as a JSON string, so it has to be read back with getTyped using the same
 	 * KType.
 	 */
-	override fun putTyped(key: String, value: Any?, kType: KType) {
+	override fun putTyped(key: String, value: Any, kType: KType) {
 		this.prefs.edit {
 			// The serializer is resolved from the codec's module, so contextual types registered
 			// there encode the same way they decode.
-			val de = SerializerFactory.serializerByDescriptor(json.serializersModule, kType)
-			putString(key, this@PrefsStore.json.encode(de, value))
+			val de = json.serializersModule.serializer(kType)
+			putString(key, this@PrefsStore.json.encodeToString(de, value))
 		}
 	}
 
@@ -49,7 +50,7 @@ class PrefsStore(private val prefs: SharedPreferences, private val json: JsonCod
 		this.prefs.edit { putLong(key, value) }
 	}
 
-	override fun putStringSet(key: String, defValue: Set<String>) {
+	override fun putStringSet(key: String, defValue: Set<String?>) {
 		this.prefs.edit {
 			putStringSet(key, defValue)
 		}
@@ -71,11 +72,11 @@ class PrefsStore(private val prefs: SharedPreferences, private val json: JsonCod
 		return this.prefs.getLong(key, defValue)
 	}
 
-	override fun getString(key: String, defValue: String?): String? {
+	override fun getString(key: String, defValue: String): String? {
 		return this.prefs.getString(key, defValue)
 	}
 
-	override fun getStringSet(key: String, defValue: Set<String>): Set<String> {
+	override fun getStringSet(key: String, defValue: Set<String?>): Set<String?> {
 		// This is a fallback in case the platform hands back null even though a non-null default
 		// was passed.
 		return this.prefs.getStringSet(key, defValue) ?: defValue
@@ -90,7 +91,7 @@ class PrefsStore(private val prefs: SharedPreferences, private val json: JsonCod
 		try {
 			val value: String? = this.prefs.getString(key, null)
 			if (value != null) {
-				result = this.json.decode(SerializerFactory.serializerByDescriptor(this.json.serializersModule, kType), value)
+				result = this.json.decodeFromString(this.json.serializersModule.serializer(kType), value)
 			}
 		} catch (e: Exception) {
 			Logger.d(e)
@@ -98,8 +99,8 @@ class PrefsStore(private val prefs: SharedPreferences, private val json: JsonCod
 		return result
 	}
 
-	override fun getSerializable(key: String, type: Class<*>): Serializable? {
-		return this.prefs.getSerializable(key, type)
+	override fun <T : Serializable> getSerializable(key: String, type: Class<T>): T? {
+		return type.cast(this.prefs.getSerializable(key, type))
 	}
 
 	override fun putInt(key: String, value: Int) {

@@ -4,10 +4,11 @@ import android.app.Activity
 import app.navigation4.NavigationResolver
 import kotlin.reflect.KClass
 import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
-import reflection.matchesClass
+import app.reflection.isAssignable
+import javax.inject.Inject
 
-class ScreenActivityResolver(
-    private val screenToActivitySet: Set<Pair<KClass<out NavigationScreen>, KClass<out Activity>>>
+class ScreenActivityResolver @Inject constructor(
+    private val screenToActivitySet: Set<@JvmSuppressWildcards Pair<KClass<out NavigationScreen>, KClass<out Activity>>>
 ) : NavigationResolver {
 
     /**
@@ -15,5 +16,5 @@ class ScreenActivityResolver(
      * iteration order; null when none match.
      */
     override fun resolve(screen: NavigationScreen): KClass<out Activity>? =
-        screenToActivitySet.firstOrNull { (screenClass) -> screen::class.matchesClass(screenClass) }?.second
+        screenToActivitySet.firstOrNull { (screenClass) -> screen::class.isAssignable(screenClass) }?.second
 }

@@ -3,10 +3,11 @@ package app.navigation2
 import android.app.Activity
 import app.navigation4.ResultProvider
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class CurrentActivityProvider(
+class CurrentActivityProvider @Inject constructor(
     private val currentActivityRepository: StateHolder
-) : ResultProvider {
+) : ResultProvider<Activity?> {
 
     /**
      * Emits null while no activity is current.

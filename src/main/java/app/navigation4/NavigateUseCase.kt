@@ -2,16 +2,18 @@ package app.navigation4
 
 import app.evnotix.SuspendingUseCase
 import app.navigation.NavigationEvents
-import pb.H_2
+import kotlinx.coroutines.CoroutineDispatcher
+import javax.inject.Inject
+import javax.inject.Named
 
-internal class NavigateUseCase(
+class NavigateUseCase @Inject constructor(
 	private val navigationRepository: NavigationEvents,
-	mainDispatcher: H_2,
+	@Named("main") mainDispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<Unit, Unit>(mainDispatcher) {
 
 	/**
 	 * Fires a trigger with no screen; listeners of StartScreenUseCase react to it.
 	 */
-	override suspend fun doRun(params: Unit) =
+	override suspend fun doWork(parameters: Unit) =
 		navigationRepository.trigger()
 }

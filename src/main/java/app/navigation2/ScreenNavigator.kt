@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
 import runtimeconfig.GetBrandUseCase
+import javax.inject.Inject
 
 /**
  * Navigation rules:
@@ -25,8 +26,8 @@ import runtimeconfig.GetBrandUseCase
   C) ignore -> nothing is done
   D) otherwise -> legacy screen change
  */
-class ScreenNavigator(
-    private val getCurrentActivity: ResultProvider<Activity>,
+class ScreenNavigator @Inject constructor(
+    private val getCurrentActivity: ResultProvider<Activity?>,
     private val legacyScreenChangeUseCase: SuspendNavigator,
     private val getBrandUseCase: GetBrandUseCase,
     private val getTargetActivityUseCase: NavigationResolver,
@@ -35,7 +36,7 @@ class ScreenNavigator(
 
     override suspend fun route(screen: NavigationScreen) {
         // Legacy brands skip activity resolution entirely.
-        if (getBrandUseCase().isLegacy) {
+        if (getBrandUseCase().isLegacy()) {
             legacyScreenChangeUseCase.navigate(screen)
             return
         }

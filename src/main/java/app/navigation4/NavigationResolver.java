@@ -1,10 +1,11 @@
 package app.navigation4;
 
+import android.app.Activity;
+
+import kotlin.reflect.KClass;
+
 import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen;
 
-/**
- * Maps a navigation screen to a kotlin.reflect.c_2 value.
- */
 public interface NavigationResolver {
-    kotlin.reflect.c_2 resolve(NavigationScreen screen);
+    KClass<? extends Activity> resolve(NavigationScreen screen);
 }

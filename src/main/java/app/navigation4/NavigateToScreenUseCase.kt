@@ -2,12 +2,14 @@ package app.navigation4
 
 import app.evnotix.SuspendingUseCase
 import app.navigation.NavigationEvents
-import pb.H_2
+import kotlinx.coroutines.CoroutineDispatcher
+import javax.inject.Inject
+import javax.inject.Named
 import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
 
-internal class NavigateToScreenUseCase(
+internal class NavigateToScreenUseCase @Inject constructor(
 	private val navigationRepository: NavigationEvents,
-	mainDispatcher: H_2,
+	@Named("main") mainDispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<NavigationScreen, Unit>(mainDispatcher), SuspendNavigator {
 
 	/**
@@ -17,6 +19,6 @@ internal class NavigateToScreenUseCase(
 		invoke(screen)
 	}
 
-	override suspend fun doRun(params: NavigationScreen) =
-		navigationRepository.navigate(params)
+	override suspend fun doWork(parameters: NavigationScreen) =
+		navigationRepository.navigate(parameters)
 }

@@ -1,0 +1,42 @@
+package app.di
+
+import android.app.Activity
+import app.navigation2.CurrentActivityProvider
+import app.navigation2.ScreenActivityResolver
+import app.navigation2.ScreenNavigator
+import app.navigation4.NavigateToScreenUseCase
+import app.navigation4.NavigationResolver
+import app.navigation4.ResultProvider
+import app.navigation4.SuspendNavigator
+import app.navigation4.SuspendRouter
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.Multibinds
+import kotlin.reflect.KClass
+import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
+
+/**
+ * The router: ScreenNavigator resolves a screen's activity from the screen-to-activity pairs (each
+ * activity adds its own with @IntoSet) and falls back to the navigation events otherwise.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+internal interface NavigationModule {
+
+    @Binds
+    fun bindSuspendRouter(navigator: ScreenNavigator): SuspendRouter
+
+    @Binds
+    fun bindSuspendNavigator(useCase: NavigateToScreenUseCase): SuspendNavigator
+
+    @Binds
+    fun bindCurrentActivity(provider: CurrentActivityProvider): ResultProvider<Activity?>
+
+    @Binds
+    fun bindNavigationResolver(resolver: ScreenActivityResolver): NavigationResolver
+
+    @Multibinds
+    fun screenActivities(): Set<@JvmSuppressWildcards Pair<KClass<out NavigationScreen>, KClass<out Activity>>>
+}
