@@ -15,6 +15,9 @@ abstract class FeatureFlags {
             return "mlfGoogle".equals("gwj", ignoreCase = true)
         }
 
+        /** Debug builds plant the app graph's logging tree at start; this build ("mlfGoogle") is not one. */
+        val isDebug: Boolean = false
+
         fun isEnabled(): Boolean {
             return true
         }
