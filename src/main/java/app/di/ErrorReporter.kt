@@ -15,16 +15,15 @@ class ErrorReporter @Inject constructor() {
 
     private var application: Application? = null
 
-    /** Sets up Firebase for the application; reports go to Crashlytics once Firebase is set up. */
+    /** Attaches the reporter to the application whose Firebase app receives the reports. */
     fun register(application: Application) {
         this.application = application
-        FirebaseApp.initializeApp(application)
     }
 
     fun report(error: Throwable) {
         Timber.e(error)
+        // Before register, or where Firebase was not set up (no Firebase options), only the log gets it.
         val app = application ?: return
-        // Without Firebase options in the build there is no Firebase app and nothing to send to.
         if (FirebaseApp.getApps(app).isNotEmpty()) {
             FirebaseCrashlytics.getInstance().recordException(error)
         }
