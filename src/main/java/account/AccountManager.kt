@@ -14,7 +14,9 @@ import runtimeconfig.GetAuthTokenUseCase
 import runtimeconfig.SetAuthTokenUseCase
 import timber.log.Timber
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 class AccountManager @Inject constructor(
     private val sharedPreferences: SharedPreferences,
     private val gson: Gson,
