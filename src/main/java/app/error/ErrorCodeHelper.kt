@@ -18,8 +18,14 @@ import retrofit2.HttpException
  */
 class ErrorCodeHelper @Inject constructor() {
 
+    /**
+     * Only a 401 on a request that carried the session token means the session is gone; a login
+     * refused for a wrong password is the login's own error.
+     */
     fun shouldRestartApp(throwable: Throwable): Boolean =
-        (throwable as? HttpException)?.code() == 401 || toDomainError(throwable) is UnauthorizedError
+        (throwable as? HttpException)?.let {
+            it.code() == 401 && it.response()?.raw()?.request?.header("X-Authentication") != null
+        } ?: (toDomainError(throwable) is UnauthorizedError)
 
     fun isConnectionError(throwable: Throwable): Boolean =
         throwable is IOException || throwable is NetworkException || toDomainError(throwable) is ConnectionError

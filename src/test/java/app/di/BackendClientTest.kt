@@ -7,6 +7,7 @@ import apollo.VersionProvider
 import api.operations.UserQuery
 import app.core.HostManager
 import app.data.toUser
+import app.error.ErrorCodeHelper
 import app.http.RequestHeaderInterceptor
 import app.language2.LanguageResolver
 import app.locale.LocaleManager
@@ -31,6 +32,7 @@ import kotlinx.serialization.json.Json
 import language.AppLanguage
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -117,6 +119,7 @@ class BackendClientTest {
         val error = runCatching { authService.login("cy@example.com", "wrong").blockingFirst() }.exceptionOrNull()
         assertEquals(401, (error as HttpException).code())
         assertTrue(error.response()!!.errorBody()!!.string().contains("Bad credentials"))
+        assertFalse(ErrorCodeHelper().shouldRestartApp(error))
         assertEquals("device-1", prefs.getString("pref_device_token", null))
     }
 }
