@@ -255,6 +255,7 @@ public abstract class LayoutIds {
     public static final int activity_navigation = pl.lanvovio.dietandtraining.R.layout.activity_navigation;
     public static final int activity_onboarding = pl.lanvovio.dietandtraining.R.layout.activity_onboarding;
     public static final int activity_onboarding_loading = pl.lanvovio.dietandtraining.R.layout.activity_onboarding_loading;
+    public static final int onboarding_pager_view_item = pl.lanvovio.dietandtraining.R.layout.onboarding_pager_view_item;
     public static final int activity_plan_calendar = pl.lanvovio.dietandtraining.R.layout.activity_plan_calendar;
     public static final int activity_player = pl.lanvovio.dietandtraining.R.layout.activity_player;
     public static final int activity_pricing = pl.lanvovio.dietandtraining.R.layout.activity_pricing;

@@ -453,6 +453,8 @@ public abstract class ResourceIds {
     public static final int RES_7F130593 = 2131953043;
 
     // Read by the binding classes; ids from R.
+    public static final int clientButtonTitle = pl.lanvovio.dietandtraining.R.string.clientButtonTitle;
+    public static final int facebookButtonTitle = pl.lanvovio.dietandtraining.R.string.facebookButtonTitle;
     public static final int label3Text = pl.lanvovio.dietandtraining.R.string.label3Text;
     public static final int label4Text = pl.lanvovio.dietandtraining.R.string.label4Text;
     public static final int price_per_duration = pl.lanvovio.dietandtraining.R.string.price_per_duration;

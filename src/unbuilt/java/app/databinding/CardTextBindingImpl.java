@@ -112,8 +112,8 @@ public class CardTextBindingImpl extends ItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             app.bindings.ViewBindings.loadImage(this.image, itemImagePath, null);
-            app.text.TextViewBindingAdapter.setText(this.titleView, titleDescription);
-            app.text.TextViewBindingAdapter.setText(this.subtitleView, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemTitle);
         }
     }
 

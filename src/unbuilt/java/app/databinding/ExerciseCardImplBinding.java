@@ -19,7 +19,7 @@ import app.bindings.ViewBindings;
 import res.BindingIds;
 import res.PluralIds;
 import res.ViewIds;
-import training2.TrainingDay;
+import app.training.TrainingDay;
 
 /**
  * Binds a training day's name, exercise count, image and summary into the card.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import training2.TrainingDay;
+import app.training.TrainingDay;
 
 /**
  * Binds a TrainingDay to the title, subtitle and exercise-count texts. Bit 0x1 means the item

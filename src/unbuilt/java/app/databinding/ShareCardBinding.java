@@ -97,7 +97,7 @@ public class ShareCardBinding extends ShareBinding implements app.ui.click.Index
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BindingIds.shareListener == variableId) {
-            setShareListener((ShareView.Callbacks.Listener) variable);
+            setShareItem((ShareView.Companion.Listener) variable);
         } else {
             variableSet = false;
         }
@@ -105,7 +105,7 @@ public class ShareCardBinding extends ShareBinding implements app.ui.click.Index
     }
 
     @Override
-    public void setShareListener(ShareView.Callbacks.Listener ShareListener) {
+    public void setShareItem(ShareView.Companion.Listener ShareListener) {
         // A null listener is allowed, and clicks then do nothing.
         this.shareItem = ShareListener;
         synchronized(this) {
@@ -121,7 +121,7 @@ public class ShareCardBinding extends ShareBinding implements app.ui.click.Index
         switch(sourceId) {
             case 1:
             {
-                ShareView.Callbacks.Listener shareItem = this.shareItem;
+                ShareView.Companion.Listener shareItem = this.shareItem;
                 if (shareItem != null) {
                     shareItem.onShareClick();
                 }
@@ -129,7 +129,7 @@ public class ShareCardBinding extends ShareBinding implements app.ui.click.Index
             }
             case 2:
             {
-                ShareView.Callbacks.Listener shareItem = this.shareItem;
+                ShareView.Companion.Listener shareItem = this.shareItem;
                 if (shareItem != null) {
                     shareItem.onShareClick();
                 }

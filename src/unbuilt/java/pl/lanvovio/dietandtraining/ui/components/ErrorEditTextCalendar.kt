@@ -95,8 +95,8 @@ class ErrorEditTextCalendar @JvmOverloads constructor(
                         } else View.VISIBLE
                     }
 
-                    etInput.apply {
-                        typeface = ResourcesCompat.getFont(context, DateFormatConfig.longDateStyle)
+                    inputField.apply {
+                        typeface = ResourcesCompat.getFont(context, DateFormatConfig.INSTANCE.longDateStyle)
 
                         this.inputType = inputType
                         this.hint = hint
@@ -122,7 +122,7 @@ class ErrorEditTextCalendar @JvmOverloads constructor(
     /**
      * binding is set in init, so the non-null assertion holds after construction.
      */
-    fun getEditText(): EditText = binding!!.etInput
+    fun getEditText(): EditText = binding!!.inputField
 
     fun setError(error: String?) {
         // Visibility is restored first because hideError leaves the view hidden at alpha 0; fading

@@ -21,8 +21,8 @@ class WorkoutButtons @JvmOverloads constructor(
         clipToPadding = false
         binding = ProgressButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
-        binding.btnTop.setOnClickListener { onTopClicked(it) }
-        binding.btnReset.setOnClickListener { onBottomClicked(it) }
+        binding.progressButton.setOnClickListener { onTopClicked(it) }
+        binding.button.setOnClickListener { onBottomClicked(it) }
     }
 
     private fun onTopClicked(view: View) {
@@ -34,7 +34,7 @@ class WorkoutButtons @JvmOverloads constructor(
     }
 
     fun hideResetButton() {
-        binding.btnReset.hide()
+        binding.button.hide()
     }
 
     /**
@@ -42,21 +42,21 @@ class WorkoutButtons @JvmOverloads constructor(
      */
     fun hideButtonStroke() {
         cancelAnimation()
-        binding.viewButtonStroke.hide()
+        binding.overlay.hide()
     }
 
     fun updateStartButton(text: String, isEnabled: Boolean, progress: Int) {
-        binding.btnTop.isEnabled = isEnabled
-        binding.btnTop.text = text
-        binding.btnTop.setProgressAnimated(progress, false)
+        binding.progressButton.isEnabled = isEnabled
+        binding.progressButton.text = text
+        binding.progressButton.setProgressAnimated(progress, false)
     }
 
     fun showResetButton() {
-        binding.btnReset.show()
+        binding.button.show()
     }
 
     fun showButtonStroke() {
-        binding.viewButtonStroke.show()
+        binding.overlay.show()
     }
 
     /**
@@ -75,18 +75,18 @@ class WorkoutButtons @JvmOverloads constructor(
             override fun onAnimationEnd(animation: Animation) {
                 // Replay the stroke animation after a short pause
                 handler?.postDelayed({
-                    binding.viewButtonStroke.startAnimation(animation)
+                    binding.overlay.startAnimation(animation)
                 }, 500)
             }
         })
-        binding.viewButtonStroke.startAnimation(animation)
+        binding.overlay.startAnimation(animation)
     }
 
     fun cancelAnimation() {
         // Removing every pending callback on the view's handler also drops a replay queued by
         // onAnimationEnd, so a cancelled stroke does not restart 500 ms later.
         handler?.removeCallbacksAndMessages(null)
-        binding.viewButtonStroke.clearAnimation()
+        binding.overlay.clearAnimation()
     }
 
     fun setListener(listener: Listener?) {
@@ -98,9 +98,9 @@ class WorkoutButtons @JvmOverloads constructor(
      */
     fun setStartButtonDrawable(enabledDrawable: Int?) {
         if (enabledDrawable != null) {
-            binding.btnTop.setDrawable(enabledDrawable)
+            binding.progressButton.setDrawable(enabledDrawable)
         } else {
-            binding.btnTop.resetLayout()
+            binding.progressButton.resetLayout()
         }
     }
 
@@ -109,9 +109,9 @@ class WorkoutButtons @JvmOverloads constructor(
      */
     fun setStartButtonIcon(icon: Int?) {
         if (icon != null) {
-            binding.btnTop.setIconResource(icon)
+            binding.progressButton.setIconResource(icon)
         } else {
-            binding.btnTop.icon = null
+            binding.progressButton.icon = null
         }
     }
 

@@ -1,0 +1,13 @@
+package api.operations;
+
+/** Theme attributes the app reads, each set from the app's generated R. */
+public final class AttrIds {
+    private AttrIds() {}
+
+    public static final int mediaContentColor = pl.lanvovio.dietandtraining.R.attr.mediaContentColor;
+    public static final int defaultAccentColor = pl.lanvovio.dietandtraining.R.attr.defaultAccentColor;
+    public static final int defaultTextColor = pl.lanvovio.dietandtraining.R.attr.defaultTextColor;
+    public static final int mediaIconColor = pl.lanvovio.dietandtraining.R.attr.mediaIconColor;
+    public static final int defaultIconColor = pl.lanvovio.dietandtraining.R.attr.defaultIconColor;
+    public static final int mediaPlayButtonColor = pl.lanvovio.dietandtraining.R.attr.mediaPlayButtonColor;
+}

@@ -1,0 +1,4 @@
+package app.feed
+
+/** A feed item shown as a text card. */
+interface TextCardItem : Item

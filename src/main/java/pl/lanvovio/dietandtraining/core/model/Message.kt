@@ -1,0 +1,16 @@
+package pl.lanvovio.dietandtraining.core.model
+
+import android.content.Context
+import android.text.format.DateUtils
+
+/** A message in the user's inbox. */
+data class Message(
+    val title: String?,
+    val shortDescription: String?,
+    val date: Long,
+    val isRead: Boolean
+) {
+    /** The message's date in the device's date format. */
+    fun getFormatedDate(context: Context): String =
+        DateUtils.formatDateTime(context, date, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR)
+}
