@@ -14,7 +14,9 @@ public final class LayoutIds {
     public static final int header = pl.lanvovio.dietandtraining.R.layout.item_calendar_day;
     public static final int imageOnly = pl.lanvovio.dietandtraining.R.layout.fragment_splash;
     public static final int inflated_card = pl.lanvovio.dietandtraining.R.layout.item_mindfulness_wide;
-    public static final int itemHeader = pl.lanvovio.dietandtraining.R.layout.item_live_workout;
+    public static final int progressButton = pl.lanvovio.dietandtraining.R.layout.view_workout_buttons;
+    public static final int itemHeader = pl.lanvovio.dietandtraining.R.layout.item_workout;
+    public static final int listItem = pl.lanvovio.dietandtraining.R.layout.item_calendar_event;
     public static final int layoutToolbar = pl.lanvovio.dietandtraining.R.layout.fragment_additional_submenu;
     public static final int layout_toolbar = pl.lanvovio.dietandtraining.R.layout.layout_toolbar;
     public static final int main = pl.lanvovio.dietandtraining.R.layout.fragment_main;

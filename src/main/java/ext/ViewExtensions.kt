@@ -10,3 +10,17 @@ fun Int.toPx(): Int = (this * Resources.getSystem().displayMetrics.density).toIn
 fun clearCompoundDrawables(view: TextView) {
     view.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
 }
+
+/** Sets the view's margins in pixels, when its layout params have margins. */
+fun android.view.View.setMargins(left: Int, top: Int, right: Int, bottom: Int) {
+    (layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.let {
+        it.setMargins(left, top, right, bottom)
+        layoutParams = it
+    }
+}
+
+/** Dimension conversion for Kotlin and Java callers. */
+object DpUtils {
+    /** dp to pixels. */
+    fun toPx(dp: Int): Int = dp.toPx()
+}

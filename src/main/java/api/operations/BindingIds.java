@@ -5,4 +5,5 @@ public final class BindingIds {
     private BindingIds() {}
 
     public static final int model = pl.lanvovio.dietandtraining.BR.model;
+    public static final int variableId = pl.lanvovio.dietandtraining.BR.item;
 }

@@ -381,6 +381,7 @@ public abstract class LayoutIds {
     public static final int item_pricing_template_1_card = pl.lanvovio.dietandtraining.R.layout.item_pricing_template_1_card;
     public static final int item_product_yearly_classic = pl.lanvovio.dietandtraining.R.layout.item_product_yearly_classic;
     public static final int item_profile_achievement = pl.lanvovio.dietandtraining.R.layout.item_profile_achievement;
+    public static final int itemAchievement = pl.lanvovio.dietandtraining.R.layout.item_profile_achievement;
     public static final int item_program_alternatives = pl.lanvovio.dietandtraining.R.layout.item_program_alternatives;
     public static final int item_program_basic = pl.lanvovio.dietandtraining.R.layout.item_program_basic;
     public static final int item_program_day = pl.lanvovio.dietandtraining.R.layout.item_program_day;

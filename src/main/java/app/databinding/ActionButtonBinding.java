@@ -1,20 +1,28 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.Button;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import pl.lanvovio.dietandtraining.core.common.ProgressButton;
 
 /**
- * Binding the app's mapper names for view_workout_buttons. No class of the project says which views that
- * layout binds, so it binds the layout's root views only and has no variables.
+ * Binding the app's mapper names for view_workout_buttons, the layout of ProgressButtonBinding, which
+ * WorkoutButtons inflates: the stroke overlay, the progress (top) button and the reset button. No variables.
  */
-public class ActionButtonBinding extends ViewDataBinding {
+public class ActionButtonBinding extends ProgressButtonBinding {
   private long mDirtyFlags = -1L;
 
   public ActionButtonBinding(DataBindingComponent bindingComponent, View[] root) {
-    super(bindingComponent, root[0], 0);
-    mapBindings(bindingComponent, root, 1, null, null);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+  }
+
+  private ActionButtonBinding(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+    super(bindingComponent, root[0], 0, (Button) bindings[2], (ProgressButton) bindings[1], (View) bindings[0]);
+    this.button.setTag(null);
+    this.progressButton.setTag(null);
+    this.overlay.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

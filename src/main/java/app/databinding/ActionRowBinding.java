@@ -14,7 +14,7 @@ import app.ViewIds;
  * Binding for a row with a label and a button; it binds no variables, so its only state is whether
  * a rebind is still pending.
  */
-public class ActionRowBinding extends ActionLabelRowBinding {
+public class ActionRowBinding extends ButtonTextBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
-import app.items.Item;
+import app.stats.Item;
 import app.res.LayoutIds;
 
 /**

@@ -15,7 +15,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-import product.ProductModels;
 
 import pl.lanvovio.dietandtraining.architecture.billing.SkuDetailsModel;
 import pl.lanvovio.dietandtraining.ui.components.RotateLoading;
@@ -36,7 +35,7 @@ public abstract class PurchaseScreenBinding extends ViewDataBinding {
 
     protected String description;
 
-    protected ProductModels.SaleProduct saleProduct;
+    protected app.product.ProductVariant.SaleProduct saleProduct;
 
     protected SkuDetailsModel skuDetails;
 

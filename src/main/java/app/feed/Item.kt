@@ -27,6 +27,7 @@ interface Item {
     interface AvatarItem : Item
 
     interface DetailedItem : Item {
+        val image: String
         val title: String
         val subtitle: String
         val duration: Int

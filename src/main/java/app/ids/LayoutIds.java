@@ -4,6 +4,7 @@ package app.ids;
 public final class LayoutIds {
     private LayoutIds() {}
 
+    public static final int button_text = pl.lanvovio.dietandtraining.R.layout.item_calendar_schedule_training;
     public static final int button_panel = pl.lanvovio.dietandtraining.R.layout.layout_webview_error;
     public static final int chart_card = pl.lanvovio.dietandtraining.R.layout.view_activity_chart;
     public static final int content_frame = pl.lanvovio.dietandtraining.R.layout.activity_web_view;

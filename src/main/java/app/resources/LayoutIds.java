@@ -4,6 +4,7 @@ package app.resources;
 public final class LayoutIds {
     private LayoutIds() {}
 
+    public static final int itemHeader = pl.lanvovio.dietandtraining.R.layout.item_live_workout;
     public static final int itemTeaser = pl.lanvovio.dietandtraining.R.layout.fragment_workout;
     public static final int layoutError = pl.lanvovio.dietandtraining.R.layout.fragment_workout;
     public static final int layoutNetworkError = pl.lanvovio.dietandtraining.R.layout.fragment_workout;

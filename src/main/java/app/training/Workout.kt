@@ -14,6 +14,7 @@ interface Workout : Parcelable {
     val image: String
     val duration: Int
     val workoutDoneAt: Date? get() = null
+    val date: Date? get() = null
     val exercisesCount: Int
     val exerciseGroups: List<Any>?
     val difficulty: Difficulty?

@@ -10,5 +10,6 @@ class PlanConfiguratorItem(
     val titleRes: Int,
     val subtitleRes: Int,
     val iconRes: Int,
-    val colorRes: Int
+    val colorRes: Int,
+    val dateRes: Int
 )

@@ -220,9 +220,9 @@ public class OfferDetailsBinding extends PurchaseScreenBinding  {
         if ((dirtyFlags & 0x2aL) != 0) {
             if ((dirtyFlags & 0x22L) != 0) {
                 if (product != null) {
-                    priceLabel = product.getPriceLabel();
-                    highlight = product.getHighlight();
-                    footer = product.getFooter();
+                    priceLabel = product.getLengthLabel();
+                    highlight = product.getProductCardTitle();
+                    footer = product.getShortDescription();
                 } else {
                     priceLabel = null;
                     highlight = null;
@@ -265,7 +265,7 @@ public class OfferDetailsBinding extends PurchaseScreenBinding  {
             // A missing product counts as zero trial days, which sends the offer text to the
             // promotion branch.
             if (product != null) {
-                trialDays = product.getTrialDays();
+                trialDays = product.getTrialDuration();
             } else {
                 trialDays = 0;
             }
@@ -275,8 +275,8 @@ public class OfferDetailsBinding extends PurchaseScreenBinding  {
             } else {
                 priceCurrencyCode = null;
             }
-            java.lang.Double unitPrice = SkuTextFormatter.getUnitPrice(product, skuDetails);
-            unitPriceText = SkuTextFormatter.getUnitPriceText(product, skuDetails);
+            java.lang.Double unitPrice = SkuTextFormatter.pricePerUnit(product, skuDetails);
+            unitPriceText = SkuTextFormatter.formatDescription(product, skuDetails);
             hasTrialDays = trialDays > 0;
             Resources resources = this.footerTwo.getResources();
             int priceFormat = StringIds.priceFormat;

@@ -1,8 +1,8 @@
 package app.ui.constraint
 
-/** Clicks of a plan detail card: its text, primary and secondary buttons. */
+/** Clicks of a summary card: its primary and secondary buttons and its cancel (reset) text. */
 interface ClickHandler {
-    fun onTextClicked()
-    fun onPrimaryClicked()
-    fun onSecondaryClicked()
+    fun onPrimary()
+    fun onSecondary()
+    fun onCancel()
 }
