@@ -1,14 +1,14 @@
 package pl.lanvovio.dietandtraining.ui.mindfulness.breath.player
 
-import app.events.EventFlowable
+import io.reactivex.Flowable
 import app.mindfulness5.BreathPlayerControls
-import disposables.Disposable
-import mainthread.MainScheduler
-import schedulers.IoScheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
-import kotlin.math.rint
+import kotlin.math.round
 
 class BreathTimer(
     private val listener: Companion.TimerListener
@@ -22,7 +22,13 @@ class BreathTimer(
         }
     }
 
-    override var duration: Long = 0
+    private var duration: Long = 0
+
+    override fun getDuration(): Long = duration
+
+    override fun setDuration(duration: Long) {
+        this.duration = duration
+    }
     private var timer : Disposable? = null
     private var elapsedCounter = AtomicLong()
     private val play = AtomicBoolean()
@@ -40,7 +46,7 @@ class BreathTimer(
         var left = (duration - elapsedCounter.get()).toFloat()
         // Rounds to whole seconds with half-to-even. For example, 4499 ms gives 4000 and 4500
         // gives 4000, while 5500 gives 6000.
-        left = rint(left / 1000f) * 1000
+        left = round(left / 1000f) * 1000
         listener.onTimeLeft(left.toLong())
 
         if (left <= 0) listener.onFinished()
@@ -68,8 +74,8 @@ class BreathTimer(
 
         seek((progress* duration).toLong())
         // Counts milliseconds while playing and reports the remaining time once per second
-        timer = EventFlowable
-            .interval(1, TimeUnit.MILLISECONDS, IoScheduler.io())
+        timer = Flowable
+            .interval(1, TimeUnit.MILLISECONDS, Schedulers.io())
             .takeWhile {
                 !stopped.get()
             }
@@ -84,7 +90,7 @@ class BreathTimer(
                 // 1500, the first report comes at 2000.
                 elapsedCounter.get().toInt() % 1000 == 0
             }
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 updateRemaining()
             }

@@ -2,7 +2,7 @@ package breath2
 
 import android.os.Parcel
 import android.os.Parcelable
-import resources.StepResource
+import com.airbnb.lottie.LottieComposition
 
 /**
  * By default a step is an animation with a zero count end condition and no name resource.
@@ -25,7 +25,7 @@ class BreathFlowStep(val index: Int, val type: StepType = StepType.ANIMATION, va
     /**
      * This field is not parcelled, so it comes back as null after unparcelling.
      */
-    var resource: StepResource? = null
+    var resource: LottieComposition? = null
 
     class BreathFlowStepCreator : Parcelable.Creator<BreathFlowStep> {
         override fun createFromParcel(parcel: Parcel) = BreathFlowStep(

@@ -1,6 +1,6 @@
 package app.breath
 
-import T1.B_2
+import com.airbnb.lottie.TextDelegate
 import com.airbnb.lottie.LottieAnimationView
 import java.util.Locale
 import resources.R
@@ -9,7 +9,7 @@ import resources.R
  * Each key must match the animation's text layer content exactly, including the carriage return.
  * Upper-casing follows the device's default locale.
  */
-class BreathLabelView(private val view: LottieAnimationView) : B_2(view) {
+class BreathLabelView(private val view: LottieAnimationView) : TextDelegate(view) {
     companion object {}
 
     init {
@@ -21,7 +21,7 @@ class BreathLabelView(private val view: LottieAnimationView) : B_2(view) {
                 "ODDECH" to R.string.breath_relax,
                 "GRATULACJE\rSESJA ZAKO\u0143CZONA" to R.string.breath_end
                                   ).forEach { (key, value) ->
-            e(key, view.context.getString(value).toUpperCase(Locale.getDefault()))
+            setText(key, view.context.getString(value).uppercase(Locale.getDefault()))
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import extensions.setFontWithFallback
+import app.ext.setFontWithFallback
 import breath2.BreathEndCondition
 import breath2.BreathFlowStep
 import breath2.BreathFlowStepCycle
@@ -30,7 +30,7 @@ class BreathPlayerView(
     private lateinit var timer: BreathPlayerControls
 
     init {
-        setFontWithFallback(this, BreathFonts.font())
+        setFontWithFallback(BreathFonts.font())
     }
 
     /**
@@ -84,7 +84,7 @@ class BreathPlayerView(
      */
     private fun advanceStep() {
         stepIndex++
-        w()
+        removeAllAnimatorListeners()
         val steps = cycles[cycleIndex].steps
         when {
             steps.size > stepIndex -> {
@@ -95,18 +95,18 @@ class BreathPlayerView(
         }
     }
 
-    override fun u() {
+    override fun pauseAnimation() {
         when {
             ::timer.isInitialized -> timer.stop()
         }
-        super.u()
+        super.pauseAnimation()
     }
 
-    override fun x() {
+    override fun resumeAnimation() {
         when {
             ::timer.isInitialized -> timer.start()
         }
-        super.x()
+        super.resumeAnimation()
     }
 
     override fun onTimeLeft(timeInMillisLeft: Long) {
@@ -119,8 +119,8 @@ class BreathPlayerView(
 
     fun playCurrentStep() {
         val step = cycles[cycleIndex].steps[stepIndex]
-        composition = step.resource!!
-        i(this)
+        setComposition(step.resource!!)
+        addAnimatorListener(this)
         when (val cycle = step.endCondition) {
             is BreathEndCondition.CountEndCondition -> {
                 // Count-based steps end through onAnimationEnd after the given repeats.
@@ -139,7 +139,7 @@ class BreathPlayerView(
                 timer.setSpeed(speed)
             }
         }
-        super.v()
+        super.playAnimation()
         // The frame is set after playback starts so that a resumed step continues from the saved
         // position, not from frame zero.
         frame = startFrame

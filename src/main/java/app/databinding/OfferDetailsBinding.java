@@ -165,7 +165,7 @@ public class OfferDetailsBinding extends PurchaseScreenBinding  {
         super.requestRebind();
     }
     public void setProduct(@Nullable ProductVariant.SaleProduct Product) {
-        this.product = Product;
+        this.saleProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -199,7 +199,7 @@ public class OfferDetailsBinding extends PurchaseScreenBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String title = this.title;
-        ProductVariant.SaleProduct product = this.product;
+        ProductVariant.SaleProduct product = this.saleProduct;
         java.lang.String price = this.price;
         SkuDetailsModel skuDetails = this.skuDetails;
         java.lang.String description = this.description;
