@@ -16,6 +16,7 @@ public final class LayoutIds {
     public static final int inflated_card = pl.lanvovio.dietandtraining.R.layout.item_mindfulness_wide;
     public static final int progressButton = pl.lanvovio.dietandtraining.R.layout.view_workout_buttons;
     public static final int itemHeader = pl.lanvovio.dietandtraining.R.layout.item_workout;
+    public static final int constraintImage = pl.lanvovio.dietandtraining.R.layout.item_share_capture_image;
     public static final int listItem = pl.lanvovio.dietandtraining.R.layout.item_calendar_event;
     public static final int layoutToolbar = pl.lanvovio.dietandtraining.R.layout.fragment_additional_submenu;
     public static final int layout_toolbar = pl.lanvovio.dietandtraining.R.layout.layout_toolbar;
