@@ -255,6 +255,7 @@ public abstract class LayoutIds {
     public static final int activity_navigation = pl.lanvovio.dietandtraining.R.layout.activity_navigation;
     public static final int activity_onboarding = pl.lanvovio.dietandtraining.R.layout.activity_onboarding;
     public static final int activity_onboarding_loading = pl.lanvovio.dietandtraining.R.layout.activity_onboarding_loading;
+    public static final int onboarding_pager_view_item = pl.lanvovio.dietandtraining.R.layout.onboarding_pager_view_item;
     public static final int activity_plan_calendar = pl.lanvovio.dietandtraining.R.layout.activity_plan_calendar;
     public static final int activity_player = pl.lanvovio.dietandtraining.R.layout.activity_player;
     public static final int activity_pricing = pl.lanvovio.dietandtraining.R.layout.activity_pricing;
@@ -380,6 +381,7 @@ public abstract class LayoutIds {
     public static final int item_pricing_template_1_card = pl.lanvovio.dietandtraining.R.layout.item_pricing_template_1_card;
     public static final int item_product_yearly_classic = pl.lanvovio.dietandtraining.R.layout.item_product_yearly_classic;
     public static final int item_profile_achievement = pl.lanvovio.dietandtraining.R.layout.item_profile_achievement;
+    public static final int itemAchievement = pl.lanvovio.dietandtraining.R.layout.item_profile_achievement;
     public static final int item_program_alternatives = pl.lanvovio.dietandtraining.R.layout.item_program_alternatives;
     public static final int item_program_basic = pl.lanvovio.dietandtraining.R.layout.item_program_basic;
     public static final int item_program_day = pl.lanvovio.dietandtraining.R.layout.item_program_day;
