@@ -20,6 +20,6 @@ internal class ScreenExtractorsUseCase(
 		// With no intent the flow completes without emitting.
 		if (this@extractScreens == null) return@flow
 		// Parsers run in set iteration order; a null result just skips that parser.
-		screenExtractors.forEach { extractor -> extractor.parse(this@extractScreens)?.let { emit(it) } }
+		screenExtractors.forEach { extractor -> extractor.parseNavigation(this@extractScreens)?.let { emit(it) } }
 	}
 }

@@ -7,7 +7,7 @@ import analyticsapi.SendAnalyticEvent
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 
 abstract class BaseViewModel : ViewModel() {
     var events = MutableLiveData<Event>()
@@ -34,8 +34,8 @@ abstract class BaseViewModel : ViewModel() {
         bundle: Bundle = event.bundle,
     ) {
         analyticManager.logEvent(
-            event = event,
-            params = bundle,
+            eventType = event,
+            bundle = bundle,
         )
     }
 

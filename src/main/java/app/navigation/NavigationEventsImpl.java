@@ -3,17 +3,19 @@ package app.navigation;
 import kotlin.coroutines.Continuation;
 
 import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen;
-import sb.D_2;
-import sb.f_2;
-import sb.w_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Keeps one flow for navigation targets and a separate flow for signals, so collectors of one
  * never see the other.
  */
 public final class NavigationEventsImpl implements NavigationEvents {
-    private final w_2 navigationFlow = D_2.b(0, 0, null, 7, null);
-    private final w_2 signalFlow = D_2.b(0, 0, null, 7, null);
+    private final MutableSharedFlow<NavigationScreen> navigationFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    private final MutableSharedFlow<kotlin.Unit> signalFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     @Override
     public Object navigate(NavigationScreen navigationScreen,
@@ -22,11 +24,11 @@ public final class NavigationEventsImpl implements NavigationEvents {
         Object emit = this.navigationFlow.emit(navigationScreen, continuation);
         // Passes the suspension marker through so the caller suspends, and otherwise reports
         // completion as Unit.
-        return emit == U9.b_2.g() ? emit : kotlin.Unit.INSTANCE;
+        return emit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit : kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public f_2 getSignalEvents() {
+    public Flow<kotlin.Unit> getSignalEvents() {
         return this.signalFlow;
     }
 
@@ -34,11 +36,11 @@ public final class NavigationEventsImpl implements NavigationEvents {
     public Object emitSignal(Continuation<? super kotlin.Unit> continuation) {
         // A signal carries no data, so Unit is emitted as the value.
         Object emit = this.signalFlow.emit(kotlin.Unit.INSTANCE, continuation);
-        return emit == U9.b_2.g() ? emit : kotlin.Unit.INSTANCE;
+        return emit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit : kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public f_2 getNavigationEvents() {
+    public Flow<NavigationScreen> getNavigationEvents() {
         return this.navigationFlow;
     }
 }

@@ -10,8 +10,8 @@ internal class StartScreenUseCase(
 ) : Action<Unit, Flow<NavigationScreen>>() {
 
 	/**
-	 * Exposes the repository's trigger flow, which NavigateUseCase feeds.
+	 * Exposes the repository's navigation flow, which NavigateToScreenUseCase feeds.
 	 */
 	override fun run(params: Unit): Flow<NavigationScreen> =
-		navigationRepository.triggerFlow
+		navigationRepository.navigationEvents
 }

@@ -2,8 +2,8 @@ package pl.lanvovio.dietandtraining.ui.deeplink;
 
 import org.jetbrains.annotations.NotNull;
 
-import V9.a_2;
-import V9.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Base interface for deep link keys used in the app.
@@ -40,7 +40,7 @@ public interface DeepLinkKey {
         }
 
         @NotNull
-        public static a_2 getEntries() {
+        public static EnumEntries<ItemDeepLinkKey> getEntries() {
             return $ENTRIES;
         }
 
@@ -48,8 +48,8 @@ public interface DeepLinkKey {
          * Built once from values(), so the entries follow declaration order: ID, ANDROID_ID,
          * FALLBACK_TYPE.
          */
-        private static final a_2 $ENTRIES =
-                b_2.a(values());
+        private static final EnumEntries<ItemDeepLinkKey> $ENTRIES =
+                EnumEntriesKt.enumEntries(values());
     }
 
     /**
@@ -73,11 +73,11 @@ public interface DeepLinkKey {
         }
 
         @NotNull
-        public static a_2 getEntries() {
+        public static EnumEntries<TabDeepLinkKey> getEntries() {
             return $ENTRIES;
         }
 
-        private static final a_2 $ENTRIES =
-                b_2.a(values());
+        private static final EnumEntries<TabDeepLinkKey> $ENTRIES =
+                EnumEntriesKt.enumEntries(values());
     }
 }

@@ -2,16 +2,16 @@ package app.navigation4
 
 import app.evnotix.SuspendingUseCase
 import app.navigation.NavigationEvents
-import pb.H_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 internal class NavigateUseCase(
 	private val navigationRepository: NavigationEvents,
-	mainDispatcher: H_2,
+	mainDispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<Unit, Unit>(mainDispatcher) {
 
 	/**
-	 * Fires a trigger with no screen; listeners of StartScreenUseCase react to it.
+	 * Fires a signal with no screen.
 	 */
-	override suspend fun doRun(params: Unit) =
-		navigationRepository.trigger()
+	override suspend fun doWork(parameters: Unit) =
+		navigationRepository.emitSignal()
 }

@@ -2,8 +2,8 @@ package push;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntries;
-import enums.EnumEntriesUtil;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Keys read from deep-link data; each constant carries its wire key, for example ITEM_ID uses
@@ -24,7 +24,7 @@ public enum DeepLinkParam {
 
    static {
       // Built from values(), so entries follow declaration order.
-      ENTRIES = EnumEntriesUtil.enumEntries(values());
+      ENTRIES = EnumEntriesKt.enumEntries(values());
    }
 
    private DeepLinkParam(String key) {

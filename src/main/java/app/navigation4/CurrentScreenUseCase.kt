@@ -15,5 +15,5 @@ internal class CurrentScreenUseCase(
 	override operator fun invoke(): Flow<NavigationScreen> = runWithUnit()
 
 	override fun run(params: Unit): Flow<NavigationScreen> =
-		navigationRepository.navigationFlow
+		navigationRepository.navigationEvents
 }

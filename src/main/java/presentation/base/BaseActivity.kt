@@ -9,4 +9,7 @@ import remoteconfig.ConfigFetcher
  */
 abstract class BaseActivity : app.mvp.views.BaseActivity(), ConfigFetcher.ConfigCallback, SystemBarsController {
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    // No ConfigFetcher.fetch in the code reports to an activity, so a result has nothing to act on.
+    override fun onResult(value: String) = Unit
 }

@@ -1,0 +1,17 @@
+package app.navigation
+
+import kotlinx.coroutines.flow.Flow
+import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
+
+/**
+ * Publishes navigation requests and bare signals as flows that collectors subscribe to.
+ */
+interface NavigationEvents {
+    suspend fun navigate(navigationScreen: NavigationScreen)
+
+    val signalEvents: Flow<Unit>
+
+    suspend fun emitSignal()
+
+    val navigationEvents: Flow<NavigationScreen>
+}
