@@ -1,0 +1,27 @@
+package app.navigation4
+
+import app.navigation.NavigationEventsImpl
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import pl.lanvovio.dietandtraining.domain.navigation.MainScreenMain
+
+class StartScreenUseCaseTest {
+
+    @Test
+    fun aScreenRoutedElsewhereReachesTheLauncherThroughStartScreenUseCase() = runBlocking {
+        val events = NavigationEventsImpl()
+        val launcherScreens = StartScreenUseCase(events)(Unit)
+        val router: SuspendRouter = NavigateToScreenUseCase(events, Dispatchers.Unconfined)
+
+        val received = async(start = CoroutineStart.UNDISPATCHED) { launcherScreens.first() }
+        val screen = MainScreenMain(tab = "training")
+        router.route(screen)
+
+        assertEquals(screen, received.await())
+    }
+}
