@@ -4,7 +4,7 @@ import app.evnotix.SuspendingUseCase
 import app.navigation.NavigationEvents
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class NavigateUseCase(
+class NavigateUseCase(
 	private val navigationRepository: NavigationEvents,
 	mainDispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<Unit, Unit>(mainDispatcher) {

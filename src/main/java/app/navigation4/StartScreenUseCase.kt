@@ -5,7 +5,7 @@ import app.navigation.NavigationEvents
 import kotlinx.coroutines.flow.Flow
 import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
 
-internal class StartScreenUseCase(
+class StartScreenUseCase(
 	private val navigationRepository: NavigationEvents,
 ) : Action<Unit, Flow<NavigationScreen>>() {
 

@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.Disposable
+import javax.inject.Inject
 
 abstract class BaseViewModel : ViewModel() {
     var events = MutableLiveData<Event>()
@@ -21,8 +22,10 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * Both trackers are injected after construction; using them before then throws.
      */
+    @Inject
     lateinit var analyticManager: AnalyticManager
 
+    @Inject
     lateinit var sendAnalyticEvent: SendAnalyticEvent
 
     protected fun trackEvent(event: AnalyticEvent) {

@@ -1,6 +1,8 @@
 package app.mvp.views
 
 import android.app.Activity
+import android.graphics.Color
+import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
@@ -29,6 +31,26 @@ interface SystemBarsController {
         val color = ContextCompat.getColor(activity, colorRes)
         activity.window.statusBarColor = color
         activity.window.navigationBarColor = color
+    }
+
+    fun enableFullscreen() = SystemBarsDefaults.enableFullscreen(this as Activity)
+
+    /** Fits the content between the bars again and shows them. */
+    fun disableFullscreen() {
+        val window = (this as Activity).window
+        WindowCompat.setDecorFitsSystemWindows(window, true)
+        WindowCompat.getInsetsController(window, window.decorView).show(WindowInsetsCompat.Type.systemBars())
+    }
+
+    /** A light navigation bar (dark icons) in [color]; white without one. */
+    fun setLightNavigationBar(@ColorInt color: Int = Color.WHITE) = setNavigationBar(color, light = true)
+
+    fun setDarkNavigationBar() = setNavigationBar(Color.BLACK, light = false)
+
+    private fun setNavigationBar(@ColorInt color: Int, light: Boolean) {
+        val window = (this as Activity).window
+        window.navigationBarColor = color
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightNavigationBars = light
     }
 
     object SystemBarsDefaults {

@@ -3,7 +3,6 @@ package pl.lanvovio.dietandtraining.ui.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.menu.DeepLinkIds
-import home.BaseMainFragment
 import app.home.MainTabsFragment
 import javax.inject.Inject
 import app.livestream.DrareLiaFragment
@@ -18,8 +17,10 @@ import pl.lanvovio.dietandtraining.ui.trainings.program.plan.workout.WorkoutPrev
 import app.ui.streamfinished.StreamFinishedFragment
 import app.injection.StreamPlayerFragment
 import app.mvp.views.SystemBarsController
+import dagger.hilt.android.AndroidEntryPoint
 
-class NavigationActivity : HiltNavigationActivity(), ScreenNavigator {
+@AndroidEntryPoint(NavigationBaseActivity::class)
+class NavigationActivity : Hilt_NavigationActivity(), ScreenNavigator {
 
     @Inject
     lateinit var presenter: LiveItemsUseCase
@@ -96,12 +97,12 @@ class NavigationActivity : HiltNavigationActivity(), ScreenNavigator {
     }
 
     override fun createScreenFragment(
-        bundle: Bundle?,
+        bundle: Bundle,
         date: String?,
         tab: String?,
         subscreen: String?,
         itemId: String?
-    ): BaseMainFragment {
+    ): MainTabsFragment {
         return MainTabsFragment.newInstance(
             bundle,
             date,

@@ -17,11 +17,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.transition.Scene
 import androidx.transition.TransitionManager
-import androidx.transition.k_2
-import backpress.BackPressHandler
-import ext.addOnTransitionEndListener
+import androidx.transition.Fade
+import app.mvp.backpress.BackPressHandler
+import app.ext.addOnTransitionEndListener
 import app.ext.hide
-import ext.hideContent
 import app.ext.show
 import fullscreen.FullscreenHandler
 import app.home.MainTabsFragment
@@ -38,16 +37,16 @@ import app.navigation4.NavigationCallback
 import navigation.NavigationHost
 import onboarding.AuthFragment
 import operations.R
-import operations.WorkoutTypeAdapters
+import api.operations.WorkoutTypeAdapters
+import app.databinding.MainScreenBinding2
 import pl.lanvovio.dietandtraining.core.model.Url
-import pl.lanvovio.dietandtraining.databinding.ActivityNavigationBinding
 import pl.lanvovio.dietandtraining.domain.navigation.MainScreenMain
 import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
 import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen.TransitionAnimation
 import pl.lanvovio.dietandtraining.ui.extra.ExtraLoader
 import pl.lanvovio.dietandtraining.ui.extra.ExtraParams
 import pl.lanvovio.dietandtraining.ui.webview.WebViewFragment
-import presentation.BaseActivity
+import presentation.base.BaseActivity
 import push.DeepLinkParam
 import viewbinding.activityViewBinding
 
@@ -55,7 +54,7 @@ import viewbinding.activityViewBinding
  * Hosts the single fragment container, the splash overlay and the fullscreen holder. Screens
  * arrive as NavigationScreen values from the view model and are dispatched by navigateTo.
  */
-abstract class BaseNavigationActivity : BaseActivity(), FullscreenHandler.Listener,
+abstract class NavigationBaseActivity : BaseActivity(), FullscreenHandler.Listener,
     NavigationView, NavigationActionListener, NavigationCallback, NavigationHost {
     private sealed interface UiEvent {
         object LoginEvent : UiEvent
@@ -77,8 +76,8 @@ abstract class BaseNavigationActivity : BaseActivity(), FullscreenHandler.Listen
     @Inject
     lateinit var modules: Set<@JvmSuppressWildcards Any>
 
-    protected val binding by activityViewBinding(ActivityNavigationBinding::inflate)
-    private val viewModel: NavigationViewModel by viewModels { viewModelFactory() }
+    protected val binding by activityViewBinding(MainScreenBinding2::inflate)
+    private val viewModel: NavigationViewModel by viewModels()
     /**
      * Buffered, so events sent before the collector is started are kept rather than dropped or
      * blocking the sender.
@@ -89,7 +88,7 @@ abstract class BaseNavigationActivity : BaseActivity(), FullscreenHandler.Listen
         super.applyOverrideConfiguration(overrideConfiguration)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             viewModel.sendEvent(NavigationEvent.NewIntent(it))
@@ -98,7 +97,7 @@ abstract class BaseNavigationActivity : BaseActivity(), FullscreenHandler.Listen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        startModules.forEach { it.start() }
+        startModules.forEach { it.schedule() }
         // On recreation the launch intent was already consumed, so it is cleared to stop Init from
         // replaying the same deep link or screen.
         if (savedInstanceState != null) clearIntent()
@@ -194,7 +193,7 @@ abstract class BaseNavigationActivity : BaseActivity(), FullscreenHandler.Listen
         navigateTo(action.screen)
         // The intent is cleared only after navigating, because navigation reads the intent's
         // extras, date and deep link data.
-        if (action.screen.clearIntent) clearIntent()
+        if (action.screen.isClearIntent) clearIntent()
     }
 
     private fun handleMainScreen(main: MainScreenMain) {
@@ -240,10 +239,10 @@ abstract class BaseNavigationActivity : BaseActivity(), FullscreenHandler.Listen
      */
     private fun updateSplash(state: State) {
         val shouldBeVisible = state.isLoading
-        val isVisible = binding.fragmentSplash.isVisible
+        val isVisible = binding.secondaryFragment.isVisible
         if (shouldBeVisible != isVisible) {
-            val transition = k_2().apply {
-                C(binding.fragmentMain, true)
+            val transition = Fade().apply {
+                excludeTarget(binding.primaryFragment, true)
                 addOnTransitionEndListener {
                     if (!state.isLoading) {
                         // Events are only collected once the splash has finished hiding, so UI
@@ -256,9 +255,9 @@ abstract class BaseNavigationActivity : BaseActivity(), FullscreenHandler.Listen
             }
             TransitionManager.go(Scene(binding.rootLayout), transition)
             if (state.isLoading) {
-                binding.fragmentSplash.show()
+                binding.secondaryFragment.show()
             } else {
-                binding.fragmentSplash.hide()
+                binding.secondaryFragment.hide()
             }
         }
     }
@@ -335,24 +334,24 @@ abstract class BaseNavigationActivity : BaseActivity(), FullscreenHandler.Listen
     fun showFragment(fragment: Fragment, screen: NavigationScreen) {
         // A screen with the bottom bar starts a fresh stack: every back stack entry is popped
         // before it is shown. Only screens without the bar are pushed, so back returns from them.
-        if (screen.showBottomBar) supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        if (screen.isShowBottomBar) supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction().apply {
-            if (!screen.showBottomBar) {
+            if (!screen.isShowBottomBar) {
                 addToBackStack(fragment::class.java.name)
             }
             applyScreenAnimation(screen.transition)
-            if (screen.rootScreen) {
-                replace(R.id.fragmentContainer, fragment)
+            if (screen.isRootScreen) {
+                replace(R.id.primaryFragment, fragment)
             } else {
                 // A non-root screen removes the current fragment and adds the new one under its
                 // class name as a tag, instead of replacing it.
-                supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.let { remove(it) }
-                add(R.id.fragmentContainer, fragment, fragment::class.java.name)
+                supportFragmentManager.findFragmentById(R.id.primaryFragment)?.let { remove(it) }
+                add(R.id.primaryFragment, fragment, fragment::class.java.name)
             }
             commit()
             // Forces the commit to run now, so the fragment is attached before this method
             // returns.
-            if (screen.showToolbar) supportFragmentManager.executePendingTransactions()
+            if (screen.isShowToolbar) supportFragmentManager.executePendingTransactions()
         }
     }
 
@@ -366,14 +365,14 @@ abstract class BaseNavigationActivity : BaseActivity(), FullscreenHandler.Listen
     }
 
     override fun onBackPressed() {
-        val fragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        val fragment = supportFragmentManager.findFragmentById(R.id.primaryFragment)
         // Back is consumed only when the current fragment is a BackPressHandler and returns true.
         val handled = (fragment as? BackPressHandler)?.handlesBackPress() == true
         if (!handled) super.onBackPressed()
     }
 
     override fun onEnterFullscreen(view: View?) {
-        binding.fragmentMain.hideContent()
+        binding.primaryFragment.hide()
         supportActionBar?.hide()
         // The fullscreen view lives in fragmentHolder while the main content is hidden.
         // onCloseFullscreen reverses each step.
@@ -382,7 +381,7 @@ abstract class BaseNavigationActivity : BaseActivity(), FullscreenHandler.Listen
     }
 
     override fun onCloseFullscreen(view: View) {
-        binding.fragmentMain.show()
+        binding.primaryFragment.show()
         supportActionBar?.show()
         binding.fragmentHolder.removeView(view)
         binding.fragmentHolder.hide()

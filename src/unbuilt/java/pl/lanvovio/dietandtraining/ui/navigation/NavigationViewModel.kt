@@ -2,8 +2,10 @@ package pl.lanvovio.dietandtraining.ui.navigation
 
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import presentation.base.BaseStateViewModel
-import base.StateAction
+import presentation.base.Effect
 import deeplink.DeepLinkHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -25,7 +27,8 @@ import app.preferences2.PreferenceStore
  * Drives the launcher screen: shows loading, resolves the first screen from the launch intent and
  * forwards later screen changes as navigation effects.
  */
-class NavigationViewModel(
+@HiltViewModel
+class NavigationViewModel @Inject constructor(
     private val isAppReadyUseCase: AppReadyGate,
     private val getInitialScreenDirectionUseCase: IntentHandler,
     private val preferences: PreferenceStore,
@@ -35,7 +38,7 @@ class NavigationViewModel(
     private val initUserSessionUseCase: InitUserSessionUseCase,
     onNavigationDirectionChangeUseCase: StartScreenUseCase,
     runOfflineOperationsWorkerUseCase: RunOfflineOperationsWorkerUseCase,
-    ) : BaseStateViewModel<State, NavigationEvent, StateAction<State>>(initialState = State.loadingState),
+    ) : BaseStateViewModel<State, NavigationEvent, NavigationAction>(initialState = State.loadingState),
     NetworkConnectionChecker.Listener {
 
     init {
@@ -48,7 +51,7 @@ class NavigationViewModel(
         runOfflineOperationsWorkerUseCase()
     }
 
-    override fun mapEvent(event: NavigationEvent): StateAction<State> {
+    override fun mapEvent(event: NavigationEvent): Effect<State, NavigationAction> {
         return when (event) {
             is NavigationEvent.Init -> handleInit(event.intent)
             is NavigationEvent.Finish -> hideLoadingAction()
@@ -64,13 +67,13 @@ class NavigationViewModel(
         super.onCleared()
     }
 
-    override fun onStart() {
+    fun onStart() {
         // Runs again on every start, so queued offline mutations are retried when the app returns
         // to the foreground.
         syncOfflineMutations()
     }
 
-    private fun handleInit(intent: Intent): StateAction<State> {
+    private fun handleInit(intent: Intent): Effect<State, NavigationAction> {
         syncOfflineMutations()
         startObservingNetwork()
 
@@ -101,11 +104,11 @@ class NavigationViewModel(
         return ShowLoadingAction()
     }
 
-    private fun newDirection(screen: NavigationScreen): StateAction<State> {
+    private fun newDirection(screen: NavigationScreen): Effect<State, NavigationAction> {
         return NewDirectionAction(screen)
     }
 
-    private fun handleNewIntent(intent: Intent): StateAction<State> {
+    private fun handleNewIntent(intent: Intent): Effect<State, NavigationAction> {
         // Only a deep link in the new intent causes navigation; the state itself is left
         // unchanged.
         screenDirectionFromDeepLinkIfAnyUseCase.invoke(intent)
@@ -118,7 +121,7 @@ class NavigationViewModel(
 
     private fun handleNotificationClick(intent: Intent) {
         intent.getBundleExtra("on_click_notification_key")?.let { bundle ->
-            logEvent(NotificationPayload.UserActionPayload(bundle))
+            log(NotificationPayload.UserActionPayload(bundle))
         }
     }
 
@@ -139,16 +142,16 @@ class NavigationViewModel(
         networkConnectionChecker.unregisterListener(this)
     }
 
-    private fun hideLoadingAction(): StateAction<State> {
+    private fun hideLoadingAction(): Effect<State, NavigationAction> {
         return HideLoadingAction()
     }
 
-    class ShowLoadingAction : StateAction<State> {
+    class ShowLoadingAction : Effect<State, NavigationAction> {
         override suspend fun reduce(oldState: State): State =
             oldState.withLoading(isLoading = true)
     }
 
-    class HideLoadingAction : StateAction<State> {
+    class HideLoadingAction : Effect<State, NavigationAction> {
         override suspend fun reduce(oldState: State): State =
             oldState.withLoading(isLoading = false)
     }
@@ -156,12 +159,12 @@ class NavigationViewModel(
     /**
      * Keeps the state unchanged and performs the navigation as a one-off effect.
      */
-    class NewDirectionAction(private val screen: NavigationScreen) : StateAction<State> {
+    class NewDirectionAction(private val screen: NavigationScreen) : Effect<State, NavigationAction> {
         override suspend fun reduce(oldState: State): State = oldState
-        override suspend fun effect(): NavigationAction = NavigationAction.OpenScreen(screen)
+        override suspend fun sideEffect(): NavigationAction = NavigationAction.OpenScreen(screen)
     }
 
-    class NoChangeAction : StateAction<State> {
+    class NoChangeAction : Effect<State, NavigationAction> {
         override suspend fun reduce(oldState: State): State = oldState
     }
 }

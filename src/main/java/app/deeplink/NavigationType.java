@@ -2,8 +2,8 @@ package app.deeplink;
 
 import org.jetbrains.annotations.NotNull;
 
-import enums.EnumEntries;
-import enums.EnumEntriesUtil;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationType {
     PRICING;
@@ -11,10 +11,10 @@ public enum NavigationType {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesUtil.enumEntries(values());
+    private static final EnumEntries<NavigationType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EnumEntries getEntries() {
+    public static EnumEntries<NavigationType> getEntries() {
         return $ENTRIES;
     }
 }
