@@ -9,11 +9,19 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
 /**
  * Keeps one flow for navigation targets and a separate flow for signals, so collectors of one
  * never see the other.
  */
+@Singleton
 public final class NavigationEventsImpl implements NavigationEvents {
+    @Inject
+    public NavigationEventsImpl() {
+    }
+
     private final MutableSharedFlow<NavigationScreen> navigationFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     private final MutableSharedFlow<kotlin.Unit> signalFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 

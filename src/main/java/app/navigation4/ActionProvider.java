@@ -1,11 +1,11 @@
 package app.navigation4;
 
+import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
-import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen;
 
 /**
- * Returns the flow of screens each time invoke is called.
+ * Returns the flow of logout signals each time invoke is called.
  */
 public interface ActionProvider {
-    Flow<NavigationScreen> invoke();
+    Flow<Unit> invoke();
 }

@@ -1,19 +1,20 @@
 package app.navigation4
 
+import javax.inject.Inject
 import app.evnotix.UnitAction
 import app.navigation.NavigationEvents
 import kotlinx.coroutines.flow.Flow
-import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
 
-internal class CurrentScreenUseCase(
+class CurrentScreenUseCase @Inject constructor(
 	private val navigationRepository: NavigationEvents,
-) : UnitAction<Flow<NavigationScreen>>(), ActionProvider {
+) : UnitAction<Flow<Unit>>(), ActionProvider {
 
 	/**
-	 * Each call returns the repository's navigation flow; nothing is cached here.
+	 * Each call returns the repository's signal flow (the logout events NavigateUseCase posts); nothing
+	 * is cached here.
 	 */
-	override operator fun invoke(): Flow<NavigationScreen> = runWithUnit()
+	override operator fun invoke(): Flow<Unit> = runWithUnit()
 
-	override fun run(params: Unit): Flow<NavigationScreen> =
-		navigationRepository.navigationEvents
+	override fun run(params: Unit): Flow<Unit> =
+		navigationRepository.signalEvents
 }

@@ -1,11 +1,12 @@
 package app.navigation4
 
+import javax.inject.Inject
 import app.evnotix.SuspendingUseCase
 import app.navigation.NavigationEvents
 import kotlinx.coroutines.CoroutineDispatcher
 import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
 
-internal class NavigateToScreenUseCase(
+class NavigateToScreenUseCase @Inject constructor(
 	private val navigationRepository: NavigationEvents,
 	mainDispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<NavigationScreen, Unit>(mainDispatcher), SuspendRouter {

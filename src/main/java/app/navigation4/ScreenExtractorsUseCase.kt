@@ -1,5 +1,6 @@
 package app.navigation4
 
+import javax.inject.Inject
 import android.content.Intent
 import app.evnotix.Action
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +11,7 @@ import push.DeepLinkParser
 /**
  * Every registered parser is tried, so one intent can yield several screens.
  */
-internal class ScreenExtractorsUseCase(
+internal class ScreenExtractorsUseCase @Inject constructor(
 	private val screenExtractors: Set<@JvmSuppressWildcards DeepLinkParser>,
 ) : Action<Intent?, Flow<NavigationScreen>>() {
 

@@ -1,8 +1,9 @@
 package reminder.workout
 
+import javax.inject.Inject
 import app.offline.source.OfflineOperationsSource
 
-class AppReadyAwaiter(
+class AppReadyAwaiter @Inject constructor(
     private val appReadyRepository: OfflineOperationsSource,
 ) {
     /**

@@ -1,5 +1,6 @@
 package reminder.workout
 
+import javax.inject.Inject
 import app.offline.source.OfflineOperationsSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
 
-class AppReadyGate(
+class AppReadyGate @Inject constructor(
     private val appReadyRepository: OfflineOperationsSource,
 ) {
     fun observeReadyAfterDelay(): Flow<Boolean> =

@@ -1,9 +1,12 @@
 package app.offline.source
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class SignalTrigger : OfflineOperationsSource {
+@Singleton
+class SignalTrigger @Inject constructor() : OfflineOperationsSource {
     /**
      * With no replay, a signal emitted while nobody collects is dropped.
      */

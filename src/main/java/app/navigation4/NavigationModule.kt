@@ -1,0 +1,46 @@
+package app.navigation4
+
+import api.operations.WorkoutTypeAdapters
+import app.navigation.NavigationEvents
+import app.navigation.NavigationEventsImpl
+import app.offline.source.OfflineOperationsSource
+import app.offline.source.SignalTrigger
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.Multibinds
+import pl.lanvovio.dietandtraining.ui.extra.ExtraLoader
+import push.DeepLinkParser
+
+/**
+ * The launcher's navigation: one NavigationEvents shared by the routers and the launcher, the
+ * app-ready signal, and the sets the launcher and its use cases read (contributed elsewhere).
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class NavigationModule {
+    @Binds
+    abstract fun navigationEvents(impl: NavigationEventsImpl): NavigationEvents
+
+    @Binds
+    abstract fun suspendRouter(impl: NavigateToScreenUseCase): SuspendRouter
+
+    @Binds
+    abstract fun actionProvider(impl: CurrentScreenUseCase): ActionProvider
+
+    @Binds
+    abstract fun offlineOperationsSource(impl: SignalTrigger): OfflineOperationsSource
+
+    @Multibinds
+    abstract fun deepLinkParsers(): Set<DeepLinkParser>
+
+    @Multibinds
+    abstract fun extraLoaders(): Set<ExtraLoader>
+
+    @Multibinds
+    abstract fun startModules(): Set<WorkoutTypeAdapters>
+
+    @Multibinds
+    abstract fun modules(): Set<Any>
+}
