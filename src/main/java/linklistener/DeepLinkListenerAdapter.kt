@@ -1,4 +1,4 @@
-package deeplink
+package linklistener
 
 import android.net.Uri
 import com.appsflyer.deeplink.DeepLink
@@ -11,7 +11,7 @@ import pl.lanvovio.dietandtraining.architecture.exception.AppsflyerException
  * Passes each resolved AppsFlyer deep link to onNewDeepLink as a Uri path; failures are only
  * logged and never reach the callback.
  */
-class DeepLinkHandler(
+class DeepLinkListenerAdapter(
     private val onNewDeepLink: (Uri) -> Unit,
 ) : DeepLinkListener {
 

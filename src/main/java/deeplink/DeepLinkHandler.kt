@@ -4,8 +4,10 @@ import logging.Logger
 import dynamiclinks.DynamicLinksProvider
 import android.content.Intent
 import android.net.Uri
+import app.deeplink.NavigationResolver
 import app.evnotix.Action
 import com.appsflyer.AppsFlyerLib
+import javax.inject.Inject
 import linklistener.DeepLinkListenerAdapter
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
 import push.DeepLinkParam
 
-class DeepLinkHandler(
+class DeepLinkHandler @Inject constructor(
     private val dynamicLinksProvider: DynamicLinksProvider,
     private val deepLinkParser: NavigationResolver,
     private val appsflyer: AppsFlyerLib,
