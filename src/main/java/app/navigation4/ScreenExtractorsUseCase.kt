@@ -11,7 +11,7 @@ import push.DeepLinkParser
 /**
  * Every registered parser is tried, so one intent can yield several screens.
  */
-internal class ScreenExtractorsUseCase @Inject constructor(
+class ScreenExtractorsUseCase @Inject constructor(
 	private val screenExtractors: Set<@JvmSuppressWildcards DeepLinkParser>,
 ) : Action<Intent?, Flow<NavigationScreen>>() {
 

@@ -7,11 +7,12 @@ import analyticsapi.SendAnalyticEvent
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import domain.failure.Failure
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 abstract class BaseViewModel : ViewModel() {
-    var events = MutableLiveData<Event>()
+    var events = MutableLiveData<Failure>()
         private set
 
     /**

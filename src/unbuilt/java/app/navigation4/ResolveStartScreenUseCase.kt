@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Parcelable
 import deeplink.DeepLinkHandler
 import app.evnotix.Action
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
@@ -12,7 +13,7 @@ import pl.lanvovio.dietandtraining.domain.navigation.MainScreenMain
 import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
 import pl.lanvovio.dietandtraining.ui.navigation.MainScreen
 
-internal class ResolveStartScreenUseCase(
+class ResolveStartScreenUseCase @Inject constructor(
 	private val accountManager: AccountManager,
 	private val screenDirectionFromDeepLinkIfAnyUseCase: DeepLinkHandler,
 	private val screenDirectionFromNotificationExtras: ScreenExtractorsUseCase,

@@ -6,7 +6,7 @@ import android.view.animation.Animation
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import domain.failure.Failure
-import ui.backpress.BackPressHandler
+import app.mvp.backpress.BackPressHandler
 import ui.navigation.injection.NavigationView
 import ui.widgets.FragmentAnimations
 
@@ -28,7 +28,7 @@ abstract class BaseFragment
         }
 
         // By default the fragment does not consume back presses, leaving handling to the host.
-        override fun consumeBackPress(): Boolean = false
+        override fun handlesBackPress(): Boolean = false
 
         override fun onCreateAnimation(
             transit: Int,
