@@ -1,20 +1,21 @@
 package app.navigation4
 
-import javax.inject.Inject
 import app.evnotix.SuspendingUseCase
 import app.navigation.NavigationEvents
 import kotlinx.coroutines.CoroutineDispatcher
+import javax.inject.Inject
+import javax.inject.Named
 import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
 
-class NavigateToScreenUseCase @Inject constructor(
+internal class NavigateToScreenUseCase @Inject constructor(
 	private val navigationRepository: NavigationEvents,
-	mainDispatcher: CoroutineDispatcher,
-) : SuspendingUseCase<NavigationScreen, Unit>(mainDispatcher), SuspendRouter {
+	@Named("main") mainDispatcher: CoroutineDispatcher,
+) : SuspendingUseCase<NavigationScreen, Unit>(mainDispatcher), SuspendNavigator {
 
 	/**
 	 * Goes through invoke so the call runs on the dispatcher given to the base use case.
 	 */
-	override suspend fun route(screen: NavigationScreen) {
+	override suspend fun navigate(screen: NavigationScreen) {
 		invoke(screen)
 	}
 

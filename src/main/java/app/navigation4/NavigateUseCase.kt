@@ -1,18 +1,19 @@
 package app.navigation4
 
-import javax.inject.Inject
 import app.evnotix.SuspendingUseCase
 import app.navigation.NavigationEvents
 import kotlinx.coroutines.CoroutineDispatcher
+import javax.inject.Inject
+import javax.inject.Named
 
 class NavigateUseCase @Inject constructor(
 	private val navigationRepository: NavigationEvents,
-	mainDispatcher: CoroutineDispatcher,
+	@Named("main") mainDispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<Unit, Unit>(mainDispatcher) {
 
 	/**
-	 * Fires a signal with no screen; ActionProvider's (CurrentScreenUseCase's) listeners react to it.
+	 * Fires a trigger with no screen; listeners of StartScreenUseCase react to it.
 	 */
 	override suspend fun doWork(parameters: Unit) =
-		navigationRepository.emitSignal()
+		navigationRepository.trigger()
 }

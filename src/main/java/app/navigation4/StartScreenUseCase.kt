@@ -14,5 +14,5 @@ class StartScreenUseCase @Inject constructor(
 	 * Exposes the repository's navigation flow, which NavigateToScreenUseCase feeds.
 	 */
 	override fun run(params: Unit): Flow<NavigationScreen> =
-		navigationRepository.navigationEvents
+		navigationRepository.navigationFlow
 }

@@ -76,7 +76,7 @@ abstract class BaseMVPFragment : Fragment, PageView, BackPressHandler {
         }
     }
 
-    override fun setProgress(messageId: Int) {
+    override fun showMessageRes(messageId: Int) {
         // The loader is hidden first so the error message is not shown under a spinner.
         getSession()?.run {
             hideLoader()
@@ -124,7 +124,7 @@ abstract class BaseMVPFragment : Fragment, PageView, BackPressHandler {
      * Each call replaces the stored listener, and only the latest one can be removed by
      * unregisterLayoutListener.
      */
-    fun registerLayoutListener(block: (isKeyboardOpen: Boolean) -> Unit) {
+    fun registerLayoutListener(block: (KeyboardVisibilityListener.KeyboardState) -> Unit) {
         this.globalLayoutListener = KeyboardVisibilityListener(requireActivity(), block)
 
         activity

@@ -1,8 +1,6 @@
 package app.navigation4
 
 import api.operations.WorkoutTypeAdapters
-import app.navigation.NavigationEvents
-import app.navigation.NavigationEventsImpl
 import app.offline.source.OfflineOperationsSource
 import app.offline.source.SignalTrigger
 import dagger.Binds
@@ -14,18 +12,12 @@ import pl.lanvovio.dietandtraining.ui.extra.ExtraLoader
 import push.DeepLinkParser
 
 /**
- * The launcher's navigation: one NavigationEvents shared by the routers and the launcher, the
- * app-ready signal, and the sets the launcher and its use cases read (contributed elsewhere).
+ * The launcher's start: the logout signal its listeners observe, the app-ready signal behind the
+ * splash, and the sets the launcher and its use cases read (contributed elsewhere).
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class NavigationModule {
-    @Binds
-    abstract fun navigationEvents(impl: NavigationEventsImpl): NavigationEvents
-
-    @Binds
-    abstract fun suspendRouter(impl: NavigateToScreenUseCase): SuspendRouter
-
+abstract class StartScreenModule {
     @Binds
     abstract fun actionProvider(impl: CurrentScreenUseCase): ActionProvider
 
