@@ -9,9 +9,9 @@ import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
 interface NavigationEvents {
     suspend fun navigate(navigationScreen: NavigationScreen)
 
-    val triggerFlow: Flow<Unit>
+    val signalEvents: Flow<Unit>
 
-    suspend fun trigger()
+    suspend fun emitSignal()
 
-    val navigationFlow: Flow<NavigationScreen>
+    val navigationEvents: Flow<NavigationScreen>
 }

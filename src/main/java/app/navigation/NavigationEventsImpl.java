@@ -1,16 +1,16 @@
 package app.navigation;
 
-import javax.inject.Inject;
-import javax.inject.Singleton;
-
 import kotlin.coroutines.Continuation;
+
+import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /**
  * Keeps one flow for navigation targets and a separate flow for signals, so collectors of one
@@ -18,12 +18,12 @@ import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen;
  */
 @Singleton
 public final class NavigationEventsImpl implements NavigationEvents {
-    private final MutableSharedFlow<NavigationScreen> navigationFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-    private final MutableSharedFlow<kotlin.Unit> signalFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-
     @Inject
     public NavigationEventsImpl() {
     }
+
+    private final MutableSharedFlow<NavigationScreen> navigationFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    private final MutableSharedFlow<kotlin.Unit> signalFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     @Override
     public Object navigate(NavigationScreen navigationScreen,
@@ -36,19 +36,19 @@ public final class NavigationEventsImpl implements NavigationEvents {
     }
 
     @Override
-    public Flow<kotlin.Unit> getTriggerFlow() {
+    public Flow<kotlin.Unit> getSignalEvents() {
         return this.signalFlow;
     }
 
     @Override
-    public Object trigger(Continuation<? super kotlin.Unit> continuation) {
+    public Object emitSignal(Continuation<? super kotlin.Unit> continuation) {
         // A signal carries no data, so Unit is emitted as the value.
         Object emit = this.signalFlow.emit(kotlin.Unit.INSTANCE, continuation);
         return emit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit : kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Flow<NavigationScreen> getNavigationFlow() {
+    public Flow<NavigationScreen> getNavigationEvents() {
         return this.navigationFlow;
     }
 }

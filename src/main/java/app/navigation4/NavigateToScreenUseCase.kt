@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
 
-internal class NavigateToScreenUseCase @Inject constructor(
+class NavigateToScreenUseCase @Inject constructor(
 	private val navigationRepository: NavigationEvents,
 	@Named("main") mainDispatcher: CoroutineDispatcher,
 ) : SuspendingUseCase<NavigationScreen, Unit>(mainDispatcher), SuspendNavigator {

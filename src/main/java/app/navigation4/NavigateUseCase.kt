@@ -12,8 +12,8 @@ class NavigateUseCase @Inject constructor(
 ) : SuspendingUseCase<Unit, Unit>(mainDispatcher) {
 
 	/**
-	 * Fires a trigger with no screen; listeners of StartScreenUseCase react to it.
+	 * Fires a signal with no screen; ActionProvider's (CurrentScreenUseCase's) listeners react to it.
 	 */
 	override suspend fun doWork(parameters: Unit) =
-		navigationRepository.trigger()
+		navigationRepository.emitSignal()
 }
