@@ -9,9 +9,9 @@ import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
 interface NavigationEvents {
     suspend fun navigate(navigationScreen: NavigationScreen)
 
-    val signalEvents: Flow<Unit>
+    val triggerFlow: Flow<Unit>
 
-    suspend fun emitSignal()
+    suspend fun trigger()
 
-    val navigationEvents: Flow<NavigationScreen>
+    val navigationFlow: Flow<NavigationScreen>
 }

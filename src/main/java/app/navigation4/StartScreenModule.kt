@@ -12,12 +12,12 @@ import pl.lanvovio.dietandtraining.ui.extra.ExtraLoader
 import push.DeepLinkParser
 
 /**
- * The launcher's navigation (NavigationEvents and SuspendRouter are bound in app.di): the
- * logout-signal provider, the app-ready signal, and the sets the launcher and its use cases read (contributed elsewhere).
+ * The launcher's start: the logout signal its listeners observe, the app-ready signal behind the
+ * splash, and the sets the launcher and its use cases read (contributed elsewhere).
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class NavigationModule {
+abstract class StartScreenModule {
     @Binds
     abstract fun actionProvider(impl: CurrentScreenUseCase): ActionProvider
 
