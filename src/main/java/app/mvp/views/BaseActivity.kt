@@ -11,4 +11,20 @@ abstract class BaseActivity : AppCompatActivity() {
     fun showSnackbar(message: String) {
         Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show()
     }
+
+    // The activity holds no loader or content view of its own: activities that have one override these.
+    open fun showLoader() {}
+
+    open fun hideLoader() {}
+
+    open fun showContent() {}
+
+    // An empty text (presentation.base.BaseFragment's top-bar call) shows nothing.
+    open fun showText(text: String) {
+        if (text.isNotEmpty()) showSnackbar(text)
+    }
+
+    open fun seekTo(res: Int) {
+        showSnackbar(getString(res))
+    }
 }
