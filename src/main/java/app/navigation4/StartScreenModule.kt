@@ -22,6 +22,9 @@ abstract class StartScreenModule {
     abstract fun actionProvider(impl: CurrentScreenUseCase): ActionProvider
 
     @Binds
+    abstract fun intentHandler(impl: ResolveStartScreenUseCase): IntentHandler
+
+    @Binds
     abstract fun offlineOperationsSource(impl: SignalTrigger): OfflineOperationsSource
 
     @Multibinds
