@@ -7,6 +7,7 @@ import deeplink.DeepLinkHandler
 import app.evnotix.Action
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
 import pl.lanvovio.dietandtraining.domain.navigation.MainScreenMain
@@ -39,7 +40,9 @@ class ResolveStartScreenUseCase @Inject constructor(
 			?.let { emit(it) }
 	}
 
-	private fun Intent?.screenFromDeepLink(): Flow<NavigationScreen> = screenDirectionFromDeepLinkIfAnyUseCase(this)
+	// DeepLinkHandler reads a non-null intent: without one there is no link to follow.
+	private fun Intent?.screenFromDeepLink(): Flow<NavigationScreen> =
+		this?.let { screenDirectionFromDeepLinkIfAnyUseCase(it) } ?: emptyFlow()
 
 	private fun screenFromLoginState() = flow {
 		if (isSignedIn()) {

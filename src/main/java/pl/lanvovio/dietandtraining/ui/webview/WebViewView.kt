@@ -15,4 +15,5 @@ interface WebViewView {
 
     fun openUrl(url: String, title: String?)
     fun finishScreen() {}
+    fun onWebViewCreated() {}
 }

@@ -3,14 +3,15 @@ package pl.lanvovio.dietandtraining.ui.webview
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 import app.menu.DeepLinkIds
+import pl.lanvovio.dietandtraining.core.model.Url
 
 /**
  * WebViewFragment implements app specific code related to JS bridge communication
  *
  * Use [WebViewFragment.FACTORY] to build new instances of Fragment
  */
-@AndroidEntryPoint
-class WebViewFragment : WebViewFragmentHiltBase() {
+@AndroidEntryPoint(WebViewFragment2::class)
+class WebViewFragment : Hilt_WebViewFragment() {
 
     override fun getWebViewClient(): WebViewTabProvider {
         return WebViewTabProvider(this)
@@ -40,25 +41,26 @@ class WebViewFragment : WebViewFragmentHiltBase() {
      * strings must match those read by the base class.
      */
     companion object FACTORY {
-        fun newEndpointInstance(
+        fun newInstanceForEndpoint(
             endpoint: String,
             title: String,
-            menuIcon: AbstractWebViewFragment.MenuIcon
+            menuIcon: ModalMode
         ): WebViewFragment {
             val fragment = WebViewFragment()
             val bundle = Bundle()
             bundle.putString("ARG_ENDPOINT", endpoint)
             bundle.putString("ARG_TITLE", title)
             // The menu icon is stored under the modal key, so a reader of ARG_IS_MODAL receives a
-            // MenuIcon, not a Boolean.
+            // ModalMode, not a Boolean.
             bundle.putParcelable("ARG_IS_MODAL", menuIcon)
             fragment.arguments = bundle
             return fragment
         }
 
-        fun newInstance(url: String): WebViewFragment {
-            // Goes through the URL variant with an empty title and no menu icon.
-            return newUrlInstance(url, "", AbstractWebViewFragment.MenuIcon.NONE)
+        fun newInstance(param: Url, openedFromInside: Boolean = false): WebViewFragment {
+            // Goes through the URL variant with an empty title; opened from inside the app, it
+            // shows the back icon, otherwise no menu icon.
+            return newUrlInstance(param.url, "", if (openedFromInside) ModalMode.BACK else ModalMode.NONE)
         }
 
         /**
@@ -76,7 +78,7 @@ class WebViewFragment : WebViewFragmentHiltBase() {
         fun newUrlInstance(
             url: String,
             title: String,
-            menuIcon: AbstractWebViewFragment.MenuIcon
+            menuIcon: ModalMode
         ): WebViewFragment {
             val fragment = WebViewFragment()
             val bundle = Bundle()

@@ -1,20 +1,19 @@
 package pl.lanvovio.dietandtraining.ui.webview
 
-import He.ButtonPanelBinding2
-import He.WebViewBinding
+import app.databinding.ButtonPanelBinding2
+import app.databinding.WebViewBinding
 
-import Jc.hide
-import Jc.hideKeyboard
-import Jc.invisible
-import Jc.isNotNullOrEmpty
-import Jc.pathOf
-import Jc.postMessage
-import Jc.show
+import app.ext.hide
+import app.ext.hideKeyboard
+import app.ext.invisible
+import app.ext.toPathAndQuery
+import app.ext.postMessage
+import app.ext.show
 
-import Rd.NetworkStatus
+import app.res.provider.NetworkStatus
 
-import Xc.BaseMvpFragment
-import Xc.PageView
+import app.mvp.base.BaseMVPFragment
+import app.mvp.base.PageView
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -39,7 +38,6 @@ import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.transition.Fade
@@ -58,22 +56,23 @@ import kotlin.coroutines.resume
 
 import app.preferences2.GetLogoutEventUseCase
 
-import pl.lanvovio.dietandtraining.App
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.core.model.RouteChange
 import pl.lanvovio.dietandtraining.ui.pricing.PricingActivity
 
-import Dc.AppVersion
+import app.util.AppVersion
 import logging.Logger
-import Hf.RefreshDataModule
+import webview.bridge.AppModule
 import language.LanguageManager
-import Sd.RouteStore
-import Ve.OsInfo
-import Ue.GetLanguageUseCase
+import app.core.RouteStore
+import environment.OsInfo
+import runtimeconfig.GetLanguageUseCase
 import account.AccountManager
-import ri.AudioCapturedNotify
+import audio.AudioCapturedNotify
 import app.home.MainTabsFragment
-import lk.ChromeClient
-import lk.ChromeHostListener
+import fullscreen.FullscreenHandler
+import webclient.ChromeClient
+import webclient.TabWebViewClient
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -84,23 +83,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 abstract class WebViewFragment2 :
-    BaseMvpFragment(0), PageView, BaseWebAppInterface.Companion.Listener, ChromeHostListener {
-
-    enum class ModalMode : Parcelable {
-        NONE, CANCEL, BACK;
-
-        override fun describeContents() = 0
-        override fun writeToParcel(out: Parcel, flags: Int) {
-            out.writeString(this.name)
-        }
-
-        companion object CREATOR : Parcelable.Creator<ModalMode> {
-            override fun createFromParcel(parcel: Parcel): ModalMode =
-                ModalMode.valueOf(parcel.readString()!!)
-
-            override fun newArray(size: Int): Array<ModalMode?> = arrayOfNulls(size)
-        }
-    }
+    BaseMVPFragment(0), PageView, BaseWebAppInterface.Companion.Listener, TabWebViewClient.Companion.Listener {
 
     @Inject
     lateinit var accountManager: AccountManager
@@ -109,13 +92,10 @@ abstract class WebViewFragment2 :
     lateinit var hostManager: RouteStore
 
     @Inject
-    lateinit var checkWebViewUrlPreviewEnabled: AnalyticsTracker
+    lateinit var checkWebViewUrlPreviewEnabled: DebugUrlPreviewFlag
 
     @Inject
     lateinit var audioCapturedNotify: AudioCapturedNotify
-
-    @Inject
-    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     lateinit var navigationHelper: LanguageManager
@@ -123,8 +103,7 @@ abstract class WebViewFragment2 :
     @Inject
     lateinit var getLanguageUseCase: GetLanguageUseCase
 
-    @Inject
-    open lateinit var webViewClient: WebViewTabProvider
+    abstract fun getWebViewClient(): WebViewTabProvider
 
     var binding: WebViewBinding? = null
         private set
@@ -141,19 +120,19 @@ abstract class WebViewFragment2 :
     private var titleJob: Job? = null
     private var loadingJob: Job? = null
 
-    private val viewModel: WebViewViewModel by activityViewModels { viewModelFactory }
+    private val viewModel: WebViewViewModel by activityViewModels()
     private val clientState = JsSynchronousBridge()
     private val jsHeaders: Map<String, String> by lazy {
         val mutableMapOf = HashMap<String, String>()
-        accountManager.getAuthToken()?.let { mutableMapOf["X-Authentication"] = it }
+        accountManager.authToken?.let { mutableMapOf["X-Authentication"] = it }
         mutableMapOf["X-MobileAppMode"] = "1"
         mutableMapOf["User-Agent"] = buildString {
             append(binding?.webView?.settings?.userAgentString).append(' ')
-            append(OsInfo.getDisplayVersion(App.versionCode()))
+            append(OsInfo.versionName(BaseApplication.versionCode))
         }
         mutableMapOf["X-Features"] = "training-restriction-acceptance"
-        mutableMapOf["X-AppVersion"] = App.versionCode().toString()
-        mutableMapOf["X-Os"] = "Android/" + OsInfo.getVersionName()
+        mutableMapOf["X-AppVersion"] = BaseApplication.versionCode.toString()
+        mutableMapOf["X-Os"] = "Android/" + OsInfo.osVersion()
         mutableMapOf
     }
     private var pendingScripts: MutableList<String> = ArrayList()
@@ -220,11 +199,11 @@ abstract class WebViewFragment2 :
                 allowFileAccessFromFileURLs = true
                 allowUniversalAccessFromFileURLs = true
                 userAgentString =
-                    userAgentString + " " + OsInfo.getDisplayVersion(App.versionCode())
+                    userAgentString + " " + OsInfo.versionName(BaseApplication.versionCode)
             }
 
-            webViewClient = this@WebViewFragment2.webViewClient
-            webChromeClient = ChromeClient(activity as? ChromeClient.Host)
+            webViewClient = this@WebViewFragment2.getWebViewClient()
+            webChromeClient = ChromeClient(activity as? FullscreenHandler.Listener)
         }
 
         try {
@@ -247,7 +226,7 @@ abstract class WebViewFragment2 :
 
     private fun isPageLoaded(view: AdvancedWebView): Boolean = view.progress == 100
 
-    private fun onRouteChanged(routeChange: RouteChange) {
+    private fun showRouteChange(routeChange: RouteChange) {
         webViewHost?.showRouteChange(routeChange)
     }
 
@@ -261,8 +240,8 @@ abstract class WebViewFragment2 :
 
     private fun handleEffect(effect: WebViewEffect) {
         when (effect) {
-            is WebViewEffect.OnExit -> {
-                postAppMessage(effect.payload.action, effect.payload.payload)
+            is WebViewEffect.OnPostMessage -> {
+                postAppMessage(effect.postMessage.action, effect.postMessage.payload)
             }
             else -> Unit
         }
@@ -283,7 +262,7 @@ abstract class WebViewFragment2 :
         } catch (e: Exception) {
             Logger.error(e, "An exception has occurred during WebView loading")
             val errorView = ButtonPanelBinding2.inflate(inflater, container, false)
-            errorView.llRoot.show()
+            errorView.container.show()
             errorView.button.setOnClickListener { openWebViewUpdate(it) }
             errorView.root
         }
@@ -322,7 +301,7 @@ abstract class WebViewFragment2 :
 
     override fun onDestroyView() {
         binding = null
-        viewModel.sendEffect(WebViewEffect.Close(currentUrl ?: ""))
+        viewModel.sendEffect(WebViewEffect.OnExit(currentUrl ?: ""))
         super.onDestroyView()
     }
 
@@ -357,7 +336,7 @@ abstract class WebViewFragment2 :
     private fun reloadCurrentPage() {
         val binding = binding ?: return
         val url = binding.webView.url ?: ""
-        openPage(url, binding.emptyView.titleText.text.toString())
+        openPage(url, binding.emptyView?.titleText?.text?.toString().orEmpty())
     }
 
     private fun observeEffects() {
@@ -374,13 +353,13 @@ abstract class WebViewFragment2 :
         currentUrl?.let { openPage(it, initialTitle.orEmpty()) }
     }
 
-    private fun postAppMessage(action: String, payload: HashMap<String, *>) {
+    private fun postAppMessage(action: String, payload: HashMap<String, Any>) {
         activity?.runOnUiThread { sendAppMessage(action, payload) }
     }
 
-    private fun sendAppMessage(action: String, payload: HashMap<String, *>) {
+    private fun sendAppMessage(action: String, payload: HashMap<String, Any>) {
         Logger.info("Post Message: action: $action | payload: ${payload.keys}")
-        binding?.webView?.postMessage(action, payload, hostManager.baseUrl())
+        binding?.webView?.postMessage(action, payload, hostManager.baseRoute)
     }
 
     private fun openPage(url: String, title: String) {
@@ -418,7 +397,7 @@ abstract class WebViewFragment2 :
             ?.toolbar
             ?.let { toolbar ->
                 toolbar.menu.clear()
-                toolbar.w()
+                toolbar.invalidateMenu()
             }
     }
 
@@ -516,7 +495,7 @@ abstract class WebViewFragment2 :
     private fun canGoBackInWebView(): Boolean {
         if (!clientState.isLoaded()) {
             if (getModalMode() == ModalMode.CANCEL) return false
-            return this@WebViewFragment2.binding?.emptyView?.toolbarIcon
+            return this@WebViewFragment2.binding?.emptyView?.navigationButton
                 ?.visibility == View.VISIBLE
         } else {
             activity?.runOnUiThread { restoreHistoryIndex() }
@@ -529,12 +508,12 @@ abstract class WebViewFragment2 :
     fun refresh() {
         val binding = binding ?: return
         val url = binding.webView.url ?: loadedUrl ?: "about:blank"
-        val title = binding.emptyView.titleText.text?.toString() ?: currentTitle.orEmpty()
+        val title = binding.emptyView?.titleText?.text?.toString() ?: currentTitle.orEmpty()
         openPage(url, title)
     }
 
     private fun restoreHistoryIndex() {
-        binding?.webView?.let { JsSynchronousBridge.evaluate(it, "window.history.state.idx") }
+        binding?.webView?.let { with(JsSynchronousBridge) { it.evaluateScript("window.history.state.idx") } }
     }
 
     fun loadUrlWithoutTitle(url: String) = openPage(url, "")
@@ -544,7 +523,7 @@ abstract class WebViewFragment2 :
     }
 
     private fun navigateToPath(url: String?) {
-        val path = url?.pathOf()?.takeIf { it.isNotEmpty() }
+        val path = url?.toPathAndQuery()?.takeIf { it.isNotEmpty() }
         path?.let {
             val escapedPath = it.replace("\\", "\\\\").replace("'", "\\'")
             executeJs("window.goTo('$escapedPath');")
@@ -574,7 +553,7 @@ abstract class WebViewFragment2 :
                 val isCurrentUrlEmpty = binding.webView.url.isNullOrEmpty()
                 val isCurrentUrlExternal = !hostManager.isRouteLocked(binding.webView.url)
                 val isTargetUrlExternal = !hostManager.isRouteLocked(url)
-                val isCurrentUrlError = if (binding.webView.url.isNotNullOrEmpty()) {
+                val isCurrentUrlError = if (!binding.webView.url.isNullOrEmpty()) {
                     isErrorPage(binding.webView.url!!)
                 } else {
                     false
@@ -601,13 +580,13 @@ abstract class WebViewFragment2 :
     ) {
         if (tab == "buy-diet") {
             requireActivity().startActivityForResult(
-                PricingActivity.createIntent(App.appContext()),
+                PricingActivity.createIntent(requireContext()),
                 1335
             )
         } else if (hostManager.isRouteLocked(url)) {
             activity?.runOnUiThread { openTab(tab, url) }
         } else {
-            webViewHost?.showUrl2(url)
+            webViewHost?.showUrl(url)
         }
     }
 
@@ -619,15 +598,15 @@ abstract class WebViewFragment2 :
     }
 
     override fun forcedLogout() {
-        App.logout()
+        BaseApplication.resetScopes()
     }
 
     override fun closeWebView() {
         activity?.runOnUiThread { notifyCloseRequested() }
     }
 
-    override fun closeModal() {
-        webViewHost?.closeModal()
+    override fun removeLastRoute() {
+        webViewHost?.finishScreen()
     }
 
     private fun setLoadingVisible(m: Boolean) {
@@ -648,9 +627,9 @@ abstract class WebViewFragment2 :
     }
 
     override fun refreshModule(module: String) {
-        RefreshDataModule.fromString(module)
+        AppModule.findByModuleName(module)
             ?.let { webViewHost?.showModule(it) }
-            ?: Logger.info("RefreshDataModule.fromString($module) -> null")
+            ?: Logger.info("AppModule.findByModuleName($module) -> null")
     }
 
     override fun requestAppInfo() {
@@ -659,9 +638,9 @@ abstract class WebViewFragment2 :
             hashMapOf(
                 "os" to "Android",
                 "osVersion" to Build.VERSION.SDK_INT.toString(),
-                "appVersion" to AppVersion.getDisplayVersion(),
-                "authenticationToken" to accountManager.getAuthToken().orEmpty(),
-                "language" to getLanguageUseCase().toLocale().toString()
+                "appVersion" to AppVersion.INSTANCE.displayVersion,
+                "authenticationToken" to accountManager.authToken.orEmpty(),
+                "language" to getLanguageUseCase().lang
             )
         )
     }
@@ -685,7 +664,7 @@ abstract class WebViewFragment2 :
         }
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         binding?.webView?.clearHistory()
         requireActivity().onBackPressed()
     }
@@ -703,35 +682,35 @@ abstract class WebViewFragment2 :
     override fun hideNoConnection() {
         super.hideNoConnection()
         binding?.let {
-            TransitionManager.beginDelayedTransition(it.contentContainer, Fade(Fade.OUT))
-            it.offlineView.root.hide()
+            TransitionManager.beginDelayedTransition(it.container, Fade(Fade.OUT))
+            it.errorView?.root?.hide()
         }
     }
 
     override fun showNoConnection() {
         super.showNoConnection()
         binding?.let {
-            TransitionManager.beginDelayedTransition(it.contentContainer, Fade(Fade.IN))
-            it.offlineView.retryButton.setOnClickListener(::onBackClicked)
-            it.offlineView.root.show()
+            TransitionManager.beginDelayedTransition(it.container, Fade(Fade.IN))
+            it.errorView?.button?.setOnClickListener(::onBackClicked)
+            it.errorView?.root?.show()
         }
     }
 
     override fun onPageFinished() {
         executeJs("(typeof window.getMobileAppTitle == 'function' && typeof Android.updateTitle == 'function') ? Android.updateTitle(window.getMobileAppTitle()) : '';")
         binding?.let {
-            it.titleView.text = getString(R.string.web_view_url, it.webView.url.toString())
+            it.titleView?.text = getString(R.string.web_view_url, it.webView.url.toString())
         }
     }
 
     private fun setToolbarIcon(visible: Boolean) = binding?.apply {
         if (visible) {
             setToolbarTitleAction(null, null)
-            emptyView.toolbarIcon.show()
-            emptyView.toolbarIcon.setOnClickListener(::onModalCancel)
+            emptyView?.navigationButton?.show()
+            emptyView?.navigationButton?.setOnClickListener(::onModalCancel)
         } else {
-            emptyView.toolbarIcon.hide()
-            emptyView.toolbarIcon.setOnClickListener(null)
+            emptyView?.navigationButton?.hide()
+            emptyView?.navigationButton?.setOnClickListener(null)
         }
     }
 
@@ -745,7 +724,7 @@ abstract class WebViewFragment2 :
         when (getModalMode()) {
             ModalMode.NONE -> hideLoading()
             else -> {
-                binding.emptyView.setNavigationVisible(getModalMode() == ModalMode.CANCEL)
+                binding.emptyView?.setNavigationVisible(getModalMode() == ModalMode.CANCEL)
                 showLoading()
             }
         }
@@ -776,7 +755,7 @@ abstract class WebViewFragment2 :
         webViewHost = (parentFragment as? WebViewView) ?: (activity as? WebViewView)
     }
 
-    companion object
+    companion object {}
 
     override fun hideStub() {
         pendingReload = true
@@ -787,8 +766,8 @@ abstract class WebViewFragment2 :
         audioCapturedNotify(Unit)
     }
 
-    override fun onRouteChanged2(routeChange: RouteChange) {
-        activity?.runOnUiThread { onRouteChanged(routeChange) }
+    override fun onRouteChanged(routeChange: RouteChange) {
+        activity?.runOnUiThread { showRouteChange(routeChange) }
     }
 
     private fun setToolbarTitleAction(icon: Drawable?, callback: (() -> Unit)?) {
@@ -798,7 +777,7 @@ abstract class WebViewFragment2 :
         icon?.let { titleView.show() } ?: titleView.hide()
     }
 
-    fun isToolbarVisible(): Boolean = this.binding?.emptyView?.toolbarIcon?.visibility == View.VISIBLE
+    fun isToolbarVisible(): Boolean = this.binding?.emptyView?.navigationButton?.visibility == View.VISIBLE
 
     private fun notifyCloseRequested() {
         webViewHost?.hideLoading()

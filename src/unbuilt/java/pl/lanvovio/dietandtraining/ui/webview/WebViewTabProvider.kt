@@ -8,7 +8,7 @@ import webclient.TabWebViewClient
  */
 class WebViewTabProvider(listener: TabWebViewClient.Companion.Listener) : TabWebViewClient(listener) {
 
-    private val tabs: List<String> = listOf(Routes.dayPlanPath())
+    private val tabs: List<String> = listOf(Routes.INSTANCE.dayPlanPath())
 
     override fun getTabs() = tabs
 }

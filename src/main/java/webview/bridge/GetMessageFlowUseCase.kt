@@ -3,8 +3,9 @@ package webview.bridge
 import kotlinx.coroutines.flow.Flow
 import pl.lanvovio.dietandtraining.ui.webview.model.PostMessage
 import app.evnotix.Action
+import javax.inject.Inject
 
-class GetMessageFlowUseCase(
+class GetMessageFlowUseCase @Inject constructor(
     private val repository: MessageChannel
 ) : Action<Unit, Flow<PostMessage>>() {
 

@@ -1,10 +1,13 @@
 package webview.bridge
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import pl.lanvovio.dietandtraining.ui.webview.model.PostMessage
 
-class MessageChannel {
+@Singleton
+class MessageChannel @Inject constructor() {
 
     // Buffers a few messages so tryEmit does not drop them while collectors are busy
     private val _channel = MutableSharedFlow<PostMessage>(extraBufferCapacity = 5)
