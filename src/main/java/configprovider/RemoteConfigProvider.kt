@@ -1,7 +1,21 @@
 package configprovider
 
+import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
+
 /**
- * The app's remote config values, held by [remoteconfig.ConfigFetcher]; members come with the
- * callers that read them.
+ * The app's remote config values (held by [remoteconfig.ConfigFetcher]); only the members callers read:
+ * the workout reminder's title and message (PelbeVikTextSync) and the general config (GeneralConfigWorker).
  */
-interface RemoteConfigProvider
+interface RemoteConfigProvider {
+    fun titleFlow(): Observable<String>
+
+    fun messageFlow(): Observable<String>
+
+    fun get(): Value
+
+    /** One remote value, fetched when asked for. */
+    fun interface Value {
+        fun fetch(): Single<String>
+    }
+}

@@ -5,8 +5,9 @@ import android.content.pm.PackageManager
 import android.os.Build
 import logging.Logger
 import runtimeconfig.GetVersionCodeUseCase
+import javax.inject.Inject
 
-class VersionCodeProvider(private val context: Context) : GetVersionCodeUseCase {
+class VersionCodeProvider @Inject constructor(private val context: Context) : GetVersionCodeUseCase {
     @Suppress("DEPRECATION")
     override fun invoke(): Long {
         return try {

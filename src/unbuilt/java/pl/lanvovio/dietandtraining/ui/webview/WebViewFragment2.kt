@@ -86,22 +86,6 @@ import kotlinx.coroutines.flow.onEach
 abstract class WebViewFragment2 :
     BaseMvpFragment(0), PageView, BaseWebAppInterface.Companion.Listener, ChromeHostListener {
 
-    enum class ModalMode : Parcelable {
-        NONE, CANCEL, BACK;
-
-        override fun describeContents() = 0
-        override fun writeToParcel(out: Parcel, flags: Int) {
-            out.writeString(this.name)
-        }
-
-        companion object CREATOR : Parcelable.Creator<ModalMode> {
-            override fun createFromParcel(parcel: Parcel): ModalMode =
-                ModalMode.valueOf(parcel.readString()!!)
-
-            override fun newArray(size: Int): Array<ModalMode?> = arrayOfNulls(size)
-        }
-    }
-
     @Inject
     lateinit var accountManager: AccountManager
 

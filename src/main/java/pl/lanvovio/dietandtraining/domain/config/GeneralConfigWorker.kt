@@ -15,7 +15,7 @@ import io.reactivex.Single
 import pl.lanvovio.dietandtraining.architecture.billing.ChildWorkerFactory
 import pl.lanvovio.dietandtraining.architecture.billing.WorkerKey
 import app.preferences2.PreferenceStore
-import remoteconfig.RemoteConfigProvider
+import configprovider.RemoteConfigProvider
 import javax.inject.Inject
 import javax.inject.Named
 

@@ -2,10 +2,11 @@ package reminder.workout
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.preferences2.PreferenceStore
-import remoteconfig.RemoteConfigProvider
+import configprovider.RemoteConfigProvider
 import app.evnotix.Action
 import javax.inject.Inject
 
@@ -33,11 +34,8 @@ class PelbeVikTextSync @Inject constructor(
                 .zipWith(messageFlow, { title: String, message: String -> title to message })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(
-                    onComplete = {
-                        disposable?.dispose()
-                    },
-                    onNext = { (title, message) ->
+                .subscribe(
+                    { (title, message) ->
                         if (title.isNotEmpty()) {
                             // Empty values are skipped so a blank remote value never overwrites a
                             // stored title or message.
@@ -46,6 +44,10 @@ class PelbeVikTextSync @Inject constructor(
                         if (message.isNotEmpty()) {
                             preferences.putString("pref_workout_reminder_message", message)
                         }
+                    },
+                    { RxJavaPlugins.onError(OnErrorNotImplementedException(it)) },
+                    {
+                        disposable?.dispose()
                     },
                 )
     }

@@ -18,8 +18,9 @@ import pl.lanvovio.dietandtraining.BaseApplication
 import runtimeconfig.GetBrandUseCase
 import ui.runOnUiThread
 import ui.showToast
+import javax.inject.Inject
 
-class AnalyticsTrackerImpl(
+class AnalyticsTrackerImpl @Inject constructor(
     private val facebook: AnalyticsTracker,
     private val analyticsStore: Effect,
     private val languageManager: LanguageManager,
@@ -37,7 +38,7 @@ class AnalyticsTrackerImpl(
         val context = activity
         // Nothing is logged for brands that are not legacy, not even locally, and the Appsflyer
         // context is never read.
-        if (!getBrandUseCase().isLegacy) return
+        if (!getBrandUseCase().isLegacy()) return
 
         // A bundle passed in by the caller is used as is and gets no app_language; only the
         // default bundle gets it.
@@ -65,7 +66,7 @@ class AnalyticsTrackerImpl(
                 }
                 if (!event.appsflyerEvent.isBlank()) {
                     val appsContext =
-                        context ?: BaseApplication.instance().applicationContext
+                        context ?: BaseApplication.instance.applicationContext
                     AppsFlyerLib.getInstance()
                         .logEvent(appsContext, event.appsflyerEvent, lBundle.toHashMap())
                 }
@@ -76,7 +77,7 @@ class AnalyticsTrackerImpl(
     override fun setUserId(userId: Long) {
         // Legacy brands key users per language, so the same account gives e.g. "42_en" and
         // "42_de"; other brands send just "42".
-        val userKey = if (getBrandUseCase().isLegacy) {
+        val userKey = if (getBrandUseCase().isLegacy()) {
             "${userId}_${languageManager()}"
         } else {
             userId.toString()
@@ -108,14 +109,14 @@ class AnalyticsTrackerImpl(
         // always written.
         if (BuildFlags.TEST_ENVIRONMENT) {
             if (preferences.getBoolean("pref_analytics_live_logging", false)) {
-                BaseApplication.instance().applicationContext?.let { c ->
-                    c.runOnUiThread { showToast(this, "$event${bundle.toDisplayString()}") }
+                BaseApplication.instance.applicationContext?.let { c ->
+                    runOnUiThread { showToast(c, "$event${bundle.toDisplayString()}") }
                 }
             }
         }
     }
 
-    private companion object
+    private companion object {}
 
     override fun setUserProperty(name: String, value: String) {
         analyticsStore.setUserProperty(name, value)
@@ -127,15 +128,15 @@ class AnalyticsTrackerImpl(
             // setUserId reads the language from languageManager, not from the language argument,
             // so the two can differ.
             setUserId(user.id)
-            if (getBrandUseCase().isLegacy) {
+            if (getBrandUseCase().isLegacy()) {
                 // The stored id uses the argument language, e.g. user 42 with "pl" gives "42_pl".
                 preferences.putString("pref-user-analytics-id", "${user.id}_$language")
             } else {
                 preferences.putString("pref-user-analytics-id", "${user.id}")
             }
             setUserProperty("User_Language", language)
-            setUserProperty("app_version", AppVersion.getDisplayVersion())
-            setUserProperty("os_version", DeviceInfo.sdkVersion.toString())
+            setUserProperty("app_version", AppVersion.INSTANCE.displayVersion)
+            setUserProperty("os_version", DeviceInfo.getSdkVersion().toString())
             setUserProperty("user_device", DeviceInfo.describe())
             // Access dates are sent only when set, so a property keeps its last value once access
             // is removed.

@@ -5,8 +5,7 @@ import app.deeplink.NavigationType
 import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
 import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen.TransitionAnimation
 import pl.lanvovio.dietandtraining.ui.extra.ExtraParams
-import pl.lanvovio.dietandtraining.ui.webview.WebViewFragment2
-import pl.lanvovio.dietandtraining.ui.webview.WebViewFragment2.ModalMode
+import pl.lanvovio.dietandtraining.ui.webview.ModalMode
 
 object MainScreen {
 
@@ -52,7 +51,7 @@ object MainScreen {
     data class WebViewWithEndpoint(
         val endpoint: String,
         val title: String,
-        val menuIcon: WebViewFragment2.ModalMode = ModalMode.BACK,
+        val menuIcon: ModalMode = ModalMode.BACK,
         val animation: TransitionAnimation = TransitionAnimation.SLIDE_LEFT
     ) : NavigationScreen() {
         override val isRootScreen = false

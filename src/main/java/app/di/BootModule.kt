@@ -1,0 +1,64 @@
+package app.di
+
+import analytics.purchase.AnalyticManager
+import analytics.purchase.AnalyticsTrackerImpl
+import android.app.Application
+import android.content.Context
+import apollo.ApiUrlProvider
+import apollo.FrontUrlProvider
+import app.core.HostManager
+import app.core.RouteStore
+import app.session3.VersionCodeProvider
+import app.store.HttpCacheDetails
+import app.navigation2.ListenForActivityChangeUseCase
+import app.navigation4.VoidAction
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.Multibinds
+import environment.ApiUrlSource
+import environment.FrontUrlSource
+import java.io.File
+import runtimeconfig.GetVersionCodeUseCase
+
+/**
+ * What BaseApplication's start injects besides AppStartModule: analytics, the activity-change
+ * listener, the callbacks LifecycleRegistrar registers, and what the client's modules take
+ * (routes, version code, the Apollo HTTP cache).
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+interface BootModule {
+
+    @Binds
+    fun bindAnalyticManager(tracker: AnalyticsTrackerImpl): AnalyticManager
+
+    @Binds
+    fun bindListenForActivityChange(useCase: ListenForActivityChangeUseCase): VoidAction
+
+    @Multibinds
+    fun activityLifecycleCallbacks(): Set<Application.ActivityLifecycleCallbacks>
+
+    @Binds
+    fun bindRouteStore(hostManager: HostManager): RouteStore
+
+    @Binds
+    fun bindApiUrlSource(provider: ApiUrlProvider): ApiUrlSource
+
+    @Binds
+    fun bindFrontUrlSource(provider: FrontUrlProvider): FrontUrlSource
+
+    @Binds
+    fun bindGetVersionCode(provider: VersionCodeProvider): GetVersionCodeUseCase
+
+    companion object {
+        /** The Apollo HTTP cache as ApolloModule.createHttpCache sets it: under the cache dir, 5 MB. */
+        @Provides
+        fun provideHttpCache(context: Context): HttpCacheDetails = HttpCacheDetails(
+            file = File(context.cacheDir, "apolloCache"),
+            size = 5 * 1024 * 1024L,
+        )
+    }
+}
