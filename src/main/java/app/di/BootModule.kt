@@ -10,6 +10,7 @@ import app.core.HostManager
 import app.core.RouteStore
 import app.session3.VersionCodeProvider
 import app.store.HttpCacheDetails
+import billing.google.GoogleBillingDelegate
 import app.navigation2.ListenForActivityChangeUseCase
 import app.navigation4.VoidAction
 import dagger.Binds
@@ -21,11 +22,12 @@ import dagger.multibindings.Multibinds
 import environment.ApiUrlSource
 import environment.FrontUrlSource
 import java.io.File
+import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate
 import runtimeconfig.GetVersionCodeUseCase
 
 /**
  * What BaseApplication's start injects besides AppStartModule: analytics, the activity-change
- * listener, the callbacks LifecycleRegistrar registers, and what the client's modules take
+ * listener, the callbacks LifecycleRegistrar registers, billing (AppComponent.purchases), and what the client's modules take
  * (routes, version code, the Apollo HTTP cache).
  */
 @Module
@@ -40,6 +42,9 @@ interface BootModule {
 
     @Multibinds
     fun activityLifecycleCallbacks(): Set<Application.ActivityLifecycleCallbacks>
+
+    @Binds
+    fun bindBillingDelegate(delegate: GoogleBillingDelegate): BillingDelegate
 
     @Binds
     fun bindRouteStore(hostManager: HostManager): RouteStore

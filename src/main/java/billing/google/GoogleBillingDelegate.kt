@@ -2,7 +2,6 @@ package billing.google
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import H9.b_2
 import app.callbacks.PairCallback
 import app.ext.NullChecks
 import app.preferences2.PreferenceStore
@@ -26,8 +25,10 @@ import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.queryPurchasesAsync
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
-import app.events.l_2
-import app.events.r_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.SingleSubject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,14 +42,18 @@ import pl.lanvovio.dietandtraining.architecture.billing.SkuDetailsModel
 import pl.lanvovio.dietandtraining.architecture.billing.purchase.asModel
 import pl.lanvovio.dietandtraining.architecture.crashlytics.SkuDetailsLoadException
 import pl.lanvovio.dietandtraining.architecture.exception.GoogleBillingException
-import xb.j_2
+import kotlinx.coroutines.rx2.rxSingle
+import javax.inject.Inject
+import javax.inject.Named
+import javax.inject.Singleton
 
-class GoogleBillingDelegate(
+@Singleton
+class GoogleBillingDelegate @Inject constructor(
     private val checkIfSubscriptionIsConsumedUseCase: PairCallback,
     private val preferences: PreferenceStore,
     private val gson: Gson,
     private val coroutineScope: CoroutineScope,
-    private val ioDispatcher: CoroutineDispatcher
+    @Named("io") private val ioDispatcher: CoroutineDispatcher
 ) : BillingDelegate,
     PurchasesUpdatedListener,
     BillingClientStateListener {
@@ -59,7 +64,7 @@ class GoogleBillingDelegate(
     private val subscriptionPurchasesFlow = MutableStateFlow<List<PurchaseModel>>(emptyList())
     override val subscriptionPurchases get() = subscriptionPurchasesFlow
     override var setupFinishedListener: ((successfully: Boolean) -> Unit)? = null
-    override var setupFinishedSubject: b_2<Boolean> = b_2.A()
+    override var setupFinishedSubject: SingleSubject<Boolean> = SingleSubject.create()
         private set
     private val mainHandler = Handler(Looper.getMainLooper())
     private var retryDelayMillis = 1000L
@@ -84,7 +89,7 @@ class GoogleBillingDelegate(
         }
         // Replaced before connecting, so onBillingSetupFinished for this client reports into the
         // new instance.
-        setupFinishedSubject = b_2.A()
+        setupFinishedSubject = SingleSubject.create()
         billingClient = BillingClient.newBuilder(context)
             .setListener(this)
             .enablePendingPurchases()
@@ -159,8 +164,8 @@ class GoogleBillingDelegate(
         }
     }
 
-    override fun getSkuDetails(skus: List<String>): r_2<List<SkuDetailsModel>> {
-        return r_2.d { skuEmitter ->
+    override fun getSkuDetails(skus: MutableList<String>): Single<List<SkuDetailsModel>> {
+        return Single.create { skuEmitter ->
             queryPurchases { purchasesResult ->
                 purchasesResult.onSuccess { existingPurchases ->
                     billingClient.queryProductDetailsAsync(buildProductQuery(skus)) { result, details ->
@@ -189,7 +194,7 @@ class GoogleBillingDelegate(
         }
     }
 
-    override fun getSkuDetails(skus: List<String>, skuDetailsListener: BillingDelegate.SkuDetailsListener) {
+    override fun getSkuDetails(skus: MutableList<String>, skuDetailsListener: BillingDelegate.SkuDetailsListener) {
         queryPurchases { purchasesResult ->
             val existingPurchases = purchasesResult.getOrNull()
             // A failed purchases query, a failed product query and an empty result all arrive as
@@ -264,8 +269,8 @@ class GoogleBillingDelegate(
             price = introductoryPricePhase?.formattedPrice ?: "",
             introductoryPrice = currentPricePhase?.formattedPrice ?: "",
 
-            introductoryPricePeriod = trialPricePhase?.billingPeriod ?: "",
-            priceType = currentPricePhase?.billingPeriod ?: ""
+            freeTrialPeriod = trialPricePhase?.billingPeriod ?: "",
+            subscriptionPeriod = currentPricePhase?.billingPeriod ?: ""
         )
     }
 
@@ -491,17 +496,17 @@ class GoogleBillingDelegate(
         }
     }
 
-    override fun shouldConsumeInAppPurchase(): l_2<PurchaseResult> = checkConsumption(
+    override fun shouldConsumeInAppPurchase(): Observable<PurchaseResult> = checkConsumption(
         inAppPurchasesFlow.value
     )
 
-    override fun shouldConsumeSubscriptionPurchase(): l_2<PurchaseResult> = checkConsumption(
+    override fun shouldConsumeSubscriptionPurchase(): Observable<PurchaseResult> = checkConsumption(
         subscriptionPurchasesFlow.value
     )
 
     private fun checkConsumption(
         rawPurchases: List<PurchaseModel>
-    ): l_2<PurchaseResult> {
+    ): Observable<PurchaseResult> {
         // Sorted oldest to newest by purchaseTime, so the last element is the most recent
         // purchase.
         val sortedByTime = rawPurchases.sortedWith(
@@ -512,20 +517,20 @@ class GoogleBillingDelegate(
         )
         return observePurchases(
             sortedByTime
-        ).u { lastPurchaseWasConsumed ->
+        ).flatMap { lastPurchaseWasConsumed ->
             mapper.toPurchaseResult(lastPurchaseWasConsumed)
-        }.X(G9.a_2.c()).M(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     private class PurchaseResultMapper(private val purchases: List<PurchaseModel>) {
 
-        fun toPurchaseResult(lastPurchaseWasConsumed: Boolean): l_2<PurchaseResult> {
+        fun toPurchaseResult(lastPurchaseWasConsumed: Boolean): Observable<PurchaseResult> {
             // A consumed latest purchase gives an empty result. Otherwise the latest purchase is
             // returned.
             return if (lastPurchaseWasConsumed) {
-                l_2.K(PurchaseResult.empty())
+                Observable.just(PurchaseResult.empty())
             } else {
-                l_2.K(PurchaseResult(purchases.lastOrNull()))
+                Observable.just(PurchaseResult(purchases.lastOrNull()))
             }
         }
     }
@@ -537,9 +542,9 @@ class GoogleBillingDelegate(
         }
     }
 
-    private fun observePurchases(rawPurchases: List<PurchaseModel>): l_2<Boolean> {
-        return j_2.c<Boolean> {
-            return@c try {
+    private fun observePurchases(rawPurchases: List<PurchaseModel>): Observable<Boolean> {
+        return rxSingle<Boolean> {
+            try {
                 // An empty list, a missing token or sku, or any exception from the check all count
                 // as consumed, which yields an empty result.
                 val purchaseToken = rawPurchases.lastOrNull()?.purchaseToken
@@ -552,7 +557,7 @@ class GoogleBillingDelegate(
             } catch (e: Throwable) {
                 true
             }
-        }.t()
+        }.toObservable()
     }
 
     override fun savePurchaseCheckout(purchaseModel: PurchaseModel) {
@@ -592,8 +597,8 @@ class GoogleBillingDelegate(
     /**
      * Expects a stored purchase, so check isPurchaseExistsLocal() first.
      */
-    override fun getPurchase(): PurchaseModel = gson.fromJson(
-        preferences.getString("pref_purchase_finalized", null),
+    override val purchase: PurchaseModel get() = gson.fromJson(
+        preferences.getString("pref_purchase_finalized", ""),
         PurchaseModel::class.java
     )
 
@@ -603,7 +608,7 @@ class GoogleBillingDelegate(
         // also gives null.
         return try {
             gson.fromJson(
-                preferences.getString("pref_purchase_checkout", null),
+                preferences.getString("pref_purchase_checkout", ""),
                 PurchaseModel::class.java
             )
         } catch (throwable: Throwable) {
