@@ -1,6 +1,6 @@
 package app.home
 
-import analytics.purchase.AnalyticsStore
+import analytics.purchase.Effect
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.account.FetchUserUseCase
 import app.announcement.NewFeatureAnnouncementAction
@@ -23,7 +23,7 @@ import notifications2.NotificationsService
 import payment.BuyProductService
 import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate
 import pl.lanvovio.dietandtraining.core.model.RouteChange
-import webview.bridge.ResolveNativeActionFromWebViewUseCase
+import webview.bridge.ResolveNativeActionUseCase
 import workout.reminders.WorkoutRemindersDataService
 import workout.reminders.WorkoutRemindersUseCase
 import javax.inject.Inject
@@ -38,9 +38,9 @@ class HomePresenter @Inject constructor(
   billingDelegate: BillingDelegate,
   languageManager: LanguageManager,
   hostManager: RouteStore,
-  analyticsStore: AnalyticsStore,
+  analyticsStore: Effect,
   fetchUser: FetchUserUseCase,
-  resolveNativeActionFromWebViewUseCase: ResolveNativeActionFromWebViewUseCase,
+  resolveNativeActionFromWebViewUseCase: ResolveNativeActionUseCase,
   private val refreshWorkoutRemindersSettings: WorkoutRemindersUseCase,
   private val remindersSettingsDataService: WorkoutRemindersDataService,
   private val getNewAchievements: GetHydrationDayUseCase,
@@ -159,11 +159,11 @@ class HomePresenter @Inject constructor(
     // The training teaser flag feeds isEvnoTix and the non-training flag feeds isLiveOnDemand.
     val nonTrainingTeasers = hasUnseenLiveTeasersUseCase(Unit)
     logEvent(
-      HomeTabActionFlags(
-        oldTab = previousTab?.analyticsName,
-        newTab = targetTab.analyticsName,
-        isEvnoTix = nonTrainingTeasers.hasUnseenTrainingTeaser,
-        isLiveOnDemand = nonTrainingTeasers.hasUnseenNonTrainingTeaser,
+      FlagsBundle(
+        previousTab?.analyticsName,
+        targetTab.analyticsName,
+        nonTrainingTeasers.hasUnseenTrainingTeaser,
+        nonTrainingTeasers.hasUnseenNonTrainingTeaser,
       )
     )
   }

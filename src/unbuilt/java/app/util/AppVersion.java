@@ -9,10 +9,10 @@ public final class AppVersion {
     }
 
     /**
-     * Both version values are read from BaseApplication.AppHolder on each call.
+     * Both version values are read from BaseApplication.Companion on each call.
      */
     public final long getVersionCode() {
-        return BaseApplication.AppHolder.getVersionCode();
+        return BaseApplication.Companion.getVersionCode();
     }
 
     public final String getDisplayVersion() {
@@ -21,6 +21,6 @@ public final class AppVersion {
     }
 
     public final String getVersionName() {
-        return BaseApplication.AppHolder.getVersionName();
+        return BaseApplication.Companion.getVersionName();
     }
 }

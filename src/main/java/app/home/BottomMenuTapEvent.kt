@@ -10,8 +10,8 @@ abstract class BottomMenuTapEvent(private val currentTab: String, private val ta
     }
 
     override val bundle: Bundle get() {
-        // Keys are added to the bundle returned by defaultLanvovioBundle.
-        val bundle = defaultLanvovioBundle
+        // Keys are added to the bundle returned by EventSource's default bundle.
+        val bundle = super.bundle
         bundle.putString("action", "tap-bottom_menu")
         // Both id and target_tab carry tabId.
         bundle.putString("id", tabId)

@@ -2,10 +2,10 @@ package app.pages.ui
 
 import android.util.SparseArray
 import android.view.ViewGroup
-import androidx.fragment.app.B_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import pool.SparseArrayIterators
+import androidx.core.util.valueIterator
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Keeps its own position-to-fragment map so callers can reach live pages, which the base adapter
@@ -13,7 +13,7 @@ import pool.SparseArrayIterators
  */
 abstract class CachedFragmentPagerAdapter(
     fragmentManager: FragmentManager
-) : B_2(fragmentManager, 1) { // 1: only the current fragment is resumed
+) : FragmentPagerAdapter(fragmentManager, 1) { // 1: only the current fragment is resumed
 
     private val fragments: SparseArray<Fragment> = SparseArray()
 
@@ -40,6 +40,6 @@ abstract class CachedFragmentPagerAdapter(
     }
 
     fun fragmentIterator(): Iterator<Fragment> {
-        return SparseArrayIterators.valueIterator(fragments)
+        return fragments.valueIterator()
     }
 }
