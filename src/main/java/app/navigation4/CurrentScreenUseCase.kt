@@ -16,5 +16,5 @@ class CurrentScreenUseCase @Inject constructor(
 	override operator fun invoke(): Flow<Unit> = runWithUnit()
 
 	override fun run(params: Unit): Flow<Unit> =
-		navigationRepository.signalEvents
+		navigationRepository.triggerFlow
 }

@@ -13,14 +13,14 @@ import pl.lanvovio.dietandtraining.domain.navigation.MainScreenMain
 class StartScreenUseCaseTest {
 
     @Test
-    fun aScreenRoutedElsewhereReachesTheLauncherThroughStartScreenUseCase() = runBlocking {
+    fun aScreenNavigatedToElsewhereReachesTheLauncherThroughStartScreenUseCase() = runBlocking {
         val events = NavigationEventsImpl()
         val launcherScreens = StartScreenUseCase(events)(Unit)
-        val router: SuspendNavigator = NavigateToScreenUseCase(events, Dispatchers.Unconfined)
+        val navigator: SuspendNavigator = NavigateToScreenUseCase(events, Dispatchers.Unconfined)
 
         val received = async(start = CoroutineStart.UNDISPATCHED) { launcherScreens.first() }
         val screen = MainScreenMain(tab = "training")
-        router.navigate(screen)
+        navigator.navigate(screen)
 
         assertEquals(screen, received.await())
     }

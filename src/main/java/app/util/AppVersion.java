@@ -9,7 +9,7 @@ public final class AppVersion {
     }
 
     /**
-     * Both version values are read from BaseApplication.Companion on each call.
+     * Both version values are read from BaseApplication's companion on each call.
      */
     public final long getVersionCode() {
         return BaseApplication.Companion.getVersionCode();
