@@ -3,6 +3,7 @@ package pl.lanvovio.dietandtraining.ui.pricing
 import android.os.Parcel
 import android.os.Parcelable
 import app.survey.domain.FallbackType
+import kotlinx.parcelize.parcelableCreator
 import pl.lanvovio.dietandtraining.ui.extra.ExtraParams
 
 /**
@@ -29,7 +30,7 @@ sealed class PricingForwardingRequest: Parcelable {
             override fun createFromParcel(parcel: Parcel): DeepLinkPricingForwardingRequest {
                 // Reads the flag first; only when it is non-zero does it consume the params
                 // written by ExtraParams.
-                val params = if (parcel.readInt() == 0) null else ExtraParams.CREATOR.createFromParcel(parcel)
+                val params = if (parcel.readInt() == 0) null else parcelableCreator<ExtraParams>().createFromParcel(parcel)
                 return DeepLinkPricingForwardingRequest(params)
             }
 
