@@ -6,31 +6,32 @@ import android.content.res.Configuration
 import android.os.Bundle
 import account.AccountManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityWebViewBinding
+import app.databinding.ContentFrameBinding
+import app.mvp.base.BaseMVPActivity
 import app.ext.show
 import javax.inject.Inject
 import logging.Logger
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.core.model.Url
-import api.operations.ViewIds
+import app.ViewIds
 import app.core.Routes
 import viewbinding.activityViewBinding
 
 /**
  * Activity to display webview contents in common activity screen
  */
-@AndroidEntryPoint
-class WebViewActivity : WebViewHiltBase() {
+@AndroidEntryPoint(BaseMVPActivity::class)
+class WebViewActivity : Hilt_WebViewActivity() {
     @Inject
     lateinit var viewModelFactory: AccountManager
 
-    private val binding by activityViewBinding(ActivityWebViewBinding::inflate)
+    private val binding by activityViewBinding(ContentFrameBinding::inflateRoot)
 
     /** Setup toolbar with action listeners */
     private fun setupToolbar() {
         binding.includedToolbar.apply {
             setNavigationVisible(true)
-            toolbarIcon.apply {
+            navigationButton.apply {
                 setOnClickListener { finish() }
                 show()
             }
@@ -45,7 +46,7 @@ class WebViewActivity : WebViewHiltBase() {
         // Uses add, not replace, so calling this again would stack a second fragment in the same
         // container.
         supportFragmentManager.beginTransaction()
-            .add(ViewIds.h1, WebViewFragment.FACTORY.newInstanceHideToolbar(Url(url).value, hideToolbar = true))
+            .add(ViewIds.content_frame, WebViewFragment.FACTORY.newInstanceHideToolbar(Url(url).url, hideToolbar = true))
             .commit()
     }
 
@@ -69,7 +70,7 @@ class WebViewActivity : WebViewHiltBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setImmersiveMode()
+        enableFullscreen()
         setLightStatusBars(true)
         setupToolbar()
         loadUrlFromIntent()
@@ -93,9 +94,9 @@ class WebViewActivity : WebViewHiltBase() {
          */
         fun createIntentForPage(context: Context, page: WebViewPage): Intent {
             val url = when (page) {
-                WebViewPage.TERMS -> BaseApplication.appComponent(context)?.getRouteStore()?.resolveRoute(Routes.termsOfServicePath())
-                WebViewPage.POLICY -> BaseApplication.appComponent(context)?.getRouteStore()?.resolveRoute(Routes.privacyPolicyPath())
-                WebViewPage.PAYMENT -> BaseApplication.appComponent(context)?.getRouteStore()?.resolveRoute(Routes.paymentInfoPath())
+                WebViewPage.TERMS -> BaseApplication.componentFrom(context)?.routeStore()?.resolveRoute(Routes.INSTANCE.termsOfServicePath)
+                WebViewPage.POLICY -> BaseApplication.componentFrom(context)?.routeStore()?.resolveRoute(Routes.INSTANCE.privacyPolicyPath)
+                WebViewPage.PAYMENT -> BaseApplication.componentFrom(context)?.routeStore()?.resolveRoute(Routes.INSTANCE.paymentInfoPath)
             }.orEmpty()
             return createIntent(context, url)
         }

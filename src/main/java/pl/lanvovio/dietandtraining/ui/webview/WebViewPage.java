@@ -1,7 +1,7 @@
 package pl.lanvovio.dietandtraining.ui.webview;
 
-import V9.a_2;
-import V9.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,10 +16,10 @@ public enum WebViewPage {
     /**
      * Built once from values(), so its order matches declaration order.
      */
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries<WebViewPage> entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static a_2 getEntries() {
+    public static EnumEntries<WebViewPage> getEntries() {
         return entries;
     }
 }
