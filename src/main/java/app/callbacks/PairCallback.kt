@@ -5,5 +5,5 @@ package app.callbacks
  * (GoogleBillingDelegate: whether the purchase with this token and sku was consumed).
  */
 fun interface PairCallback {
-    suspend fun invoke(first: String, second: String): Boolean
+    suspend operator fun invoke(first: String, second: String): Boolean
 }

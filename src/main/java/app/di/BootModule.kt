@@ -8,6 +8,9 @@ import apollo.ApiUrlProvider
 import apollo.FrontUrlProvider
 import app.core.HostManager
 import app.core.RouteStore
+import app.callbacks.PairCallback
+import app.subscription.data.SessionRepository
+import app.subscription.data.SubscriptionRepository
 import app.session3.VersionCodeProvider
 import app.store.HttpCacheDetails
 import billing.google.GoogleBillingDelegate
@@ -23,6 +26,7 @@ import environment.ApiUrlSource
 import environment.FrontUrlSource
 import java.io.File
 import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate
+import pl.lanvovio.dietandtraining.architecture.billing.usecase.CheckIfSubscriptionIsConsumedUseCaseImpl
 import runtimeconfig.GetVersionCodeUseCase
 
 /**
@@ -32,7 +36,7 @@ import runtimeconfig.GetVersionCodeUseCase
  */
 @Module
 @InstallIn(SingletonComponent::class)
-interface BootModule {
+internal interface BootModule {
 
     @Binds
     fun bindAnalyticManager(tracker: AnalyticsTrackerImpl): AnalyticManager
@@ -45,6 +49,12 @@ interface BootModule {
 
     @Binds
     fun bindBillingDelegate(delegate: GoogleBillingDelegate): BillingDelegate
+
+    @Binds
+    fun bindConsumedCheck(useCase: CheckIfSubscriptionIsConsumedUseCaseImpl): PairCallback
+
+    @Binds
+    fun bindSessionRepository(repository: SubscriptionRepository): SessionRepository
 
     @Binds
     fun bindRouteStore(hostManager: HostManager): RouteStore

@@ -1,6 +1,8 @@
 package app.subscription.data
 
-class SubscriptionRepository(private val remoteDataSource: SubscriptionRemoteDataSource) : SessionRepository {
+import javax.inject.Inject
+
+class SubscriptionRepository @Inject constructor(private val remoteDataSource: SubscriptionRemoteDataSource) : SessionRepository {
   /**
    * A session counts as created only when the subscription is reported consumed.
    */

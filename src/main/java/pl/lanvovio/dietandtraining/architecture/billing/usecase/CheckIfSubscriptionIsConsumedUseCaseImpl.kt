@@ -1,11 +1,12 @@
 package pl.lanvovio.dietandtraining.architecture.billing.usecase
 
-import billing.CheckIfSubscriptionIsConsumedUseCase
+import app.callbacks.PairCallback
 import app.subscription.data.SessionRepository
+import javax.inject.Inject
 
-internal class CheckIfSubscriptionIsConsumedUseCaseImpl(
+internal class CheckIfSubscriptionIsConsumedUseCaseImpl @Inject constructor(
   private val subscriptionRepository: SessionRepository
-) : CheckIfSubscriptionIsConsumedUseCase {
+) : PairCallback {
   /**
    * Checking consumption is done by creating a session from the receipt and product id; the result
    * is whatever the repository's createSession returns.

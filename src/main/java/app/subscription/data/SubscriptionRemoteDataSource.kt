@@ -1,12 +1,10 @@
 package app.subscription.data
 
-import app.store.CachePolicy
-import app.store.DataSource
-import app.store.StoreOperations
 import app.subscription2.GetSubscriptionStatusQuery
-import j2.ApolloResponse
+import com.apollographql.apollo3.ApolloClient
+import javax.inject.Inject
 
-class SubscriptionRemoteDataSource(dataSource: DataSource) : StoreOperations(dataSource) {
+class SubscriptionRemoteDataSource @Inject constructor(private val apolloClient: ApolloClient) {
 
   /**
    * Throws when the response carries an Error branch or a missing sale, so a server error surfaces
@@ -19,10 +17,10 @@ class SubscriptionRemoteDataSource(dataSource: DataSource) : StoreOperations(dat
   suspend fun fetchSubscriptionStatus(receipt: String, productId: String): Boolean {
 
     val fetchSubscriptionStatus = GetSubscriptionStatusQuery(receipt, productId)
-    val queryResponse = queryAwait(fetchSubscriptionStatus, CachePolicy.Companion) as ApolloResponse<GetSubscriptionStatusQuery.Data>;
+    val queryResponse = apolloClient.query(fetchSubscriptionStatus).execute()
 
     // Only a response with no data yields false; data present but lacking a status throws instead.
-    return queryResponse.c?.let {
+    return queryResponse.data?.let {
       isSubscriptionConsumed(it)
     } ?: false
 
