@@ -4,6 +4,7 @@ package api.operations;
 public final class StyleIds {
     private StyleIds() {}
 
+    public static final int DEFAULT_SORT_ORDER = pl.lanvovio.dietandtraining.R.style.DEFAULT_SORT_ORDER;
     public static final int clientButtonText = pl.lanvovio.dietandtraining.R.style.clientButtonText;
     public static final int facebookButtonText = pl.lanvovio.dietandtraining.R.style.facebookButtonText;
     public static final int purposeTitleDefault = pl.lanvovio.dietandtraining.R.style.purposeTitleDefault;

@@ -3,6 +3,7 @@ package app.di
 import account.AccountManager
 import analytics.purchase.AnalyticManager
 import app.preferences2.PreferenceStore
+import app.core.RouteStore
 import com.apollographql.apollo3.ApolloClient
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -25,4 +26,5 @@ interface AppComponent {
     fun loggingTree(): Timber.Tree
     fun analytics(): AnalyticManager
     fun errorReporter(): ErrorReporter
+    val routeStore: RouteStore
 }

@@ -102,7 +102,7 @@ class NavigationActivity : Hilt_NavigationActivity(), ScreenNavigator {
         tab: String?,
         subscreen: String?,
         itemId: String?
-    ): MainTabsFragment {
+    ): MainTabsFragment<*> {
         return MainTabsFragment.newInstance(
             bundle,
             date,

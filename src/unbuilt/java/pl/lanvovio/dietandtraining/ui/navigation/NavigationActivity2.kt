@@ -307,7 +307,7 @@ abstract class NavigationBaseActivity : BaseActivity(), FullscreenHandler.Listen
     /**
      * The first MainTabsFragment attached, or null while an auth or web view screen is showing.
      */
-    protected fun getNavigationFragment() = supportFragmentManager.fragments.filterIsInstance<MainTabsFragment>().firstOrNull()
+    protected fun getNavigationFragment() = supportFragmentManager.fragments.filterIsInstance<MainTabsFragment<*>>().firstOrNull()
 
     protected fun FragmentTransaction.applyScreenAnimation(animation: TransitionAnimation): FragmentTransaction {
         when (animation) {
@@ -329,7 +329,7 @@ abstract class NavigationBaseActivity : BaseActivity(), FullscreenHandler.Listen
         return this
     }
 
-    protected abstract fun createScreenFragment(bundle: Bundle, mainDate: String?, tab: String?, subScreen: String?, itemId: String?): MainTabsFragment
+    protected abstract fun createScreenFragment(bundle: Bundle, mainDate: String?, tab: String?, subScreen: String?, itemId: String?): MainTabsFragment<*>
 
     fun showFragment(fragment: Fragment, screen: NavigationScreen) {
         // A screen with the bottom bar starts a fresh stack: every back stack entry is popped

@@ -15,7 +15,7 @@ data class MenuEntry(
 ) {
     // Relative urls are prefixed with the base route of the app component's route store
     val fullUrl: String
-        get() = if (url.isNotEmpty()) BaseApplication.appComponent(BaseApplication.requireInstance())?.routeStore?.baseRoute+url
+        get() = if (url.isNotEmpty()) BaseApplication.componentFrom(BaseApplication.instance)?.routeStore?.baseRoute+url
         else url
 
 }
