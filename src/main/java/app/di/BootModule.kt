@@ -8,8 +8,12 @@ import apollo.ApiUrlProvider
 import apollo.FrontUrlProvider
 import app.core.HostManager
 import app.core.RouteStore
+import app.callbacks.PairCallback
+import app.subscription.data.SessionRepository
+import app.subscription.data.SubscriptionRepository
 import app.session3.VersionCodeProvider
 import app.store.HttpCacheDetails
+import billing.google.GoogleBillingDelegate
 import app.navigation2.ListenForActivityChangeUseCase
 import app.navigation4.VoidAction
 import dagger.Binds
@@ -21,16 +25,18 @@ import dagger.multibindings.Multibinds
 import environment.ApiUrlSource
 import environment.FrontUrlSource
 import java.io.File
+import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate
+import pl.lanvovio.dietandtraining.architecture.billing.usecase.CheckIfSubscriptionIsConsumedUseCaseImpl
 import runtimeconfig.GetVersionCodeUseCase
 
 /**
  * What BaseApplication's start injects besides AppStartModule: analytics, the activity-change
- * listener, the callbacks LifecycleRegistrar registers, and what the client's modules take
+ * listener, the callbacks LifecycleRegistrar registers, billing (AppComponent.purchases), and what the client's modules take
  * (routes, version code, the Apollo HTTP cache).
  */
 @Module
 @InstallIn(SingletonComponent::class)
-interface BootModule {
+internal interface BootModule {
 
     @Binds
     fun bindAnalyticManager(tracker: AnalyticsTrackerImpl): AnalyticManager
@@ -40,6 +46,15 @@ interface BootModule {
 
     @Multibinds
     fun activityLifecycleCallbacks(): Set<Application.ActivityLifecycleCallbacks>
+
+    @Binds
+    fun bindBillingDelegate(delegate: GoogleBillingDelegate): BillingDelegate
+
+    @Binds
+    fun bindConsumedCheck(useCase: CheckIfSubscriptionIsConsumedUseCaseImpl): PairCallback
+
+    @Binds
+    fun bindSessionRepository(repository: SubscriptionRepository): SessionRepository
 
     @Binds
     fun bindRouteStore(hostManager: HostManager): RouteStore
