@@ -3,8 +3,9 @@ package app.gson
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
+import javax.inject.Inject
 
-class JsonConverter(private val gson: Gson) {
+class JsonConverter @Inject constructor(private val gson: Gson) {
 
     fun <T> fromJson(jsonString: String, typeToken: TypeToken<T>): T {
         // The TypeToken carries the full generic type, so parameterized results such as List<Foo>

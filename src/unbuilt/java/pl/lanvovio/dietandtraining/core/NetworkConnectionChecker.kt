@@ -4,18 +4,21 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import pl.lanvovio.dietandtraining.BaseApplication
-import flow.MutableStateFlowFactory
-import flow.StateFlow
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Receives connectivity events from both the default-network callback and the ConnectionReceiver
  * listener, passing them to listeners and a StateFlow.
  */
-class NetworkConnectionChecker : ConnectivityManager.NetworkCallback(), ConnectionReceiver.Companion.ConnectivityReceiverListener {
+@Singleton
+class NetworkConnectionChecker @Inject constructor() : ConnectivityManager.NetworkCallback(), ConnectionReceiver.Companion.ConnectivityReceiverListener {
 
-    companion object {
+    companion object Callbacks {
         interface ConnectivityListener
         interface ConnectedListener : ConnectivityListener {
             fun onConnected()
@@ -34,7 +37,7 @@ class NetworkConnectionChecker : ConnectivityManager.NetworkCallback(), Connecti
     /**
      * Seeded from ConnectionReceiver so the flow has a value before any callback fires.
      */
-    private val connectivityState = MutableStateFlowFactory.create(isConnected())
+    private val connectivityState = MutableStateFlow(isConnected())
     private val connected: StateFlow<Boolean> = connectivityState
 
     init {
@@ -44,7 +47,7 @@ class NetworkConnectionChecker : ConnectivityManager.NetworkCallback(), Connecti
     }
 
     private fun registerCallback() {
-        val cm = BaseApplication.getInstance().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = BaseApplication.instance.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         cm.registerDefaultNetworkCallback(this)
     }
 

@@ -39,7 +39,7 @@ class NavigationViewModel @Inject constructor(
     onNavigationDirectionChangeUseCase: StartScreenUseCase,
     runOfflineOperationsWorkerUseCase: RunOfflineOperationsWorkerUseCase,
     ) : BaseStateViewModel<State, NavigationEvent, NavigationAction>(initialState = State.loadingState),
-    NetworkConnectionChecker.Listener {
+    NetworkConnectionChecker.Callbacks.ConnectivityListener {
 
     init {
         // Screen changes pushed from elsewhere are routed through the same NewDirection event, so
@@ -126,7 +126,7 @@ class NavigationViewModel @Inject constructor(
     }
 
     private fun startObservingNetwork() {
-        networkConnectionChecker.registerListener(this)
+        networkConnectionChecker.addListener(this)
     }
 
     private fun syncOfflineMutations() {
@@ -139,7 +139,7 @@ class NavigationViewModel @Inject constructor(
     }
 
     private fun stopObservingNetwork() {
-        networkConnectionChecker.unregisterListener(this)
+        networkConnectionChecker.removeListener(this)
     }
 
     private fun hideLoadingAction(): Effect<State, NavigationAction> {

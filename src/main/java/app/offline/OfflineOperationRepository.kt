@@ -1,11 +1,12 @@
 package app.offline
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import offline.OfflineOperation
 import offline.OfflineOperationStore
 
-class OfflineOperationRepository(private val dao: OfflineOperationDao) : OfflineOperationStore {
+class OfflineOperationRepository @Inject constructor(private val dao: OfflineOperationDao) : OfflineOperationStore {
     /**
      * Each emission of the DAO re-maps the whole list to domain objects, so observers always get a
      * complete snapshot.

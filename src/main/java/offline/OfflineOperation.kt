@@ -2,9 +2,9 @@ package offline
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import operations.Mutation
-import operations.Operation
-import operations.Query
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
 
 class OfflineOperation(
     val id: String,
@@ -12,9 +12,9 @@ class OfflineOperation(
     val clazzName: String
 ) {
     companion object OfflineOperationFactory {
-        fun fromOperation(operation: Operation, gson: Gson): OfflineOperation {
+        fun fromOperation(operation: Operation<*>, gson: Gson): OfflineOperation {
             return OfflineOperation(
-                id = operation.id,
+                id = operation.id(),
                 data = gson.toJson(operation),
                 clazzName = operation::class.java.name
             )
@@ -25,18 +25,18 @@ class OfflineOperation(
      * The concrete class is loaded by its stored name, and data is parsed into that class. A
      * result that is not the expected Mutation or Query gives null.
      */
-    fun toOperation(gson: Gson): Operation? {
+    fun toOperation(gson: Gson): Operation<*>? {
         val type = TypeToken.get(Class.forName(clazzName)).type
         // The kind is chosen by whether the class name contains "Mutation". Any other name is
         // treated as a Query.
         return if (clazzName.contains("Mutation")) {
             val r = gson.fromJson<Any>(data, type)
-            if (r is Mutation) {
+            if (r is Mutation<*>) {
                 r
             } else null
         } else {
             val r = gson.fromJson<Any>(data, type)
-            if (r is Query) {
+            if (r is Query<*>) {
                 r
             } else null
         }

@@ -1,22 +1,24 @@
 package offline
 
 import com.google.gson.Gson
+import com.apollographql.apollo3.api.Operation
+import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import operations.Operation
 
-class OfflineOperationsSyncUseCase(
+class OfflineOperationsSyncUseCase @Inject constructor(
     private val repository: OfflineOperationStore,
     private val gson: Gson,
-    private val runOfflineOperationsWorkerUseCase: UiEvent,
-    private val dispatcher: CoroutineDispatcher
+    private val runOfflineOperationsWorkerUseCase: RunOfflineOperationsWorkerUseCase,
+    @Named("io") private val dispatcher: CoroutineDispatcher
 ) {
-    suspend fun enqueue(currency: Operation) {
+    suspend fun enqueue(currency: Operation<*>) {
         withContext(dispatcher) {
             // The worker is triggered before the operation is added, so a queued run may start
             // before the new entry is stored.
             runOfflineOperationsWorkerUseCase()
-            repository.add(
+            repository.insert(
                 offlineOperation = OfflineOperation.fromOperation(currency, gson)
             )
         }

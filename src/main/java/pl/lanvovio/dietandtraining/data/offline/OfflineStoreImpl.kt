@@ -8,10 +8,11 @@ import logging.Logger
 import app.mutation.MutationToRepeat
 import app.mutation.OfflineStore
 import app.preferences2.PreferenceStore
+import javax.inject.Inject
 
 private const val PREF_OFFLINE_MUTATIONS_QUEUE = "pref_offline_mutations_queue"
 
-internal class OfflineStoreImpl(private val preferences: PreferenceStore,
+class OfflineStoreImpl @Inject constructor(private val preferences: PreferenceStore,
                                 private val gson: Gson): OfflineStore {
 
     /**

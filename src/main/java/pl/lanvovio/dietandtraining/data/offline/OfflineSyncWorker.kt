@@ -24,7 +24,9 @@ import logging.Logger
 import app.mutation.MutationToRepeat
 import app.mutation.OfflineStore
 import pl.lanvovio.dietandtraining.architecture.billing.ChildWorkerFactory
-import serialization.JsonSerialization
+import app.gson.JsonConverter
+import javax.inject.Inject
+import javax.inject.Named
 
 class OfflineSyncWorker(
     context: Context,
@@ -32,7 +34,7 @@ class OfflineSyncWorker(
     private val dispatcher: CoroutineDispatcher,
     private val api: ApolloClient,
     private val offlineStore: OfflineStore,
-    private val jsonSerialization: JsonSerialization
+    private val jsonSerialization: JsonConverter
 ) :
     CoroutineWorker(context, params) {
 
@@ -92,7 +94,7 @@ class OfflineSyncWorker(
         attemptsDeletedDataList.forEach {
             // Each entry is removed before its attempt; a failed attempt may save it again, and
             // entries after the first failure are removed without being sent.
-            offlineStore.delete(it.id)
+            offlineStore.remove(it.id)
             if (!hasFailed) {
                 // Once one mutation fails, the remaining ones are no longer sent in this run.
                 hasFailed = syncMutation(it).not()
@@ -126,7 +128,7 @@ class OfflineSyncWorker(
             Logger.error(e)
             // A failed mutation is stored again for at most two more attempts.
             if (mutationToRepeat.attemptCount < 2) {
-                offlineStore.save(
+                offlineStore.enqueue(
                     mutationToRepeat.copy(
                         attemptCount = mutationToRepeat.attemptCount + 1
                     )
@@ -137,11 +139,11 @@ class OfflineSyncWorker(
     }
 
 
-    class WorkerFactory(
-        private val dispatcher: CoroutineDispatcher,
+    class WorkerFactory @Inject constructor(
+        @Named("io") private val dispatcher: CoroutineDispatcher,
         private val api: ApolloClient,
         private val offlineStore: OfflineStore,
-        private val jsonSerialization: JsonSerialization
+        private val jsonSerialization: JsonConverter
     ) : ChildWorkerFactory {
 
         override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {

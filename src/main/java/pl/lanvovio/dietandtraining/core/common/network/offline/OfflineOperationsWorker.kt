@@ -4,20 +4,24 @@ import android.content.Context
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.ExistingWorkPolicy
+import androidx.work.ListenableWorker
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import i2.b_2
-import j2.L_2
-import j2.V_2
+import app.fit.sync.fetchWithNetworkFallback
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import offline.OfflineOperationsSource
 import offline.OfflineOperationsSyncUseCase
-import offline.OfflineOperationsUseCase
-import offlinesync.fetchWithNetworkFallback
-import r2.f
-import r2.h_2
+import pl.lanvovio.dietandtraining.architecture.billing.ChildWorkerFactory
 
 /**
  * Worker that sends queued offline operations to the server once WorkManager sees a network
@@ -27,8 +31,8 @@ class OfflineOperationsWorker(
     context: Context,
     params: WorkerParameters,
     private val dispatcher: CoroutineDispatcher,
-    private val apolloClient: b_2,
-    private val getOfflineOperationsUseCase: OfflineOperationsUseCase,
+    private val apolloClient: ApolloClient,
+    private val getOfflineOperationsUseCase: OfflineOperationsSource,
     private val retryOperationUseCase: OfflineOperationsSyncUseCase,
 ) : CoroutineWorker(context, params) {
     /**
@@ -41,20 +45,24 @@ class OfflineOperationsWorker(
             getOfflineOperationsUseCase.observeOperations().collect { operations ->
                 operations.forEach { operation ->
                     when (operation) {
-                        is L_2 -> {
+                        is Mutation<*> -> {
                             // NetworkOnly skips any cached answer, so each queued write really
                             // reaches the server before it counts as synced.
-                            apolloClient
-                                .b0(operation)
-                                .f(h_2.NetworkOnly)
-                                .fetchWithNetworkFallback(retryOperationUseCase)
+                            fetchWithNetworkFallback(
+                                apolloClient
+                                    .mutation(operation)
+                                    .fetchPolicy(FetchPolicy.NetworkOnly),
+                                retryOperationUseCase,
+                            )
                         }
 
-                        is V_2 -> {
-                            apolloClient
-                                .m0(operation)
-                                .f(h_2.NetworkOnly)
-                                .fetchWithNetworkFallback(retryOperationUseCase)
+                        is Query<*> -> {
+                            fetchWithNetworkFallback(
+                                apolloClient
+                                    .query(operation)
+                                    .fetchPolicy(FetchPolicy.NetworkOnly),
+                                retryOperationUseCase,
+                            )
                         }
                     }
                 }
@@ -84,5 +92,16 @@ class OfflineOperationsWorker(
                         ).build(),
                 )
         }
+    }
+
+    /** Builds the worker for AppWorkerFactory's worker map. */
+    class Factory @Inject constructor(
+        @Named("io") private val dispatcher: CoroutineDispatcher,
+        private val apolloClient: ApolloClient,
+        private val getOfflineOperationsUseCase: OfflineOperationsSource,
+        private val retryOperationUseCase: OfflineOperationsSyncUseCase,
+    ) : ChildWorkerFactory {
+        override fun create(appContext: Context, params: WorkerParameters): ListenableWorker =
+            OfflineOperationsWorker(appContext, params, dispatcher, apolloClient, getOfflineOperationsUseCase, retryOperationUseCase)
     }
 }

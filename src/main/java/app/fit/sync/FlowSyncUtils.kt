@@ -8,13 +8,13 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.cache.normalized.watch
 import com.apollographql.apollo3.exception.ApolloNetworkException
-import errors.wrapError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
+import network.error.toDomainError
 import offline.OfflineOperationsSyncUseCase
 
 internal fun <D : Query.Data> ApolloCall<D>.cacheFirstFlow(
@@ -39,20 +39,20 @@ internal suspend fun <D : Operation.Data> fetchWithNetworkFallback(
     } catch (err: ApolloNetworkException) {
         // Without a sender a network failure is rethrown wrapped, like any other exception.
         if (offlineOperationSender == null) {
-            throw err.wrapError()
+            throw toDomainError(err)
         }
         // The operation is handed off and null is returned, so callers must treat null as deferred
         // rather than failed.
-        offlineOperationSender(call.operation)
+        offlineOperationSender.enqueue(call.operation)
         null
     } catch (err: Exception) {
-        throw err.wrapError()
+        throw toDomainError(err)
     }
 }
 
 internal fun Flow<Any>.rethrowErrors(): Flow<Any> {
     // Every upstream error is rethrown wrapped instead of being swallowed.
     return this.catch { throwable ->
-                return@catch throw throwable.wrapError()
+                return@catch throw toDomainError(throwable)
     }
 }

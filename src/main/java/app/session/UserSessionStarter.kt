@@ -2,22 +2,23 @@ package app.session
 
 import api.operations.Refreshable
 import api.operations.SuspendingLoader
-import app.startup.SessionStarter
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import session.InitUserSessionUseCase
 import timber.log.Timber
 
-class UserSessionStarter(
-    private val initUserSessionModules: Set<SuspendingLoader>,
-    private val startUserSessionModules: Set<Refreshable>
-) : SessionStarter {
+class UserSessionStarter @Inject constructor(
+    private val initUserSessionModules: Set<@JvmSuppressWildcards SuspendingLoader>,
+    private val startUserSessionModules: Set<@JvmSuppressWildcards Refreshable>
+) : InitUserSessionUseCase {
     /**
      * All loaders run before any refresh, so refreshables may rely on loaded state.
      */
-    override suspend fun start(): Unit = withContext(Dispatchers.b()) {
+    override suspend fun invoke(): Unit = withContext(Dispatchers.IO) {
         initUserSessionModules.forEach { module ->
             try {
-                module.load()
+                module.awaitResult()
             } catch (exception: Throwable) {
                 Timber.e(exception, "The $module throws an exception.")
             }

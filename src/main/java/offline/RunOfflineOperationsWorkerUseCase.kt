@@ -1,0 +1,8 @@
+package offline
+
+/**
+ * Starts the worker that sends the queued offline operations.
+ */
+interface RunOfflineOperationsWorkerUseCase {
+    operator fun invoke()
+}
