@@ -564,4 +564,13 @@ public abstract class ResourceIds {
     public static final int upcomingLabel = pl.lanvovio.dietandtraining.R.string.upcomingLabel;
     public static final int weightTooHighError = pl.lanvovio.dietandtraining.R.string.weightTooHighError;
     public static final int weightTooLowError = pl.lanvovio.dietandtraining.R.string.weightTooLowError;
+    public static final int featured = pl.lanvovio.dietandtraining.R.string.featured;
+    public static final int sleep = pl.lanvovio.dietandtraining.R.string.sleep;
+    public static final int breath = pl.lanvovio.dietandtraining.R.string.breath;
+    public static final int music = pl.lanvovio.dietandtraining.R.string.music;
+    public static final int nature = pl.lanvovio.dietandtraining.R.string.nature;
+    public static final int meditation = pl.lanvovio.dietandtraining.R.string.meditation;
+    public static final int podcasts = pl.lanvovio.dietandtraining.R.string.podcasts;
+    public static final int reels = pl.lanvovio.dietandtraining.R.string.reels;
+    public static final int brileZoCategoryItem = pl.lanvovio.dietandtraining.R.string.brileZoCategoryItem;
 }

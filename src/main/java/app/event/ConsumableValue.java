@@ -1,20 +1,20 @@
 package app.event;
 
 // wraps a value and records whether it has been read.
-public class ConsumableValue {
+public class ConsumableValue<T> {
 
-    private final Object value;
+    private final T value;
 
     private boolean consumed;
 
-    public ConsumableValue(Object value) {
+    public ConsumableValue(T value) {
         this.value = value;
     }
 
     /**
      * Marks the value as read even when it is null, and a second read still returns the value.
      */
-    public final Object consume() {
+    public final T consume() {
         this.consumed = true;
         return value;
     }

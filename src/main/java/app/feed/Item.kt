@@ -50,7 +50,7 @@ interface Item {
         val title: String
         val subtitle: String?
         val summary: String?
-        val description: String
+        val description: String?
         val duration: Int
         val currentPosition: Int
         val isCompleted: Boolean
@@ -74,6 +74,13 @@ interface Item {
 
         override val type: MindfulnessType
             get() = MindfulnessType.FeaturedCategoryHeader
+    }
+
+    interface InfoItem : Item {
+        val text: String
+
+        override val type: MindfulnessType
+            get() = MindfulnessType.Label
     }
 
     interface LabelItem : Item {

@@ -11,6 +11,9 @@ interface MindfulnessPlayerModel : Parcelable {
     val currentPosition: Int
     val audio: String
     val video: String?
+    /** The audio to play: [audio], unless a model points somewhere else. */
+    val audioUrl: String get() = audio
+    val videoUrl: String? get() = video
     val autoPlay: Boolean
     val id: Int
     val category: ContentCategory

@@ -8,7 +8,7 @@ import app.ext.show
 import api.operations.LayoutIds
 import api.operations.ResourceIds
 import api.operations.ViewIds
-import training2.TrainingDay
+import app.training.TrainingDay
 import viewbinding.fragmentViewBinding
 
 class WorkoutPreviewFragment : BaseFragment(LayoutIds.fragment_workout_preview),

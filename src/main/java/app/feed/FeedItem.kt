@@ -7,7 +7,7 @@ import app.feed.Item.ArticleItem
 import app.feed.Item.AudiobookItem
 import app.feed.Item.DetailedItem
 import app.feed.Item.Feature
-import app.feed.Item.HeaderItem
+import app.feed.Item.FeaturedCategoryItem
 import app.feed.Item.InfoItem
 import app.mindfulness.MindfulnessPlayerModel
 import app.mindfulness.MindfulnessPlayerModel.ContentCategory
@@ -26,7 +26,7 @@ sealed class FeedItem : Item, Parcelable {
 
     data class FeaturedCategoryHeader(
         val mindfulnessCategory: Section,
-    ) : FeedItem(), HeaderItem {
+    ) : FeedItem(), FeaturedCategoryItem {
         /**
          * id and title are read from the section on every access, so they always match the wrapped
          * section.
@@ -111,8 +111,8 @@ sealed class FeedItem : Item, Parcelable {
         override val title: String,
         override val image: String,
         override val currentPosition: Int = 0,
-        val audio: String,
-        val video: String?,
+        override val audio: String,
+        override val video: String?,
         override val autoPlay: Boolean = false,
         override val isFeatured: Boolean,
         override val selectedPosition: Int? = null
@@ -123,6 +123,12 @@ sealed class FeedItem : Item, Parcelable {
          * The category is fixed per subclass rather than stored, so it is never parcelled.
          */
         override val category: ContentCategory get() = ContentCategory.SLEEP
+
+        /**
+         * A sleep sound carries no length of its own: the sleep player runs it for the duration
+         * option the user picks.
+         */
+        override val duration: Int get() = 0
 
         override val audioUrl get() = audio
 
@@ -206,8 +212,8 @@ sealed class FeedItem : Item, Parcelable {
         override val image: String,
         override val duration: Int,
         override val currentPosition: Int = 0,
-        val audio: String,
-        val video: String?,
+        override val audio: String,
+        override val video: String?,
         override val autoPlay: Boolean = true,
         override val isFeatured: Boolean,
         override val selectedPosition: Int? = null
@@ -215,6 +221,9 @@ sealed class FeedItem : Item, Parcelable {
         DetailedItem,
         MindfulnessPlayerModel {
         override val category: ContentCategory get() = ContentCategory.MUSIC
+
+        /** The detailed row's second line: the item's length, as DetailedItem formats it. */
+        override val subtitle: String get() = formatDuration()
 
         override val audioUrl get() = audio
 
@@ -285,8 +294,8 @@ sealed class FeedItem : Item, Parcelable {
         override val image: String,
         override val duration: Int,
         override val currentPosition: Int = 0,
-        val audio: String,
-        val video: String?,
+        override val audio: String,
+        override val video: String?,
         override val autoPlay: Boolean = true,
         override val isFeatured: Boolean,
         override val selectedPosition: Int? = null
@@ -294,6 +303,9 @@ sealed class FeedItem : Item, Parcelable {
         DetailedItem,
         MindfulnessPlayerModel {
         override val category: ContentCategory get() = ContentCategory.NATURE
+
+        /** The detailed row's second line: the item's length, as DetailedItem formats it. */
+        override val subtitle: String get() = formatDuration()
 
         override val audioUrl get() = audio
 
@@ -360,8 +372,8 @@ sealed class FeedItem : Item, Parcelable {
         override val image: String,
         override val duration: Int,
         override val currentPosition: Int = 0,
-        val audio: String,
-        val video: String?,
+        override val audio: String,
+        override val video: String?,
         override val autoPlay: Boolean = true,
         override val isFeatured: Boolean,
         override val selectedPosition: Int? = null
@@ -369,6 +381,9 @@ sealed class FeedItem : Item, Parcelable {
         DetailedItem,
         MindfulnessPlayerModel {
         override val category: ContentCategory get() = ContentCategory.MEDITATION
+
+        /** The detailed row's second line: the item's length, as DetailedItem formats it. */
+        override val subtitle: String get() = formatDuration()
 
         override val audioUrl get() = audio
 
@@ -434,8 +449,8 @@ sealed class FeedItem : Item, Parcelable {
         override val title: String,
         override val image: String,
         override val duration: Int,
-        val audio: String,
-        val video: String?,
+        override val audio: String,
+        override val video: String?,
         override val isFeatured: Boolean,
         override val currentPosition: Int,
         override val autoPlay: Boolean,
@@ -444,6 +459,9 @@ sealed class FeedItem : Item, Parcelable {
         DetailedItem,
         MindfulnessPlayerModel {
         override val category: ContentCategory get() = ContentCategory.SLEEP_STORY
+
+        /** The detailed row's second line: the item's length, as DetailedItem formats it. */
+        override val subtitle: String get() = formatDuration()
 
         override val audioUrl get() = audio
 
@@ -518,7 +536,7 @@ sealed class FeedItem : Item, Parcelable {
         override val image: String,
         override val isCompleted: Boolean,
         override val duration: Int,
-        val audio: String,
+        override val audio: String,
         override val isFeatured: Boolean,
         override val chapters: List<Chapter>,
         val description: String?,
@@ -534,7 +552,7 @@ sealed class FeedItem : Item, Parcelable {
         /**
          * Audiobooks hold no video field, so videoUrl is always null.
          */
-        override val videoUrl: String? get() = null
+        override val video: String? get() = null
 
         override fun withSelectedPosition(position: Int): MindfulnessPlayerModel =
             copy(selectedPosition = position)
@@ -636,19 +654,26 @@ sealed class FeedItem : Item, Parcelable {
         override val title: String,
         override val image: String,
         override val duration: Int,
-        val audio: String,
-        val video: String?,
+        override val audio: String,
+        override val video: String?,
         override val autoPlay: Boolean = true,
         override val isFeatured: Boolean,
         override val description: String,
-        override val participantGuest: String,
-        override val participantHost: String,
+        val participantGuest: String,
+        val participantHost: String,
         override val currentPosition: Int = 0,
         override val isCompleted: Boolean = false,
         override val isPlaying: Boolean = false,
         override val selectedPosition: Int? = null
     ) : FeedItem(), Feature, MindfulnessPlayerModel {
         override val category: ContentCategory get() = ContentCategory.PODCAST
+
+        /** The host under the title, the guest below it. */
+        override val subtitle: String? get() = participantHost
+
+        override val summary: String? get() = participantGuest
+
+        override val isInteractive: Boolean get() = false
 
         override val audioUrl get() = audio
 
@@ -728,19 +753,26 @@ sealed class FeedItem : Item, Parcelable {
         override val title: String,
         override val image: String,
         override val duration: Int,
-        val audio: String,
-        val video: String?,
+        override val audio: String,
+        override val video: String?,
         override val autoPlay: Boolean = true,
         override val isFeatured: Boolean,
         override val description: String? = null,
-        override val participantGuest: String? = null,
-        override val participantHost: String? = null,
+        val participantGuest: String? = null,
+        val participantHost: String? = null,
         override val currentPosition: Int = 0,
         override val isCompleted: Boolean = false,
         override val isPlaying: Boolean = false,
         override val selectedPosition: Int? = null
     ) : FeedItem(), Feature, MindfulnessPlayerModel {
         override val category: ContentCategory get() = ContentCategory.REEL
+
+        /** The host under the title, the guest below it. */
+        override val subtitle: String? get() = participantHost
+
+        override val summary: String? get() = participantGuest
+
+        override val isInteractive: Boolean get() = false
 
         override val audioUrl get() = audio
 

@@ -1,17 +1,17 @@
 package pl.lanvovio.dietandtraining.base.viewbinding
 
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.DefaultLifecycleObserver
 
-class ViewLifecycleObserver(
-    private val delegate: FragmentViewBindingDelegate,
-    private val onResetBinding: ((ViewBinding) -> Unit)?
+class ViewLifecycleObserver<T : ViewBinding>(
+    private val delegate: FragmentViewBindingDelegate<T>,
+    private val onResetBinding: ((T) -> Unit)?
 ) : DefaultLifecycleObserver {
 
-    private fun clearBinding(delegate: FragmentViewBindingDelegate) {
+    private fun clearBinding(delegate: FragmentViewBindingDelegate<T>) {
         delegate.binding = null
     }
 

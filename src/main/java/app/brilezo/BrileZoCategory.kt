@@ -4,12 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import api.operations.ResourceIds
 
-data class BrileZoCategory(override val id: Int, private val title: String, private val items: List<Parcelable>) : Section() {
-    override fun getTitle(): String = this.title
-    override val heading: String get() = getTitle()
+data class BrileZoCategory(override val id: Int, override val title: String, override val items: List<Parcelable?>) : Section() {
+    override val heading: String get() = title
     override val viewType: Int get() = ResourceIds.brileZoCategoryItem
-
-    override fun getItems() = items
 
     override fun describeContents(): Int {
         return 0
@@ -45,7 +42,7 @@ data class BrileZoCategory(override val id: Int, private val title: String, priv
             for (i in 0 until size) {
                 items.add(parcel.readParcelable(BrileZoCategory::class.java.classLoader))
             }
-            return BrileZoCategory(title, heading!!, items as List<Parcelable>)
+            return BrileZoCategory(title, heading!!, items)
         }
 
         override fun newArray(size: Int): Array<BrileZoCategory?> {

@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.base.viewbinding
 
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
@@ -10,20 +10,20 @@ import androidx.lifecycle.Lifecycle
 import properties.ViewBindingProperty
 import kotlin.reflect.KProperty
 
-class FragmentViewBindingDelegate(
+class FragmentViewBindingDelegate<T : ViewBinding>(
     fragment: Fragment,
-    private val viewBindingFactory: (View) -> ViewBinding,
-    onResetBinding: ((ViewBinding) -> Unit)?,
-) : ViewBindingProperty<Fragment, ViewBinding> {
+    private val viewBindingFactory: (View) -> T,
+    onResetBinding: ((T) -> Unit)?,
+) : ViewBindingProperty<Fragment, T> {
 
     /**
      * Internal so ViewLifecycleObserver can reset it.
      */
-    internal var binding: ViewBinding? = null
+    internal var binding: T? = null
 
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): ViewBinding = lazyBinding(thisRef, property)
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T = lazyBinding(thisRef, property)
 
-    fun lazyBinding(thisRef: Fragment, property: KProperty<*>): ViewBinding {
+    fun lazyBinding(thisRef: Fragment, property: KProperty<*>): T {
         binding?.let { return it }
 
         // Fragment.viewLifecycleOwner throws when the fragment has no view, before the state check
@@ -31,7 +31,7 @@ class FragmentViewBindingDelegate(
         val lifecycle = thisRef.viewLifecycleOwner.lifecycle
         // INITIALIZED is the lowest state above DESTROYED, so this fails only when the state is
         // DESTROYED.
-        if (!lifecycle.b().isAtLeast(Lifecycle.State.INITIALIZED)) error(
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) error(
             "Should not attempt to get bindings when Fragment views are destroyed."
         )
 
@@ -41,20 +41,20 @@ class FragmentViewBindingDelegate(
     }
 
     init {
-        fragment.lifecycle.a(object : DefaultLifecycleObserver {
+        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             // Each new view lifecycle gets its own observer that clears the binding when that view
             // is destroyed; a null owner means no view.
             private val viewLifecycleOwnerLiveDataObserver = Observer<LifecycleOwner?> { viewLifecycleOwner ->
                 if (viewLifecycleOwner == null) return@Observer
-                viewLifecycleOwner.lifecycle.a(ViewLifecycleObserver(this@FragmentViewBindingDelegate, onResetBinding))
+                viewLifecycleOwner.lifecycle.addObserver(ViewLifecycleObserver(this@FragmentViewBindingDelegate, onResetBinding))
             }
 
-            override fun d(owner: LifecycleOwner) {
-                fragment.viewLifecycleOwnerLiveData.k(viewLifecycleOwnerLiveDataObserver)
+            override fun onCreate(owner: LifecycleOwner) {
+                fragment.viewLifecycleOwnerLiveData.observeForever(viewLifecycleOwnerLiveDataObserver)
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
-                fragment.viewLifecycleOwnerLiveData.o(viewLifecycleOwnerLiveDataObserver)
+                fragment.viewLifecycleOwnerLiveData.removeObserver(viewLifecycleOwnerLiveDataObserver)
             }
         })
     }

@@ -1,6 +1,6 @@
 package live
 
-import app.livestream2.LiveEventType
+import live2.LiveEventType
 import app.livestream2.LiveStream
 import app.livestream2.LiveStream.LiveStreamType
 import app.livestream2.LiveStream.Status2
@@ -25,17 +25,17 @@ class LiveStateManager(
     }
 
     fun isLiveUnseen(live: LiveStream): Boolean {
-        val storage = storageFor(live.type())
+        val storage = storageFor(live.type)
         return !storage.isSeen(live.id.toString())
     }
 
     fun markLiveSeen(live: LiveStream) {
-        val storage = storageFor(live.type())
+        val storage = storageFor(live.type)
         storage.markSeen(live.id.toString())
     }
 
     fun applyEndedState(stream: LiveStream): LiveStream {
-        val storage = storageFor(stream.type())
+        val storage = storageFor(stream.type)
         // A stream marked ended within the recent window is reported as ENDED, whatever status the
         // server sent.
         if (storage.isEndedRecently(stream.id)) {

@@ -18,7 +18,7 @@ abstract class LiveStorage(private val preferences: PreferenceStore) {
     }
 
     private fun getSeenIds(): Set<String> {
-        return preferences.getStringSet(seenKey, emptySet())
+        return preferences.getStringSet(seenKey, emptySet()).orEmpty().filterNotNull().toSet()
     }
 
     fun clearSeen() {

@@ -2,6 +2,7 @@ package live
 
 import app.preferences2.PreferenceStore
 import java.util.Date
+import kotlin.reflect.typeOf
 
 /**
  * Stores one acceptance date per terms id, so accepting one terms id does not affect another.
@@ -10,7 +11,7 @@ class PregnancyTermsStore(private val preferences: PreferenceStore) {
 
     fun getAcceptedDate(termsId: Int): Date? {
         // Returns null when these terms have not been accepted or the date was cleared.
-        return preferences.getTyped(termsKey(termsId), Date::class)
+        return preferences.getTyped(termsKey(termsId), typeOf<Date>()) as Date?
     }
 
     fun clearAcceptedDate(termsId: Int) {
@@ -18,7 +19,7 @@ class PregnancyTermsStore(private val preferences: PreferenceStore) {
     }
 
     fun setAcceptedDate(termsId: Int, date: Date) {
-        preferences.putTyped(termsKey(termsId), date, Date::class)
+        preferences.putTyped(termsKey(termsId), date, typeOf<Date>())
     }
 
     /**

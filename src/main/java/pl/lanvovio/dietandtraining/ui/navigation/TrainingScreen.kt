@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.res.provider.DateFormatter
 import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
-import training2.TrainingDay
+import app.training.TrainingDay
 import java.time.LocalDate
 
 /**

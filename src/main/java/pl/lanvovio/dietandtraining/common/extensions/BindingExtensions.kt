@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.common.extensions
 
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
@@ -23,8 +23,8 @@ ViewBindingProperty<Fragment, T>, DefaultLifecycleObserver {
         // builds a new one.
         return binding ?: createBinding().also {
             // Cache the binding only while the view lifecycle is at least initialized.
-            if (this@viewBinding.viewLifecycleOwner.lifecycle.b().isAtLeast(Lifecycle.State.INITIALIZED)) {
-                this@viewBinding.viewLifecycleOwner.lifecycle.a(this)
+            if (this@viewBinding.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
+                this@viewBinding.viewLifecycleOwner.lifecycle.addObserver(this)
                 binding = it
             }
         }
