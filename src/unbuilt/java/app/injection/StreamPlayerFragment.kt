@@ -11,7 +11,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import presentation.base.BaseFragment
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.TimeBar
-import databinding.FragmentStreamPlayerBinding
+import app.databinding.PlayerControlsBinding2
+import dagger.hilt.android.AndroidEntryPoint
 import app.ext.ViewVisibility
 import javax.inject.Inject
 import kotlin.math.abs
@@ -23,18 +24,18 @@ import app.player.quality.QualityOptionsBinder
 import api.operations.AttrIds
 import api.operations.LayoutIds
 import api.operations.ResourceIds
-import app.hilt2.PlayerScreenFragment
 import pl.lanvovio.dietandtraining.common.extensions.viewBinding
 
-abstract class StreamPlayerFragment : BaseFragment(
+@AndroidEntryPoint(BaseFragment::class)
+class StreamPlayerFragment : Hilt_StreamPlayerFragment(
     LayoutIds.fragmentStreamPlayer) {
 
-    val viewModel: LivePlayerViewModel by viewModels { viewModelFactory }
+    val viewModel: LivePlayerViewModel by viewModels()
 
     @Inject
     lateinit var screenChangeUseCase: SuspendRouter
 
-    private val binding: FragmentStreamPlayerBinding by viewBinding(FragmentStreamPlayerBinding::bind)
+    private val binding: PlayerControlsBinding2 by viewBinding(PlayerControlsBinding2::bind)
     private val qualityController: QualityOptionsBinder by lazy {
         QualityOptionsBinder(binding.qualitySheet, viewModel)
     }
@@ -116,8 +117,8 @@ abstract class StreamPlayerFragment : BaseFragment(
     }
 
     companion object {
-        fun newInstance(stream: LiveStream): PlayerScreenFragment {
-            return PlayerScreenFragment().apply {
+        fun newInstance(stream: LiveStream): StreamPlayerFragment {
+            return StreamPlayerFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("player_stream", stream)
                 }
@@ -134,7 +135,7 @@ abstract class StreamPlayerFragment : BaseFragment(
     // region: views
 
     private fun bindPlayer(
-        binding: FragmentStreamPlayerBinding,
+        binding: PlayerControlsBinding2,
         player: Player?,
     ) {
         // A null player leaves whatever player the view already holds attached; it is not cleared.

@@ -1,5 +1,7 @@
 package app.livestream
 
+import dagger.hilt.android.AndroidEntryPoint
+import presentation.base.BaseFragment
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -41,7 +43,8 @@ import text.html.HtmlFormatter
 import ui2.MessageHelper
 import viewbinding.fragmentViewBinding
 
-class DrareLiaFragment : BaseFragment(R.layout.fragment_live_details) {
+@AndroidEntryPoint(BaseFragment::class)
+class DrareLiaFragment : Hilt_DrareLiaFragment(R.layout.fragment_live_details) {
 
     private val binding by fragmentViewBinding(FragmentDrareLiaBinding::bind)
     private val viewModel by viewModels<EvnoTixViewModel>()

@@ -7,7 +7,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.transition.TransitionManager
-import databinding.FragmentMindfulnessPodcastDetailsBinding
+import app.databinding.ScreenWithAppBarBinding
+import dagger.hilt.android.AndroidEntryPoint
+import presentation.base.BaseFragment
 import app.feed.FeedItem
 import app.feed.Item
 import javax.inject.Inject
@@ -19,12 +21,13 @@ import runtimeconfig.GetBrandUseCase
 import runtimeconfig.ProgramType
 import viewbinding.fragmentViewBinding
 
+@AndroidEntryPoint(BaseFragment::class)
 class MindfulnessPodcastDetailsFragment :
-    BaseMindfulnessFragment(LayoutIds.mindfulnessPodcastDetails) {
+    Hilt_MindfulnessPodcastDetailsFragment(LayoutIds.mindfulnessPodcastDetails) {
 
-    private val viewModel by viewModels<MindfulnessViewModel> { viewModelFactory() }
+    private val viewModel by viewModels<MindfulnessViewModel>()
 
-    private val binding by fragmentViewBinding(FragmentMindfulnessPodcastDetailsBinding::bind)
+    private val binding by fragmentViewBinding(ScreenWithAppBarBinding::bind)
 
     @Inject
     lateinit var brandUseCase: GetBrandUseCase
@@ -85,7 +88,7 @@ class MindfulnessPodcastDetailsFragment :
         appBar.toolbarIcon.show()
     }
 
-    private fun showDuration(screen: FragmentMindfulnessPodcastDetailsBinding, duration: Int) {
+    private fun showDuration(screen: ScreenWithAppBarBinding, duration: Int) {
         // Minutes are not capped at 59, so 3725 seconds becomes "62" and "05". %02d formats with
         // the default locale.
         val minutesText = String.format("%02d", duration / 60)
@@ -96,13 +99,13 @@ class MindfulnessPodcastDetailsFragment :
         screen.detailView.isActivated = false
     }
 
-    private fun showDurationPlaceholder(screen: FragmentMindfulnessPodcastDetailsBinding) {
+    private fun showDurationPlaceholder(screen: ScreenWithAppBarBinding) {
         screen.avatarView.setImageResource(BodyImages.playIcon)
         screen.detailView.setText(ResourceIds.durationPlaceholder)
         screen.detailView.isActivated = false
     }
 
-    private fun showLeftDuration(screen: FragmentMindfulnessPodcastDetailsBinding, leftDuration: Int) {
+    private fun showLeftDuration(screen: ScreenWithAppBarBinding, leftDuration: Int) {
         val minutesText = String.format("%02d", leftDuration / 60)
         val secondsText = String.format("%02d", leftDuration % 60)
 
@@ -111,7 +114,7 @@ class MindfulnessPodcastDetailsFragment :
         screen.detailView.isActivated = false
     }
 
-    private fun showCompleted(screen: FragmentMindfulnessPodcastDetailsBinding) {
+    private fun showCompleted(screen: ScreenWithAppBarBinding) {
         screen.avatarView.setImageResource(BodyImages.completedIcon)
         screen.detailView.setText(ResourceIds.completedText)
         // The detail view is activated only in the completed state, and every other state clears

@@ -1,6 +1,9 @@
 package valtaria.planconfigurator
 
+import dagger.hilt.android.AndroidEntryPoint
+
 /**
  * Concrete fragment built by PlanConfiguratorFragment.newInstance.
  */
-class ConfiguratorFragmentImpl : ConfiguratorBaseFragment()
+@AndroidEntryPoint(PlanConfiguratorFragment::class)
+class ConfiguratorFragmentImpl : Hilt_ConfiguratorFragmentImpl()

@@ -1,6 +1,9 @@
 package app.fasting.intro
 
+import dagger.hilt.android.AndroidEntryPoint
+
 /**
  * Concrete intro screen with no behaviour of its own.
  */
-class IntroFragment : AbstractIntroFragment()
+@AndroidEntryPoint(BaseIntroFragment::class)
+class IntroFragment : Hilt_IntroFragment()

@@ -13,8 +13,11 @@ import fastingresources.Layout
 import app.graphql.ViewIds
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
+import presentation.base.BaseFragment
 
-class FastingFragment : BaseFragment(Layout.fragmentFasting), Listener {
+@AndroidEntryPoint(BaseFragment::class)
+class FastingFragment : Hilt_FastingFragment(Layout.fragmentFasting), Listener {
   /**
    * The view model is scoped to this fragment, so it is recreated when the fragment is.
    */

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import api.operations.LayoutIds
-import app.databinding.FragmentStreamFinishedBinding
+import app.databinding.DetailsBinding
 import app.livestream.DrareLiaFragment
 import app.livestream2.LiveStream
 import viewbinding.fragmentViewBinding
@@ -15,7 +15,7 @@ import viewbinding.fragmentViewBinding
 class StreamFinishedFragment : BaseLayoutFragment(LayoutIds.fragment_stream_finished) {
 
     private val viewModel: StreamFinishedViewModel by viewModels { provideViewModelFactory() }
-    private val binding by fragmentViewBinding(FragmentStreamFinishedBinding::bind)
+    private val binding by fragmentViewBinding(DetailsBinding::inflate)
 
     companion object {
         // These keys must match the ones StreamFinishedViewModel reads. A stream or title of null

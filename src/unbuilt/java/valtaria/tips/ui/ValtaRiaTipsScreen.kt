@@ -1,6 +1,9 @@
 package valtaria.tips.ui
 
+import dagger.hilt.android.AndroidEntryPoint
+
 /**
  * Concrete screen returned by the companion factory of the tips fragment.
  */
-class ValtaRiaTipsScreen : BaseHiltFragment()
+@AndroidEntryPoint(ValtaRiaTipsFragment::class)
+class ValtaRiaTipsScreen : Hilt_ValtaRiaTipsScreen()

@@ -41,7 +41,7 @@ interface ScreenNavigator {
     }
 
     private fun showFastingIntro(screen: ValtaRiaScreen.FastingIntro) {
-        showFragment(BaseIntroFragment.newInstance(), screen)
+        showFragment(BaseIntroFragment.createFragment(), screen)
     }
 
     private fun showFastingConfig(screen: ValtaRiaScreen.FastingConfig) {
@@ -50,10 +50,10 @@ interface ScreenNavigator {
     }
 
     private fun showFastingSummary(screen: ValtaRiaScreen.FastingSummary) {
-        showFragment(AbstractFastingSummaryFragment.newInstance(), screen)
+        showFragment(AbstractFastingSummaryFragment.createFragment(), screen)
     }
 
     private fun showFastingTips(screen: ValtaRiaScreen.FastingTips) {
-        showFragment(ValtaRiaTipsFragment.newInstance(), screen)
+        showFragment(ValtaRiaTipsFragment.createFragment(), screen)
     }
 }
