@@ -3,8 +3,9 @@ package app.evnotix
 import app.livestream2.LiveStream
 import app.notification2.NotificationRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class LiveItemsUseCase(
+class LiveItemsUseCase @Inject constructor(
     private val repository: NotificationRepository
 ) : Action<LiveStream.LiveStreamType, Flow<Any?>>() {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 import live.LiveStateManager
 import live.PregnancyTermsStore
 import logging.Logger
-import notifications.LiveEventType
+import live2.LiveEventType
 import notifications.NotificationResult
 import remote.NotificationRemoteDataSource
 import java.util.Date

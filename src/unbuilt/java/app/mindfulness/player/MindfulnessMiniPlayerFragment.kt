@@ -8,8 +8,8 @@ import api.operations.LayoutIds
 import api.operations.ResourceIds
 import app.architecture.fragment.autoClearedValue
 import app.databinding.FragmentMindfulnessMiniAudioPlayerBinding
-import app.mindfulness.PlayerConfig
-import app.mindfulness.PlayerModel
+import app.mindfulness.MindfulnessPlayerConfig
+import app.mindfulness.MindfulnessPlayerModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.max
 import playback.MindfulnessPlayerFragment
@@ -61,7 +61,7 @@ internal class MindfulnessMiniPlayerFragment : MindfulnessPlayerFragment(LayoutI
         }
     }
 
-    override fun setupLayout(config: PlayerConfig) {
+    override fun setupLayout(config: MindfulnessPlayerConfig) {
         // Pending bindings run right away so the bound model is drawn before progress is set and
         // the media service is bound.
         binding.setModel(config.model)
@@ -150,7 +150,7 @@ internal class MindfulnessMiniPlayerFragment : MindfulnessPlayerFragment(LayoutI
          * When isStart is false, the position is stepped back before the model is stored, so the
          * replay starts slightly earlier. For example, 25 becomes 15, and 4 becomes 0.
          */
-        fun create(model: PlayerModel, isStart: Boolean): MindfulnessMiniPlayerFragment {
+        fun create(model: MindfulnessPlayerModel, isStart: Boolean): MindfulnessMiniPlayerFragment {
             return MindfulnessMiniPlayerFragment().apply {
                 arguments = Bundle().apply {
                     if (isStart) {
