@@ -564,4 +564,11 @@ public abstract class ResourceIds {
     public static final int upcomingLabel = pl.lanvovio.dietandtraining.R.string.upcomingLabel;
     public static final int weightTooHighError = pl.lanvovio.dietandtraining.R.string.weightTooHighError;
     public static final int weightTooLowError = pl.lanvovio.dietandtraining.R.string.weightTooLowError;
+    public static final int dayMonday = pl.lanvovio.dietandtraining.R.string.day_monday;
+    public static final int dayTuesday = pl.lanvovio.dietandtraining.R.string.day_tuesday;
+    public static final int dayWednesday = pl.lanvovio.dietandtraining.R.string.day_wednesday;
+    public static final int dayThursday = pl.lanvovio.dietandtraining.R.string.day_thursday;
+    public static final int dayFriday = pl.lanvovio.dietandtraining.R.string.day_friday;
+    public static final int daySaturday = pl.lanvovio.dietandtraining.R.string.day_saturday;
+    public static final int daySunday = pl.lanvovio.dietandtraining.R.string.day_sunday;
 }

@@ -18,5 +18,7 @@ interface Workout : Parcelable {
     val exercisesCount: Int
     val exerciseGroups: List<Any>?
     val difficulty: Difficulty?
-    val isCompleted: Boolean
+    val isCompleted: Boolean get() = workoutDoneAt != null
+    val restDuration: Int? get() = null
+    val isLocked: Boolean get() = false
 }

@@ -51,10 +51,10 @@ public class ExerciseDetailsBinding2 extends ExerciseDetailsBinding {
         // ClassCastException or the wrong view.
         super(component, view, 0, (CardView) objects[5], (Group) objects[4], (ImageView) objects[1], (TextView) objects[6], (TextView) objects[9], (TextView) objects[8], (TextView) objects[2], (TextView) objects[3], (View) objects[7]);
         this.dirtyFlags = -1L;
-        this.image.setTag(null);
+        this.imageView.setTag(null);
         this.contentLayout = (LinearLayout) objects[0];
         this.contentLayout.setTag(null);
-        this.titleView.setTag(null);
+        this.infoText.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -114,8 +114,8 @@ public class ExerciseDetailsBinding2 extends ExerciseDetailsBinding {
             url = details.getImageUrl();
         }
         if (flag != 0L) {
-            ViewBindings.loadImage(image, url, null);
-            titleView.setText(title);
+            ViewBindings.loadImage(imageView, url, null);
+            infoText.setText(title);
         }
 
     }

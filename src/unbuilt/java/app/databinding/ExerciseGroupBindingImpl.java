@@ -82,7 +82,7 @@ public class ExerciseGroupBindingImpl extends ExerciseGroupBinding  {
     @Override
     public void setGroup(ExerciseGroupEntity Group) {
         // The group is held in exerciseGroup and read once per pass in executeBindings.
-        this.exerciseGroup = Group;
+        this.group = Group;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class ExerciseGroupBindingImpl extends ExerciseGroupBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ExerciseGroupEntity group = this.exerciseGroup;
+        ExerciseGroupEntity group = this.group;
         String groupTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -3,7 +3,7 @@ package pl.lanvovio.dietandtraining.data.database
 import timber.log.Timber
 import android.content.Context
 import android.util.Base64
-import app.events.l_2
+import io.reactivex.Observable
 import io.realm.Realm
 import pl.lanvovio.dietandtraining.data.database.realm.AudioEntity
 import pl.lanvovio.dietandtraining.data.database.realm.ExerciseCompletionEntity
@@ -22,14 +22,14 @@ class WorkoutDataSource(private val context: Context, private val realm: Realm) 
 
     private fun workoutQuery(workoutId: Int?, date: String?) = realm
         .where(WorkoutDetailsEntity::class.java)
-        .f("date", date)
-        .run { if (workoutId != null ) e("workoutId", workoutId) else this }
+        .equalTo("date", date)
+        .run { if (workoutId != null ) equalTo("workoutId", workoutId) else this }
 
     private fun completedFiles(workoutId: Int?, date: String?) = arrayListOf<FileEntity>().apply {
         // Throws if no workout matches; completionPercent only reaches this after getWorkoutFiles
         // found files for the same query.
         val workout = workoutQuery(workoutId, date)
-            .i() as WorkoutDetailsEntity
+            .findFirst() as WorkoutDetailsEntity
 
         workout.exerciseGroups.forEach { exerciseGroup ->
             exerciseGroup.exercises.forEach { exercise ->
@@ -47,21 +47,21 @@ class WorkoutDataSource(private val context: Context, private val realm: Realm) 
 
     private fun exerciseCompletionQuery(workoutId: Int?, date: String?, exerciseId: String?) = realm
         .where(ExerciseCompletionEntity::class.java)
-        .f("date", date)
-        .run { if (workoutId != null) e("workoutId", workoutId) else this }
-        .run { if (exerciseId != null) f("exerciseId", exerciseId) else this }
+        .equalTo("date", date)
+        .run { if (workoutId != null) equalTo("workoutId", workoutId) else this }
+        .run { if (exerciseId != null) equalTo("exerciseId", exerciseId) else this }
 
     private fun exerciseSkippedQuery(workoutId: Int?, date: String?, exerciseId: String?) = realm
         .where(ExerciseSkippedEntity::class.java)
-        .f("date", date)
-        .run { if (workoutId != null) e("workoutId", workoutId) else this }
-        .run { if (exerciseId != null) f("exerciseId", exerciseId) else this }
+        .equalTo("date", date)
+        .run { if (workoutId != null) equalTo("workoutId", workoutId) else this }
+        .run { if (exerciseId != null) equalTo("exerciseId", exerciseId) else this }
 
     fun isExerciseCompleted(workoutId: Int, date: String?, exerciseId: String?): Boolean =
-        exerciseCompletionQuery(workoutId, date, exerciseId).i() != null
+        exerciseCompletionQuery(workoutId, date, exerciseId).findFirst() != null
 
     fun isExerciseSkipped(workoutId: Int, date: String?, exerciseId: String?): Boolean =
-        exerciseSkippedQuery(workoutId, date, exerciseId).i() != null
+        exerciseSkippedQuery(workoutId, date, exerciseId).findFirst() != null
 
     fun countCompletedExercises(workoutDetailsEntity: WorkoutDetailsEntity) =
         workoutDetailsEntity.run {
@@ -103,13 +103,13 @@ class WorkoutDataSource(private val context: Context, private val realm: Realm) 
         }
 
     fun findWorkout(workoutId: Int?, date: String?) =
-        workoutQuery(workoutId, date).i() as WorkoutDetailsEntity?
+        workoutQuery(workoutId, date).findFirst() as WorkoutDetailsEntity?
 
-    fun observeWorkoutDates() = l_2
-        .D(realm.where(WorkoutDetailsEntity::class.java).findAll())
-        .L { obj -> obj.date }
-        .e0()
-        .t()
+    fun observeWorkoutDates() = Observable
+        .fromIterable(realm.where(WorkoutDetailsEntity::class.java).findAll())
+        .map { obj -> obj.date }
+        .distinct()
+        .toList()
 
     /**
      * Collects all the workout files for a given date.
@@ -120,7 +120,7 @@ class WorkoutDataSource(private val context: Context, private val realm: Realm) 
      * @return a list of workout files.
      */
     fun getWorkoutFiles(workoutId: Int?, date: String?): List<FileEntity> {
-        val workout = workoutQuery(workoutId, date).i() as WorkoutDetailsEntity?
+        val workout = workoutQuery(workoutId, date).findFirst() as WorkoutDetailsEntity?
 
         return if (workout != null) {
             collectFiles(workout)
@@ -151,7 +151,7 @@ class WorkoutDataSource(private val context: Context, private val realm: Realm) 
      * A date-only placeholder does not count as a planned workout.
      */
     fun hasPlannedWorkout(workoutId: Int?, date: String): Boolean {
-        val workout = workoutQuery(workoutId, date).i() as WorkoutDetailsEntity?
+        val workout = workoutQuery(workoutId, date).findFirst() as WorkoutDetailsEntity?
 
         return workout != null && !workout.isOnlyDate
     }
@@ -189,15 +189,15 @@ class WorkoutDataSource(private val context: Context, private val realm: Realm) 
         newWorkout.date?.let {
             // Remove the date-only entries for this date.
             workoutQuery(null, it)
-                .d("isOnlyDate", true)
-                .findAll().a()
+                .equalTo("isOnlyDate", true)
+                .findAll().deleteAllFromRealm()
         }
 
         // The returned value comes from this call, not the passed-in object, so callers should use
         // the return value from here on.
-        val workoutDetailsEntity = realm.n1(entity)
+        val workoutDetailsEntity = realm.copyToRealmOrUpdate(entity)
 
-        realm.l()
+        realm.commitTransaction()
 
         return workoutDetailsEntity
     }
@@ -208,33 +208,33 @@ class WorkoutDataSource(private val context: Context, private val realm: Realm) 
     fun setStartedDownloading(workoutId: Int?, date: String?, startedDownloading: Boolean) {
         realm.beginTransaction()
 
-        (workoutQuery(workoutId, date).i() as WorkoutDetailsEntity?)?.apply {
+        (workoutQuery(workoutId, date).findFirst() as WorkoutDetailsEntity?)?.apply {
             this.startedDownloading = startedDownloading
         }
 
-        realm.l()
+        realm.commitTransaction()
     }
 
-    fun observeStartedDownloading(workoutId: Int?, date: String?): l_2<Boolean> {
+    fun observeStartedDownloading(workoutId: Int?, date: String?): Observable<Boolean> {
         // Emits a single value read now; later changes are not observed.
-        val entity = workoutQuery(workoutId, date).i() as WorkoutDetailsEntity?
+        val entity = workoutQuery(workoutId, date).findFirst() as WorkoutDetailsEntity?
 
-        return l_2.K(entity?.startedDownloading == true)
+        return Observable.just(entity?.startedDownloading == true)
     }
 
     fun clearAllTables() : Boolean {
         realm.beginTransaction()
 
-        realm.x1(AudioEntity::class.java)
-        realm.x1(ExerciseDetailsEntity::class.java)
-        realm.x1(ExerciseEquipmentEntity::class.java)
-        realm.x1(ExerciseGroupEntity::class.java)
-        realm.x1(FileEntity::class.java)
-        realm.x1(VideoEntity::class.java)
+        realm.delete(AudioEntity::class.java)
+        realm.delete(ExerciseDetailsEntity::class.java)
+        realm.delete(ExerciseEquipmentEntity::class.java)
+        realm.delete(ExerciseGroupEntity::class.java)
+        realm.delete(FileEntity::class.java)
+        realm.delete(VideoEntity::class.java)
 
-        realm.x1(WorkoutDetailsEntity::class.java)
+        realm.delete(WorkoutDetailsEntity::class.java)
 
-        realm.l()
+        realm.commitTransaction()
 
         // Database rows are committed before the files are deleted; the result reflects only the
         // directory deletion.
@@ -263,42 +263,42 @@ class WorkoutDataSource(private val context: Context, private val realm: Realm) 
         realm.beginTransaction()
         // Completion and skip records are removed in one transaction, so a reader never sees one
         // kind cleared without the other.
-        exerciseCompletionQuery(workoutId, date, null).findAll().a()
-        exerciseSkippedQuery(workoutId, date, null).findAll().a()
+        exerciseCompletionQuery(workoutId, date, null).findAll().deleteAllFromRealm()
+        exerciseSkippedQuery(workoutId, date, null).findAll().deleteAllFromRealm()
 
-        realm.l()
+        realm.commitTransaction()
     }
 
-    fun observeCompletedFiles(files: List<FileEntity>?) = l_2
-        .D(files)
-        .e { fileEntity -> fileEntity.status == "completed" }
-        .t()
+    fun observeCompletedFiles(files: List<FileEntity>?) = Observable
+        .fromIterable(files)
+        .filter { fileEntity -> fileEntity.status == "completed" }
+        .toList()
 
-    fun observeInitializedFiles(files: List<FileEntity>?) = l_2
-        .D(files)
-        .e { fileEntity -> fileEntity.status == "initialized" }
-        .t()
+    fun observeInitializedFiles(files: List<FileEntity>?) = Observable
+        .fromIterable(files)
+        .filter { fileEntity -> fileEntity.status == "initialized" }
+        .toList()
 
-    fun observeDownloading(files: List<FileEntity>?) = l_2
-        .D(files)
-        .t { fileEntity -> fileEntity.status == "downloading" }
-        .Z(1) // Short-circuiting the chain. We care only if any file is downloading. There's no need to go any further.
-        .L { true }
-        .k(false)
+    fun observeDownloading(files: List<FileEntity>?) = Observable
+        .fromIterable(files)
+        .filter { fileEntity -> fileEntity.status == "downloading" }
+        .take(1) // Short-circuiting the chain. We care only if any file is downloading. There's no need to go any further.
+        .map { true }
+        .defaultIfEmpty(false)
 
-    fun observeFailed(files: List<FileEntity>?) = l_2
-        .D(files)
-        .t { fileEntity -> fileEntity.status == "failed" }
-        .Z(1) // Short-circuiting the chain. We care only if any file has failed. There's no need to go any further.
-        .L { true }
-        .k(false)
+    fun observeFailed(files: List<FileEntity>?) = Observable
+        .fromIterable(files)
+        .filter { fileEntity -> fileEntity.status == "failed" }
+        .take(1) // Short-circuiting the chain. We care only if any file has failed. There's no need to go any further.
+        .map { true }
+        .defaultIfEmpty(false)
 
-    fun observeInitialized(files: List<FileEntity>?) = l_2
-        .D(files)
-        .t { fileEntity -> fileEntity.status == "initialized" }
-        .Z(1) // Short-circuiting the chain. We care only if any file is initialized. There's no need to go any further.
-        .L { true }
-        .k(false)
+    fun observeInitialized(files: List<FileEntity>?) = Observable
+        .fromIterable(files)
+        .filter { fileEntity -> fileEntity.status == "initialized" }
+        .take(1) // Short-circuiting the chain. We care only if any file is initialized. There's no need to go any further.
+        .map { true }
+        .defaultIfEmpty(false)
 
     fun markExerciseCompleted(workoutId: Int, date: String?, exerciseId: String?) {
         // Checking first keeps at most one completion record per exercise, workout and date; the
@@ -307,8 +307,8 @@ class WorkoutDataSource(private val context: Context, private val realm: Realm) 
             realm.beginTransaction()
 
             // exerciseId must be non-null here, although the query above accepted null.
-            realm.b1(ExerciseCompletionEntity().apply { init(workoutId, exerciseId!!, date) })
-            realm.l()
+            realm.copyToRealm(ExerciseCompletionEntity().apply { init(workoutId, exerciseId!!, date) })
+            realm.commitTransaction()
         }
     }
 
@@ -317,9 +317,9 @@ class WorkoutDataSource(private val context: Context, private val realm: Realm) 
         if (!isExerciseSkipped(workoutId, date, exerciseId)) {
             realm.beginTransaction()
 
-            realm.b1(ExerciseSkippedEntity().apply { init(workoutId, exerciseId!!, date) })
+            realm.copyToRealm(ExerciseSkippedEntity().apply { init(workoutId, exerciseId!!, date) })
 
-            realm.l()
+            realm.commitTransaction()
         }
     }
 
@@ -330,29 +330,29 @@ class WorkoutDataSource(private val context: Context, private val realm: Realm) 
         realm.beginTransaction()
 
         workoutDetailsEntity.workoutDoneAt = workoutDoneAt
-        workoutDetailsEntity.exercisesSkipped = skippedExercisesIds
+        workoutDetailsEntity.setExercisesSkipped(skippedExercisesIds)
 
-        realm.l()
+        realm.commitTransaction()
     }
 
-    fun observeDoneWorkouts() = l_2
-        .D(realm.where(WorkoutDetailsEntity::class.java).findAll())
-        .e { workoutDetailsEntity -> workoutDetailsEntity.workoutDoneAt != null }
-        .t()
+    fun observeDoneWorkouts() = Observable
+        .fromIterable(realm.where(WorkoutDetailsEntity::class.java).findAll())
+        .filter { workoutDetailsEntity -> workoutDetailsEntity.workoutDoneAt != null }
+        .toList()
 
     fun unskipExercise(workoutId: Int, date: String?, exerciseId: String?) {
         realm.beginTransaction()
 
         // The lookup runs inside the transaction so the deletion uses the same view of the data;
         // nothing happens if no skip record exists.
-        val exerciseSkipped = exerciseSkippedQuery(workoutId, date, exerciseId).i() as ExerciseSkippedEntity?
+        val exerciseSkipped = exerciseSkippedQuery(workoutId, date, exerciseId).findFirst() as ExerciseSkippedEntity?
         exerciseSkipped?.deleteFromRealm()
 
-        realm.l()
+        realm.commitTransaction()
     }
 
     // Deletes completions and skips, then clears all the workout tables and files.
-    fun clearExerciseRecordsAsync() = l_2.C { resetExerciseRecords() }
+    fun clearExerciseRecordsAsync() = Observable.fromCallable { resetExerciseRecords() }
 
     /**
      * Skip and completion records are deleted in their own transaction first; clearAllTables then
@@ -361,10 +361,10 @@ class WorkoutDataSource(private val context: Context, private val realm: Realm) 
     private fun resetExerciseRecords(): Boolean {
         realm.beginTransaction()
 
-        realm.x1(ExerciseSkippedEntity::class.java)
-        realm.x1(ExerciseCompletionEntity::class.java)
+        realm.delete(ExerciseSkippedEntity::class.java)
+        realm.delete(ExerciseCompletionEntity::class.java)
 
-        realm.l()
+        realm.commitTransaction()
 
         return clearAllTables()
     }

@@ -32,7 +32,7 @@ open class AudioEntity : RealmObject() {
                     url = audio.url
                     // The file id is derived from the URL, so the same URL always maps to the same
                     // file id.
-                    id = WorkoutDataSource.fileUtils.fileIdFromUrl(audio.url)
+                    id = WorkoutDataSource.encodeBase64(audio.url)
                 }
             }
         }
@@ -45,7 +45,7 @@ open class AudioEntity : RealmObject() {
                 start = 0
                 fileEntities = FileEntity().apply {
                     this.url = url
-                    this.id = WorkoutDataSource.fileUtils.fileIdFromUrl(url)
+                    this.id = WorkoutDataSource.encodeBase64(url)
                 }
             }
         }

@@ -4,12 +4,14 @@ import app.training.model.ExerciseType
 import app.training.model.TrainingExercise
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Realm entity for one exercise or break inside an exercise group.
  */
 open class ExerciseDetailsEntity : RealmObject() {
 
+    @PrimaryKey
     var id: String? = null
 
     var title: String? = null

@@ -4,10 +4,12 @@ import app.training.model.TrainingExerciseGroup
 import app.training.model.WorkoutPhase
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import kotlin.math.ceil
 
 open class ExerciseGroupEntity : RealmObject() {
 
+    @PrimaryKey
     var uniqueId: String? = null
 
     var id = 0

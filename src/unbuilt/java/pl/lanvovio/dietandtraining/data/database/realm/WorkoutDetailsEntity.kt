@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import io.realm.Realm
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 import java.util.Date
 
@@ -47,6 +48,7 @@ open class WorkoutDetailsEntity : RealmObject() {
     var teaser: TeaserFileEntity? = null
         private set
 
+    @PrimaryKey
     var uniqueId: String? = null
 
     /**
@@ -62,7 +64,7 @@ open class WorkoutDetailsEntity : RealmObject() {
      * Stored as a JSON string, e.g. ["a","b"], since the field holds a single String rather than a
      * list.
      */
-    fun setExercisesSkipped(exercisesSkipped: List<String>) {
+    fun setExercisesSkipped(exercisesSkipped: List<String?>) {
         this.exercisesSkipped = Gson().toJson(exercisesSkipped)
     }
 

@@ -33,6 +33,21 @@ class CalendarFooterView : ConstraintLayout,
 
     override fun selectDate(date: LocalDate) {
         listener?.onDateSelected(date)
+        footerListener?.onFooterDateChanged(date)
+    }
+
+    /** What the calendar hears from its footer. */
+    interface FooterListener {
+        fun onPreviousMonth()
+        fun onNextMonth()
+        fun onFooterDateChanged(localDate: LocalDate)
+        fun onFooterClosed()
+    }
+
+    private var footerListener: FooterListener? = null
+
+    fun setListener(l: FooterListener?) {
+        footerListener = l
     }
 
     override fun noAccessClick() {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.training.model.TrainingExerciseGroup
 import app.training.model.TrainingFile
-import workout.Difficulty
+import app.model2.Difficulty
 import java.util.ArrayList
 import java.util.Date
 

@@ -10,44 +10,44 @@ import app.ext.safeVisibleView
 import app.ext.setTextViewStyle
 import app.ui.labels.WorkoutLabelMapper
 import java.time.LocalDate
-import k8.b_2
-import k8.d_2
-import l8.c_2
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.model.DayOwner
+import com.kizitonwose.calendarview.ui.DayBinder
 
 class CalendarDayBinder(
     private val listener: DayViewHolder.Companion.OnDayClickListener,
-) : c_2<DayViewHolder> {
+) : DayBinder<DayViewHolder> {
 
     var selectedDate: LocalDate = LocalDate.now()
 
     val markers: MutableMap<LocalDate, CalendarEvent> = mutableMapOf()
 
-    override fun b(container: DayViewHolder, day: b_2) {
+    override fun bind(container: DayViewHolder, day: CalendarDay) {
         container.day = day
 
-        val tvDayText = container.binding.tvDayText
-        val vDot = container.binding.vDot
+        val tvDayText = container.binding.title
+        val vDot = container.binding.view2
 
-        tvDayText.text = day.b().dayOfMonth.toString()
+        tvDayText.text = day.date.dayOfMonth.toString()
 
-        when (day.d()) {
-            d_2.THIS_MONTH -> {
+        when (day.owner) {
+            DayOwner.THIS_MONTH -> {
                 tvDayText.safeVisibleView()
 
                 // The selected day gets its own style and background, and a marker's label
                 // background replaces the default one. The dot stays hidden because the background
                 // already shows the marker.
-                if (day.b() == selectedDate) {
+                if (day.date == selectedDate) {
                     tvDayText.setTextViewStyle(Colors.selectedDayText)
                     tvDayText.setBackgroundResource(Drawables.selectedDayBackground)
-                    markers[day.b()]?.let { event ->
+                    markers[day.date]?.let { event ->
                         tvDayText.setBackgroundResource(WorkoutLabelMapper.workoutTextRes(event))
                     }
 
                     vDot.safeInvisibleView()
                 } else {
                     // The check uses the day of the year only.
-                    val today = day.b().dayOfYear == LocalDate.now().dayOfYear
+                    val today = day.date.dayOfYear == LocalDate.now().dayOfYear
 
                     vDot.safeInvisibleView()
                     tvDayText.setTextViewStyle(Colors.currentMonthDayText)
@@ -59,7 +59,7 @@ class CalendarDayBinder(
                     }
                     // A dot is shown only when the marker maps to an icon; otherwise it stays
                     // hidden.
-                    markers[day.b()]?.let { event ->
+                    markers[day.date]?.let { event ->
                         WorkoutLabelMapper.workoutIconRes(event)?.let {
                             vDot.safeVisibleView()
                             vDot.setBackgroundResource(it)
@@ -69,7 +69,7 @@ class CalendarDayBinder(
             }
             // Days of the next month stay visible but use a muted style, and any background or dot
             // is cleared.
-            d_2.NEXT_MONTH -> {
+            DayOwner.NEXT_MONTH -> {
 
                 tvDayText.setTextViewStyle(Colors.nextMonthDayText)
                 tvDayText.background = null
@@ -84,5 +84,5 @@ class CalendarDayBinder(
         }
     }
 
-    override fun a(view: View) = DayViewHolder(view, listener)
+    override fun create(view: View) = DayViewHolder(view, listener)
 }

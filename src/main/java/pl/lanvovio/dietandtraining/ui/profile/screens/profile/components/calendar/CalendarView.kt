@@ -22,6 +22,8 @@ import app.databinding.BaseCalendarBinding
 import app.calendar.CalendarEvent
 import app.ext.hide
 import app.ext.show
+import com.kizitonwose.calendarview.utils.next
+import com.kizitonwose.calendarview.utils.previous
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
@@ -72,20 +74,20 @@ class CalendarView @JvmOverloads constructor(
             val colorResId = attributes.getResourceId(CalendarStyleable.titleColorRes, -1)
             val textSize = attributes.getDimension(CalendarStyleable.titleTextSize, 0f)
 
-            binding.footerView.setMindfulnessEnabled(hasMindfulness)
+            binding.footerView.mindfulnessEnabled = hasMindfulness
 
             // Resource IDs fall back to -1 when absent, so a positive check means the attribute
             // was set.
             if (fontResId > 0) {
-                binding.titleView.typeface = ResourcesCompat.g(context, fontResId)
+                binding.label.typeface = ResourcesCompat.getFont(context, fontResId)
             }
 
             if (colorResId > 0) {
-                binding.titleView.setTextColor(context.resources.getColor(colorResId))
+                binding.label.setTextColor(context.resources.getColor(colorResId))
             }
 
             if (textSize > 0f) {
-                binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+                binding.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             }
 
             binding.monthTitle.isVisible = showMonthTitle
@@ -95,14 +97,14 @@ class CalendarView @JvmOverloads constructor(
                 binding.monthCard.setBackgroundColor(Color.TRANSPARENT)
             }
 
-            binding.previousButton.apply {
+            binding.monthButton1.apply {
                 // previousResId and nextIconResId are passed on without the positive check used
                 // for font and colour.
                 setImageDrawable(ContextCompat.getDrawable(context, previousResId))
                 setOnClickListener { onPreviousClick(binding, it) }
             }
 
-            binding.nextButton.apply {
+            binding.monthButton2.apply {
                 setImageDrawable(ContextCompat.getDrawable(context, nextIconResId))
                 setOnClickListener { onNextClick(binding, it) }
             }
@@ -146,7 +148,7 @@ class CalendarView @JvmOverloads constructor(
                 currentMonth.plusMonths(10),
                 daysOfWeek.first()
             )
-            a2(currentMonth)
+            scrollToMonth(currentMonth)
         }
         setupDayBinder()
         setupMonthScrollListener()
@@ -169,16 +171,16 @@ class CalendarView @JvmOverloads constructor(
     private fun setupMonthScrollListener() {
         binding.calendarView.monthScrollListener = {
             val currentMonthName =
-                resources.getStringArray(ArrayIds.month_names)[it.b() - 1]
-            binding.titleView.text = if (it.f() == LocalDate.now().year) {
+                resources.getStringArray(ArrayIds.month_names)[it.month - 1]
+            binding.label.text = if (it.year == LocalDate.now().year) {
                 // Month names come from the resource array indexed by month minus one (January at
                 // index 0); the year is appended only for months outside the current year.
-                kotlin.text.g_2.q(currentMonthName, Locale.ROOT)
+                currentMonthName.replaceFirstChar { c -> c.titlecase(Locale.ROOT) }
             } else {
-                "${kotlin.text.g_2.q(currentMonthName, Locale.ROOT)} ${it.f()}"
+                "${currentMonthName.replaceFirstChar { c -> c.titlecase(Locale.ROOT) }} ${it.year}"
             }
             binding.footerView.setEvent(null)
-            listener?.onMonthScrolled(it.b(), it.f())
+            listener?.onMonthScrolled(it.month, it.year)
         }
     }
 
@@ -190,8 +192,8 @@ class CalendarView @JvmOverloads constructor(
         calendarDayBinder?.selectedDate = event.localDate
         // Both the previously selected date and the new one are redrawn, so the old highlight
         // clears and the new one appears.
-        com.kizitonwose.calendarview.CalendarView.V1(binding.calendarView, currentDate, null, 2, null)
-        com.kizitonwose.calendarview.CalendarView.V1(binding.calendarView, event.localDate, null, 2, null)
+        binding.calendarView.notifyDateChanged(currentDate)
+        binding.calendarView.notifyDateChanged(event.localDate)
         setFooterEvent(event)
     }
 
@@ -218,7 +220,7 @@ class CalendarView @JvmOverloads constructor(
             // the same list leaves cells untouched.
             if (marker != it) {
                 markers?.put(it.localDate, it)
-                com.kizitonwose.calendarview.CalendarView.V1(binding.calendarView, it.localDate, null, 2, null)
+                binding.calendarView.notifyDateChanged(it.localDate)
             }
         }
     }
@@ -247,11 +249,11 @@ class CalendarView @JvmOverloads constructor(
 
 
 private fun onPreviousClick(binding: BaseCalendarBinding, view: View?) {
-    val previous = binding.calendarView.M1()?.let { m8.a_2.a(it.g()) }
-    previous?.let { binding.calendarView.c2(it) }
+    val previous = binding.calendarView.findFirstVisibleMonth()?.let { it.yearMonth.previous }
+    previous?.let { binding.calendarView.smoothScrollToMonth(it) }
 }
 
 private fun onNextClick(binding: BaseCalendarBinding, view: View?) {
-    val next = binding.calendarView.M1()?.let { m8.a_2.b(it.g()) }
-    next?.let { binding.calendarView.c2(it) }
+    val next = binding.calendarView.findFirstVisibleMonth()?.let { it.yearMonth.next }
+    next?.let { binding.calendarView.smoothScrollToMonth(it) }
 }

@@ -1,0 +1,8 @@
+package api.operations;
+
+/** String arrays the app's views read through this name, each set from the app's generated R. */
+public final class ArrayIds {
+    private ArrayIds() {}
+
+    public static final int month_names = pl.lanvovio.dietandtraining.R.array.month_names;
+}
