@@ -53,6 +53,12 @@ open class CalendarView @JvmOverloads constructor(
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == SCROLL_STATE_IDLE) notifyMonthScrollListenerIfNeeded()
             }
+
+            // A layout pass (after setup or scrollToMonth) reports a scroll of 0 once the months
+            // are placed.
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (scrollState == SCROLL_STATE_IDLE) notifyMonthScrollListenerIfNeeded()
+            }
         })
     }
 
