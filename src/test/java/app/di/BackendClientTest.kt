@@ -1,6 +1,18 @@
 package app.di
 
 import account.AccountManager
+import app.account.FetchUserUseCase
+import app.auth.presenter.LoginPresenter
+import app.mvp.views.BaseActivity
+import auth.LoginView
+import billing.google.GoogleBillingDelegate
+import device.RegisterDeviceUseCase
+import io.reactivex.disposables.CompositeDisposable
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import pl.lanvovio.dietandtraining.R
 import apollo.ApiUrlProvider
 import apollo.FrontUrlProvider
 import apollo.VersionProvider
@@ -64,12 +76,14 @@ class BackendClientTest {
     private lateinit var userApi: app.data.UserApiClient
     private lateinit var authService: auth.AuthService
     private lateinit var apolloClient: com.apollographql.apollo3.ApolloClient
+    private lateinit var preferences: PrefsStore
+    private lateinit var retrofit: retrofit2.Retrofit
 
     @Before
     fun setUp() {
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         prefs.edit().clear().putString("pref_debug_api_url", backend.url()).putString("pref_debug_front_url", backend.url()).commit()
-        val preferences = PrefsStore(prefs, Json)
+        preferences = PrefsStore(prefs, Json)
         val brand = GetBrandUseCase { ProgramType.Mlf }
         val language = LanguageResolver(prefs, brand) { listOf(AppLanguage.US) }
         val hostManager = HostManager(LocaleManager(language, {}, brand), preferences,
@@ -83,7 +97,7 @@ class BackendClientTest {
             RetryInterceptor(), LogoutOnUnauthorizedInterceptor(accountManager))
         apolloClient = GraphqlClientModule.provideApolloClient(okHttp, HttpCacheDetails(File(context.cacheDir, "apolloCache"), 5L * 1024 * 1024),
             hostManager, accountManager, version, brand, language)
-        val retrofit = RetrofitProvider2.getPrimaryRetrofit(hostManager, okHttp, gson)
+        retrofit = RetrofitProvider2.getPrimaryRetrofit(hostManager, okHttp, gson)
         userApi = ServiceModule.provideUserApiClient(SchedulersModule.provideIoScheduler(), retrofit)
         authService = ServiceModule.provideAuthService(SchedulersModule.provideIoScheduler(), retrofit)
     }
@@ -120,6 +134,44 @@ class BackendClientTest {
         assertEquals(401, (error as HttpException).code())
         assertTrue(error.response()!!.errorBody()!!.string().contains("Bad credentials"))
         assertFalse(ErrorCodeHelper().shouldRestartApp(error))
+        assertEquals("device-1", prefs.getString("pref_device_token", null))
+    }
+
+    @Test
+    fun wrongPasswordReachesTheLoginViewAsItsErrorAndNoLogout() {
+        val shown = Collections.synchronizedList(mutableListOf<String>())
+        val view = object : LoginView {
+            override fun showProgress() { shown += "progress" }
+            override fun hideProgress() { shown += "hideProgress" }
+            override fun showAuthorizing() { shown += "authorizing" }
+            override fun showError(errorResId: Int) { shown += "error $errorResId" }
+            override fun showUnauthorized() { shown += "unauthorized" }
+            override fun navigateToMain() { shown += "main" }
+            override fun getSession(): BaseActivity? = null
+            override fun getTimer(): CoroutineScope = MainScope()
+            override fun showLoader() {}
+            override fun hideLoader() { shown += "hideLoader" }
+            override fun showContent() {}
+            override fun showText(text: String) {}
+            override fun showTitle(title: String) {}
+            override fun showEmptyState() { shown += "empty" }
+            override fun showMessageRes(messageId: Int) { shown += "message $messageId" }
+            override fun seekTo(duration: Int) {}
+        }
+        assertTrue(userApi.registerUser("dan@example.com", "secret-pass", "Dan", true).blockingFirst().isSuccessful)
+        prefs.edit().putString("pref_device_token", "device-1").commit()
+        val io = SchedulersModule.provideIoScheduler()
+        // LoginViewModel, the code's concrete presenter, waits on LiveRefreshUseCase (unbuilt): a bare subclass stands in.
+        val presenter = object : LoginPresenter(authService, accountManager, ServiceModule.provideBuyProductService(io, retrofit),
+            apolloClient, GoogleBillingDelegate({ _, _ -> false }, preferences, GsonModule.createGson(), MainScope(), Dispatchers.IO),
+            CompositeDisposable(), preferences, FetchUserUseCase(apolloClient, accountManager),
+            RegisterDeviceUseCase(preferences, { error("not read") }, userApi)) {}
+        presenter.errorCodeHelper = ErrorCodeHelper()
+        presenter.attachView(view)
+        presenter.login("dan@example.com", "wrong")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shown.size < 5 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(listOf("progress", "authorizing", "hideProgress", "empty", "message ${R.string.error_unknown}"), shown)
         assertEquals("device-1", prefs.getString("pref_device_token", null))
     }
 }

@@ -10,5 +10,5 @@ class PurchaseRemoteDataSource(
      * Thin pass-through, letting callers depend on this class rather than on BillingDelegate.
      */
     fun getSubscriptionPurchases() =
-        billingDelegate.getSubscriptionPurchases()
+        billingDelegate.subscriptionPurchases
 }

@@ -5,37 +5,37 @@ import app.evnotix.Action
 import app.data.UserApiClient
 import app.notification.ConfigProvider
 import app.preferences2.PreferenceStore
-import app.events.l_2
-import app.events.r_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import pl.lanvovio.dietandtraining.core.model.wrapper.DeviceAddResponseWrapper
 
 class RegisterDeviceUseCase(
     private val preferences: PreferenceStore,
     private val deviceRecognizer: ConfigProvider,
     private val userService: UserApiClient
-) : Action<String?, l_2<DeviceAddResponseWrapper>>() {
+) : Action<String?, Observable<DeviceAddResponseWrapper>>() {
 
     /**
      * A blank token is treated as missing, so an empty string never gets stored or sent.
      */
-    fun registerDevice(token: String?): l_2<DeviceAddResponseWrapper> {
+    fun registerDevice(token: String?): Observable<DeviceAddResponseWrapper> {
         // An empty or missing token falls back to the recognized device token.
-        val deviceInfo = (token?.takeIf { it.isNotEmpty() }?.let { r_2.m(it) }
-            ?: deviceRecognizer.config)
+        val deviceInfo = (token?.takeIf { it.isNotEmpty() }?.let { Single.just(it) }
+            ?: Single.error(IllegalStateException("no device token")))
 
         // The token is saved locally before the server call, so it stays stored even when
         // registration fails.
-        return deviceInfo.e {
-            preferences["pref_device_token"] = it
+        return deviceInfo.doOnSuccess {
+            preferences.putString("pref_device_token", it)
         }
-            .j {
+            .flatMapObservable {
                 userService.addDevice(it, DeviceInfo.describe())
-            }.O {
+            }.onErrorReturn {
                 // Errors become an empty wrapper, so callers see success.
-                return@O DeviceAddResponseWrapper()
+                return@onErrorReturn DeviceAddResponseWrapper()
             }
     }
 
-    override fun run(params: String?): l_2<DeviceAddResponseWrapper> = registerDevice(params)
+    override fun run(params: String?): Observable<DeviceAddResponseWrapper> = registerDevice(params)
 
 }

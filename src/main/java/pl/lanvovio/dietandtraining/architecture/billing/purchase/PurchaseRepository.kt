@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
 
-internal class PurchaseRepository(
+class PurchaseRepository(
     private val purchaseRemoteDataSource: PurchaseRemoteDataSource,
     private val purchaseIdentifierPrefsDataSource: PurchaseIdentifierPrefsDataSource,
     private val mainScope: CoroutineScope

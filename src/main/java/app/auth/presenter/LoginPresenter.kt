@@ -3,9 +3,17 @@ package app.auth.presenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import account.AccountManager
-import analytics.LoginEvent
-import api.toObservable
 import auth.AuthService
+import auth.LoginView
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.rx2.Rx2Apollo
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import auth.extractAuthToken
 import device.RegisterDeviceUseCase
 import forms.LoginFormView
@@ -21,16 +29,15 @@ import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
 import pl.lanvovio.dietandtraining.architecture.billing.purchase.PurchaseRepository
 import pl.lanvovio.dietandtraining.data.exceptions.ClientAuthException
 import app.preferences2.PreferenceStore
-import requests.applyDefaults
 import app.account.FetchUserUseCase
 
 abstract class LoginPresenter(
     private val authenticationService: AuthService,
     private val accountManager: AccountManager,
     private val productService: BuyProductService,
-    private val apolloClient: i2.b_2,
+    private val apolloClient: ApolloClient,
     private val billingDelegate: BillingDelegate,
-    val compositeDisposable: l9.a_2,
+    val compositeDisposable: CompositeDisposable,
     private val preferences: PreferenceStore,
     private val fetchUser: FetchUserUseCase,
     private val registerDeviceToken: RegisterDeviceUseCase
@@ -38,29 +45,27 @@ abstract class LoginPresenter(
 
     lateinit var purchaseRepository: PurchaseRepository
 
-    fun requestMobileToken(token: String): l9.b_2 {
-        return F9.a_2.a(
-            F9.b_2.f(
-                apolloClient
-                    .b0(FacebookAuthMutation(token, j2.G_2.a.b(AuthorizationCode.mobile)))
-                    .applyDefaults()
+    fun requestMobileToken(token: String): Disposable {
+        return Rx2Apollo.single(apolloClient
+                    .mutation(FacebookAuthMutation(token, Optional.present(AuthorizationCode.mobile))))
                     .toObservable()
-                    .X(G9.a_2.c())
-                    .M(AndroidSchedulers.mainThread())
-                    .r {
-                        (mView as? LoginView)?.showProgress()
-                    },
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe {
+                        (view as? LoginView)?.showProgress()
+                    }
+            .subscribeBy(
                 {
-                    (mView as? LoginFormView)?.hideMobileForm()
-                    (mView as? LoginView)?.hideProgress()
+                    (view as? LoginFormView)?.hideMobileForm()
+                    (view as? LoginView)?.hideProgress()
                     handleError(it)
                 },
                 {
-                    (mView as? LoginFormView)?.hideMobileForm()
-                    (mView as? LoginView)?.hideProgress()
+                    (view as? LoginFormView)?.hideMobileForm()
+                    (view as? LoginView)?.hideProgress()
                 },
                 { response ->
-                    val token = (response.c as? FacebookAuthMutation.Data)
+                    val token = (response.data as? FacebookAuthMutation.Data)
                         ?.auth
                         ?.loginViaFacebook
                     with(token) {
@@ -68,9 +73,9 @@ abstract class LoginPresenter(
                         // form and shows the unauthorized state.
                         if (this?.onOauthException != null) {
                             if (onOauthException?.code == 401) {
-                                (mView as? LoginFormView)?.hideMobileForm()
-                                (mView as? LoginView)?.hideProgress()
-                                (mView as? LoginView)?.showUnauthorized()
+                                (view as? LoginFormView)?.hideMobileForm()
+                                (view as? LoginView)?.hideProgress()
+                                (view as? LoginView)?.showUnauthorized()
                             }
                         } else {
                             // A token is persisted only when no OAuth exception is present and the
@@ -79,52 +84,43 @@ abstract class LoginPresenter(
                         }
                     }
                 }
-            ),
-            compositeDisposable
-        )
+            ).addTo(compositeDisposable)
     }
 
-    override fun attachView(view: LoginView) {
-        super.attachView(view)
-        // Logs the default event each time a view is attached.
-        logEventDefault(Weekday)
-    }
-
-    fun login(email: String, password: String): l9.b_2 {
-        return F9.a_2.a(
-            F9.b_2.f(
-                authenticationService.login(email, password)
-                    .r {
-                        (mView as? LoginView)?.showProgress()
+    fun login(email: String, password: String): Disposable {
+        return authenticationService.login(email, password)
+                    .doOnSubscribe {
+                        (view as? LoginView)?.showProgress()
                     }
-                    .r {
-                        (mView as? LoginView)?.showAuthorizing()
+                    .doOnSubscribe {
+                        (view as? LoginView)?.showAuthorizing()
                     }
-                    .q {
+                    .doOnNext {
                         // The token is stored first, ahead of the user fetch, device registration
                         // and purchase check that follow it in this chain.
-                        accountManager.authToken = it.authToken
+                        accountManager.setAuthToken(it.authToken)
                     }
-                    .u {
+                    .flatMap {
                         fetchUser.fetch()
                     }
-                    .u {
-                        registerDeviceToken(token = null)
+                    .flatMap {
+                        registerDeviceToken(null)
                     }
-                    .u {
+                    .flatMap {
                         billingDelegate.shouldConsumeSubscriptionPurchase()
-                    },
+                    }
+            .subscribeBy(
                 { throwable ->
-                    (mView as? LoginView)?.hideProgress()
+                    (view as? LoginView)?.hideProgress()
 
                     // Network and server errors get fixed messages; anything else goes to the
                     // shared handleError.
                     when {
-                        errorCodeHelper.isNetworkError(throwable) -> {
-                            (mView as? LoginView)?.showError(ResourceIds.noNet)
+                        errorCodeHelper.isConnectionError(throwable) -> {
+                            (view as? LoginView)?.showError(ResourceIds.noNet)
                         }
                         errorCodeHelper.isServerError(throwable) -> {
-                            (mView as? LoginView)?.showError(ResourceIds.serviceError)
+                            (view as? LoginView)?.showError(ResourceIds.serviceError)
                         }
                         else -> {
                             handleError(throwable)
@@ -132,14 +128,12 @@ abstract class LoginPresenter(
                     }
                 },
                 {
-                    val session = (mView as? PageView)?.session
+                    val session = (view as? PageView)?.session
                     val user = accountManager.user
                     // Login success is only logged and the user id only sent when both the view
                     // session and the loaded user exist.
                     if (session != null && user != null) {
-                        logEventDefault(LoginSuccess)
                         analyticManager.setUserId(user.id)
-                        sendAnalyticEvent.send(LoginEvent)
                     }
                 },
                 { purchaseResult ->
@@ -154,9 +148,7 @@ abstract class LoginPresenter(
                         }
                     }
                 }
-            ),
-            compositeDisposable
-        )
+            ).addTo(compositeDisposable)
     }
 
     override fun onInAppPurchasesFetched() {
@@ -175,7 +167,7 @@ abstract class LoginPresenter(
         // Throws if the view is not a PageView or its session is null, so this must run only after
         // attachView with a view that has a session.
         billingDelegate.init(
-            (mView as? PageView)?.session!!,
+            (view as? PageView)?.session!!,
             this
         )
     }
@@ -197,49 +189,45 @@ abstract class LoginPresenter(
     }
 
     override fun onError(errorMessage: String) {
-        (mView as? PageView)?.showTitle(errorMessage)
+        (view as? PageView)?.showTitle(errorMessage)
     }
 
     private fun sendLoginRequest(mobileToken: String) {
 
-        F9.a_2.a(
-            F9.b_2.f(
-                apolloClient.b0(GoogleAuthMutation(mobileToken))
-                    .applyDefaults()
+                Rx2Apollo.single(apolloClient.mutation(GoogleAuthMutation(mobileToken)))
                     .toObservable()
-                    .X(G9.a_2.c())
-                    .M(AndroidSchedulers.mainThread())
-                    .r { (mView as? LoginView)?.showProgress() },
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe { (view as? LoginView)?.showProgress() }
+            .subscribeBy(
                 {
                     // The stack trace is printed before the view is reset and the error handled.
                     it.printStackTrace()
-                    (mView as? LoginFormView)?.hideLoginForm()
-                    (mView as? LoginView)?.hideProgress()
+                    (view as? LoginFormView)?.hideLoginForm()
+                    (view as? LoginView)?.hideProgress()
                     handleError(it)
                 },
                 {
-                    (mView as? LoginFormView)?.hideLoginForm()
-                    (mView as? LoginView)?.hideProgress()
+                    (view as? LoginFormView)?.hideLoginForm()
+                    (view as? LoginView)?.hideProgress()
                 },
                 { response ->
                     try {
-                        (response.c as? GoogleAuthMutation.GoogleAuthData)
+                        (response.data as? GoogleAuthMutation.Data)
                             ?.extractAuthToken()
                             ?.let(this@LoginPresenter::persistTokenAndLoad)
                     } catch (e: ClientAuthException) {
-                        (mView as? LoginFormView)?.hideLoginForm()
-                        (mView as? LoginView)?.hideProgress()
-                        (mView as? LoginView)?.showUnauthorized()
+                        (view as? LoginFormView)?.hideLoginForm()
+                        (view as? LoginView)?.hideProgress()
+                        (view as? LoginView)?.showUnauthorized()
                     }
                 }
-            ),
-            compositeDisposable
-        )
+            ).addTo(compositeDisposable)
     }
 
     protected open fun finishPurchaseFlow() {
         purchaseRepository.updateConsumedPurchases()
-        (mView as? LoginView)?.hideProgress()
+        (view as? LoginView)?.hideProgress()
         // Runs after consumed purchases are updated and progress is hidden; it ends in navigation
         // to main.
         clearLocalState()
@@ -256,35 +244,35 @@ abstract class LoginPresenter(
      * The token is wrapped in a stream so social logins run the same post-login steps and error
      * handling as email login.
      */
-    private fun persistTokenAndLoad(token: String): l9.b_2 = F9.a_2.a(
-        F9.b_2.f(
-            i9.l_2.K(token)
-                .r { (mView as? LoginView)?.showProgress() }
-                .M(AndroidSchedulers.mainThread())
-                .q {
+    private fun persistTokenAndLoad(token: String): Disposable =
+            Observable.just(token)
+                .doOnSubscribe { (view as? LoginView)?.showProgress() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
                     // Stored before the fetch, registration and purchase steps below, matching the
                     // email login order.
-                    accountManager.authToken = token
+                    accountManager.setAuthToken(token)
                 }
-                .u {
+                .flatMap {
                     fetchUser.fetch()
                 }
-                .u {
-                    registerDeviceToken(token = null)
+                .flatMap {
+                    registerDeviceToken(null)
                 }
-                .u {
+                .flatMap {
                     billingDelegate.shouldConsumeSubscriptionPurchase()
-                },
+                }
+        .subscribeBy(
             { throwable ->
-                (mView as? LoginView)?.hideProgress()
+                (view as? LoginView)?.hideProgress()
 
                 // Same error mapping as the email login path.
                 when {
-                    errorCodeHelper.isNetworkError(throwable) -> {
-                        (mView as? LoginView)?.showError(ResourceIds.noNet)
+                    errorCodeHelper.isConnectionError(throwable) -> {
+                        (view as? LoginView)?.showError(ResourceIds.noNet)
                     }
                     errorCodeHelper.isServerError(throwable) -> {
-                        (mView as? LoginView)?.showError(ResourceIds.serviceError)
+                        (view as? LoginView)?.showError(ResourceIds.serviceError)
                     }
                     else -> {
                         handleError(throwable)
@@ -292,13 +280,11 @@ abstract class LoginPresenter(
                 }
             },
             {
-                val session = (mView as? PageView)?.session
+                val session = (view as? PageView)?.session
                 val user = accountManager.user
                 // Same guard as in login: analytics fire only with both a session and a user.
                 if (session != null && user != null) {
-                    logEventDefault(LoginSuccess)
                     analyticManager.setUserId(user.id)
-                    sendAnalyticEvent.send(LoginEvent)
                 }
             },
             { purchaseResult ->
@@ -313,23 +299,20 @@ abstract class LoginPresenter(
                     }
                 }
             }
-        ),
-        compositeDisposable
-    )
+        ).addTo(compositeDisposable)
 
     private fun handlePurchase(purchaseModel: PurchaseModel) {
-        F9.a_2.a(
-            F9.b_2.f(
                 productService.buyProduct(purchaseModel)
-                    .q {
+                    .doOnNext {
                         // Stored purchases are cleared before the user is fetched again.
                         billingDelegate.clearPurchases()
                     }
-                    .u {
+                    .flatMap {
                         // The user is fetched again after the purchase is sent, with true passed
                         // to fetch.
                         fetchUser.fetch(true)
-                    },
+                    }
+            .subscribeBy(
                 {
                     // The purchase flow finishes on error too, so a failed purchase sync still
                     // clears state and leaves the login screen.
@@ -341,15 +324,13 @@ abstract class LoginPresenter(
                     // either way.
                     finishPurchaseFlow()
                 }
-            ),
-            compositeDisposable
-        )
+            ).addTo(compositeDisposable)
     }
 
     private fun clearLocalState() {
         // Resets these preference values before leaving for the main screen.
         preferences.putBoolean("pref_reminders_new_user_flag", false)
         preferences.remove("pref_last_notifications_state")
-        (mView as? LoginView)?.navigateToMain()
+        (view as? LoginView)?.navigateToMain()
     }
 }

@@ -15,7 +15,7 @@ class PurchaseIdentifierPrefsDataSource(
      * Returns an empty list when nothing is stored under the key, so callers need no null check.
      */
     fun getPurchasesIdentifiers(): List<String> =
-        preferences.getTyped(PurchasesKey, typeOf<List<String>>()) ?: listOf()
+        preferences.getTyped(PurchasesKey, typeOf<List<String>>()) as List<String>? ?: listOf()
 
     fun setPurchasesIdentifiers(items: List<String>) =
         preferences.putTyped(PurchasesKey, items, typeOf<List<String>>())

@@ -18,7 +18,7 @@ import pl.lanvovio.dietandtraining.data.exceptions.ClientAuthException
  * @throws ClientAuthException if the OAuth response contains an exception rather than a token
  */
 @Throws(ClientAuthException::class)
-fun GoogleAuthMutation.GoogleAuthData.extractAuthToken(): String? {
+fun GoogleAuthMutation.Data.extractAuthToken(): String? {
     // A null auth or loginViaGoogle field yields null, not an exception.
     return this.auth?.loginViaGoogle?.let {
         return when {
@@ -38,7 +38,7 @@ fun GoogleAuthMutation.GoogleAuthData.extractAuthToken(): String? {
  * @throws ClientAuthException if the OAuth response contains an exception rather than a token
  */
 @Throws(ClientAuthException::class)
-fun GoogleRegisterMutation.GoogleRegisterData.extractAuthToken(): String? {
+fun GoogleRegisterMutation.Data.extractAuthToken(): String? {
     // A null auth or registerViaGoogle field yields null, not an exception.
     return this.auth?.registerViaGoogle?.let {
         return when {
