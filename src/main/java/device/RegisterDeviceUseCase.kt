@@ -19,7 +19,8 @@ class RegisterDeviceUseCase(
      * A blank token is treated as missing, so an empty string never gets stored or sent.
      */
     fun registerDevice(token: String?): Observable<DeviceAddResponseWrapper> {
-        // An empty or missing token falls back to the recognized device token.
+        // No source of the device token is in the code (ConfigProvider gives DeviceInfo): without a
+        // token the registration fails, and the error below becomes an empty wrapper.
         val deviceInfo = (token?.takeIf { it.isNotEmpty() }?.let { Single.just(it) }
             ?: Single.error(IllegalStateException("no device token")))
 

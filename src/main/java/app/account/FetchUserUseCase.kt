@@ -10,7 +10,8 @@ import javax.inject.Inject
 import pl.lanvovio.dietandtraining.core.model.User
 
 /**
- * Fetches the signed-in user (UserQuery) and saves it in the AccountManager.
+ * Fetches the signed-in user (UserQuery) and saves it in the AccountManager. Every fetch goes to the
+ * network (the HTTP cache stand-in keeps nothing), so `force` changes nothing yet.
  */
 class FetchUserUseCase @Inject constructor(
     private val apolloClient: ApolloClient,

@@ -7,7 +7,7 @@ import app.preferences2.PreferenceStore
 import auth.AuthService
 import com.apollographql.apollo3.ApolloClient
 import device.RegisterDeviceUseCase
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import payment.BuyProductService
