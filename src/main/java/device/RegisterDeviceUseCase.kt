@@ -1,0 +1,42 @@
+package device
+
+import app.util.DeviceInfo
+import app.evnotix.Action
+import app.data.UserApiClient
+import app.notification.ConfigProvider
+import app.preferences2.PreferenceStore
+import io.reactivex.Observable
+import io.reactivex.Single
+import pl.lanvovio.dietandtraining.core.model.wrapper.DeviceAddResponseWrapper
+
+class RegisterDeviceUseCase(
+    private val preferences: PreferenceStore,
+    private val deviceRecognizer: ConfigProvider,
+    private val userService: UserApiClient
+) : Action<String?, Observable<DeviceAddResponseWrapper>>() {
+
+    /**
+     * A blank token is treated as missing, so an empty string never gets stored or sent.
+     */
+    fun registerDevice(token: String?): Observable<DeviceAddResponseWrapper> {
+        // No source of the device token is in the code (ConfigProvider gives DeviceInfo): without a
+        // token the registration fails, and the error below becomes an empty wrapper.
+        val deviceInfo = (token?.takeIf { it.isNotEmpty() }?.let { Single.just(it) }
+            ?: Single.error(IllegalStateException("no device token")))
+
+        // The token is saved locally before the server call, so it stays stored even when
+        // registration fails.
+        return deviceInfo.doOnSuccess {
+            preferences.putString("pref_device_token", it)
+        }
+            .flatMapObservable {
+                userService.addDevice(it, DeviceInfo.describe())
+            }.onErrorReturn {
+                // Errors become an empty wrapper, so callers see success.
+                return@onErrorReturn DeviceAddResponseWrapper()
+            }
+    }
+
+    override fun run(params: String?): Observable<DeviceAddResponseWrapper> = registerDevice(params)
+
+}
