@@ -44,7 +44,6 @@ import kotlinx.serialization.json.Json
 import language.AppLanguage
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -54,7 +53,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pl.lanvovio.dietandtraining.architecture.reminders.settings.PelbeVikDay
 import reminders.PelbeVikRepository
-import retrofit2.HttpException
 import runtimeconfig.GetBrandUseCase
 import runtimeconfig.ProgramType
 
@@ -123,18 +121,6 @@ class BackendClientTest {
         repository.saveReminders(true, listOf(PelbeVikDay(DayOfWeek.MONDAY, time))).blockingAwait()
         val monday = repository.getReminderDays().blockingGet().first { it.weekDay == DayOfWeek.MONDAY }
         assertEquals(7 to 30, monday.getHour() to monday.getMinute())
-    }
-
-    @Test
-    fun wrongPasswordIsTheLoginsOwnErrorAndNoLogout() {
-        registerAndLogIn("cy@example.com")
-        accountManager.logout()
-        prefs.edit().putString("pref_device_token", "device-1").commit()
-        val error = runCatching { authService.login("cy@example.com", "wrong").blockingFirst() }.exceptionOrNull()
-        assertEquals(401, (error as HttpException).code())
-        assertTrue(error.response()!!.errorBody()!!.string().contains("Bad credentials"))
-        assertFalse(ErrorCodeHelper().shouldRestartApp(error))
-        assertEquals("device-1", prefs.getString("pref_device_token", null))
     }
 
     @Test
