@@ -5,6 +5,7 @@ import android.content.Intent
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.app.Service
 import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.Handler
@@ -13,21 +14,23 @@ import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
 import androidx.core.app.TaskStackBuilder
-import download.DownloadProgressEvents
+import app.download.StatusStore
+import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 import java.util.LinkedList
 import javax.inject.Inject
 import logging.Logger
 import notifications.NotificationChannelFactory
 import pl.lanvovio.dietandtraining.data.database.realm.WorkoutDetailsEntity
-import pl.lanvovio.dietandtraining.ui.navigation.NavigationActivity2
+import pl.lanvovio.dietandtraining.ui.navigation.NavigationBaseActivity
 import res.R
 
 /**
  * Foreground service that downloads workout files one day at a time. Each start command queues a
  * downloader, and a queued day runs only after the current one ends.
  */
-class FilesService : HiltBaseService() {
+@AndroidEntryPoint(Service::class)
+class FilesService : Hilt_FilesService() {
     private val mainHandler = Handler(Looper.getMainLooper())
     private var notificationManager: NotificationManager? = null
     private val pendingDownloads = LinkedList<WorkoutFilesDownloader>()
@@ -35,9 +38,9 @@ class FilesService : HiltBaseService() {
     private var currentDownloader: WorkoutFilesDownloader? = null
 
     @Inject
-    lateinit var workoutJobManager: WorkoutJobManager
+    lateinit var workoutJobManager: WorkoutDataSource
     @Inject
-    lateinit var downloadProgressEvents: DownloadProgressEvents
+    lateinit var downloadProgressEvents: StatusStore
 
     override fun onBind(intent: Intent): IBinder? = null
 
@@ -94,7 +97,7 @@ class FilesService : HiltBaseService() {
         if (currentDownloader != null) {
             currentDownloader!!.setListener(object : WorkoutFilesDownloader.DownloadCallback {
                 override fun onProgress(progress: Int, workoutId: Int, date: String?) {
-                    downloadProgressEvents.publish(DownloadProgressEvents.Status.progress(workoutId, date, progress))
+                    downloadProgressEvents.publish(StatusStore.Status.progress(workoutId, date, progress.toFloat()))
                     // Notification updates go through mainHandler, whose pending posts onComplete
                     // clears.
                     mainHandler.post { reportProgress(progress, workoutId, date) }
@@ -105,9 +108,9 @@ class FilesService : HiltBaseService() {
                     // the finished state.
                     mainHandler.removeCallbacksAndMessages(null)
                     val status = if (success)
-                        DownloadProgressEvents.Status.success(workoutId, date)
+                        StatusStore.Status.success(workoutId, date)
                     else
-                        DownloadProgressEvents.Status.failure(workoutId, date, progress)
+                        StatusStore.Status.indeterminate(workoutId, date, progress.toFloat())
                     downloadProgressEvents.publish(status)
                     // Chains to the next queued day. An empty queue polls null and leaves no
                     // current downloader.
@@ -148,7 +151,7 @@ class FilesService : HiltBaseService() {
     private fun scheduleCompletionNotification(workoutId: Int, date: String?) {
         // The request code masks the clock to its low 28 bits, giving a non-negative Int from 0 to
         // 268,435,455.
-        val intent = NavigationActivity2.createIntent(this, date)
+        val intent = NavigationBaseActivity.createIntent(this, date)
         // Time-based request code keeps one pending intent per finished day
         val pendingIntent = PendingIntent.getActivity(
             this,
@@ -227,7 +230,7 @@ class FilesService : HiltBaseService() {
      * pending intent.
      */
     private fun createContentIntent(): PendingIntent? {
-        val intent = NavigationActivity2.createScreenIntent(this)
+        val intent = NavigationBaseActivity.createIntent(this)
         return TaskStackBuilder.create(this)
             .addNextIntent(intent)
             .getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
@@ -256,7 +259,7 @@ class FilesService : HiltBaseService() {
             val realm = Realm.getDefaultInstance()
             val allDownloads = realm.where(WorkoutDetailsEntity::class.java).findAll()
             for (workout in allDownloads) {
-                val dayFiles = WorkoutJobManager.collectFiles(workout)
+                val dayFiles = WorkoutDataSource.collectFiles(workout)
                 for (dayFile in dayFiles) {
                     if (workout.startedDownloading &&
                         (dayFile.status == "downloading" || dayFile.status == "failed")

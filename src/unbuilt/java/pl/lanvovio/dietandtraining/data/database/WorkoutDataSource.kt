@@ -17,8 +17,9 @@ import pl.lanvovio.dietandtraining.data.database.realm.WorkoutDetailsEntity
 import java.io.File
 import java.nio.charset.StandardCharsets
 import java.util.Date
+import javax.inject.Inject
 
-class WorkoutDataSource(private val context: Context, private val realm: Realm) {
+class WorkoutDataSource @Inject constructor(private val context: Context, private val realm: Realm) {
 
     private fun workoutQuery(workoutId: Int?, date: String?) = realm
         .where(WorkoutDetailsEntity::class.java)
@@ -242,12 +243,7 @@ class WorkoutDataSource(private val context: Context, private val realm: Realm) 
     }
 
     fun downloadWorkoutFiles(workoutId: Int, date: String?) {
-        FilesService.enqueueDownload(
-            context = context,
-            workoutId = workoutId,
-            date = date,
-            download = true
-        )
+        FilesService.startDownload(context, workoutId, date, true)
     }
 
     // Removes the completion and skip records of a workout.

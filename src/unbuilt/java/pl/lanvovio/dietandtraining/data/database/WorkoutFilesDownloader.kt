@@ -3,15 +3,15 @@ package pl.lanvovio.dietandtraining.data.database
 import app.download.DownloadManager
 import io.realm.Realm
 import logging.Logger
-import math.MathUtils
 import pl.lanvovio.dietandtraining.data.database.realm.FileEntity
+import kotlin.math.roundToInt
 
 /**
  * Downloads one day's files into rootDirectory/files/<workoutId> and records each file's status in
  * Realm as initialized, downloading, completed or failed.
  */
 class WorkoutFilesDownloader(
-    private val workoutJobManager: WorkoutJobManager,
+    private val workoutJobManager: WorkoutDataSource,
     private val workoutId: Int,
     private val date: String?,
     rootDirectory: String,
@@ -39,11 +39,11 @@ class WorkoutFilesDownloader(
 
     private fun computeProgress(downloadManager: DownloadManager): Int {
         val completedFiles = downloadManager.countSucceeded()
-        val filesCount = downloadManager.totalCount
+        val filesCount = downloadManager.getTotalCount()
         // For example, 3 of 4 files succeeded gives 75 percent.
         val percent = completedFiles / filesCount.toFloat() * 100
-        Logger.instance.debug("completedFiles: $completedFiles filesCount: $filesCount progress: " + MathUtils.roundPercent(percent))
-        return MathUtils.roundPercent(percent)
+        Logger.instance.debug("completedFiles: $completedFiles filesCount: $filesCount progress: " + percent.roundToInt())
+        return percent.roundToInt()
     }
 
     private fun enqueueFiles() {
@@ -61,7 +61,7 @@ class WorkoutFilesDownloader(
                         (status == "downloading" && forceRedownload)
                 if (canDownload) {
                     // The file is stored under the Base64 form of its id.
-                    downloadManager.enqueue(url, WorkoutJobManager.encodeBase64(id))
+                    downloadManager.enqueue(url, WorkoutDataSource.encodeBase64(id))
                     markFileDownloading(url)
                 }
             }

@@ -1,15 +1,18 @@
 package app.download
 
-import app.events.Flow
-import app.subjects.EventSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class StatusStore {
-  private val subject = EventSubject.create<Status>()
+@Singleton
+class StatusStore @Inject constructor() {
+  private val subject = PublishSubject.create<Status>()
 
-  fun getSubject(): Flow<Status> = subject
+  fun getSubject(): Observable<Status> = subject
 
   fun publish(status: Status) {
-    subject.emit(status)
+    subject.onNext(status)
   }
 
   class Status(

@@ -1,7 +1,7 @@
 package app.download
 
 import logging.Logger
-import app.websocket.HttpClient
+import okhttp3.OkHttpClient
 import java.io.File
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.LinkedBlockingQueue
@@ -33,7 +33,7 @@ internal class DownloadManager(private val folderPath: String) {
   }
 
   fun enqueue(url: String, fileName: String) {
-    val client = HttpClient.Builder().build()
+    val client = OkHttpClient.Builder().build()
     val task = DownloadTask(url, folderPath, fileName, client).also {
       it.setCompleteListener { fd ->
         Logger.info("Success download: ${fd.url}")

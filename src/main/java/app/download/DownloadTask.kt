@@ -1,8 +1,8 @@
 package app.download
 
 import logging.Logger
-import app.websocket.HttpClient
-import app.websocket.HttpRequest
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.io.FileOutputStream
 import java.io.IOException
 
@@ -10,7 +10,7 @@ internal class DownloadTask(
     val url: String,
     folderPath: String,
     fileName: String,
-    private val client: HttpClient,
+    private val client: OkHttpClient,
 ) : Runnable {
 
   val filePath: String = "$folderPath/$fileName"
@@ -21,9 +21,9 @@ internal class DownloadTask(
   private var errorListener: ErrorListener? = null
 
   private fun downloadToFile() {
-    val request = HttpRequest.Builder().url(url).build()
+    val request = Request.Builder().url(url).build()
     val response = client.newCall(request).execute()
-    val body = response.body()
+    val body = response.body
     if (!response.isSuccessful || body == null) {
       throw IOException("Failed to download file: $response").also {
         Logger.d(it)
