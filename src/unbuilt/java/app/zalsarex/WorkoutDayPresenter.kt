@@ -8,9 +8,9 @@ import app.analytics.training.TrainingSingletonEvent
 import app.analytics.training.TrainingStartEvent
 import android.os.Bundle
 import app.download.StatusStore
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import language.LanguageManager
 import logging.Logger
 import app.mvp.base.BasePresenter
@@ -24,7 +24,7 @@ import app.training2.GuideRepository
 import app.review.ActivityListener
 import app.review.Completion
 import app.training.SingleWorkoutDetails
-import training.TrainingDay
+import app.training.TrainingDay
 import app.training.Workout
 import app.res.provider.DateFormatter
 import app.res.provider.NetworkStatus
