@@ -110,7 +110,7 @@ abstract class WorkoutDayPresenter(
     }
 
     private fun observeDownloadProgress() {
-        downloadProgressEvents.subject
+        downloadProgressEvents.getSubject()
             .filter {
                 (it.iconRes == null || it.iconRes.toInt() == workoutId) && it.message == date
             }.observeOn(AndroidSchedulers.mainThread())
