@@ -582,4 +582,26 @@ public abstract class ResourceIds {
     public static final int dayFriday = pl.lanvovio.dietandtraining.R.string.day_friday;
     public static final int daySaturday = pl.lanvovio.dietandtraining.R.string.day_saturday;
     public static final int daySunday = pl.lanvovio.dietandtraining.R.string.day_sunday;
+    // Read by the breath presets (app.workout.presets); the *ExerciseImage ones are step names (BreathFlowStep.nameRes).
+    public static final int customIntervalIcon = pl.lanvovio.dietandtraining.R.drawable.customIntervalIcon;
+    public static final int customIntervalHelp = pl.lanvovio.dietandtraining.R.string.customIntervalHelp;
+    public static final int customIntervalLabel = pl.lanvovio.dietandtraining.R.string.customIntervalLabel;
+    public static final int longIntervalIcon = pl.lanvovio.dietandtraining.R.drawable.longIntervalIcon;
+    public static final int longIntervalHelp = pl.lanvovio.dietandtraining.R.string.longIntervalHelp;
+    public static final int longIntervalLabel = pl.lanvovio.dietandtraining.R.string.longIntervalLabel;
+    public static final int mediumIntervalIcon = pl.lanvovio.dietandtraining.R.drawable.mediumIntervalIcon;
+    public static final int mediumIntervalHelp = pl.lanvovio.dietandtraining.R.string.mediumIntervalHelp;
+    public static final int mediumIntervalLabel = pl.lanvovio.dietandtraining.R.string.mediumIntervalLabel;
+    public static final int shortIntervalIcon = pl.lanvovio.dietandtraining.R.drawable.shortIntervalIcon;
+    public static final int shortIntervalHelp = pl.lanvovio.dietandtraining.R.string.shortIntervalHelp;
+    public static final int shortIntervalLabel = pl.lanvovio.dietandtraining.R.string.shortIntervalLabel;
+    public static final int repeatedSetsIcon = pl.lanvovio.dietandtraining.R.drawable.repeatedSetsIcon;
+    public static final int repeatedSetsHelp = pl.lanvovio.dietandtraining.R.string.repeatedSetsHelp;
+    public static final int repeatedSetsLabel = pl.lanvovio.dietandtraining.R.string.repeatedSetsLabel;
+    public static final int repeatedSetsBadge = pl.lanvovio.dietandtraining.R.drawable.repeatedSetsBadge;
+    public static final int repeatedSetsHint = pl.lanvovio.dietandtraining.R.string.repeatedSetsHint;
+    public static final int repeatedSetsExtra = pl.lanvovio.dietandtraining.R.string.repeatedSetsExtra;
+    public static final int repeatedSetsFirstExerciseImage = pl.lanvovio.dietandtraining.R.string.repeatedSetsFirstExerciseImage;
+    public static final int repeatedSetsSecondExerciseImage = pl.lanvovio.dietandtraining.R.string.repeatedSetsSecondExerciseImage;
+    public static final int repeatedSetsThirdExerciseImage = pl.lanvovio.dietandtraining.R.string.repeatedSetsThirdExerciseImage;
 }

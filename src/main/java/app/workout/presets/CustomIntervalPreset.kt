@@ -18,14 +18,12 @@ class CustomIntervalPreset(
     override lateinit var configuration: BreathFlowVariant
 
     init {
-        // The duration is reused as cycleIndex, so duplicate entries produce cycles with the same
-        // index.
         val cycles = variants.map { duration ->
             BreathFlowCycle(
-                cycleIndex = duration,
-                exercises = ExerciseSetFactory.buildExercises(duration)
+                seconds = duration,
+                cycles = ExerciseSetFactory.buildExercises(duration)
             )
         }
-        configuration = BreathFlowVariant(cycles = cycles)
+        configuration = BreathFlowVariant(variant = cycles)
     }
 }

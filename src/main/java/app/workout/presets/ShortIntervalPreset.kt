@@ -10,19 +10,19 @@ import breath2.BreathFlowStepCycle
 import breath2.BreathFlowVariant
 import breath2.StepType
 
-object MediumIntervalPreset : TrainingPreset {
-    override val titleRes: Int = StringRes.mediumIntervalTitle
-    override val iconRes: Int = ResourceIds.mediumIntervalIcon
-    override val helpRes: Int = ResourceIds.mediumIntervalHelp
-    override val bodyImageRes: Int = BodyImages.mediumIntervalBodyImage
-    override val labelRes: Int = ResourceIds.mediumIntervalLabel
+object ShortIntervalPreset : TrainingPreset {
+    override val titleRes: Int = StringRes.shortIntervalTitle
+    override val iconRes: Int = ResourceIds.shortIntervalIcon
+    override val helpRes: Int = ResourceIds.shortIntervalHelp
+    override val bodyImageRes: Int = BodyImages.shortIntervalBodyImage
+    override val labelRes: Int = ResourceIds.shortIntervalLabel
     override lateinit var configuration: BreathFlowVariant
 
     /**
-     * Each value, in seconds, becomes one cycle, so this preset offers a 180-second and a
-     * 300-second option.
+     * Each value, in seconds, becomes one cycle, so this preset offers a 60-second and a
+     * 120-second option.
      */
-    private val durationsSeconds = listOf(180, 300)
+    private val durationsSeconds = listOf(60, 120)
 
     init {
         // Set once when the object is first accessed, so configuration is ready before any reader
@@ -31,15 +31,13 @@ object MediumIntervalPreset : TrainingPreset {
     }
 
     private fun buildConfiguration(): BreathFlowVariant {
-        // The duration doubles as cycleIndex, so every cycle needs a distinct duration to stay
-        // distinguishable.
         val cycles = durationsSeconds.map { duration ->
             BreathFlowCycle(
-                cycleIndex = duration,
-                exercises = buildExercises(duration)
+                seconds = duration,
+                cycles = buildExercises(duration)
             )
         }
-        return BreathFlowVariant(cycles = cycles)
+        return BreathFlowVariant(variant = cycles)
     }
 
     /**
@@ -50,10 +48,10 @@ object MediumIntervalPreset : TrainingPreset {
         BreathFlowStepCycle(
             steps = listOf(
                 BreathFlowStep(
-                    title = StringRes.mediumIntervalFirstStepTitle
+                    index = StringRes.shortIntervalFirstStepTitle
                 ),
                 BreathFlowStep(
-                    title = StringRes.mediumIntervalExerciseStepTitle,
+                    index = StringRes.shortIntervalExerciseStepTitle,
                     type = StepType.EXERCISE,
                     endCondition = BreathEndCondition.DurationEndCondition(durationTimeSeconds)
                 )

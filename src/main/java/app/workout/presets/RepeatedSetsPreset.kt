@@ -44,16 +44,16 @@ object RepeatedSetsPreset : TrainingPreset {
     }
 
     private fun buildConfiguration(): BreathFlowVariant {
-        // Unlike the timed presets, these cycles have a null cycleIndex and are told apart by
-        // repeatCount.
+        // Unlike the timed presets, these cycles have no seconds and are told apart by
+        // minutes, which holds the repeat count.
         val cycles = repeatCounts.map { count ->
             BreathFlowCycle(
-                cycleIndex = null,
-                exercises = buildRepeatedSets(count),
-                repeatCount = count,
+                seconds = null,
+                cycles = buildRepeatedSets(count),
+                minutes = count,
             )
         }
-        return BreathFlowVariant(cycles = cycles)
+        return BreathFlowVariant(variant = cycles)
     }
 
     // The same six-step set, repeated repeatCount times.
@@ -61,26 +61,26 @@ object RepeatedSetsPreset : TrainingPreset {
         // Three pairs, each an untitled-type intro step followed by an exercise that ends after a
         // count of 32.
         val setSteps = listOf(
-            BreathFlowStep(title = StringRes.repeatedSetsFirstStepTitle),
+            BreathFlowStep(index = StringRes.repeatedSetsFirstStepTitle),
             BreathFlowStep(
-                title = StringRes.repeatedSetsFirstExerciseTitle,
+                index = StringRes.repeatedSetsFirstExerciseTitle,
                 type = StepType.EXERCISE,
                 endCondition = BreathEndCondition.CountEndCondition(32),
-                imageRes = ResourceIds.repeatedSetsFirstExerciseImage
+                nameRes = ResourceIds.repeatedSetsFirstExerciseImage
             ),
-            BreathFlowStep(title = StringRes.repeatedSetsSecondStepTitle),
+            BreathFlowStep(index = StringRes.repeatedSetsSecondStepTitle),
             BreathFlowStep(
-                title = StringRes.repeatedSetsSecondExerciseTitle,
+                index = StringRes.repeatedSetsSecondExerciseTitle,
                 type = StepType.EXERCISE,
                 endCondition = BreathEndCondition.CountEndCondition(32),
-                imageRes = ResourceIds.repeatedSetsSecondExerciseImage
+                nameRes = ResourceIds.repeatedSetsSecondExerciseImage
             ),
-            BreathFlowStep(title = StringRes.repeatedSetsThirdStepTitle),
+            BreathFlowStep(index = StringRes.repeatedSetsThirdStepTitle),
             BreathFlowStep(
-                title = StringRes.repeatedSetsThirdExerciseTitle,
+                index = StringRes.repeatedSetsThirdExerciseTitle,
                 type = StepType.EXERCISE,
                 endCondition = BreathEndCondition.CountEndCondition(32),
-                imageRes = ResourceIds.repeatedSetsThirdExerciseImage
+                nameRes = ResourceIds.repeatedSetsThirdExerciseImage
             ),
         )
         // The same setSteps list instance is shared by every cycle, and a repeatCount below 1
