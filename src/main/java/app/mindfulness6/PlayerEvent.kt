@@ -1,7 +1,7 @@
 package app.mindfulness6
 
 import app.feed.Item
-import playback.PlaybackState
+import app.playback.model.PlaybackState
 
 /**
  * OnInit carries the feature item to play; Dismissed and Idle carry no data.

@@ -1,25 +1,24 @@
 package app.core
 
-import api.toExternal
 import app.store.DataSource
 import app.store.StoreOperations
+import com.apollographql.apollo3.api.Optional
 import mindfulness.UpdatePlaybackMetadataMutation
-import playback.PlaybackState
+import app.playback.model.PlaybackState
+import javax.inject.Inject
 
-class PlaybackRemoteDataSource(
+class PlaybackRemoteDataSource @Inject constructor(
     dataSource: DataSource
 ) : StoreOperations(dataSource) {
 
     /**
-     * The local int id is converted to its external form before the mutation is sent.
+     * The local int id is sent as the mutation's optional scene id.
      */
     suspend fun sendPlaybackState(state: PlaybackState) {
-        mutateAwait(
-            UpdatePlaybackMetadataMutation(
-                id = state.id.toExternal(),
-                currentPosition = state.currentPosition,
-                isCompleted = state.completed,
-            )
-        )
+        UpdatePlaybackMetadataMutation(
+            sceneId = Optional.present(state.id),
+            lastPlaybackPosition = state.currentPosition,
+            isPlaybackCompleted = state.completed,
+        ).mutateAwait()
     }
 }

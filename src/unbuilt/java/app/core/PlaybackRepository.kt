@@ -5,9 +5,12 @@ import app.mindfulness.MindfulnessPlayerModel.ContentCategory
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import playback.PlaybackState
+import app.playback.model.PlaybackState
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class PlaybackRepository(
+@Singleton
+class PlaybackRepository @Inject constructor(
     private val localDataSource: PlaybackLocalDataSource,
     private val remoteDataSource: PlaybackRemoteDataSource
 ) {
@@ -23,7 +26,7 @@ class PlaybackRepository(
 
     val states = stateEvents.asSharedFlow()
 
-    private val syncRequests = createDropOldestChannel()
+    private val syncRequests = createDropOldestChannel<Unit>()
 
     val syncRequestFlow = syncRequests.asSharedFlow()
 

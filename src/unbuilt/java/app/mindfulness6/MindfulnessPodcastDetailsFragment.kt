@@ -23,7 +23,7 @@ import viewbinding.fragmentViewBinding
 
 @AndroidEntryPoint(BaseFragment::class)
 class MindfulnessPodcastDetailsFragment :
-    Hilt_MindfulnessPodcastDetailsFragment(LayoutIds.mindfulnessPodcastDetails) {
+    Hilt_MindfulnessPodcastDetailsFragment(LayoutIds.fragment_mindfulness_podcast_details) {
 
     private val viewModel by viewModels<MindfulnessViewModel>()
 
@@ -68,7 +68,7 @@ class MindfulnessPodcastDetailsFragment :
         }
     }
 
-    private fun renderState(state: PlayerState2) {
+    private fun renderState(state: State) {
         // The model is set even when item is null. The detail view is only updated for a non-null
         // item.
         binding.setModel(state.item)
@@ -80,12 +80,12 @@ class MindfulnessPodcastDetailsFragment :
 
         // The app bar shadow is enabled only for the brands in SUPPORTED_BRANDS.
         if (brandUseCase() in SUPPORTED_BRANDS) {
-            appBar.setShadowEnabled(true)
+            appBar.shadowEnabled = true
         }
 
-        appBar.title.setText(ResourceIds.appBarTitle)
+        appBar.title.setTitleRes(ResourceIds.appBarTitle)
         appBar.setModal(false)
-        appBar.toolbarIcon.show()
+        appBar.toolbarIcon.resetNavigationIcon()
     }
 
     private fun showDuration(screen: ScreenWithAppBarBinding, duration: Int) {
@@ -131,10 +131,10 @@ class MindfulnessPodcastDetailsFragment :
             // beyond duration shows the full duration. For example, duration 300 and elapsed 75
             // show 225 seconds left, formatted as "03" and "45".
             when {
-                item.isCompleted() -> showCompleted(this)
-                item.isPlaceholder() -> showDurationPlaceholder(this)
+                item.isCompleted -> showCompleted(this)
+                item.duration == 0 -> showDurationPlaceholder(this)
                 // partly played: show the remaining time
-                item.elapsed() in 1..item.duration -> showLeftDuration(this, item.duration - item.elapsed())
+                item.currentPosition in 1..item.duration -> showLeftDuration(this, item.duration - item.currentPosition)
                 else -> showDuration(this, item.duration)
             }
         }
@@ -148,7 +148,7 @@ class MindfulnessPodcastDetailsFragment :
     private fun setupListeners() {
         binding.run {
             contentLayout.setOnClickListener(::onPlayClicked)
-            appBar.toolbarIcon.setOnClickListener(::onBackClicked)
+            appBar.toolbarIcon.setNavigationListener(::onBackClicked)
         }
     }
 

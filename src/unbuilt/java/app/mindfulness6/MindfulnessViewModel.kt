@@ -2,29 +2,30 @@ package app.mindfulness6
 
 import analytics.mindfulness.ExerciseEvents
 import androidx.lifecycle.viewModelScope
-import app.ext.launchWithDefaultErrorHandler
+import app.ext.launchWithErrorHandler
+import app.feed.FeedItem
 import app.feed.Item
-import app.feed.MindfulnessItem
 import app.mindfulness.MindfulnessPlayerModel
 import app.navigation4.SuspendRouter
 import app.playback.model.PlaybackState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.playback.usecase.ObservePlaybackStateChangesUseCase
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import pl.lanvovio.dietandtraining.ui.navigation.MindfulnessScreen
 import presentation.base.BaseStateViewModel
 import presentation.base.Effect
-import presentation.base.logEvent
 
-class MindfulnessViewModel(
+@HiltViewModel
+class MindfulnessViewModel @Inject constructor(
     observePlaybackStateChangesUseCase: ObservePlaybackStateChangesUseCase,
     private val screenChangeUseCase: SuspendRouter,
-) : BaseStateViewModel<PlayerState, PlayerEvent>(PlayerState.Empty) {
+) : BaseStateViewModel<State, PlayerEvent, PlaybackCommand>(State.EMPTY) {
 
     init {
         // Runs for the lifetime of the view model and turns every playback update into an event,
         // so the item's state follows the player without being polled.
-        launchWithDefaultErrorHandler {
+        launchWithErrorHandler {
             observePlaybackStateChangesUseCase.invoke(Unit)
                 .collect { playbackState ->
                     sendEvent(PlayerEvent.OnPlaybackStateChanged(playbackState))
@@ -36,11 +37,11 @@ class MindfulnessViewModel(
      * Stores the opened feature as the current item. A play event is logged only for mindfulness
      * items, and the podcast category is used when the item has none.
      */
-    private fun podcastClickAction(feature: Item.Feature) = object : Effect<PlayerState> {
-        override suspend fun apply(state: PlayerState): PlayerState {
-            if (feature is MindfulnessItem) {
+    private fun podcastClickAction(feature: Item.Feature) = object : Effect<State, PlaybackCommand> {
+        override suspend fun reduce(state: State): State {
+            if (feature is FeedItem) {
                 val category = feature.category ?: MindfulnessPlayerModel.ContentCategory.PODCAST
-                logEvent(ExerciseEvents.PodcastPreEpisodeEvent(category, feature.id))
+                log(ExerciseEvents.PodcastPreEpisodeEvent(category, feature.id))
             }
 
             return state.copy(item = feature)
@@ -50,24 +51,25 @@ class MindfulnessViewModel(
     private fun loadingState() = ValueEffect(PlaybackCommand.Pause)
 
     // Copies the playback progress into the current item when it is the one being played.
-    private fun screenChangeAction(playbackState: PlaybackState) = object : Effect<PlayerState> {
-        override suspend fun apply(state: PlayerState): PlayerState {
+    private fun screenChangeAction(playbackState: PlaybackState) = object : Effect<State, PlaybackCommand> {
+        override suspend fun reduce(state: State): State {
             // Progress is applied only when the shown item matches the item being played; updates
             // for any other id leave the state unchanged.
             if (state.item?.id == playbackState.id) {
                 return state.copy(item = when (playbackState.category) {
                     // The category decides which item subtype is copied, so the current item is
-                    // cast to that subtype before position, playing and autoPlay are copied over.
-                    MindfulnessPlayerModel.ContentCategory.PODCAST -> (state.item as MindfulnessItem.Podcast).copy(
+                    // cast to that subtype before position and playing are copied over; autoPlay follows
+                    // playing (the player's playWhenReady).
+                    MindfulnessPlayerModel.ContentCategory.PODCAST -> (state.item as FeedItem.Podcast).copy(
                         currentPosition = playbackState.currentPosition,
-                        playing = playbackState.playing,
-                        autoPlay = playbackState.autoPlay,
+                        isPlaying = playbackState.playing,
+                        autoPlay = playbackState.playing,
                     )
 
-                    MindfulnessPlayerModel.ContentCategory.REEL -> (state.item as MindfulnessItem.Reel).copy(
+                    MindfulnessPlayerModel.ContentCategory.REEL -> (state.item as FeedItem.Reel).copy(
                         currentPosition = playbackState.currentPosition,
-                        playing = playbackState.playing,
-                        autoPlay = playbackState.autoPlay,
+                        isPlaying = playbackState.playing,
+                        autoPlay = playbackState.playing,
                     )
 
                     else -> state.item
@@ -86,7 +88,7 @@ class MindfulnessViewModel(
      */
     fun showMiniPlayer() {
         viewModelScope.launch {
-            val state = getState().first()
+            val state = state.value
 
             state.item
                 .let { it as MindfulnessPlayerModel }
@@ -98,7 +100,7 @@ class MindfulnessViewModel(
      * Maps each event to the effect that produces the next state: dismissing pauses playback and
      * going idle resumes it.
      */
-    override fun handleEvent(event: PlayerEvent) = when (event) {
+    override fun mapEvent(event: PlayerEvent) = when (event) {
         is PlayerEvent.OnInit -> podcastClickAction(event.item)
         PlayerEvent.Dismissed -> loadingState()
         PlayerEvent.Idle -> idleState()

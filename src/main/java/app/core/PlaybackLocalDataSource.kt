@@ -2,9 +2,10 @@ package app.core
 
 import pl.lanvovio.dietandtraining.data.database.room.entities.playback.PlaybackStateDao
 import pl.lanvovio.dietandtraining.data.database.room.entities.playback.PlaybackStateEntity
-import playback.PlaybackState
+import app.playback.model.PlaybackState
+import javax.inject.Inject
 
-class PlaybackLocalDataSource(
+class PlaybackLocalDataSource @Inject constructor(
     private val dao: PlaybackStateDao
 ) {
 
