@@ -62,7 +62,7 @@ public final class BodyImages {
     public static final int mediaPlaceholder = pl.lanvovio.dietandtraining.R.drawable.mediaPlaceholder;
     public static final int mediumIntervalBodyImage = pl.lanvovio.dietandtraining.R.drawable.mediumIntervalBodyImage;
     public static final int navigationBack = pl.lanvovio.dietandtraining.R.drawable.navigationBack;
-    public static final int notificationChannelName = pl.lanvovio.dietandtraining.R.drawable.notificationChannelName;
+    public static final int notificationChannelName = pl.lanvovio.dietandtraining.R.string.notificationChannelName;
     public static final int notificationPauseIcon = pl.lanvovio.dietandtraining.R.drawable.notificationPauseIcon;
     public static final int notificationPlayIcon = pl.lanvovio.dietandtraining.R.drawable.notificationPlayIcon;
     public static final int notificationSmallIcon = pl.lanvovio.dietandtraining.R.drawable.notificationSmallIcon;

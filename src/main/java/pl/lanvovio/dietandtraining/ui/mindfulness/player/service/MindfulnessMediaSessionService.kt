@@ -17,7 +17,6 @@ import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
 import api.operations.BodyImages
 import api.operations.ResourceIds
-import app.ext.bitmapCopy
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -66,13 +65,13 @@ class MindfulnessMediaSessionService : Service() {
             private val description = getString(ResourceIds.mindfulnessNotificationText)
 
             // Intent opened from the notification
-            override fun a(player: Player): PendingIntent? = contentIntent
+            override fun createCurrentContentIntent(player: Player): PendingIntent? = contentIntent
 
             // Current title
-            override fun b(player: Player): CharSequence = title ?: ""
+            override fun getCurrentContentTitle(player: Player): CharSequence = title ?: ""
 
             // Fixed description text
-            override fun c(player: Player): CharSequence = description
+            override fun getCurrentContentText(player: Player): CharSequence = description
 
             override fun getCurrentLargeIcon(
                 player: Player,
@@ -97,18 +96,18 @@ class MindfulnessMediaSessionService : Service() {
 
     private val notificationManager: PlayerNotificationManager by lazy {
         PlayerNotificationManager.Builder(this, 101, "AudioControl")
-            .h(BodyImages.notificationSmallIcon)
-            .f(BodyImages.notificationPlayIcon)
-            .e(BodyImages.notificationPauseIcon)
-            .b(BodyImages.notificationChannelName)
+            .setSmallIconResourceId(BodyImages.notificationSmallIcon)
+            .setPlayActionIconResourceId(BodyImages.notificationPlayIcon)
+            .setPauseActionIconResourceId(BodyImages.notificationPauseIcon)
+            .setChannelNameResourceId(BodyImages.notificationChannelName)
             .setNotificationListener(getNotificationListener())
-            .g(BodyImages.notificationStopIcon)
+            .setStopActionIconResourceId(BodyImages.notificationStopIcon)
             .setMediaDescriptionAdapter(descriptionAdapter)
             .build().apply {
-                w(true)
-                A(true)
-                x(false)
-                y(false)
+                setUsePlayPauseActions(true)
+                setUseStopAction(true)
+                setUseNextAction(false)
+                setUsePreviousAction(false)
                 setMediaSessionToken(mediaSession.sessionToken)
             }
     }
@@ -186,7 +185,7 @@ class MindfulnessMediaSessionService : Service() {
                 // The copy is cached and handed on, so the notification keeps its own bitmap after
                 // Glide clears the resource.
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    val bitmapCopy = resource.bitmapCopy()
+                    val bitmapCopy = resource.copy(resource.config, false)
                     artwork = bitmapCopy
                     onLoaded.invoke(bitmapCopy)
                 }
@@ -201,7 +200,7 @@ class MindfulnessMediaSessionService : Service() {
             val playbackActions = if (seekingEnabled) 2360143L else 2359887L
             setEnabledPlaybackActions(playbackActions)
             setPlayer(player)
-            E()
+            invalidateMediaSessionPlaybackState()
         }
     }
 
@@ -210,8 +209,8 @@ class MindfulnessMediaSessionService : Service() {
         player: Player
     ): PlayerNotificationManager {
         return notificationManager.apply {
-            v(seekingEnabled)
-            z(seekingEnabled)
+            setUseFastForwardAction(seekingEnabled)
+            setUseRewindAction(seekingEnabled)
             setPlayer(player)
             invalidate()
         }

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.mindfulness4.Chapter
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.y0_2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -18,7 +17,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.mindfulness.MindfulnessPlayerConfig
 import app.mindfulness.MindfulnessPlayerModel
-import pb.Z_2
+import kotlinx.coroutines.Dispatchers
 import presentation.base.BaseViewModel
 
 abstract class BasePlayerViewModel : BaseViewModel() {
@@ -49,7 +48,7 @@ abstract class BasePlayerViewModel : BaseViewModel() {
     protected val eventChannel: Channel<NavigationAction> = Channel(Channel.BUFFERED)
     val eventFlow: Flow<NavigationAction> = eventChannel.receiveAsFlow()
 
-    abstract val player: y0_2
+    abstract val player: Player
 
     protected open val currentChapter: Chapter? = null
     protected open val chapters: List<Chapter> = listOf()
@@ -172,7 +171,7 @@ abstract class BasePlayerViewModel : BaseViewModel() {
     protected open fun showControls() {
         // Hiding is scheduled after 250 ms, but controlsShown is set to true straight away,
         // without waiting for the coroutine.
-        viewModelScope.launch(Z_2.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             delay(250L)
             onHideControls()
         }
@@ -188,12 +187,12 @@ abstract class BasePlayerViewModel : BaseViewModel() {
 
     private fun emitSeekEvent(resume: Boolean) {
         val model = modelState.value ?: return
-        trackEvent(ExerciseEvents.PauseTapEvent(model.category, model.itemId, resume))
+        log(ExerciseEvents.PauseTapEvent(model.category, model.itemId, resume))
     }
 
     fun emitLoopEvent(enabled: Boolean) {
         val model = modelState.value ?: return
-        trackEvent(ExerciseEvents.LoopTapEvent(model.category, model.itemId, enabled))
+        log(ExerciseEvents.LoopTapEvent(model.category, model.itemId, enabled))
     }
 
     fun onPlayerReady(playWhenReady: Boolean, playbackState: Int) {
