@@ -1,13 +1,13 @@
 package playback
 
 import androidx.lifecycle.viewModelScope
-import com.google.android.exoplayer2.y0_2
+import com.google.android.exoplayer2.Player
 import app.mindfulness.MindfulnessPlayerConfig
 import app.mindfulness.MindfulnessPlayerModel
 import app.mindfulness.MindfulnessPlayerModel.ContentCategory
 import app.mindfulness4.Chapter
 import analytics.mindfulness.ExerciseEvents
-import exerciseanalytics.ExercisePhase
+import analytics.mindfulness.LocationEventFactory
 import analytics.purchase.EventSource
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -17,17 +17,20 @@ import app.navigation4.SuspendRouter
 import runtimeconfig.GetBrandUseCase
 import runtimeconfig.ProgramType
 import analytics.AnalyticsEvent2
-import mindfulnessitems.MindfulnessItem.Audiobook
-import mindfulnessitems.MindfulnessItem.Music
-import mindfulnessitems.MindfulnessItem.Nature
-import mindfulnessitems.MindfulnessItem.Podcast
-import mindfulnessitems.MindfulnessItem.Reel
-import mindfulnessitems.MindfulnessItem.SleepStory
+import app.feed.FeedItem.Audiobook
+import app.feed.FeedItem.Music
+import app.feed.FeedItem.Nature
+import app.feed.FeedItem.Podcast
+import app.feed.FeedItem.Reel
+import app.feed.FeedItem.SleepStory
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import playback.PlayerController2.PlayerState2
 import pl.lanvovio.dietandtraining.ui.navigation.MindfulnessScreen
 import kotlin.math.min
 
-class MindfulnessPlayerViewModel(
+@HiltViewModel
+class MindfulnessPlayerViewModel @Inject constructor(
     private val playerService: PlayerController2,
     private val loopStateUseCase: GetLoopStateUseCase,
     private val setLoopStateUseCase: SetLoopStateUseCase,
@@ -53,7 +56,7 @@ class MindfulnessPlayerViewModel(
     override val duration: Int
         get() = playerService.durationSeconds
 
-    override val player: y0_2
+    override val player: Player
         get() = playerService.audioPlayer
 
     init {
@@ -82,17 +85,17 @@ class MindfulnessPlayerViewModel(
 
         // Fires only on exact second matches, so ticks that skip a second miss the event.
         if (stepLookup.hasJump(currentPosition)) {
-            trackEvent(ExerciseEvents.ListenedTimeEvent(category, model.itemId, currentPosition))
+            log(ExerciseEvents.ListenedTimeEvent(category, model.itemId, currentPosition))
         }
         stepLookup.fractionAt(currentPosition)?.also {
-            trackEvent(ExerciseEvents.ListenedRatioEvent(category, model.itemId, it))
+            log(ExerciseEvents.ListenedRatioEvent(category, model.itemId, it))
         }
         // A chapter start equal to the current second means the previous chapter has just been
         // passed. The first chapter (index 0) has no predecessor, so nothing is tracked for it.
         val endedChapterIndex = chapters.indexOfFirst { it.startPoint == currentPosition }
         if (endedChapterIndex >= 0) {
             chapters.getOrNull(endedChapterIndex - 1)?.also { chapter ->
-                trackEvent(
+                log(
                     ExerciseEvents.AudiobookFinishEvent(
                         model.itemId,
                         chapter.startPoint
@@ -128,14 +131,14 @@ class MindfulnessPlayerViewModel(
 
     private fun closeMiniPlayer() {
         viewModelScope.launch {
-            screenChangeUseCase(MindfulnessScreen.MiniPlayerClose)
+            screenChangeUseCase.route(MindfulnessScreen.MiniPlayerClose)
         }
     }
 
     private fun handlePlayerState(state: PlayerState2) {
         when (state) {
             is PlayerState2.PlayerStateChanged -> {
-                if (state.isReady) {
+                if (state.video) {
                     onPlayerReady(state.playWhenReady, state.playbackState)
                 } else {
                     onPlayerStateChanged(state.playWhenReady, state.playbackState)
@@ -159,7 +162,7 @@ class MindfulnessPlayerViewModel(
     private fun openChapters() {
         val audiobook = mutableModel.value?.model as? Audiobook ?: return
         audiobook.copy(
-            playing = playerService.isPlayWhenReady,
+            isPlaying = playerService.isPlayWhenReady,
             currentPosition = currentPosition
         ).also {
             viewModelScope.launch {
@@ -180,9 +183,9 @@ class MindfulnessPlayerViewModel(
 
     private fun seekAndPlay(position: Int) {
         if (playerService.isPlayWhenReady) {
-            startPlayingAt(position)
+            setPlayingState(position)
         } else {
-            startPausedAt(position)
+            setPausedState(position)
         }
     }
 
@@ -202,8 +205,8 @@ class MindfulnessPlayerViewModel(
         return currentPosition - chapter.startPoint
     }
 
-    private fun startPlayback() {
-        setPlayWhenReady(true)
+    override fun startPlayback() {
+        setPlaybackActive(true)
         setState(PlaybackState.Released)
         startPositionTimer()
     }
@@ -237,9 +240,9 @@ class MindfulnessPlayerViewModel(
         modelWithPosition()?.also { model ->
             viewModelScope.launch {
                 if (fullscreen) {
-                    screenChangeUseCase(MindfulnessScreen.FullPlayer(model))
+                    screenChangeUseCase.route(MindfulnessScreen.FullPlayer(model))
                 } else {
-                    screenChangeUseCase(MindfulnessScreen.MiniPlayer(model, true))
+                    screenChangeUseCase.route(MindfulnessScreen.MiniPlayer(model, true))
                 }
             }
         }
@@ -254,9 +257,9 @@ class MindfulnessPlayerViewModel(
 
     private fun phaseEvent(state: MindfulnessPlayerConfig): EventSource {
         val phase = when (stateLiveData.value) {
-            is PlaybackState.Idle -> ExercisePhase.PREPARE
-            is PlaybackState.Paused -> ExercisePhase.PAUSED
-            else -> ExercisePhase.PLAY
+            is PlaybackState.Idle -> LocationEventFactory.PREPARE
+            is PlaybackState.Paused -> LocationEventFactory.PAUSED
+            else -> LocationEventFactory.PLAY
         }
         return ExerciseEvents.BalancePhaseEvent(
             state.category,
@@ -340,8 +343,8 @@ class MindfulnessPlayerViewModel(
         when (event) {
             PlayerEvent.ClickPlay -> seekForward()
             PlayerEvent.ClickChapters -> seekBackward()
-            is PlayerEvent.SeekPosition -> seekTo(event.position)
-            is PlayerEvent.SwitchScreen -> showPlayerScreen(event.fullscreen)
+            is PlayerEvent.OnSliderPositionChange -> seekTo(event.position)
+            is PlayerEvent.OnClickSwitchScreen -> showPlayerScreen(event.fullScreen)
             PlayerEvent.ClickPrevious -> closeMiniPlayer()
             PlayerEvent.SkipForward -> seekToPreviousChapter()
             PlayerEvent.SkipBackward -> seekToNextChapter()
@@ -351,7 +354,7 @@ class MindfulnessPlayerViewModel(
     }
 
     override fun bindModel(model: MindfulnessPlayerModel) {
-        setVideoReady(isLoopSupported(model))
+        loopEnabled = isLoopSupported(model)
 
         chapters = model.chapters
 
@@ -362,13 +365,13 @@ class MindfulnessPlayerViewModel(
             title = chapters.getOrNull(currentChapterIndex)?.title ?: model.title,
             image = model.image,
             duration = model.duration,
-            loopState = videoReady.takeIf { model.isSeekingEnabled },
-            player = playerService.takeIf { model.videoUrl != null }?.videoPlayer,
+            loopEnabled = loopEnabled.takeIf { model.isAmbientContent },
+            videoPlayer = playerService.takeIf { model.videoUrl != null }?.videoPlayer,
             itemId = model.id,
             category = model.category,
             model = model,
-            isSpokenContent = model.isSpokenContent,
-            hasChapters = model.chapters.isNotEmpty()
+            seekingEnabled = model.isSpokenContent,
+            chaptersAvailable = model.chapters.isNotEmpty()
         )
 
         // A new audio load happens only for a different item or an idle service. Otherwise the
@@ -380,7 +383,7 @@ class MindfulnessPlayerViewModel(
                 model.id,
                 model.category,
                 model.audioUrl,
-                model.isSeekingEnabled && videoReady,
+                model.isAmbientContent && loopEnabled,
                 autoPlay,
                 startPosition
             )
@@ -393,7 +396,7 @@ class MindfulnessPlayerViewModel(
                 )
             }
             model.category.asAnalyticType()?.also {
-                trackAnalyticsEvent(AnalyticsEvent2(
+                log(AnalyticsEvent2(
                     it
                 ))
             }
@@ -404,7 +407,7 @@ class MindfulnessPlayerViewModel(
             }
         }
         // Repeat mode follows the loop flag, which isLoopSupported sets only for Music and Nature.
-        playerService.setRepeatMode(videoReady)
+        playerService.setRepeatMode(loopEnabled)
     }
 
     override fun onHideControls() {
@@ -413,7 +416,7 @@ class MindfulnessPlayerViewModel(
             ContentCategory.AUDIOBOOK -> chapterEvent(state.model as Audiobook)
             else -> phaseEvent(state)
         }
-        trackEvent(event)
+        log(event)
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -454,7 +457,7 @@ class MindfulnessPlayerViewModel(
         return false
     }
 
-    override fun setPlayWhenReady(playWhenReady: Boolean) {
+    override fun setPlaybackActive(playWhenReady: Boolean) {
         viewModelScope.launch {
             playerService.setPlayWhenReady(playWhenReady)
             // Video follows the audio play flag only while controls are shown. hideControls turns
@@ -508,15 +511,20 @@ class MindfulnessPlayerViewModel(
      * Paused or Playing state so the UI stays in step.
      */
     override fun onPauseRequested() {
-        setVideoReady(!videoReady)
-        setLoopStateUseCase(videoReady)
-        playerService.setRepeatMode(videoReady)
-        emitLoopEvent(videoReady)
+        loopEnabled = !loopEnabled
+        setLoopStateUseCase(loopEnabled)
+        playerService.setRepeatMode(loopEnabled)
+        emitLoopEvent(loopEnabled)
         when (val state = stateLiveData.value) {
-            is PlaybackState.Paused -> setState(state.copy(loopEnabled = videoReady))
-            is PlaybackState.Playing -> setState(state.copy(loopEnabled = videoReady))
+            is PlaybackState.Paused -> setState(state.copy(loopEnabled = loopEnabled))
+            is PlaybackState.Playing -> setState(state.copy(loopEnabled = loopEnabled))
             else -> Unit
         }
+    }
+
+    private fun restartPlayback() {
+        playerService.seekTo(0)
+        startPlayback()
     }
 
     override fun onResumeRequested() {

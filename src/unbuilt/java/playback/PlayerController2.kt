@@ -1,9 +1,9 @@
 package playback
 
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.Z_2
-import com.google.android.exoplayer2.k_2
-import com.google.android.exoplayer2.y0_2
+import com.google.android.exoplayer2.Player
 import app.mindfulness.MindfulnessPlayerModel.ContentCategory
 import kotlin.math.max
 import kotlin.math.min
@@ -12,19 +12,20 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import model.PlaybackState
+import app.playback.model.PlaybackState
 import usecase.StopPlaybackUseCase
 import usecase.UpdatePlaybackStateUseCase
 
 class PlayerController2(
-  private val videoPlayer: k_2,
-  private val audioPlayer: k_2,
+  val videoPlayer: ExoPlayer,
+  val audioPlayer: ExoPlayer,
   private val mainScope: CoroutineScope,
   private val updatePlaybackStateUseCase: UpdatePlaybackStateUseCase,
   private val stopPlaybackUseCase: StopPlaybackUseCase
 ) {
 
-  private var mediaId: Int? = null
+  var mediaId: Int? = null
+    private set
   private var category: ContentCategory? = null
   private var playWhenReady = false
 
@@ -54,27 +55,21 @@ class PlayerController2(
       publishState(
         playWhenReady = false,
         // 4 is the ended playback state
-        ended = audioPlayer.e() == 4,
+        ended = audioPlayer.playbackState == 4,
         immediate = false
       )
     }
   }
 
-  fun getAudioPlayer(): k_2 = audioPlayer
-
   /**
    * Integer division truncates toward zero, so 2,999 ms reports as 2 seconds; the Long is narrowed
    * to Int before dividing.
    */
-  fun getPositionSeconds(): Int = audioPlayer.i().toInt() / 1_000
+  val positionSeconds: Int get() = audioPlayer.currentPosition.toInt() / 1_000
 
-  fun getDurationSeconds(): Int = audioPlayer.getDuration().toInt() / 1_000
+  val durationSeconds: Int get() = audioPlayer.duration.toInt() / 1_000
 
-  fun getMediaId(): Int? = mediaId
-
-  fun getState(): Flow<PlayerState2> = stateFlow
-
-  fun getVideoPlayer(): k_2 = videoPlayer
+  val state: Flow<PlayerState2> get() = stateFlow
 
   fun playAudio(
     mediaId: Int,
@@ -86,12 +81,12 @@ class PlayerController2(
   ) {
     this.mediaId = mediaId
     this.category = category
-    audioPlayer.r(Z_2.f(url))
-    audioPlayer.g()
-    audioPlayer.L(playWhenReady)
+    audioPlayer.setMediaItem(MediaItem.fromUri(url))
+    audioPlayer.prepare()
+    audioPlayer.playWhenReady = playWhenReady
     // 1 repeats the current item
-    if (loop) audioPlayer.k(1)
-    if (startSeconds > 0) audioPlayer.o(startSeconds * 1_000L)
+    if (loop) audioPlayer.repeatMode = 1
+    if (startSeconds > 0) audioPlayer.seekTo(startSeconds * 1_000L)
   }
 
   fun playVideo(
@@ -102,53 +97,53 @@ class PlayerController2(
   ) {
     this.mediaId = mediaId
     this.category = category
-    videoPlayer.r(Z_2.f(url))
-    videoPlayer.g()
-    videoPlayer.L(playWhenReady)
+    videoPlayer.setMediaItem(MediaItem.fromUri(url))
+    videoPlayer.prepare()
+    videoPlayer.playWhenReady = playWhenReady
     // Volume 0 keeps the video silent while it repeats.
-    videoPlayer.l(0F)
-    videoPlayer.k(1)
+    videoPlayer.volume = 0F
+    videoPlayer.repeatMode = 1
   }
 
-  fun isPlayWhenReady(): Boolean = playWhenReady
+  val isPlayWhenReady: Boolean get() = playWhenReady
 
   // 1 is the idle playback state
-  fun isIdle(): Boolean = audioPlayer.e() == 1
+  val isIdle: Boolean get() = audioPlayer.playbackState == 1
 
   fun seekBackward(seconds: Int): Int {
     // Clamped at zero; 10 s position minus 30 gives 0 rather than a negative seek.
-    val seekPosition = max(getPositionSeconds() - seconds, 0)
-    audioPlayer.o(seekPosition * 1_000L)
+    val seekPosition = max(positionSeconds - seconds, 0)
+    audioPlayer.seekTo(seekPosition * 1_000L)
     return seekPosition
   }
 
   fun seekForward(seconds: Int): Int {
     // Capped at the reported duration so a forward seek never lands past the end; 170 s position
     // plus 30 on a 180 s item gives 180.
-    val seekPosition = min(getPositionSeconds() + seconds, getDurationSeconds())
-    audioPlayer.o(seekPosition * 1_000L)
+    val seekPosition = min(positionSeconds + seconds, durationSeconds)
+    audioPlayer.seekTo(seekPosition * 1_000L)
     return seekPosition
   }
 
   fun seekTo(seconds: Int): Int {
     // No clamping here, unlike the relative seeks, so callers own the range.
-    audioPlayer.o(seconds * 1_000L)
+    audioPlayer.seekTo(seconds * 1_000L)
     return seconds
   }
 
   suspend fun setPlayWhenReady(value: Boolean) {
-    audioPlayer.L(value)
+    audioPlayer.playWhenReady = value
     playWhenReady = value
     // The flag is stored before publishing, and immediate is true so the update is not deferred.
     publishState(value, false, true)
   }
 
   fun setVideoPlayWhenReady(value: Boolean) {
-    videoPlayer.L(value)
+    videoPlayer.playWhenReady = value
   }
 
   fun setRepeatMode(repeat: Boolean) {
-    audioPlayer.k(
+    audioPlayer.setRepeatMode(
       when (repeat) {
         true -> 1
         false -> 0
@@ -157,12 +152,12 @@ class PlayerController2(
   }
 
   private fun observePlayers() {
-    audioPlayer.O(object : y0_2.d_2 {
-      override fun J(error: PlaybackException) {
+    audioPlayer.addListener(object : Player.Listener {
+      override fun onPlayerError(error: PlaybackException) {
         mainScope.launch { eventChannel.send(PlayerState2.PlayerError(error)) }
       }
 
-      override fun a0(playWhenReady: Boolean, playbackState: Int) {
+      override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         mainScope.launch {
           // false marks the event as coming from the audio player.
           eventChannel.send(PlayerState2.PlayerStateChanged(false, playWhenReady, playbackState))
@@ -170,12 +165,12 @@ class PlayerController2(
       }
     })
 
-    videoPlayer.O(object : y0_2.d_2 {
-      override fun J(error: PlaybackException) {
+    videoPlayer.addListener(object : Player.Listener {
+      override fun onPlayerError(error: PlaybackException) {
         mainScope.launch { eventChannel.send(PlayerState2.PlayerError(error)) }
       }
 
-      override fun a0(playWhenReady: Boolean, playbackState: Int) {
+      override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         mainScope.launch {
           eventChannel.send(PlayerState2.PlayerStateChanged(true, playWhenReady, playbackState))
         }
@@ -191,12 +186,12 @@ class PlayerController2(
     updatePlaybackStateUseCase.execute(
       UpdatePlaybackStateUseCase.Params(
         PlaybackState(
-          mediaId = mediaId ?: 0,
+          id = mediaId ?: 0,
           category = category,
-          currentSeconds = getPositionSeconds(),
-          maxSeconds = getDurationSeconds(),
-          ended = ended,
-          playWhenReady = playWhenReady
+          currentPosition = positionSeconds,
+          duration = durationSeconds,
+          completed = ended,
+          playing = playWhenReady
         ),
         immediate = immediate
       )
@@ -210,7 +205,7 @@ class PlayerController2(
   suspend fun pausePlayback() {
     publishState(
       playWhenReady = playWhenReady,
-      ended = audioPlayer.e() == 4,
+      ended = audioPlayer.playbackState == 4,
       immediate = true
     )
   }

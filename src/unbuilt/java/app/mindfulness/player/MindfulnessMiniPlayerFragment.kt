@@ -7,7 +7,7 @@ import api.operations.BodyImages
 import api.operations.LayoutIds
 import api.operations.ResourceIds
 import app.architecture.fragment.autoClearedValue
-import app.databinding.FragmentMindfulnessMiniAudioPlayerBinding
+import app.databinding.CardListItemBinding
 import app.mindfulness.MindfulnessPlayerConfig
 import app.mindfulness.MindfulnessPlayerModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,16 +16,15 @@ import playback.MindfulnessPlayerFragment
 import playback.MindfulnessPlayerViewModel
 import playback.PlaybackState
 import playback.PlayerEvent
-import playerutils.withCurrentPosition
 import viewbinding.fragmentViewBinding
 
 /**
  * Compact player view; clicks are turned into player events handled by the shared view model.
  */
-@AndroidEntryPoint
-internal class MindfulnessMiniPlayerFragment : MindfulnessPlayerFragment(LayoutIds.fragment_mindfulness_mini_audio_player) {
+@AndroidEntryPoint(MindfulnessPlayerFragment::class)
+internal class MindfulnessMiniPlayerFragment : Hilt_MindfulnessMiniPlayerFragment(LayoutIds.fragment_mindfulness_mini_audio_player) {
 
-    private val binding by fragmentViewBinding(FragmentMindfulnessMiniAudioPlayerBinding::bind)
+    private val binding by fragmentViewBinding(CardListItemBinding::bind)
 
     override val viewModel: MindfulnessPlayerViewModel by viewModels { viewModelFactory }
 
@@ -39,11 +38,11 @@ internal class MindfulnessMiniPlayerFragment : MindfulnessPlayerFragment(LayoutI
 
     private fun initializeViews(): MindfulnessPlayerFragment.PlayerViews {
         return MindfulnessPlayerFragment.PlayerViews(
-            mainContainer = binding.llMainContainer,
-            closeButton = binding.btnClose,
-            title = binding.tvTitle,
-            uiContainer = binding.clPlayerUi,
-            playButton = binding.btnPlay
+            overlayFrame = binding.contentLayout,
+            closeButton = binding.backButton,
+            titleText = binding.subtitleView,
+            controlsGroup = binding.rootLayout,
+            playButton = binding.nextButton
         )
     }
 
@@ -56,7 +55,7 @@ internal class MindfulnessMiniPlayerFragment : MindfulnessPlayerFragment(LayoutI
         views.playButton.setOnClickListener {
             onStopClicked(it)
         }
-        views.mainContainer.setOnClickListener {
+        views.overlayFrame.setOnClickListener {
             onExpandClicked(it)
         }
     }
@@ -64,7 +63,7 @@ internal class MindfulnessMiniPlayerFragment : MindfulnessPlayerFragment(LayoutI
     override fun setupLayout(config: MindfulnessPlayerConfig) {
         // Pending bindings run right away so the bound model is drawn before progress is set and
         // the media service is bound.
-        binding.setModel(config.model)
+        binding.setViewModel(config.model)
 
         binding.executePendingBindings()
 
@@ -89,7 +88,7 @@ internal class MindfulnessMiniPlayerFragment : MindfulnessPlayerFragment(LayoutI
     }
 
     private fun onExpandClicked(it: View?) {
-        viewModel.handleEvent(PlayerEvent.SwitchScreen(expand = true))
+        viewModel.handleEvent(PlayerEvent.OnClickSwitchScreen(fullScreen = true))
     }
 
     private fun onPlayClicked(it: View?) {
@@ -101,7 +100,7 @@ internal class MindfulnessMiniPlayerFragment : MindfulnessPlayerFragment(LayoutI
     }
 
     fun getPlayerPosition(): Int? {
-        return viewModel.getPlayerPosition()
+        return viewModel.currentItemId()
     }
 
     override fun onPlaybackStateChanged(isLoading: Boolean) {
@@ -123,17 +122,17 @@ internal class MindfulnessMiniPlayerFragment : MindfulnessPlayerFragment(LayoutI
 
     override fun onReady(state: PlaybackState.Playing) {
         super.onReady(state)
-        binding.btnPlay.setImageResource(BodyImages.ic_player_pause)
+        binding.nextButton.setImageResource(BodyImages.ic_player_pause)
         state.currentChapter?.let {
-            binding.tvTitle.text = it.title
+            binding.subtitleView.text = it.title
         }
     }
 
     override fun onError(state: PlaybackState.Paused) {
         super.onError(state)
-        binding.btnPlay.setImageResource(BodyImages.ic_player_play)
+        binding.nextButton.setImageResource(BodyImages.ic_player_play)
         state.currentChapter?.let {
-            binding.tvTitle.text = it.title
+            binding.subtitleView.text = it.title
         }
     }
 
@@ -141,7 +140,7 @@ internal class MindfulnessMiniPlayerFragment : MindfulnessPlayerFragment(LayoutI
         // On end, progress is reset to the start while the bar keeps the full duration.
         updateProgress(0, state.duration)
         state.currentChapter?.let {
-            binding.tvTitle.text = it.title
+            binding.subtitleView.text = it.title
         }
     }
 
@@ -157,7 +156,7 @@ internal class MindfulnessMiniPlayerFragment : MindfulnessPlayerFragment(LayoutI
                         putParcelable("EXTRA_PLAYER_MODEL", model)
                     }else{
                         // Step the position back by 10, not below 0
-                        val newModel = model.withCurrentPosition(max(model.currentPosition - 10, 0))
+                        val newModel = model.withSelectedPosition(max(model.currentPosition - 10, 0))
                         putParcelable("EXTRA_PLAYER_MODEL", newModel)
                     }
                 }
