@@ -124,7 +124,7 @@ class NavigationActivity : Hilt_NavigationActivity(), ScreenNavigator {
      */
     private fun openFullPlayer(screen: MindfulnessScreen.FullPlayer) {
         removeMiniPlayer()
-        startActivity(MindfulnessPlayerActivity.newIntent(this, screen.model))
+        startActivity(MindfulnessPlayerActivity.createIntent(this, screen.model))
     }
 
     private fun showFullPlayerIfPossible(screen: MindfulnessScreen.FullPlayerIfPossible) {
@@ -140,7 +140,7 @@ class NavigationActivity : Hilt_NavigationActivity(), ScreenNavigator {
     }
 
     private fun openBreathPlayer(screen: MindfulnessScreen.BreathPlayer) {
-        startActivity(BreathActivity.newIntent(this, screen.type))
+        startActivity(BreathActivity.createIntent(this, screen.type))
     }
 
     private fun removeMiniPlayer() {
@@ -166,19 +166,19 @@ class NavigationActivity : Hilt_NavigationActivity(), ScreenNavigator {
                 // state is saved; the replace below uses a plain commit.
                 supportFragmentManager.beginTransaction().remove(miniPlayerFragment).commitAllowingStateLoss()
                 val newInstance =
-                    MindfulnessMiniPlayerFragment.newInstance(
+                    MindfulnessMiniPlayerFragment.create(
                         screen.model,
                         screen.toggleScreen
                     )
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.mindfulness_mini_player, newInstance).commit()
             }else{
-                miniPlayerFragment.onPauseRequested()
+                miniPlayerFragment.resumePlayback()
             }
         }else{
 
             val newInstance =
-                MindfulnessMiniPlayerFragment.newInstance(
+                MindfulnessMiniPlayerFragment.create(
                     screen.model,
                     screen.toggleScreen
                 )

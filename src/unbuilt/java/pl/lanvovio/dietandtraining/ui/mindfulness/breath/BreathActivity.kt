@@ -14,24 +14,27 @@ import app.breath2.BreathIntroFragment
 import javax.inject.Inject
 import breath2.BreathFlowCycle
 import breath2.SequenceType
-import pl.lanvovio.dietandtraining.databinding.ActivityBreathBinding
+import app.databinding.ContainerLayoutBinding
 import pl.lanvovio.dietandtraining.ui.mindfulness.breath.player.BreathPlayerFragment
 import api.operations.ColorIds2
 import api.operations.R_anim
 import api.operations.ViewIds
+import app.mvp.base.BaseMVPActivity
+import dagger.hilt.android.AndroidEntryPoint
 import app.breath.BreathPresenter
 import app.breath.BreathView
 import viewbinding.activityViewBinding
 
+@AndroidEntryPoint(BaseMVPActivity::class)
 class BreathActivity :
-    HiltBreathActivity(),
+    Hilt_BreathActivity(),
     BreathView,
     BreathConfiguratorFragment.Companion.BreathConfigurationListener,
     BreathInstructionsFragment.Companion.BreathInstructionsListener,
     BreathComplimentsFragment.Factory.BreathComplimentsListener,
     BreathPlayerFragment.Companion.BreathPlayerListener,
     BreathIntroFragment.Companion.BreathIntroListener {
-    private val binding by activityViewBinding(ActivityBreathBinding::inflate)
+    private val binding by activityViewBinding(ContainerLayoutBinding::inflate)
     override fun onResume() {
         super.onResume()
         presenter.resumeMusic()
@@ -118,52 +121,52 @@ class BreathActivity :
      * activity.
      */
     override fun showSelection(type: SequenceType) {
-        supportFragmentManager.p()
-            .b(ViewIds.fragment_container, BreathConfiguratorFragment.newInstance(type))
-            .j()
+        supportFragmentManager.beginTransaction()
+            .add(ViewIds.fragment_container, BreathConfiguratorFragment.newInstance(type))
+            .commit()
     }
 
     override fun showInstructions(type: SequenceType) {
         val fragment = BreathInstructionsFragment.newInstance(type)
-        supportFragmentManager.p()
-            .w(
+        supportFragmentManager.beginTransaction()
+            .setCustomAnimations(
                 R_anim.instructions_enter,
                 R_anim.instructions_exit,
                 R_anim.instructions_pop_enter,
                 R_anim.instructions_pop_exit
             )
-            .t(ViewIds.fragment_container, fragment)
-            .h(fragment.javaClass.simpleName)
-            .j()
+            .replace(ViewIds.fragment_container, fragment)
+            .addToBackStack(fragment.javaClass.simpleName)
+            .commit()
     }
 
     override fun showPractice(type: SequenceType, variant: BreathFlowCycle) {
         val fragment = BreathIntroFragment.newInstance(type, variant)
-        supportFragmentManager.p()
-            .v(0, R_anim.fragment_exit)
-            .t(ViewIds.fragment_container, fragment)
-            .h(fragment.javaClass.simpleName)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .setCustomAnimations(0, R_anim.fragment_exit)
+            .replace(ViewIds.fragment_container, fragment)
+            .addToBackStack(fragment.javaClass.simpleName)
+            .commit()
     }
 
     override fun showSession(type: SequenceType, variant: BreathFlowCycle) {
         // Music is paused before the compliments screen is shown.
         presenter.onMusicPaused()
         val fragment = BreathComplimentsFragment.newInstance(type, variant)
-        supportFragmentManager.p()
-            .v(R_anim.fragment_enter, R_anim.fragment_exit)
-            .t(ViewIds.fragment_container, fragment)
-            .h(fragment.javaClass.simpleName)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .setCustomAnimations(R_anim.fragment_enter, R_anim.fragment_exit)
+            .replace(ViewIds.fragment_container, fragment)
+            .addToBackStack(fragment.javaClass.simpleName)
+            .commit()
     }
 
     override fun showPlayer(type: SequenceType, variant: BreathFlowCycle) {
         val fragment = BreathPlayerFragment.newInstance(type, variant)
-        supportFragmentManager.p()
-            .v(R_anim.fragment_enter, R_anim.fragment_exit)
-            .t(ViewIds.fragment_container, fragment)
-            .h(fragment.javaClass.simpleName)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .setCustomAnimations(R_anim.fragment_enter, R_anim.fragment_exit)
+            .replace(ViewIds.fragment_container, fragment)
+            .addToBackStack(fragment.javaClass.simpleName)
+            .commit()
     }
 
     override fun onCompleted() {
@@ -183,7 +186,7 @@ class BreathActivity :
      * left, not the one being returned to.
      */
     override fun onBackPressed() {
-        val isPlaying = supportFragmentManager.j0(ViewIds.fragment_container) is BreathPlayerFragment
+        val isPlaying = supportFragmentManager.findFragmentById(ViewIds.fragment_container) is BreathPlayerFragment
         presenter.onMusicStateChanged(isPlaying)
         super.onBackPressed()
     }

@@ -4,8 +4,10 @@ import android.content.Context
 import android.content.Intent
 import app.feed.FeedItem
 import app.mindfulness.MindfulnessPlayerModel
+import dagger.hilt.android.AndroidEntryPoint
 
-class MindfulnessPlayerActivity : HiltMindfulnessPlayerActivity() {
+@AndroidEntryPoint(MindfulnessPlayerBaseActivity::class)
+class MindfulnessPlayerActivity : Hilt_MindfulnessPlayerActivity() {
 
     companion object {
 

@@ -10,7 +10,7 @@ import app.mindfulness.MindfulnessPlayerModel
 import app.mindfulness.ScopedSource
 import app.mindfulness.player2.MindfulnessSleepPlayerFragment
 import mindfulness.player.MindfulnessClassicPlayerFragment
-import playback.MindfulnessPlayerFragment
+import app.mindfulness.player.MindfulnessFullscreenPlayerFragment
 import presentation.base.BaseActivity
 
 abstract class MindfulnessPlayerBaseActivity : BaseActivity(){
@@ -30,13 +30,13 @@ abstract class MindfulnessPlayerBaseActivity : BaseActivity(){
         // falls through to the classic player.
         val playerFragment = when (model) {
             is ScopedSource -> MindfulnessSleepPlayerFragment.FACTORY.newInstance(model)
-            is FeedItem.Meditation -> MindfulnessPlayerFragment.FACTORY.newInstance(model)
-            is FeedItem.Nature -> MindfulnessPlayerFragment.FACTORY.newInstance(model)
-            is FeedItem.Music -> MindfulnessPlayerFragment.FACTORY.newInstance(model)
-            is FeedItem.Podcast -> MindfulnessPlayerFragment.FACTORY.newInstance(model)
-            is FeedItem.Reel -> MindfulnessPlayerFragment.FACTORY.newInstance(model)
-            is FeedItem.Audiobook -> MindfulnessPlayerFragment.FACTORY.newInstance(model)
-            is FeedItem.SleepStory -> MindfulnessPlayerFragment.FACTORY.newInstance(model)
+            is FeedItem.Meditation -> MindfulnessFullscreenPlayerFragment.newInstance(model)
+            is FeedItem.Nature -> MindfulnessFullscreenPlayerFragment.newInstance(model)
+            is FeedItem.Music -> MindfulnessFullscreenPlayerFragment.newInstance(model)
+            is FeedItem.Podcast -> MindfulnessFullscreenPlayerFragment.newInstance(model)
+            is FeedItem.Reel -> MindfulnessFullscreenPlayerFragment.newInstance(model)
+            is FeedItem.Audiobook -> MindfulnessFullscreenPlayerFragment.newInstance(model)
+            is FeedItem.SleepStory -> MindfulnessFullscreenPlayerFragment.newInstance(model)
 
             null -> null
             else -> MindfulnessClassicPlayerFragment.FACTORY.newInstance(model)
