@@ -20,6 +20,10 @@ import com.apollographql.apollo3.api.http.HttpRequest
 import com.apollographql.apollo3.api.http.HttpResponse
 import com.apollographql.apollo3.cache.http.httpCache
 import com.apollographql.apollo3.cache.http.httpExpireTimeout
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.normalizedCache
+import com.apollographql.apollo3.cache.normalized.sql.SqlNormalizedCacheFactory
 import com.apollographql.apollo3.network.http.HttpInterceptor
 import com.apollographql.apollo3.network.http.HttpInterceptorChain
 import com.apollographql.apollo3.network.okHttpClient
@@ -61,6 +65,9 @@ object GraphqlClientModule {
             .okHttpClient(okHttpClient)
             .httpCache(cacheStore.file, cacheStore.size)
             .httpExpireTimeout(TimeUnit.DAYS.toMillis(7L))
+            // Always goes to the network but still writes results to the normalized cache (logout clears it).
+            .fetchPolicy(FetchPolicy.NetworkOnly)
+            .normalizedCache(SqlNormalizedCacheFactory(name = "apollo_cache.db"))
             .addCustomScalarAdapter(
                 TimeType.type,
                 DateFormatAdapter("HH:mm:ss"),

@@ -34,6 +34,10 @@ import auth3.AuthTokenProvider
 import auth3.AuthTokenRepository
 import auth3.AuthTokenSetter
 import backend.BackendStandIn
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.apolloStore
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.exception.CacheMissException
 import com.apollographql.apollo3.rx2.Rx2Apollo
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
@@ -44,6 +48,7 @@ import kotlinx.serialization.json.Json
 import language.AppLanguage
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -111,6 +116,11 @@ class BackendClientTest {
         val user = Rx2Apollo.single(apolloClient.query(UserQuery())).blockingGet().dataAssertNoErrors.toUser()
         assertEquals("ada@example.com", user.email)
         assertEquals("Ada", user.name)
+        // Logout (BaseApplication.clearAppState) empties the client's normalized cache.
+        val cached = apolloClient.query(UserQuery()).fetchPolicy(FetchPolicy.CacheOnly)
+        assertEquals("ada@example.com", Rx2Apollo.single(cached).blockingGet().dataAssertNoErrors.toUser().email)
+        apolloClient.apolloStore.clearAll()
+        assertThrows(CacheMissException::class.java) { Rx2Apollo.single(cached).blockingGet() }
     }
 
     @Test
