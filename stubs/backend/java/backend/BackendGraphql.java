@@ -187,8 +187,9 @@ final class BackendGraphql {
             };
             int id = ((Number) a.get("id")).intValue();
             boolean achieved = have >= Integer.parseInt((String) rule.get("expectedValue"));
+            if (achieved) u.achievementsAchieved.putIfAbsent(id, BackendState.dateTime(new Date()));
             result.add(with(a, "isAchieved", achieved, "userAchievement",
-                    achieved ? List.of(map("id", id, "seenAt", u.achievementsSeen.get(id), "createdAt", null)) : List.of()));
+                    achieved ? List.of(map("id", id, "seenAt", u.achievementsSeen.get(id), "createdAt", u.achievementsAchieved.get(id))) : List.of()));
         }
         if ("desc".equals(env.getArgument("achievedDateOrder"))) {   // achieved first
             result.sort(Comparator.comparing(a -> !(Boolean) ((Map<?, ?>) a).get("isAchieved")));

@@ -55,6 +55,7 @@ public final class BackendState {
         final List<Map<String, Object>> workoutsDone = new ArrayList<>();             // workoutId, programId, workoutDate, doneAt, skipped
         final Map<Integer, Map<String, Object>> playback = new HashMap<>();
         final Map<Integer, String> achievementsSeen = new HashMap<>();
+        final Map<Integer, String> achievementsAchieved = new HashMap<>();                // id -> when first found achieved
         final List<Object> restrictionsAccepted = new ArrayList<>();
         final List<Map<String, Object>> surveyResponses = new ArrayList<>();
         final List<Map<String, Object>> feedback = new ArrayList<>();

@@ -9,6 +9,7 @@ import billing.google.GoogleBillingDelegate
 import device.RegisterDeviceUseCase
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Collections
+import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -17,6 +18,10 @@ import apollo.ApiUrlProvider
 import apollo.FrontUrlProvider
 import apollo.VersionProvider
 import api.operations.UserQuery
+import app.graphql2.AddWeightMeasurementMutation
+import app.graphql2.ProfileDetailsQuery
+import app.model2.WeightUnit
+import app.mutation.CustomScalarValue
 import app.core.HostManager
 import app.data.toUser
 import app.error.ErrorCodeHelper
@@ -42,8 +47,6 @@ import com.apollographql.apollo3.rx2.Rx2Apollo
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import java.time.DayOfWeek
-import java.util.Calendar
 import kotlinx.serialization.json.Json
 import language.AppLanguage
 import org.junit.AfterClass
@@ -56,8 +59,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import pl.lanvovio.dietandtraining.architecture.reminders.settings.PelbeVikDay
-import reminders.PelbeVikRepository
 import runtimeconfig.GetBrandUseCase
 import runtimeconfig.ProgramType
 
@@ -124,13 +125,12 @@ class BackendClientTest {
     }
 
     @Test
-    fun savedReminderShowsInTheNextQuery() {
+    fun savedWeightMeasurementShowsInTheNextProfileQuery() {
         registerAndLogIn("bea@example.com")
-        val repository = PelbeVikRepository(apolloClient)
-        val time = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 7); set(Calendar.MINUTE, 30) }.time
-        repository.saveReminders(true, listOf(PelbeVikDay(DayOfWeek.MONDAY, time))).blockingAwait()
-        val monday = repository.getReminderDays().blockingGet().first { it.weekDay == DayOfWeek.MONDAY }
-        assertEquals(7 to 30, monday.getHour() to monday.getMinute())
+        val today = CustomScalarValue(Date())
+        Rx2Apollo.single(apolloClient.mutation(AddWeightMeasurementMutation(today, WeightUnit.kg, 72.5))).blockingGet().dataAssertNoErrors
+        val me = Rx2Apollo.single(apolloClient.query(ProfileDetailsQuery(today))).blockingGet().dataAssertNoErrors.me!!
+        assertEquals(ProfileDetailsQuery.Weight2("kg", 72.5), me.lastMeasurement!!.weight!!.single())
     }
 
     @Test

@@ -11,8 +11,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Same shape as other unit/value readings: nullable string unit and nullable double value.
  */
-object LabelValueAdapter : Adapter<ProfileDetailsQuery.WeightSample> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileDetailsQuery.WeightSample {
+object LabelValueAdapter : Adapter<ProfileDetailsQuery.Weight2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileDetailsQuery.Weight2 {
     var unit: String? = null
     var value: Double? = null
     while (true) {
@@ -23,7 +23,7 @@ object LabelValueAdapter : Adapter<ProfileDetailsQuery.WeightSample> {
         else -> break
       }
     }
-    return ProfileDetailsQuery.WeightSample(
+    return ProfileDetailsQuery.Weight2(
       unit = unit,
       value = value
     )
@@ -32,7 +32,7 @@ object LabelValueAdapter : Adapter<ProfileDetailsQuery.WeightSample> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ProfileDetailsQuery.WeightSample,
+    `value`: ProfileDetailsQuery.Weight2,
   ) {
     writer.name("unit")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.unit)

@@ -12,7 +12,7 @@ object HydrationDayAdapter : com.apollographql.apollo3.api.Adapter<ProfileDetail
       "value",
     )
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileDetailsQuery.HydrationDay {
-      var _goal: ProfileDetailsQuery.Goal2? = null
+      var _goal: ProfileDetailsQuery.Goal? = null
       var _value: ProfileDetailsQuery.Value? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {

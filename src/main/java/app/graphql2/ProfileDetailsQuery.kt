@@ -1,7 +1,7 @@
 package app.graphql2
 
 import app.adapters.UserFeedsAdapter
-import app.adapters.Weekday
+import app.adapters.ProfileDetailsVariablesAdapter
 import app.model2.AchievementDatasourceEnum
 import app.model2.AchievementRuleOperator
 import app.model2.DietMode
@@ -38,7 +38,7 @@ data class ProfileDetailsQuery(val date: CustomScalarValue) : Query<ProfileDetai
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The only variable is $date, which hydrationDay uses, so the query's one Date! argument
         // must always be written here.
-        Weekday.toJson(writer, customScalarAdapters, this)
+        ProfileDetailsVariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
     companion object {
         const val SCHEMA_VERSION: Int = 8
@@ -65,7 +65,7 @@ data class ProfileDetailsQuery(val date: CustomScalarValue) : Query<ProfileDetai
         val goalWeight: GoalWeight?,
         val diet: Diet?,
         val hydrationDay: HydrationDay?,
-        val achievements: List<Achievement?>?
+        val achievements: List<Achievement>?
     )
 
     data class VideoWorkout(

@@ -7,12 +7,12 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object QuantityAdapter : com.apollographql.apollo3.api.Adapter<ProfileDetailsQuery.Goal2> {
+object QuantityAdapter : com.apollographql.apollo3.api.Adapter<ProfileDetailsQuery.Goal> {
     private val RESPONSE_NAMES = listOf<String>(
       "unit",
       "value",
     )
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileDetailsQuery.Goal2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileDetailsQuery.Goal {
       var _unit: app.model2.VolumeUnit? = null
       var _value: kotlin.Double? = null
       while (true) {
@@ -26,7 +26,7 @@ object QuantityAdapter : com.apollographql.apollo3.api.Adapter<ProfileDetailsQue
       }
       // Both fields may be null; HydrationDayAdapter still requires this object itself to be
       // present.
-      return ProfileDetailsQuery.Goal2(
+      return ProfileDetailsQuery.Goal(
         unit = _unit,
         value = _value
       )
@@ -36,7 +36,7 @@ object QuantityAdapter : com.apollographql.apollo3.api.Adapter<ProfileDetailsQue
      * Field order on write matches RESPONSE_NAMES, which keeps selectName's expected order on a
      * re-read of this output.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileDetailsQuery.Goal2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileDetailsQuery.Goal) {
       writer.name("unit")
       adapters.enums.ChoiceEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.unit)
       writer.name("value")

@@ -27,7 +27,7 @@ object AchievementAdapter : Adapter<ProfileDetailsQuery.Achievement> {
     var _isAchieved: Boolean? = null
     // Both the list and its elements are nullable, so a JSON array like [null, {...}] keeps the
     // null entry in place.
-    var _userAchievement: List<ProfileDetailsQuery.Entry?>? = null
+    var _userAchievement: List<ProfileDetailsQuery.UserAchievement?>? = null
     var _rule: ProfileDetailsQuery.Rule? = null
     while (true) {
       when (reader.selectName(KEYS)) {

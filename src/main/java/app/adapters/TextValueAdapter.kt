@@ -12,8 +12,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * unit is a free-form nullable string here, not an enum; both fields tolerate absence or JSON
  * null.
  */
-object TextValueAdapter : Adapter<ProfileDetailsQuery.WeightReading> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileDetailsQuery.WeightReading {
+object TextValueAdapter : Adapter<ProfileDetailsQuery.Weight1> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileDetailsQuery.Weight1 {
     var unit: String? = null
     var value: Double? = null
     while (true) {
@@ -24,7 +24,7 @@ object TextValueAdapter : Adapter<ProfileDetailsQuery.WeightReading> {
         else -> break
       }
     }
-    return ProfileDetailsQuery.WeightReading(
+    return ProfileDetailsQuery.Weight1(
       unit = unit,
       value = value
     )
@@ -33,7 +33,7 @@ object TextValueAdapter : Adapter<ProfileDetailsQuery.WeightReading> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ProfileDetailsQuery.WeightReading,
+    `value`: ProfileDetailsQuery.Weight1,
   ) {
     writer.name("unit")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.unit)
