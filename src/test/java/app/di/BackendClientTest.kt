@@ -1,6 +1,10 @@
 package app.di
 
 import account.AccountManager
+import analytics.purchase.AnalyticManager
+import analytics.purchase.EventSource
+import android.app.Activity
+import android.os.Bundle
 import app.account.FetchUserUseCase
 import app.auth.presenter.LoginPresenter
 import app.mvp.views.BaseActivity
@@ -163,11 +167,17 @@ class BackendClientTest {
             CompositeDisposable(), preferences, FetchUserUseCase(apolloClient, accountManager),
             RegisterDeviceUseCase(preferences, { error("not read") }, userApi)) {}
         presenter.errorCodeHelper = ErrorCodeHelper()
+        presenter.analyticManager = object : AnalyticManager {
+            override fun logEvent(activity: Activity?, eventType: EventSource, bundle: Bundle?) { shown += "log ${eventType.event}" }
+            override fun setUserId(userId: Long) {}
+            override fun setUserProperty(name: String, value: String) {}
+            override fun updateUser(language: String) {}
+        }
         presenter.attachView(view)
         presenter.login("dan@example.com", "wrong")
         val deadline = System.currentTimeMillis() + 10_000
-        while (shown.size < 5 && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        assertEquals(listOf("progress", "authorizing", "hideProgress", "empty", "message ${R.string.error_unknown}"), shown)
+        while (shown.size < 6 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(listOf("log FirebaseScreen(screenName=Login)", "progress", "authorizing", "hideProgress", "empty", "message ${R.string.error_unknown}"), shown)
         assertEquals("device-1", prefs.getString("pref_device_token", null))
     }
 }

@@ -3,6 +3,7 @@ package app.auth.presenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import account.AccountManager
+import analytics.event.Login
 import auth.AuthService
 import auth.LoginView
 import com.apollographql.apollo3.ApolloClient
@@ -87,6 +88,12 @@ abstract class LoginPresenter(
             ).addTo(compositeDisposable)
     }
 
+    override fun attachView(view: PageView) {
+        super.attachView(view)
+        // Logs the default event each time a view is attached.
+        logEvent(LoginScreen)
+    }
+
     fun login(email: String, password: String): Disposable {
         return authenticationService.login(email, password)
                     .doOnSubscribe {
@@ -133,7 +140,9 @@ abstract class LoginPresenter(
                     // Login success is only logged and the user id only sent when both the view
                     // session and the loaded user exist.
                     if (session != null && user != null) {
+                        logEvent(LoginSuccess)
                         analyticManager.setUserId(user.id)
+                        sendAnalyticEvent.send(Login)
                     }
                 },
                 { purchaseResult ->
@@ -284,7 +293,9 @@ abstract class LoginPresenter(
                 val user = accountManager.user
                 // Same guard as in login: analytics fire only with both a session and a user.
                 if (session != null && user != null) {
+                    logEvent(LoginSuccess)
                     analyticManager.setUserId(user.id)
+                    sendAnalyticEvent.send(Login)
                 }
             },
             { purchaseResult ->
