@@ -40,7 +40,7 @@ object UserHydrationDayAdapter : Adapter<OnUserHydrationDay> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnUserHydrationDay) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    HydrationDayDetailsAdapter.writeHydrationDayDetails(writer, customScalarAdapters, value.hydrationDayDetails)
+    HydrationDayDetailsAdapter.toJson(writer, customScalarAdapters, value.hydrationDayDetails)
   }
 
   private val RESPONSE_NAMES = listOf("__typename")

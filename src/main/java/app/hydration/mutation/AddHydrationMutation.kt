@@ -8,6 +8,7 @@ import app.model2.MutationType
 import app.mutation.CustomScalarValue
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -35,13 +36,13 @@ data class AddHydrationMutation(
    */
   public override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters): Unit {
-    ExpenseInputAdapter.write(writer, customScalarAdapters, this)
+    ExpenseInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   public override fun adapter(): Adapter<Data> = MeAdapter.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder("data",
-      MutationType.type).selections(AddPortionSelections.root).build()
+      MutationType.type).selections(AddPortionSelections.INSTANCE.selections as List<CompiledSelection>).build()
 
   /**
    *   me {

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
  * Reads and writes the data root of the remove-portion mutation, whose only field is "me", which
  * may be null.
  */
-object MeAdapter : Adapter<RemovePortionMutationData> {
+object MeAdapter2 : Adapter<RemovePortionMutationData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemovePortionMutationData {
     var _me: MeRemove? = null
     while(true) {

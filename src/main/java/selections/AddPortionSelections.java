@@ -1,6 +1,6 @@
 package selections;
 
-import fragments.UserHydrationDayFragmentSelections;
+import app.schema.FieldSchema;
 
 import app.model2.IntType;
 import app.model2.MeMutationType;
@@ -34,7 +34,7 @@ public final class AddPortionSelections {
     static {
         StringType.Companion companion;
         // Type name plus the UserHydrationDay fragment fields.
-        List<CompiledSelection> listQ = CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("UserHydrationDay", CollectionsKt.listOf("UserHydrationDay")).selections(UserHydrationDayFragmentSelections.INSTANCE.getSelections()).build());
+        List<CompiledSelection> listQ = CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("UserHydrationDay", CollectionsKt.listOf("UserHydrationDay")).selections(FieldSchema.INSTANCE.getFields()).build());
         hydrationDaySelections = listQ;
         List<CompiledField> listQ2 = CollectionsKt.listOf(new CompiledField.Builder("fieldName", StringType.Companion.getType()).build(), new CompiledField.Builder("messages", new CompiledListType(StringType.Companion.getType())).build());
         errorDetailSelections = listQ2;

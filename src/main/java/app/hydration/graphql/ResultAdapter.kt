@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.StringAdapter
 import app.hydration.mutation.AddHydrationMutation
 import com.apollographql.apollo3.api.Adapter
-import apollo.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

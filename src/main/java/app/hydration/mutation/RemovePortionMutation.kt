@@ -6,6 +6,7 @@ import selections.RemoveLastPortionSelections
 import app.model2.MutationType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -33,7 +34,7 @@ class RemovePortionMutation : Mutation<RemovePortionMutation.Data> {
   public override fun adapter(): Adapter<Data> = MeAdapter2.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder("data",
-      MutationType.type).selections(RemoveLastPortionSelections.root).build()
+      MutationType.type).selections(RemoveLastPortionSelections.INSTANCE.selections as List<CompiledSelection>).build()
 
   /**
    * With no properties, any two instances are equal and share one hash, so equality depends only
