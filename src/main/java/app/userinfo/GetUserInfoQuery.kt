@@ -2,8 +2,8 @@ package app.userinfo
 
 import app.model2.QuerySchema
 import app.mutation.CustomScalarValue
-import app.network.adapters.Data_ResponseAdapter
-import app.selections.OperationAutoPersistedQueryInfo
+import app.network.adapters.MeAdapter
+import app.selections.GetUserInfoQuerySelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -22,7 +22,7 @@ class GetUserInfoQuery() : Query<GetUserInfoQuery.Data> {
      */
     override fun id(): String = "c40b52bbbd092c70cb57351c2a95338cc540f77c90cf2b781d5e368d82cb6c6e"
 
-    override fun adapter(): Adapter<Data> = Data_ResponseAdapter.obj()
+    override fun adapter(): Adapter<Data> = MeAdapter.obj()
 
     /**
      * The query takes no variables, so nothing is written.
@@ -34,7 +34,7 @@ class GetUserInfoQuery() : Query<GetUserInfoQuery.Data> {
     }
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", QuerySchema.schema)
-        .selections(OperationAutoPersistedQueryInfo.root)
+        .selections(GetUserInfoQuerySelections.root)
         .build()
 
     /**
