@@ -9,6 +9,7 @@ import app.mutation.CustomScalarValue
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -30,7 +31,7 @@ class GetValtaRiaDataQuery : Query<GetValtaRiaDataQuery.Data> {
 
   override fun rootField(): CompiledField =
       CompiledField.Builder("data", QuerySchema.schema)
-          .selections(MeSelections.__root)
+          .selections(MeSelections.INSTANCE.selections as List<CompiledSelection>)
           .build()
 
   /**

@@ -6,6 +6,7 @@ import app.graphql.adapters.ParameterInputAdapter
 import app.model2.MutationType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.obj
@@ -33,7 +34,7 @@ data class SaveValtaRiaSettingMutation(
     override fun rootField(): CompiledField =
         CompiledField.Builder(name = "data", type = MutationType.type)
             .selections(
-                selections = SettingSelections.root
+                selections = SettingSelections.INSTANCE.selections as List<CompiledSelection>
             ).build()
 
     /**

@@ -64,10 +64,10 @@ object AltMutationResultAdapter : Adapter<Cycle> {
         // Only present fragments are written, and they are written into the same object after
         // __typename.
         if (value.onBasicMutationSuccess != null) {
-            CodeAdapter.write(writer, customScalarAdapters, value.onBasicMutationSuccess)
+            CodeAdapter.toJson(writer, customScalarAdapters, value.onBasicMutationSuccess)
         }
         if (value.onValidationException != null) {
-            ErrorAdapter.write(writer, customScalarAdapters, value.onValidationException)
+            ErrorAdapter.toJson(writer, customScalarAdapters, value.onValidationException)
         }
     }
 }

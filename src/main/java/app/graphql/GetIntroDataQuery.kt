@@ -3,11 +3,12 @@ package app.graphql
 import com.apollographql.apollo3.api.obj
 import app.fasting.query.ContentSelections
 import app.graphql.adapters.ArticleContentAdapter
-import app.graphql.adapters.IntroDataAdapter
+import app.graphql.adapters.IntroDataVariablesAdapter
 import app.model2.QuerySchema
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -28,14 +29,14 @@ data class GetIntroDataQuery(
    * Writes the identifier variable so it reaches the query as $identifier.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    IntroDataAdapter.write(writer, customScalarAdapters, this)
+    IntroDataVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = ArticleContentAdapter.DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = ArticleContentAdapter.obj()
 
   override fun rootField(): CompiledField =
       CompiledField.Builder("data", QuerySchema.schema)
-          .selections(ContentSelections.__root)
+          .selections(ContentSelections.INSTANCE.selections as List<CompiledSelection>)
           .build()
 
   data class Data(

@@ -1,12 +1,13 @@
 package app.graphql
 
 import app.fasting.query.CycleSelections
-import app.graphql.adapters.MainTabsPresenter
+import app.graphql.adapters.SaveCycleVariablesAdapter
 import app.graphql.adapters.ViewerAdapter
 import app.model2.CycleType
 import app.model2.MutationType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,9 +33,9 @@ class SaveCycleMutation(
    */
   override fun adapter(): Adapter<Data> = ViewerAdapter.obj()
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    // The cycle variable is written by MainTabsPresenter, which receives this whole mutation
+    // The cycle variable is written by SaveCycleVariablesAdapter, which receives this whole mutation
     // rather than only its input.
-    MainTabsPresenter.write(writer, customScalarAdapters, this)
+    SaveCycleVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**
@@ -42,7 +43,7 @@ class SaveCycleMutation(
    * QUERY_DOCUMENT requests.
    */
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", MutationType.type).selections(CycleSelections.selections).build()
+      CompiledField.Builder("data", MutationType.type).selections(CycleSelections.INSTANCE.selections as List<CompiledSelection>).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

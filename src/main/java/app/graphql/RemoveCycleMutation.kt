@@ -1,11 +1,12 @@
 package app.graphql
 
 import app.fasting.query.RemoveCycleSelections
-import app.graphql.adapters.BaseRequest
+import app.graphql.adapters.RemoveCycleVariablesAdapter
 import app.graphql.adapters.MeWrapperAdapter
 import app.model2.MutationType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,9 +33,9 @@ class RemoveCycleMutation(
    */
   override fun adapter(): Adapter<Data> = MeWrapperAdapter.obj()
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    // Variable serialization is handed to BaseRequest, which receives this whole mutation and
+    // Variable serialization is handed to RemoveCycleVariablesAdapter, which receives this whole mutation and
     // writes its identifier.
-    BaseRequest.write(writer, customScalarAdapters, this)
+    RemoveCycleVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**
@@ -42,7 +43,7 @@ class RemoveCycleMutation(
    * RemoveCycleSelections that should mirror the fields requested in QUERY_DOCUMENT.
    */
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", MutationType.type).selections(RemoveCycleSelections.selections)
+      CompiledField.Builder("data", MutationType.type).selections(RemoveCycleSelections.INSTANCE.selections as List<CompiledSelection>)
           .build()
 
   override fun equals(other: Any?): Boolean {
