@@ -1,6 +1,10 @@
 package app.di
 
 import account.AccountManager
+import analytics.purchase.AnalyticManager
+import analytics.purchase.EventSource
+import android.app.Activity
+import android.os.Bundle
 import app.account.FetchUserUseCase
 import app.auth.presenter.LoginPresenter
 import app.mvp.views.BaseActivity
@@ -9,6 +13,7 @@ import billing.google.GoogleBillingDelegate
 import device.RegisterDeviceUseCase
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Collections
+import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -17,6 +22,10 @@ import apollo.ApiUrlProvider
 import apollo.FrontUrlProvider
 import apollo.VersionProvider
 import api.operations.UserQuery
+import app.graphql2.AddWeightMeasurementMutation
+import app.graphql2.ProfileDetailsQuery
+import app.model2.WeightUnit
+import app.mutation.CustomScalarValue
 import app.core.HostManager
 import app.data.toUser
 import app.error.ErrorCodeHelper
@@ -34,16 +43,19 @@ import auth3.AuthTokenProvider
 import auth3.AuthTokenRepository
 import auth3.AuthTokenSetter
 import backend.BackendStandIn
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.apolloStore
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.exception.CacheMissException
 import com.apollographql.apollo3.rx2.Rx2Apollo
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import java.time.DayOfWeek
-import java.util.Calendar
 import kotlinx.serialization.json.Json
 import language.AppLanguage
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -51,8 +63,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import pl.lanvovio.dietandtraining.architecture.reminders.settings.PelbeVikDay
-import reminders.PelbeVikRepository
 import runtimeconfig.GetBrandUseCase
 import runtimeconfig.ProgramType
 
@@ -111,16 +121,20 @@ class BackendClientTest {
         val user = Rx2Apollo.single(apolloClient.query(UserQuery())).blockingGet().dataAssertNoErrors.toUser()
         assertEquals("ada@example.com", user.email)
         assertEquals("Ada", user.name)
+        // Logout (BaseApplication.clearAppState) empties the client's normalized cache.
+        val cached = apolloClient.query(UserQuery()).fetchPolicy(FetchPolicy.CacheOnly)
+        assertEquals("ada@example.com", Rx2Apollo.single(cached).blockingGet().dataAssertNoErrors.toUser().email)
+        apolloClient.apolloStore.clearAll()
+        assertThrows(CacheMissException::class.java) { Rx2Apollo.single(cached).blockingGet() }
     }
 
     @Test
-    fun savedReminderShowsInTheNextQuery() {
+    fun savedWeightMeasurementShowsInTheNextProfileQuery() {
         registerAndLogIn("bea@example.com")
-        val repository = PelbeVikRepository(apolloClient)
-        val time = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 7); set(Calendar.MINUTE, 30) }.time
-        repository.saveReminders(true, listOf(PelbeVikDay(DayOfWeek.MONDAY, time))).blockingAwait()
-        val monday = repository.getReminderDays().blockingGet().first { it.weekDay == DayOfWeek.MONDAY }
-        assertEquals(7 to 30, monday.getHour() to monday.getMinute())
+        val today = CustomScalarValue(Date())
+        Rx2Apollo.single(apolloClient.mutation(AddWeightMeasurementMutation(today, WeightUnit.kg, 72.5))).blockingGet().dataAssertNoErrors
+        val me = Rx2Apollo.single(apolloClient.query(ProfileDetailsQuery(today))).blockingGet().dataAssertNoErrors.me!!
+        assertEquals(ProfileDetailsQuery.Weight2("kg", 72.5), me.lastMeasurement!!.weight!!.single())
     }
 
     @Test
@@ -153,11 +167,17 @@ class BackendClientTest {
             CompositeDisposable(), preferences, FetchUserUseCase(apolloClient, accountManager),
             RegisterDeviceUseCase(preferences, { error("not read") }, userApi)) {}
         presenter.errorCodeHelper = ErrorCodeHelper()
+        presenter.analyticManager = object : AnalyticManager {
+            override fun logEvent(activity: Activity?, eventType: EventSource, bundle: Bundle?) { shown += "log ${eventType.event}" }
+            override fun setUserId(userId: Long) {}
+            override fun setUserProperty(name: String, value: String) {}
+            override fun updateUser(language: String) {}
+        }
         presenter.attachView(view)
         presenter.login("dan@example.com", "wrong")
         val deadline = System.currentTimeMillis() + 10_000
-        while (shown.size < 5 && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        assertEquals(listOf("progress", "authorizing", "hideProgress", "empty", "message ${R.string.error_unknown}"), shown)
+        while (shown.size < 6 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(listOf("log FirebaseScreen(screenName=Login)", "progress", "authorizing", "hideProgress", "empty", "message ${R.string.error_unknown}"), shown)
         assertEquals("device-1", prefs.getString("pref_device_token", null))
     }
 }
