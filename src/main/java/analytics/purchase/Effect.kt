@@ -2,6 +2,7 @@ package analytics.purchase
 
 import android.content.Context
 import android.os.Bundle
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Inject
 
@@ -29,4 +30,8 @@ class Effect @Inject constructor(private val context: Context) {
     fun setUserProperty(name: String, value: String) {
         firebase.setUserProperty(name, value)
     }
+
+    /** The device's Google advertising id (blocking: call off the main thread); empty when the user reset it away. */
+    fun getGoogleAdvertisingId(context: Context): String =
+        AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: ""
 }

@@ -5,4 +5,11 @@ public final class AppResources {
     private AppResources() {}
 
     public static final int layoutToolbar = pl.lanvovio.dietandtraining.R.layout.layout_toolbar;
+
+    /** Ids the main tabs read through this name. */
+    public static final class ResourceIds {
+        private ResourceIds() {}
+
+        public static final int defaultTabItem = pl.lanvovio.dietandtraining.R.id.defaultTabItem;
+    }
 }

@@ -582,4 +582,9 @@ public abstract class ResourceIds {
     public static final int dayFriday = pl.lanvovio.dietandtraining.R.string.day_friday;
     public static final int daySaturday = pl.lanvovio.dietandtraining.R.string.day_saturday;
     public static final int daySunday = pl.lanvovio.dietandtraining.R.string.day_sunday;
+    public static final int contactTitle = pl.lanvovio.dietandtraining.R.string.contactTitle;
+    public static final int measurementsTitle = pl.lanvovio.dietandtraining.R.string.measurementsTitle;
+    public static final int achievementsTitle = pl.lanvovio.dietandtraining.R.string.achievementsTitle;
+    public static final int infoTitle = pl.lanvovio.dietandtraining.R.string.infoTitle;
+    public static final int hydrationTitle = pl.lanvovio.dietandtraining.R.string.hydrationTitle;
 }

@@ -4,7 +4,7 @@ import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 import android.os.Bundle
 
-abstract class BottomMenuTapEvent(private val currentTab: String, private val tabId: String) : EventSource {
+abstract class BottomMenuTapEvent(private val currentTab: String?, private val tabId: String?) : EventSource {
     override val event: AnalyticManager.Event get() {
         return AnalyticManager.Event.Log("user_action", "fb_mobile_content_view")
     }

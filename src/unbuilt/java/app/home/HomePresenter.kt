@@ -108,7 +108,7 @@ class HomePresenter @Inject constructor(
   private fun updateForRoute(route: RouteChange) {
     // Day plan routes take the dismissEmpty path; every other route takes hideExtra, including
     // nested paths outside the day plan prefix.
-    if (route.path.startsWith(Routes.dayPlanPath())) {
+    if (route.path.startsWith(Routes.INSTANCE.dayPlanPath())) {
       view?.dismissEmpty()
     } else {
       view?.hideExtra()
@@ -123,9 +123,9 @@ class HomePresenter @Inject constructor(
   override fun onResume() {
     // Each pop runs before super.onResume(), so the base class resumes against a history that no
     // longer holds these routes.
-    popRoutesUntil(Routes.favouriteMealsPath())
-    popRoutesUntil(Routes.shoppingListPath())
-    popRoutesUntil(Routes.knowledgePath())
+    popRoutesUntil(Routes.INSTANCE.favouriteMealsPath())
+    popRoutesUntil(Routes.INSTANCE.shoppingListPath())
+    popRoutesUntil(Routes.INSTANCE.knowledgePath())
     super.onResume()
     // routeHistory can be empty here, and last would throw on an empty history; only a non-empty
     // history refreshes the view.

@@ -94,7 +94,7 @@ abstract class MainTabsFragment<P : NavigationPresenter> : BaseMVPFragment(Layou
             web.openPath(url)
         } else {
             childFragmentManager.beginTransaction()
-                .replace(app.R.id.fragmentHost, WebViewFragment.newInstance(url))
+                .replace(app.R.id.fragmentHost, WebViewFragment.newInstance(Url(url)))
                 .commit()
         }
     }

@@ -33,6 +33,9 @@ abstract class BaseMVPActivity : BaseActivity(), PageView, ConfigFetcher.ConfigC
     override fun showEmptyState() {
     }
 
+    /** No remote config fetch reports to an MVP screen. */
+    override fun onResult(value: String) = Unit
+
     fun attachPresenter(presenter: ViewAttacher) {
         this.presenter = presenter
         presenter.attachView(this)

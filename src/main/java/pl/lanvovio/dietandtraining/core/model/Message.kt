@@ -8,7 +8,8 @@ data class Message(
     val title: String?,
     val shortDescription: String?,
     val date: Long,
-    val isRead: Boolean
+    var isRead: Boolean,
+    val id: Int = 0
 ) {
     /** The message's date in the device's date format. */
     fun getFormatedDate(context: Context): String =

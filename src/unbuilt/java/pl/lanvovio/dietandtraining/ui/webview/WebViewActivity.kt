@@ -94,9 +94,9 @@ class WebViewActivity : Hilt_WebViewActivity() {
          */
         fun createIntentForPage(context: Context, page: WebViewPage): Intent {
             val url = when (page) {
-                WebViewPage.TERMS -> BaseApplication.componentFrom(context)?.routeStore()?.resolveRoute(Routes.INSTANCE.termsOfServicePath)
-                WebViewPage.POLICY -> BaseApplication.componentFrom(context)?.routeStore()?.resolveRoute(Routes.INSTANCE.privacyPolicyPath)
-                WebViewPage.PAYMENT -> BaseApplication.componentFrom(context)?.routeStore()?.resolveRoute(Routes.INSTANCE.paymentInfoPath)
+                WebViewPage.TERMS -> BaseApplication.componentFrom(context)?.routeStore?.resolveRoute(Routes.INSTANCE.termsOfServicePath)
+                WebViewPage.POLICY -> BaseApplication.componentFrom(context)?.routeStore?.resolveRoute(Routes.INSTANCE.privacyPolicyPath)
+                WebViewPage.PAYMENT -> BaseApplication.componentFrom(context)?.routeStore?.resolveRoute(Routes.INSTANCE.paymentInfoPath)
             }.orEmpty()
             return createIntent(context, url)
         }

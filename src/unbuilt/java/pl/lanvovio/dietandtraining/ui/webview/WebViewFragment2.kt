@@ -255,7 +255,7 @@ abstract class WebViewFragment2 :
 
         return try {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_web_view, container, false)
-            if (parentFragment != null && parentFragment !is MainTabsFragment) {
+            if (parentFragment != null && parentFragment !is MainTabsFragment<*>) {
                 webViewHost?.onWebViewCreated()
             }
             binding?.root

@@ -1,7 +1,6 @@
 package livestream
 
 import analytics.mindfulness.BaseAnalyticsEvent
-import analytics.mindfulness.BaseMindfulnessEvent
 import analytics.purchase.AnalyticManager
 import android.os.Bundle
 import app.brilezo.Section
@@ -16,7 +15,7 @@ object LiveStreamTracker : LiveStreamContract {
     class MindfulnessLiveStream(
         mindfulnessCategory: Section,
         stream: LiveStream
-    ) : BaseMindfulnessEvent(mindfulnessCategory), PromotedLiveItem {
+    ) : BaseAnalyticsEvent(mindfulnessCategory), PromotedLiveItem {
         /**
          * Values are fixed at construction, unlike the tap items, so state reflects the stream
          * when the event was created.
@@ -38,6 +37,9 @@ object LiveStreamTracker : LiveStreamContract {
          * promoted-live keys.
          */
         override val bundle: Bundle get() = super<PromotedLiveItem>.bundle
+
+        /** A plain log event, like the live tap items. */
+        override val event: AnalyticManager.Event get() = AnalyticManager.Event.Log()
     }
 
     class LiveJoinTapItem(
@@ -48,7 +50,7 @@ object LiveStreamTracker : LiveStreamContract {
          * Both supertypes declare fetchEvent, so the LiveJoinTap version is chosen explicitly,
          * giving a LogEvent.
          */
-        override fun fetchEvent(): AnalyticManager.TrackingEvent = super<LiveJoinTap>.fetchEvent()
+        override val event: AnalyticManager.Event get() = super<LiveJoinTap>.event
 
         override val bundle: Bundle get() = super<LiveJoinTap>.bundle
     }
@@ -57,7 +59,7 @@ object LiveStreamTracker : LiveStreamContract {
         mindfulnessCategory: Section,
         override val stream: LiveStream
     ) : BaseAnalyticsEvent(mindfulnessCategory), DrareLiaTap {
-        override fun fetchEvent(): AnalyticManager.TrackingEvent = super<DrareLiaTap>.fetchEvent()
+        override val event: AnalyticManager.Event get() = super<DrareLiaTap>.event
 
         override val bundle: Bundle get() = super<DrareLiaTap>.bundle
     }

@@ -9,6 +9,7 @@ import payment.BuyProductService
 import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate
 import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
 import pl.lanvovio.dietandtraining.architecture.billing.purchase.PurchaseRepository
+import javax.inject.Inject
 
 /**
  * Consumes pending purchases.
@@ -18,7 +19,7 @@ import pl.lanvovio.dietandtraining.architecture.billing.purchase.PurchaseReposit
  *
  * finally it marks the purchases as consumed in the repository.
  */
-class ConsumePendingPurchaseUseCase(
+class ConsumePendingPurchaseUseCase @Inject constructor(
   private val billingDelegate: BillingDelegate,
   private val productService: BuyProductService,
   private val purchaseRepository: PurchaseRepository,

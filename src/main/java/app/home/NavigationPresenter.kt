@@ -47,6 +47,7 @@ import java.net.URL
 import java.util.LinkedList
 import java.util.Stack
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 abstract class NavigationPresenter(
     private val messagesService: NotificationsService,
@@ -62,6 +63,7 @@ abstract class NavigationPresenter(
     private val resolveNativeActionFromWebViewUseCase: ResolveNativeActionUseCase
 ) : BasePresenter<ExtendedScreenView>(), BillingDelegate.Listener {
 
+    @Inject
     lateinit var consumePendingPurchaseUseCase: ConsumePendingPurchaseUseCase
     protected val routeHistory: LinkedList<RouteChange> = LinkedList()
     private var resumePending = false
@@ -113,7 +115,7 @@ abstract class NavigationPresenter(
                     onError = { e -> Logger.e(e, "onInAppPurchasesFetched() - Failed fetching products") },
                     onNext = { result ->
                         if (result.exists()) {
-                            screen?.showPurchase(result.getPurchase()!!)
+                            screen?.showPurchase(result.purchase!!)
                         }
                     }
                 )
@@ -161,7 +163,7 @@ abstract class NavigationPresenter(
         val filteredRoutes = routeHistory.filter { s -> s.tabIdentifier == routeHistory.peekLast()?.tabIdentifier }
         // Fewer than two distinct routes means there is nothing to go back to inside the web
         // content.
-        if (empty || squash(filteredRoutes, Routes.routes).size < 2) {
+        if (empty || filteredRoutes.squash(listOf(Routes.INSTANCE.routes)).size < 2) {
             if (screen?.isBillingReady() == true) {
                 screen?.hideProgress()
             }
@@ -244,7 +246,7 @@ abstract class NavigationPresenter(
     }
 
     private fun saveLanguage() {
-        analyticManager.setUserLanguage(languageManager.getCurrentLanguage().toString())
+        analyticManager.updateUser(languageManager.getCurrentLanguage().toString())
     }
 
     private fun countUnread(messages: List<Message>): Int {
@@ -280,7 +282,7 @@ abstract class NavigationPresenter(
     protected abstract fun onTabChanged(from: MenuEntry?, to: MenuEntry)
 
     private fun handleTabRoute(change: RouteChange) {
-        if (tabs.none { e -> Routes.isSamePath(e.url, change.path) }) return
+        if (tabs.none { e -> with(Routes.INSTANCE) { e.url.isSamePath(change.path) } }) return
         val current = routeHistory.peek()
         val shouldPush =
             shouldPushRoute(change.tabIdentifier, current?.path, change.path)
@@ -308,13 +310,13 @@ abstract class NavigationPresenter(
 
     private fun loadTabs() {
         val entries = MenuBuilder.buildMenu(languageManager.getCurrentLanguage())
-            .getEntries()
+            .menuEntries
         tabs = entries
         screen?.showProducts(entries)
     }
 
     private fun subscribeMessages() {
-        if (!NetworkStatus.isOnline()) return
+        if (!NetworkStatus.isConnected()) return
 
         addDisposable(
             messagesService.fetchNotifications()
@@ -334,7 +336,7 @@ abstract class NavigationPresenter(
         if (tabStack.isEmpty()) return false
         val tab = tabStack.peek() ?: return false
         val entry = tabs.getOrNull(tab.tabPosition) ?: return false
-        return Routes.routeMap[entry.type]?.contains(path) ?: false
+        return Routes.INSTANCE.routeMap[entry.type]?.contains(path) ?: false
     }
 
     private fun showPendingMessageOnce(item: TypedListItem?): Boolean {
@@ -438,7 +440,7 @@ abstract class NavigationPresenter(
         }
 
         val current = routeHistory.peek()
-        val isSamePath = current != null && Routes.isSamePath(routeChange.path, current.path)
+        val isSamePath = current != null && with(Routes.INSTANCE) { routeChange.path.isSamePath(current.path) }
 
         if (!isSamePath) {
             // While the default tab is on top of the tab stack, route changes go through
@@ -590,7 +592,7 @@ abstract class NavigationPresenter(
 
     open fun markMessageRead(message: Message) {
         val readMessage = messages.firstOrNull { it.id == message.id }
-        readMessage?.setRead()
+        readMessage?.isRead = true
         updateUnreadBadge(messages)
     }
 

@@ -2,12 +2,12 @@ package app.core;
 
 import app.menu.DeepLinkIds;
 
-import util.MapBuilder;
-
+import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.N_2;
-import kotlin.collections.s_2;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Singleton route table; the constructor is private and INSTANCE is the only instance.
@@ -27,13 +27,13 @@ public final class Routes extends AppRoutes {
     /**
      * Built once in the static block and shared by every caller of getRouteMap.
      */
-    private static final Map routeMap;
+    private static final Map<String, List<String>> routeMap;
 
     static {
         // The menu route bindings map to the day plan and favourite meals routes
-        routeMap = N_2.f(MapBuilder.of(
+        routeMap = MapsKt.mapOf(TuplesKt.to(
                 DeepLinkIds.INSTANCE.getMenuRouteBindings(),
-                s_2.n(new String[]{Routes.INSTANCE.dayPlanPath(), Routes.INSTANCE.favouriteMealsPath()})
+                CollectionsKt.listOf(new String[]{Routes.INSTANCE.dayPlanPath(), Routes.INSTANCE.favouriteMealsPath()})
         ));
     }
 
@@ -47,8 +47,7 @@ public final class Routes extends AppRoutes {
     /**
      * Always returns the same shared map built at class load.
      */
-    @Override
-    public Map getRouteMap() {
+    public Map<String, List<String>> getRouteMap() {
         return routeMap;
     }
 

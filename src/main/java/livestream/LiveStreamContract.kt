@@ -5,7 +5,7 @@ import analytics.purchase.EventSource
 import android.os.Bundle
 import app.livestream2.LiveStream
 import app.livestream2.LiveStream.LiveStreamType
-import liveevents.LiveEventType
+import live2.LiveEventType
 
 interface LiveStreamContract {
     enum class LiveState(val key: String) {
@@ -120,7 +120,7 @@ interface LiveStreamContract {
             putString("action", "tap-live_details")
         }
 
-        override fun fetchEvent(): AnalyticManager.TrackingEvent = AnalyticManager.TrackingEvent.LogEvent()
+        override val event: AnalyticManager.Event get() = AnalyticManager.Event.Log()
 
         override val id: Int?
             get() = stream.id
@@ -145,7 +145,7 @@ interface LiveStreamContract {
             putString("action", "tap-live_join")
         }
 
-        override fun fetchEvent(): AnalyticManager.TrackingEvent = AnalyticManager.TrackingEvent.LogEvent()
+        override val event: AnalyticManager.Event get() = AnalyticManager.Event.Log()
 
         override val id: Int?
             get() = stream.id

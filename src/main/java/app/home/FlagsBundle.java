@@ -29,7 +29,7 @@ public final class FlagsBundle extends BottomMenuTapEvent implements LiveStreamC
     @Override
     public Bundle getBundle() {
         Bundle bundle = super.getBundle();
-        bundle.putAll(LiveStreamContract.NewLiveFlags.NewLiveFlagsHelpers.toBundle(this));
+        bundle.putAll(LiveStreamContract.NewLiveFlags.DefaultImpls.getBundle(this));
         return bundle;
     }
 

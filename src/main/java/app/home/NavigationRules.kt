@@ -6,8 +6,8 @@ import app.menu.DeepLinkIds
 abstract class NavigationRules {
     companion object {
         private val rules = listOf(
-                Rule(DeepLinkIds.menuId(), Routes.dietSettingsPath, null),
-                Rule(DeepLinkIds.mealsId(), Routes.dayPlanPath, Routes.profilePath)
+                Rule(DeepLinkIds.menuId(), Routes.INSTANCE.dietSettingsPath, null),
+                Rule(DeepLinkIds.mealsId(), Routes.INSTANCE.dayPlanPath(), Routes.INSTANCE.profilePath)
         ) + DefaultRules.getRules()
 
         // A rule matches when either route starts with its endpoint (a missing route always matches)

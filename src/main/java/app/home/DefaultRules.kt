@@ -10,7 +10,7 @@ abstract class DefaultRules : NavigationRules() {
          * since any single match allows navigation.
          */
         private val rules = listOf(
-                Rule(DeepLinkIds.homeId(), null, Routes.knowledgePath)
+                Rule(DeepLinkIds.homeId(), null, Routes.INSTANCE.knowledgePath())
         )
 
         fun getRules(): List<Rule> {
