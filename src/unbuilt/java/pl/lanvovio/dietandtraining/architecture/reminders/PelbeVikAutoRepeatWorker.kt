@@ -3,12 +3,20 @@ package pl.lanvovio.dietandtraining.architecture.reminders
 import logging.Logger
 import android.content.Context
 import androidx.work.WorkerParameters
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoMap
+import pl.lanvovio.dietandtraining.architecture.billing.ChildWorkerFactory
+import pl.lanvovio.dietandtraining.architecture.billing.WorkerKey
 import app.preferences2.PreferenceStore
 import app.reminder.ReminderInterval
 import app.reminder.PelbeVikScheduler
 import app.reminders2.WorkoutDoneTodayQuery
 import java.time.DayOfWeek
 import java.util.Date
+import javax.inject.Inject
 
 class PelbeVikAutoRepeatWorker(
     appContext: Context,
@@ -49,5 +57,25 @@ class PelbeVikAutoRepeatWorker(
         private const val INPUT_DAY_OF_WEEK = "input_day_of_week"
         private const val INPUT_TIME_MILLIS = "input_time_millis"
         private const val INPUT_INTERVAL = "input_interval"
+    }
+
+    class Factory @Inject constructor(
+        private val preferences: PreferenceStore,
+        private val checkIsTodayWorkoutDone: WorkoutDoneTodayQuery
+    ) : ChildWorkerFactory {
+
+        override fun create(appContext: Context, params: WorkerParameters): PelbeVikAutoRepeatWorker {
+            return PelbeVikAutoRepeatWorker(appContext, params, preferences, checkIsTodayWorkoutDone)
+        }
+    }
+
+    /** Puts this worker's factory into AppWorkerFactory's worker map. */
+    @Module
+    @InstallIn(SingletonComponent::class)
+    interface Binding {
+        @Binds
+        @IntoMap
+        @WorkerKey(PelbeVikAutoRepeatWorker::class)
+        fun bindFactory(factory: Factory): ChildWorkerFactory
     }
 }

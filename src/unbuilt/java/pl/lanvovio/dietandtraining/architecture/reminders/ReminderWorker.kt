@@ -9,7 +9,7 @@ import app.preferences2.PreferenceStore
 import resources.R
 import app.reminders2.WorkoutDoneTodayQuery
 import java.time.LocalDate
-import pl.lanvovio.dietandtraining.ui.navigation.NavigationActivity
+import pl.lanvovio.dietandtraining.ui.navigation.NavigationBaseActivity
 import pl.lanvovio.dietandtraining.ui.navigation.TrainingScreen
 
 /**
@@ -32,7 +32,7 @@ abstract class ReminderWorker(
             "pref_workout_reminder_message",
             defaultMessage
         )!!
-        val intent = NavigationActivity.createScreenIntent(
+        val intent = NavigationBaseActivity.createScreenIntent(
             appContext,
             TrainingScreen.WorkoutDay(LocalDate.now())
         )
@@ -48,10 +48,10 @@ abstract class ReminderWorker(
         NotificationHelper.postNotification(
             context = appContext,
             title = title,
-            text = message,
-            channelId = NotificationHelper.getDefaultChannelId(),
-            notificationId = 1005,
-            onTapPendingIntent = workoutPendingIntent
+            body = message,
+            channel = NotificationHelper.getDefaultChannelId(),
+            id = 1005,
+            pendingIntent = workoutPendingIntent
         )
     }
 
@@ -59,7 +59,7 @@ abstract class ReminderWorker(
      * No notification when the query reports a workout done today.
      */
     protected fun notifyIfWorkoutNotDone() {
-        if (checkIsTodayWorkoutDone().not()) {
+        if (checkIsTodayWorkoutDone(Unit).not()) {
             showReminderNotification()
         }
     }

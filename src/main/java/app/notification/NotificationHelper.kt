@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat
 import resources.ColorResources
 import resources.DrawableResources
 import resources.StringResources
-import pl.lanvovio.dietandtraining.BaseApplication.AppHolder
+import pl.lanvovio.dietandtraining.BaseApplication
 
 object NotificationHelper {
 
@@ -22,7 +22,7 @@ object NotificationHelper {
      * below is skipped silently when it is null.
      */
     private var notificationManager: NotificationManager? =
-        AppHolder.getApp().applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
+        BaseApplication.instance.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
 
     init {
         // Channels are created once, when the object is first touched; on API 26 and up a
@@ -32,7 +32,7 @@ object NotificationHelper {
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun createChannels() {
-        val context = AppHolder.getApp().applicationContext
+        val context = BaseApplication.instance.applicationContext
         val defaultChannel =
             NotificationChannel(
                 getDefaultChannelId(),
