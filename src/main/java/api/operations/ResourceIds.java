@@ -582,4 +582,15 @@ public abstract class ResourceIds {
     public static final int dayFriday = pl.lanvovio.dietandtraining.R.string.day_friday;
     public static final int daySaturday = pl.lanvovio.dietandtraining.R.string.day_saturday;
     public static final int daySunday = pl.lanvovio.dietandtraining.R.string.day_sunday;
+    public static final int tipOneTitle = pl.lanvovio.dietandtraining.R.string.tip_one_title;
+    public static final int tipOneText = pl.lanvovio.dietandtraining.R.string.tip_one_text;
+    public static final int tipTwoTitle = pl.lanvovio.dietandtraining.R.string.tip_two_title;
+    public static final int tipTwoText = pl.lanvovio.dietandtraining.R.string.tip_two_text;
+    public static final int tipThreeTitle = pl.lanvovio.dietandtraining.R.string.tip_three_title;
+    public static final int tipThreeText = pl.lanvovio.dietandtraining.R.string.tip_three_text;
+    public static final int tipFourTitle = pl.lanvovio.dietandtraining.R.string.tip_four_title;
+    public static final int tipFourText = pl.lanvovio.dietandtraining.R.string.tip_four_text;
+    public static final int tips_first_action = pl.lanvovio.dietandtraining.R.string.tips_first_action;
+    public static final int tips_second_action = pl.lanvovio.dietandtraining.R.string.tips_second_action;
+    public static final int tips_last_action = pl.lanvovio.dietandtraining.R.string.tips_last_action;
 }

@@ -11,4 +11,8 @@ public final class LayoutIds {
     public static final int switchRow = pl.lanvovio.dietandtraining.R.layout.switch_row;
     public static final int tabsScreen = pl.lanvovio.dietandtraining.R.layout.tabs_screen;
     public static final int textAndDivider = pl.lanvovio.dietandtraining.R.layout.text_and_divider;
+    public static final int fragment_intermittent_fasting_tips = pl.lanvovio.dietandtraining.R.layout.tabs_screen;
+    public static final int fragment_intermittent_fasting_tip_page = pl.lanvovio.dietandtraining.R.layout.item_summary;
+    public static final int fragment_intermittent_fasting_plan_configurator = pl.lanvovio.dietandtraining.R.layout.list_with_toolbar;
+    public static final int fastingSummary = pl.lanvovio.dietandtraining.R.layout.detail_screen;
 }

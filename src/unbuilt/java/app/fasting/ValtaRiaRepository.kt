@@ -11,7 +11,7 @@ import fasting3.FastingNotification
 import fasting3.FastingNotificationState
 import fasting3.FastingPhase
 import feedback.toReaction
-import intro.FastingIntroData
+import fasting.model.FastingIntroData
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -34,8 +34,12 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import java.util.Calendar
 import java.util.Date
+import javax.inject.Inject
+import javax.inject.Named
+import javax.inject.Singleton
 
-class ValtaRiaRepository(
+@Singleton
+class ValtaRiaRepository @Inject constructor(
     deviceIdProvider: DeviceIdProvider,
     private val localDataSource: ValtaRiaLocalDataSource,
     private val remoteDataSource: FastingRemoteDataSource,
@@ -43,7 +47,7 @@ class ValtaRiaRepository(
     private val analyticManager: AnalyticManager,
     private val sendAnalyticEvent: SendAnalyticEvent,
     private val webViewRepository: MessageChannel,
-    private val ioDispatcher: CoroutineDispatcher
+    @Named("io") private val ioDispatcher: CoroutineDispatcher
 ) : FastingRepository {
     private val exceptionHandler = ErrorLogHandler()
 
@@ -58,35 +62,35 @@ class ValtaRiaRepository(
      * logged.
      */
     private val scope = CoroutineScope(SupervisorJob() + ioDispatcher + exceptionHandler)
-    private val deviceId by lazy { deviceIdProvider.getDeviceId() }
+    private val deviceId by lazy { deviceIdProvider.getAndroidId() }
     init {
         // Seeds the state flows from local storage on construction, before any remote fetch.
         restoreState()
     }
 
-    override fun isAutostartEnabled(): Boolean = localDataSource.isAlreadyFasted()
+    override fun isAutostartEnabled(): Boolean = localDataSource.getIsAlreadyFasted()
 
     override fun clear() { localDataSource.clearFastingPreferences(); memoryStorage.reset() }
 
     override val autostartFlow: StateFlow<Boolean>
-        get() = memoryStorage.autostart
+        get() = memoryStorage.getEnabled()
     private fun applyFastingProtocol(value: String) {
         // Non-numeric or unknown protocol values are ignored, leaving the current config.
-        val config = value.toIntOrNull()?.let { FastingConfig.fromValue(it) } ?: return
+        val config = value.toIntOrNull()?.let { FastingConfig.findByFastingHours(it) } ?: return
         localDataSource.setConfig(config)
         memoryStorage.setConfig(config)
     }
-    override val settingsFlow: StateFlow<FastingConfig?>
-        get() = memoryStorage.config
+    override val settingsFlow: StateFlow<FastingConfig>
+        get() = memoryStorage.getConfig()
 
     private fun applyNotificationSetting(id: FastingNotification, value: String) {
         // Unparseable values leave the stored setting unchanged.
-        val b = RemoteConfigKey.parseBoolean(value) ?: return
+        val b = RemoteConfigKey.parseBooleanFlag(value) ?: return
         localDataSource.setNotificationEnabled(id, b)
     }
 
     private fun toFastingCycle(row: GetValtaRiaDataQuery.Row): FastingCycle? {
-        val protocolConfig = FastingConfig.fromValue(row.fastingHours) ?: return null
+        val protocolConfig = FastingConfig.findByFastingHours(row.fastingHours) ?: return null
         // A row counts as fasting until it has a fasting finish time; an eating finish time alone
         // does not end the fasting phase here.
         val phase = if (row.fastingFinishedAt == null) FastingPhase.FASTING
@@ -103,14 +107,14 @@ class ValtaRiaRepository(
         return FastingCycle(
             config = protocolConfig,
             deviceId = row.deviceId,
-            isAutostarted = row.isAutostarted,
-            startedAt = row.startedAt.value,
-            fastingFinishedAt = row.fastingFinishedAt?.value,
-            eatingStartedAt = eatingStartedAt ?: row.startedAt.value,
-            eatingFinishedAt = row.eatingFinishedAt?.value,
+            autostarted = row.isAutostarted,
+            fastingBeginDate = row.startedAt.value,
+            fastingEndDate = row.fastingFinishedAt?.value,
+            eatingBeginDate = eatingStartedAt ?: row.startedAt.value,
+            eatingEndDate = row.eatingFinishedAt?.value,
             id = row.identifier,
             phase = phase,
-            userFeeling = row.userFeeling?.toReaction(),
+            feedback = row.userFeeling?.toReaction(),
         )
     }
 
@@ -153,7 +157,7 @@ class ValtaRiaRepository(
             val key = item.parameter ?: return@forEach
             val value = item.value ?: return@forEach
             // Unrecognised keys are ignored.
-            when (RemoteConfigKey.fromKey(key)) {
+            when (RemoteConfigKey.fromRemoteKey(key)) {
                 RemoteConfigKey.CONFIG -> applyFastingProtocol(value)
                 RemoteConfigKey.AUTOSTART -> applyAutostart(value)
                 RemoteConfigKey.NOTIFICATION_HOUR_TO_COMPLETE_FASTING -> applyNotificationSetting(FastingNotification.HOUR_TO_COMPLETE_FASTING, value)
@@ -173,7 +177,7 @@ class ValtaRiaRepository(
     }
 
     private fun applyAutostart(value: String) {
-        val b = RemoteConfigKey.parseBoolean(value) ?: return
+        val b = RemoteConfigKey.parseBooleanFlag(value) ?: return
         localDataSource.setAutostart(b)
         memoryStorage.setEnabled(b)
     }
@@ -184,16 +188,16 @@ class ValtaRiaRepository(
     }
 
     override val cycleFlow: StateFlow<FastingCycle?>
-        get() = memoryStorage.cycle
+        get() = memoryStorage.getCycle()
     override fun isEnabled(): Boolean = localDataSource.isIntroPresented()
 
     override suspend fun fetchIntroHtml(): FastingIntroData {
         return if (localDataSource.hasIntroData()) {
             localDataSource.getIntroData()
         } else {
-            val data = remoteDataSource.fetchIntroData()
+            val data = remoteDataSource.fetchIntro()
             // Blank HTML is returned but not cached, so the next call fetches again.
-            if (data.html.isNotBlank()) {
+            if (data.body.isNotBlank()) {
                 localDataSource.setIntroData(data)
             } else {
                 Timber.d(
@@ -216,19 +220,19 @@ class ValtaRiaRepository(
             // The final update is sent before removal; each call is wrapped on its own so a failed
             // update still attempts the removal, and the web view is told either way.
             scope.launch {
-                runCatching { remoteDataSource.updateCycle(cycle, isUpdate) }
-                runCatching { remoteDataSource.removeCycle(cycle) }
+                runCatching { remoteDataSource.saveCycle(cycle, isUpdate) }
+                runCatching { remoteDataSource.deleteCycle(cycle) }
                 webViewRepository.post(PostMessage("updated_intermittent_fasting"))
             }
             val screen = FastingScreen.FastingCycleEndScreen(cycle)
-            analyticManager.logEvent2(eventScreen = screen, parameters = screen.getBundle())
+            analyticManager.logEvent(eventType = screen, bundle = screen.bundle)
             sendAnalyticEvent(CycleRemovedEvent)
         } else {
             localDataSource.setCycle(cycle)
             memoryStorage.setCycle(cycle)
             scope.launch {
                 runCatching {
-                    remoteDataSource.updateCycle(cycle, isUpdate)
+                    remoteDataSource.saveCycle(cycle, isUpdate)
                 }
                 webViewRepository.post(PostMessage("updated_intermittent_fasting"))
             }
@@ -243,9 +247,9 @@ class ValtaRiaRepository(
     override suspend fun refreshCycle() {
         // Skips the network while a cycle is already held in memory, so a remote change is not
         // picked up until the cycle ends or is removed.
-        if (memoryStorage.cycle.value != null) return
+        if (memoryStorage.getCycle().value != null) return
 
-        val response = remoteDataSource.fetchValtaRiaData()
+        val response = remoteDataSource.fetchIfData()
         applyResponse(response)
     }
 
@@ -255,7 +259,7 @@ class ValtaRiaRepository(
     }
 
     override fun setNotification(state: FastingNotificationState) {
-        localDataSource.setNotificationEnabled(notification = state.notification, enabled = state.enabled)
+        localDataSource.setNotificationEnabled(notification = state.notification, isEnabled = state.enabled)
         scope.launch {
             // Not wrapped in runCatching, unlike the other remote calls; a failure reaches the
             // scope's handler, which only logs it.
@@ -276,7 +280,7 @@ class ValtaRiaRepository(
     override fun setFastingProtocol(config: FastingConfig) {
         scope.launch {
             localDataSource.setConfig(config)
-            runCatching { remoteDataSource.setFastingConfig(config) }
+            runCatching { remoteDataSource.setConfig(config) }
             memoryStorage.setConfig(config)
         }
     }

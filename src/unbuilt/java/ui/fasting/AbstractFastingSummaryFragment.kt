@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.databinding2.FragmentValtaRiaSummaryBinding
+import app.databinding2.DetailScreenBinding
 import app.event.EventObserver
 import app.ext.show
 import app.graphql.LayoutIds
@@ -26,15 +26,15 @@ abstract class AbstractFastingSummaryFragment : BaseFragment(LayoutIds.fastingSu
         fun createFragment() = DefaultPlanItems()
     }
 
-    protected val binding by fragmentViewBinding(FragmentValtaRiaSummaryBinding::bind)
+    protected val binding by fragmentViewBinding(DetailScreenBinding::bind)
 
-    private val viewModel: FastingViewModel by viewModels { viewModelFactory }
+    private val viewModel: FastingViewModel by viewModels()
 
     /**
      * Lazy so the format is built once per fragment, on first use.
      */
     private val dateFormat: DateFormat by lazy {
-        SimpleDateFormat(DateFormatConfig.timeFormat)
+        SimpleDateFormat(DateFormatConfig.INSTANCE.timeFormat)
     }
 
     private fun handleEffect(effect: FastingEffect) {
@@ -46,7 +46,7 @@ abstract class AbstractFastingSummaryFragment : BaseFragment(LayoutIds.fastingSu
     /**
      * Redraws every field from state on each emission, so the view holds no state of its own.
      */
-    private fun handleState(state: ValtaRiaSummaryContract.UiState) {
+    private fun handleState(state: UiState) {
         binding.labelValue.text = formatDuration(state.startDate, state.endDate)
 
         binding.labelStatus.text = formatDate(state.startDate)
@@ -58,10 +58,10 @@ abstract class AbstractFastingSummaryFragment : BaseFragment(LayoutIds.fastingSu
     }
 
     private fun observeViewModel() {
-        viewModel.state.observe(viewLifecycleOwner, ::handleState)
+        viewModel.getState().observe(viewLifecycleOwner, ::handleState)
         // EventObserver delivers each navigation event once, so a rotation does not repeat a
         // dismiss.
-        viewModel.navigation.observe(viewLifecycleOwner, EventObserver { handleEffect(it)})
+        viewModel.getNavigation().observe(viewLifecycleOwner, EventObserver { handleEffect(it)})
     }
 
     private fun sendFeedback(feedback: Reaction) {
@@ -97,7 +97,7 @@ abstract class AbstractFastingSummaryFragment : BaseFragment(LayoutIds.fastingSu
 
     private fun setupListeners() {
         binding.apply {
-            toolbar.toolbarIcon.setOnClickListener(::onBackClicked)
+            toolbar.navigationButton.setOnClickListener(::onBackClicked)
             enabledCheck.setOnClickListener(::onDetailsClicked)
             headerCard.setOnClickListener(::onDislikeClicked)
             footerCard.setOnClickListener(::onNeutralClicked)
@@ -153,7 +153,7 @@ abstract class AbstractFastingSummaryFragment : BaseFragment(LayoutIds.fastingSu
     protected open fun setupToolbar() {
         binding.toolbar.apply {
             setNavigationVisible(true)
-            toolbarIcon.show()
+            navigationButton.show()
 
             titleText.setText(StringIds.fastingSummaryTitle)
         }

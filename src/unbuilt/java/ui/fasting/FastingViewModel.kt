@@ -2,23 +2,27 @@ package ui.fasting
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.event.ConsumableValue
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.ext.postDataState
-import fasting.analytics.FastingFourAnalyticAction
+import fasting.analytics.FastingScreen
 import fasting2.StartFastingCycleUseCase
 import fasting2.StopFastingCycle
 import fasting3.Reaction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import presentation.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.domain.valtaria.model.FastingCycle
 import java.util.Date
 
-internal class FastingViewModel(
+@HiltViewModel
+internal class FastingViewModel @Inject constructor(
     private val interactor: FastingInteractor,
 ) : BaseViewModel() {
-    private val navigation = MutableLiveData<FastingEffect>()
+    private val navigation = MutableLiveData<ConsumableValue<FastingEffect>>()
     private val initTime = Date()
 
     private var cycle: FastingCycle? = null
@@ -28,8 +32,8 @@ internal class FastingViewModel(
             run {
                 // Runs synchronously while the view model is built, so both reads happen before
                 // any state is exposed.
-                val autostart = interactor.getFastingAutostartState.execute()
-                cycle = interactor.getCurrentFastingCycle.execute().value
+                val autostart = interactor.getFastingAutostartState.runWithUnit()
+                cycle = interactor.getCurrentFastingCycle.runWithUnit().value
 
                 // Without a running cycle there is nothing to summarize
                 if (cycle == null) {
@@ -45,7 +49,7 @@ internal class FastingViewModel(
             },
         )
 
-    fun getNavigation(): LiveData<FastingEffect> = navigation
+    fun getNavigation(): LiveData<ConsumableValue<FastingEffect>> = navigation
 
     fun getState(): LiveData<UiState> = state.asLiveData()
 
@@ -81,16 +85,16 @@ internal class FastingViewModel(
                 interactor.saveFastingAutostartState(current.autostart)
                 interactor.startEatingPhase(
                     StartFastingCycleUseCase.Params(
-                        currentCycle = this@run,
-                        startTime = initTime,
-                        reaction = current.feedback,
-                        autoStart = current.autostart,
+                        cycle = this@run,
+                        fastingEnd = initTime,
+                        phaseInfo = current.feedback,
+                        notify = current.autostart,
                     ),
                 )
 
-                trackEvent(
-                    FastingFourAnalyticAction.FastingSummaryScreen
-                        .StartEatingWindowTap(
+                log(
+                    FastingScreen.FastingSummary
+                        .StartEatingWindow(
                             current.feedback,
                             current.autostart,
                         ),
@@ -105,9 +109,9 @@ internal class FastingViewModel(
 
     private fun onStopFasting() {
         val value = state.value
-        trackEvent(
-            FastingFourAnalyticAction.FastingSummaryScreen
-                .FinishFastingTap(
+        log(
+            FastingScreen.FastingSummary
+                .FinishFasting(
                     value.feedback,
                     value.autostart,
                 ),
@@ -115,9 +119,9 @@ internal class FastingViewModel(
 
         val params =
             StopFastingCycle.StopParams(
-                metrics = true,
-                breakStart = true,
-                reaction = value.feedback,
+                cancelNotifications = true,
+                setEndDate = true,
+                feedback = value.feedback,
             )
 
         // Unlike the eating phase path, dismissal waits until the stop call returns.
@@ -140,7 +144,7 @@ internal class FastingViewModel(
     }
 
     private fun openInfo() {
-        trackEvent(FastingFourAnalyticAction.FastingSummaryScreen.FastingSummaryLinkTap())
+        log(FastingScreen.FastingSummary.FastingSummaryLink())
     }
 
     private fun updateFeedback(feedback: Reaction?) {

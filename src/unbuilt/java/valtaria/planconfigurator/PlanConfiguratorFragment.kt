@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.architecture.fragment.autoCleared
-import app.databinding2.FragmentValtaRiaPlanConfiguratorBinding
+import app.architecture.fragment.autoClearedValue
+import app.databinding2.ListWithToolbarBinding
 import app.event.EventObserver
 import app.ext.show
 import app.graphql.LayoutIds
@@ -20,13 +20,13 @@ import viewbinding.fragmentViewBinding
  * heading.
  */
 abstract class PlanConfiguratorFragment :
-    BaseFragment(layoutId = LayoutIds.fragment_intermittent_fasting_plan_configurator),
+    BaseFragment(LayoutIds.fragment_intermittent_fasting_plan_configurator),
     OnConfigSelectedListener {
 
-    protected val binding by fragmentViewBinding(FragmentValtaRiaPlanConfiguratorBinding::bind)
+    protected val binding by fragmentViewBinding(ListWithToolbarBinding::inflate)
 
-    private val viewModel: PlanConfiguratorViewModel by viewModels { viewModelFactory() }
-    private var adapter by autoCleared<ValtaRiaPlanConfiguratorAdapter>()
+    private val viewModel: PlanConfiguratorViewModel by viewModels()
+    private var adapter by autoClearedValue<ValtaRiaPlanConfiguratorAdapter>()
 
     /**
      * CloseEffect is an object, so it is matched by equality in the else branch rather than by
@@ -56,8 +56,8 @@ abstract class PlanConfiguratorFragment :
     private fun setupToolbar() {
         binding.toolbarInclude.apply {
             setNavigationVisible(true)
-            toolbarIcon.show()
-            toolbarIcon.setOnClickListener { viewModel.dispatchEvent(PlanConfiguratorEvent.BackClickedEvent) }
+            navigationButton.show()
+            navigationButton.setOnClickListener { viewModel.dispatchEvent(PlanConfiguratorEvent.BackClickedEvent) }
         }
     }
 
@@ -90,7 +90,7 @@ abstract class PlanConfiguratorFragment :
     }
 
     private fun popBackStack() {
-        activity?.supportFragmentManager?.d1()
+        activity?.supportFragmentManager?.popBackStack()
     }
 
     /**

@@ -2,6 +2,7 @@ package valtaria.planconfigurator
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.event.ConsumableValue
 import androidx.lifecycle.viewModelScope
 import app.ext.postDataState
 import fasting.analytics.FastingScreen
@@ -9,18 +10,21 @@ import fasting2.SaveFastingSettingsUseCase
 import fasting3.FastingConfig
 import kotlinx.coroutines.launch
 import presentation.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-internal class PlanConfiguratorViewModel(
+@HiltViewModel
+internal class PlanConfiguratorViewModel @Inject constructor(
     private val saveFastingConfig: SaveFastingSettingsUseCase
 ) : BaseViewModel() {
 
-    private val effects: MutableLiveData<PlanConfiguratorEffect> = MutableLiveData()
+    private val effects: MutableLiveData<ConsumableValue<PlanConfiguratorEffect>> = MutableLiveData()
     /**
      * Built once per view model and reused on every InitEvent.
      */
     private val defaultItems by lazy { DefaultPlanItems.createItems() }
 
-    fun getEffects(): LiveData<PlanConfiguratorEffect> = effects
+    fun getEffects(): LiveData<ConsumableValue<PlanConfiguratorEffect>> = effects
 
     fun dispatchEvent(event: PlanConfiguratorEvent) {
         when (event) {
@@ -36,7 +40,7 @@ internal class PlanConfiguratorViewModel(
      */
     private fun emitItems(config: FastingConfig) {
         effects.postDataState(PlanConfiguratorEffect.ShowItemsEffect(defaultItems, config))
-        logEvent(FastingScreen.PlanConfigurator.FastingPlanLinkTap())
+        log(FastingScreen.FastingPlanScreen.ScreenLink())
     }
 
     private fun emitClose() {
@@ -49,7 +53,7 @@ internal class PlanConfiguratorViewModel(
      */
     private fun saveConfig(config: FastingConfig) = viewModelScope.launch {
         saveFastingConfig(config)
-        logEvent(FastingScreen.PlanConfigurator.ChooseFastingPlanTap(config))
+        log(FastingScreen.FastingPlanScreen.ChooseFastingPlan(config))
         // Selection is shown, then the screen closes, only after the save call returns; if it
         // throws, neither effect is posted.
         effects.postDataState(PlanConfiguratorEffect.ShowConfigEffect(config))

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import fasting.model.FastingIntroData
 import pl.lanvovio.dietandtraining.valtaria.R
-import pl.lanvovio.dietandtraining.valtaria.databinding.FragmentValtaRiaIntroBinding
+import app.databinding2.ImageActionBinding
 import presentation.base.BaseFragment
 import text.html.HtmlFormatter
 import pl.lanvovio.dietandtraining.common.extensions.viewBinding
@@ -22,8 +22,8 @@ abstract class BaseIntroFragment : BaseFragment(R.layout.fragment_intermittent_f
             return IntroFragment()
         }
     }
-    protected val binding by viewBinding(FragmentValtaRiaIntroBinding::bind)
-    private val viewModel by viewModels<IntroViewModel> { viewModelFactory() }
+    protected val binding by viewBinding(ImageActionBinding::inflate)
+    private val viewModel by viewModels<IntroViewModel>()
 
     /**
      * Effects are observed before Started is sent, so an effect the view model posts in reply
@@ -39,7 +39,7 @@ abstract class BaseIntroFragment : BaseFragment(R.layout.fragment_intermittent_f
     private fun observeEffects() {
         // EventObserver is given each effect to dispatch, and it is bound to the view lifecycle so
         // it stops when the view is destroyed.
-        viewModel.events.observe(viewLifecycleOwner, EventObserver(::dispatchEffect))
+        viewModel.effects.observe(viewLifecycleOwner, EventObserver(::dispatchEffect))
     }
 
     private fun dispatchEffect(effect: IntroEffect) {

@@ -2,20 +2,24 @@ package app.fasting.intro
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.event.ConsumableValue
 import androidx.lifecycle.viewModelScope
 import app.ext.postDataState
 import fasting.analytics.FastingScreen
 import kotlinx.coroutines.launch
 import presentation.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import usecase.GetIntroDataUseCase
-import usecase.SaveIntroShownStateUseCase
+import usecase.SetPricesEnabledUseCase
 
-internal class IntroViewModel(
+@HiltViewModel
+internal class IntroViewModel @Inject constructor(
     getIntroData: GetIntroDataUseCase,
-    private val saveIntroShownState: SaveIntroShownStateUseCase
+    private val saveIntroShownState: SetPricesEnabledUseCase
 ) : BaseViewModel() {
-    private val mutableEvents = MutableLiveData<IntroEffect>()
-    val events: LiveData<IntroEffect>
+    private val mutableEvents = MutableLiveData<ConsumableValue<IntroEffect>>()
+    val effects: LiveData<ConsumableValue<IntroEffect>>
         get() = mutableEvents
 
     /**
@@ -24,7 +28,7 @@ internal class IntroViewModel(
      */
     init {
         viewModelScope.launch {
-            getIntroData.invokeSafe(Unit)
+            getIntroData(Unit)
                 .onSuccess { introData -> mutableEvents.postDataState(IntroEffect.ShowIntroEffect(introData)) }
         }
     }
@@ -41,7 +45,7 @@ internal class IntroViewModel(
      * Logs the continue tap before dismissing; the primary action dismisses without logging.
      */
     private fun onSecondaryAction() {
-        logEvent(FastingScreen.AboutFastingScreen.ContinueFastingTap())
+        log(FastingScreen.AboutFastingScreen.ShowAboutFasting())
         mutableEvents.postDataState(IntroEffect.DismissEffect)
     }
 
@@ -54,7 +58,7 @@ internal class IntroViewModel(
      * pressed.
      */
     private fun onStartAction() {
-        logEvent(FastingScreen.AboutFastingScreen.AboutFastingLinkTap())
+        log(FastingScreen.AboutFastingScreen.AboutFastingLink())
         saveIntroShownState(true)
     }
 }

@@ -2,6 +2,7 @@ package valtaria.tips.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.event.ConsumableValue
 import androidx.lifecycle.viewModelScope
 import app.ext.postDataState
 import fasting.analytics.FastingScreen
@@ -10,21 +11,24 @@ import fasting2.StartFastingCycle
 import fasting3.FastingConfig
 import kotlinx.coroutines.launch
 import presentation.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import push.CheckNotificationsEnabled
 
-class FastingTipsViewModel(
+@HiltViewModel
+class FastingTipsViewModel @Inject constructor(
     getCurrentFastingConfig: GetCurrentCycleUseCase,
     private val checkNotificationsEnabled: CheckNotificationsEnabled,
     private val startFastingCycle: StartFastingCycle
 ) : BaseViewModel() {
-    private val effects = MutableLiveData<TipsEffect>()
+    private val effects = MutableLiveData<ConsumableValue<TipsEffect>>()
     private val tipState = MutableLiveData<TipsUiState>(TipsUiState.FirstTipState(0))
-    private val tips = lazy { ReminderRoutes.getRoutes() }
+    private val tips = lazy { ReminderRoutes.INSTANCE.getRoutes() }
     /**
      * Reads the flow's value once at construction; later config changes are not seen by this
      * screen.
      */
-    private val fastingConfig = getCurrentFastingConfig.fastingConfigFlow().value
+    private val fastingConfig = getCurrentFastingConfig.runWithUnit().value
 
     private fun postDefaultEffect() {
         effects.postDataState(TipsEffect.NavigateBack)
@@ -52,7 +56,7 @@ class FastingTipsViewModel(
             FastingTipFeature.STATIC -> TipsUiState.FirstTipState(position)
             FastingTipFeature.REMINDERS -> buildTipState(position)
         }
-        trackEvent(FastingScreen.BeforeFastingScreen.BeforeFastingLinkTap(position))
+        log(FastingScreen.BeforeFasting.BeforeFastingLink(position))
     }
 
     private fun buildTipState(position: Int): TipsUiState {
@@ -71,20 +75,20 @@ class FastingTipsViewModel(
             is TipsUiState.FirstTipState -> tipState.value = buildTipState(state.position + 1)
             is TipsUiState.LastTipState -> {
                 effects.postDataState(TipsEffect.RequestNotificationPermission)
-                trackEvent(FastingScreen.BeforeFastingScreen.NotificationsOnTap(state.position))
+                log(FastingScreen.BeforeFasting.NotificationsOn(state.position))
             }
             is TipsUiState.SecondTipState -> {
                 // The cycle start runs in viewModelScope while NavigateBack posts at once; the
                 // coroutine is cancelled if the ViewModel clears before it finishes.
                 startCycleAndLaunch(fastingConfig)
-                trackEvent(FastingScreen.BeforeFastingScreen.BeforeFastingStartTap(state.position, fastingConfig))
+                log(FastingScreen.BeforeFasting.StartFasting(state.position, fastingConfig))
                 effects.postDataState(TipsEffect.NavigateBack)
             }
             else -> throw UnsupportedOperationException("Undefined Intermittent Fasting tips state")
         }
     }
 
-    private fun startCycleAndLaunch(fastingConfig: FastingConfig?) {
+    private fun startCycleAndLaunch(fastingConfig: FastingConfig) {
         viewModelScope.launch {
             startFastingCycle.invoke(StartFastingCycle.StartParams(fastingConfig, null, true))
         }
@@ -97,11 +101,11 @@ class FastingTipsViewModel(
     private fun finishTips() {
         startCycleAndLaunch(fastingConfig)
         val tipPosition = tipState.value?.position
-        if (tipPosition != null) trackEvent(FastingScreen.BeforeFastingScreen.NotificationsSkipTap(tipPosition, fastingConfig))
+        if (tipPosition != null) log(FastingScreen.BeforeFasting.NotificationsSkip(tipPosition, fastingConfig))
         effects.postDataState(TipsEffect.NavigateBack)
     }
 
-    fun getEffects(): LiveData<TipsEffect> = effects
+    fun getEffects(): LiveData<ConsumableValue<TipsEffect>> = effects
 
     fun getTipState(): LiveData<TipsUiState> = tipState
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.transition.TransitionManager
-import androidx.transition.d_2
+import androidx.transition.AutoTransition
 import app.architecture.fragment.autoClearedValue
 import app.event.EventObserver
 import app.ext.hide
@@ -13,16 +13,16 @@ import app.ext.show
 import app.graphql.LayoutIds
 import app.permission2.PermissionLauncher
 import com.google.android.material.tabs.TabLayoutMediator
-import pl.lanvovio.dietandtraining.valtaria.databinding.FragmentValtaRiaTipsBinding
+import app.databinding2.TabsScreenBinding
 import pl.lanvovio.dietandtraining.ui.components.ViewPager2PageChangeCallback
 import presentation.base.BaseFragment
 import ui2.AppSettings
 import viewbinding.fragmentViewBinding
 
 abstract class ValtaRiaTipsFragment : BaseFragment(LayoutIds.fragment_intermittent_fasting_tips) {
-    protected val binding by fragmentViewBinding(FragmentValtaRiaTipsBinding::bind)
+    protected val binding by fragmentViewBinding(TabsScreenBinding::bind)
 
-    private val viewModel: FastingTipsViewModel by viewModels { viewModelFactory() }
+    private val viewModel: FastingTipsViewModel by viewModels()
 
     private var adapter: ValtaRiaTipPageAdapter by autoClearedValue()
     /**
@@ -70,7 +70,7 @@ abstract class ValtaRiaTipsFragment : BaseFragment(LayoutIds.fragment_intermitte
         binding.previousButton.setOnClickListener {
             viewModel.onEvent(TipsEvent.ActionClicked)
         }
-        binding.btnActionDecline.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             viewModel.onEvent(TipsEvent.DeclineClicked)
         }
         // Stored in a field so the same instance can be unregistered in onDestroyView.
@@ -84,8 +84,8 @@ abstract class ValtaRiaTipsFragment : BaseFragment(LayoutIds.fragment_intermitte
         with(viewModel) {
             // Effects are wrapped in an event observer so a one-time effect is not handled again
             // when the view is recreated.
-            effects.observe(viewLifecycleOwner, EventObserver(::handleEffect))
-            tipState.observe(viewLifecycleOwner, ::handleState)
+            getEffects().observe(viewLifecycleOwner, EventObserver(::handleEffect))
+            getTipState().observe(viewLifecycleOwner, ::handleState)
         }
     }
 
@@ -121,9 +121,9 @@ abstract class ValtaRiaTipsFragment : BaseFragment(LayoutIds.fragment_intermitte
 
     private fun renderActions(state: TipsUiState) {
         // Animates the change in button text and decline visibility within the body layout.
-        TransitionManager.beginDelayedTransition(binding.bodyLayout, d_2())
+        TransitionManager.beginDelayedTransition(binding.bodyLayout, AutoTransition())
         binding.previousButton.text = getText(state.textRes)
-        if (state.declineVisible) binding.btnActionDecline.show() else binding.btnActionDecline.hide()
+        if (state.declineVisible) binding.nextButton.show() else binding.nextButton.hide()
     }
 
     /**
@@ -136,7 +136,7 @@ abstract class ValtaRiaTipsFragment : BaseFragment(LayoutIds.fragment_intermitte
     }
 
     private fun navigateBack() {
-        activity?.supportFragmentManager?.d1()
+        activity?.supportFragmentManager?.popBackStack()
     }
 
     private fun unregisterPageCallback() {

@@ -66,7 +66,7 @@ class ValtaRiaNotificationWorker : CoroutineWorker {
         val notification = FastingNotification.fromName(param) ?: return Result.failure()
         // The setting is read when the work runs, not when it was queued, so turning a type off
         // later still silences it.
-        if (this.repository.getNotificationSetting(notification).isEnabled()) {
+        if (this.repository.getNotificationStatus(notification).enabled) {
             showNotification(notification)
         }
         // A disabled type also counts as success; the work only skipped the notification.
