@@ -598,4 +598,8 @@ public abstract class ResourceIds {
     public static final int tips_first_action = pl.lanvovio.dietandtraining.R.string.tips_first_action;
     public static final int tips_second_action = pl.lanvovio.dietandtraining.R.string.tips_second_action;
     public static final int tips_last_action = pl.lanvovio.dietandtraining.R.string.tips_last_action;
+    public static final int hourToLiveStartTitle = pl.lanvovio.dietandtraining.R.string.hourToLiveStartTitle;
+    public static final int hourToLiveStartSubtitle = pl.lanvovio.dietandtraining.R.string.hourToLiveStartSubtitle;
+    public static final int liveStartedTitle = pl.lanvovio.dietandtraining.R.string.liveStartedTitle;
+    public static final int liveStartedSubtitle = pl.lanvovio.dietandtraining.R.string.liveStartedSubtitle;
 }

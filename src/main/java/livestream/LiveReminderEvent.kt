@@ -3,7 +3,7 @@ package livestream
 import androidx.core.os.bundleOf
 import app.livestream2.LiveStream.LiveStreamType
 import app.notification.NotificationPayload
-import liveevents.LiveEventType
+import live2.LiveEventType
 
 /**
  * Bundle keys and values follow LiveStreamItem, so reminder taps report the same live_type and

@@ -2,6 +2,7 @@ package app.notification2
 
 import app.events2.EventListenerRegistry
 import app.evnotix.HasUnseenLiveTeasers
+import app.livestream2.EvnoTixJoinLink
 import app.livestream2.LiveStream
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,8 +14,11 @@ import live2.LiveEventType
 import notifications.NotificationResult
 import remote.NotificationRemoteDataSource
 import java.util.Date
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class NotificationRepository(
+@Singleton
+class NotificationRepository @Inject constructor(
     private val localDataSource: LiveStateManager,
     private val remoteDataSource: NotificationRemoteDataSource,
     private val liveNotificationScheduler: EventListenerRegistry,
@@ -46,8 +50,8 @@ class NotificationRepository(
         }
     }
 
-    suspend fun loadNotification(notificationId: Int): LiveStream.Status2? = remoteDataSource.loadById(notificationId)
-    private suspend fun fetchNotification(notificationId: Int) = remoteDataSource.fetchById(notificationId)
+    suspend fun loadNotification(notificationId: Int): EvnoTixJoinLink? = remoteDataSource.loadLives(notificationId)
+    private suspend fun fetchNotification(notificationId: Int) = remoteDataSource.loadLivesByDay(notificationId)
 
 
     suspend fun saveNotification(notification: LiveStream) {
@@ -95,8 +99,9 @@ class NotificationRepository(
         if (!earlyStart.before(now)) return
 
         val status = fetchNotification(notification.id)
-        // Emits only on a real status change, so collectors are not woken by identical values.
-        if (status != notification.status) {
+        // Emits only on a real status change (a stream without a link has none), so collectors are
+        // not woken by identical values.
+        if (status != null && status != notification.status) {
             state.valueFlow.emit(notification.copy(status = status))
         }
     }
@@ -105,8 +110,8 @@ class NotificationRepository(
         val selectedNotifications = mutableListOf<LiveStream>()
 
         // 1) Fetch the notifications
-        val selected = remoteDataSource.fetchAll()
-            ?.map(localDataSource::applyEndedState)
+        val selected = remoteDataSource.observeLives()
+            .map(localDataSource::applyEndedState)
 
         // 2) Update each type state
         LiveStream.LiveStreamType.values().forEach { type ->
@@ -141,7 +146,8 @@ class NotificationRepository(
         type: LiveStream.LiveStreamType,
         notifications: List<LiveStream>?
     ): LiveStream? {
-        // A failed or empty fetch yields null here, which clears the type's state and disables it.
+        // An empty fetch, or none of this type, yields null here, which clears the type's state and
+        // disables it.
         val filtered = notifications
             ?.filter { it.type == type }
             ?: return null

@@ -3,6 +3,7 @@ package pl.lanvovio.dietandtraining.architecture.live.notifications
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.Worker
 import androidx.work.WorkerParameters
@@ -11,12 +12,21 @@ import language.LanguageManager
 import app.menu.DeepLinkIds
 import app.notification.NotificationHelper
 import app.notification2.NotificationRepository
-import app.resources.EventTypeResources
+import app.resources.subtitleResId
+import app.resources.titleResId
 import app.livestream2.LiveStream
 import app.livestream2.LiveStream.LiveStreamType
 import live2.LiveEventType
 import livestream.LiveReminderEvent
 import push.DeepLinkParam
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoMap
+import pl.lanvovio.dietandtraining.architecture.billing.ChildWorkerFactory
+import pl.lanvovio.dietandtraining.architecture.billing.WorkerKey
+import javax.inject.Inject
 
 class LiveNotificationWorker(
         appContext: Context,
@@ -36,7 +46,7 @@ class LiveNotificationWorker(
         // Names that LiveEventType does not recognise end the work as failed.
         val notification = LiveEventType.fromName(eventTypeString) ?: return Result.failure()
         // A disabled notification still reports success, so the work is not retried.
-        val isNotificationEnable = repository.evaluateNotification(notification).isEnabled()
+        val isNotificationEnable = repository.evaluateNotification(notification).enabled
         if (isNotificationEnable) {
             // valueOf needs the exact enum name that createRequest stored.
             showNotification(notification, liveStreamId, liveStreamTitle, LiveStreamType.valueOf(liveStreamTypeString), liveStreamCategory)
@@ -52,8 +62,8 @@ class LiveNotificationWorker(
         // (id 5 gives 1025). It is also the PendingIntent request code, so each stream keeps its
         // own intent.
         val notificationId: Int = liveStreamId + 1020
-        val message = languageManager.getString(EventTypeResources.subtitleResId(notification), applicationContext)
-        val title = languageManager.getString(EventTypeResources.titleResId(notification), applicationContext)
+        val message = languageManager.getString(notification.subtitleResId(), applicationContext)
+        val title = languageManager.getString(notification.titleResId(), applicationContext)
 
         // Training streams open the training tab and all others open the default tab.
         val tabId =
@@ -68,10 +78,28 @@ class LiveNotificationWorker(
         // The details subscreen receives the stream title, not its id, as the item id.
         intent.putExtra(DeepLinkParam.ITEM_ID.key, liveStreamTitle)
 
-        LiveReminderEvent(liveStreamId, notification, liveStreamType, liveStreamCategory).addTo(intent)
+        LiveReminderEvent(liveStreamId, notification, liveStreamType, liveStreamCategory).addToIntent(intent)
         // FLAG_UPDATE_CURRENT replaces the extras of an earlier intent with the same request code.
         val pendingIntent = PendingIntent.getActivity(applicationContext, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        NotificationHelper.postNotification(applicationContext, message, title, NotificationHelper.getDefaultChannelId(), notificationId, pendingIntent)
+        NotificationHelper.postNotification(applicationContext, title, message, NotificationHelper.getDefaultChannelId(), notificationId, pendingIntent)
+    }
+
+    class Factory @Inject constructor(
+        private val repository: NotificationRepository,
+        private val languageManager: LanguageManager
+    ) : ChildWorkerFactory {
+        override fun create(appContext: Context, params: WorkerParameters): ListenableWorker =
+            LiveNotificationWorker(appContext, params, repository, languageManager)
+    }
+
+    /** Puts this worker's factory into AppWorkerFactory's worker map. */
+    @Module
+    @InstallIn(SingletonComponent::class)
+    interface Binding {
+        @Binds
+        @IntoMap
+        @WorkerKey(LiveNotificationWorker::class)
+        fun bindFactory(factory: Factory): ChildWorkerFactory
     }
 
     companion object {

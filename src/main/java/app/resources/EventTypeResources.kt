@@ -1,7 +1,7 @@
 package app.resources
 
 import api.operations.ResourceIds
-import app.live.LiveEventType
+import live2.LiveEventType
 
 /**
  * The when is exhaustive, so a new LiveEventType fails to compile until it gets a title here.

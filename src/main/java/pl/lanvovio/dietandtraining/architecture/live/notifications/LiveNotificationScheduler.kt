@@ -3,14 +3,19 @@ package pl.lanvovio.dietandtraining.architecture.live.notifications
 import android.content.Context
 import androidx.work.WorkManager
 import app.events2.EventListenerRegistry
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import app.livestream2.LiveStream
 import live2.LiveEventType
 import logging.Logger
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class LiveNotificationScheduler(context: Context) : EventListenerRegistry {
+class LiveNotificationScheduler @Inject constructor(context: Context) : EventListenerRegistry {
 
     private val workManager by lazy { WorkManager.getInstance(context) }
 
@@ -78,6 +83,14 @@ class LiveNotificationScheduler(context: Context) : EventListenerRegistry {
         Logger.log("Cancel scheduled live notifications")
         // Cancels queued live notifications for every stream, not just one.
         workManager.cancelAllWorkByTag("TAG_LIVE_WORK")
+    }
+
+    /** The scheduler is the registry NotificationRepository keeps its lives' listeners in. */
+    @Module
+    @InstallIn(SingletonComponent::class)
+    interface Binding {
+        @Binds
+        fun bindRegistry(scheduler: LiveNotificationScheduler): EventListenerRegistry
     }
 
     companion object
