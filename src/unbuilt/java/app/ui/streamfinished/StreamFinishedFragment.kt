@@ -10,11 +10,14 @@ import api.operations.LayoutIds
 import app.databinding.DetailsBinding
 import app.livestream.DrareLiaFragment
 import app.livestream2.LiveStream
+import dagger.hilt.android.AndroidEntryPoint
+import presentation.base.BaseFragment
 import viewbinding.fragmentViewBinding
 
-class StreamFinishedFragment : BaseLayoutFragment(LayoutIds.fragment_stream_finished) {
+@AndroidEntryPoint(BaseFragment::class)
+class StreamFinishedFragment : Hilt_StreamFinishedFragment(LayoutIds.fragment_stream_finished) {
 
-    private val viewModel: StreamFinishedViewModel by viewModels { provideViewModelFactory() }
+    private val viewModel: StreamFinishedViewModel by viewModels()
     private val binding by fragmentViewBinding(DetailsBinding::inflate)
 
     companion object {

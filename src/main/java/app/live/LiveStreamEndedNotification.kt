@@ -18,15 +18,14 @@ class LiveStreamEndedNotification(
   /**
    * Built from location at construction, so both report the same screen name.
    */
-  override val analyticsParams: AnalyticManager.Event.FirebaseScreen = AnalyticManager.Event.FirebaseScreen(location)
+  override val event: AnalyticManager.Event.FirebaseScreen = AnalyticManager.Event.FirebaseScreen(location)
 
   /**
    * Adds the participated flag on top of the shared bundle fields.
    */
-  override fun toBundle(): Bundle {
-    return LiveStreamContract.LiveStreamItem.LiveStreamItemHelpers.toBundle(this)
+  override val bundle: Bundle
+    get() = super.bundle
       .apply {
         putBoolean("participated", participated)
       }
-  }
 }

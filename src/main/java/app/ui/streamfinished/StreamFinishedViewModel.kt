@@ -5,10 +5,13 @@ import androidx.lifecycle.viewModelScope
 import app.live.LiveStreamEndedNotification
 import app.evnotix.LiveItemStoreUseCase
 import app.livestream2.LiveStream
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import presentation.base.BaseViewModel
 
-class StreamFinishedViewModel(
+@HiltViewModel
+class StreamFinishedViewModel @Inject constructor(
     private val markLivesAsEndedUseCase: LiveItemStoreUseCase,
 ) : BaseViewModel() {
 
@@ -38,12 +41,12 @@ class StreamFinishedViewModel(
         val streamId = liveStream.id
         val streamType = liveStream.type
         val category = liveStream.category?.name
-        logEvent(
+        log(
             LiveStreamEndedNotification(
-                streamId = streamId,
-                streamType = streamType,
-                category = category,
-                isAutoClose = stream != null,
+                id = streamId,
+                type = streamType,
+                subType = category,
+                participated = stream != null,
             ),
         )
     }
@@ -51,7 +54,7 @@ class StreamFinishedViewModel(
     private fun markLivesAsEnded(liveStream: LiveStream) {
         // Runs in viewModelScope, so the work is cancelled if the view model is cleared first.
         viewModelScope.launch {
-            markLivesAsEndedUseCase.execute(liveStream)
+            markLivesAsEndedUseCase(liveStream)
         }
     }
 

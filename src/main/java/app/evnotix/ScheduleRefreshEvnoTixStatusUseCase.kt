@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 
 class ScheduleRefreshEvnoTixStatusUseCase(
     private val repository: NotificationRepository
-) : Action<LiveStream.Type, Flow<Any>>() {
+) : Action<LiveStream.LiveStreamType, Flow<Any>>() {
 
-    override fun run(type: LiveStream.Type): Flow<Any> = observeLiveStatus(type)
+    override fun run(type: LiveStream.LiveStreamType): Flow<Any> = observeLiveStatus(type)
 
     /**
      * A future early start refreshes at that moment plus 0–5999 ms of jitter; otherwise now plus
@@ -27,7 +27,7 @@ class ScheduleRefreshEvnoTixStatusUseCase(
         Date(Date().time + 1000 * 30 + Random.nextLong(6000))
     }
 
-    fun observeLiveStatus(type: LiveStream.Type): Flow<Any> = channelFlow {
+    fun observeLiveStatus(type: LiveStream.LiveStreamType): Flow<Any> = channelFlow {
         var job: Job? = null
         // Each new value cancels the running loop first, so a null value leaves no loop running.
         repository.getValueFlow(type).collect { newValue ->
@@ -37,9 +37,9 @@ class ScheduleRefreshEvnoTixStatusUseCase(
         }
     }
 
-    private suspend fun refreshLoop(newValue: LiveStream, type: LiveStream.Type) {
+    private suspend fun refreshLoop(newValue: LiveStream, type: LiveStream.LiveStreamType) {
         newValue.earlyStartDate ?: return
-        if (newValue.status == LiveStream.Status.STREAMING) return
+        if (newValue.status == LiveStream.Status2.STREAMING) return
         Logger.log("Run refresh live status")
         repository.checkDueNotifications(type)
         do {
@@ -49,7 +49,7 @@ class ScheduleRefreshEvnoTixStatusUseCase(
             delay(refreshDate.time - Date().time)
             // This checks the same captured value each time; a newer emission stops the loop by
             // cancelling it.
-            if (newValue.earlyStartDate == null || newValue.status == LiveStream.Status.STREAMING) break
+            if (newValue.earlyStartDate == null || newValue.status == LiveStream.Status2.STREAMING) break
             Logger.log("Run refresh live status")
             repository.checkDueNotifications(type)
         } while (true)
