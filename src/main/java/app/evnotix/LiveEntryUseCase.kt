@@ -1,20 +1,17 @@
 package app.evnotix
 
+import app.livestream2.EvnoTixJoinLink
 import app.notification2.NotificationRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
 class LiveEntryUseCase(
     private val repository: NotificationRepository,
     ioDispatcher: CoroutineDispatcher
-) : SuspendingUseCase<Any?, Any?>(ioDispatcher) {
+) : SuspendingUseCase<Int, EvnoTixJoinLink?>(ioDispatcher) {
 
-    /**
-     * Parameters must be an Int id; any other type throws ClassCastException, returned as a
-     * failure.
-     */
-    protected override suspend fun doWork(parameters: Any?): Any? =
-        fetchEntry(parameters as Int)
+    protected override suspend fun doWork(parameters: Int): EvnoTixJoinLink? =
+        fetchEntry(parameters)
 
-    protected suspend fun fetchEntry(id: Int): Any? =
+    protected suspend fun fetchEntry(id: Int): EvnoTixJoinLink? =
         repository.loadNotification(id)
 }

@@ -33,7 +33,7 @@ class LivePlayerViewModel(
     private val player: ExoPlayer,
     private val getJoinLiveLinkUseCase: LiveEntryUseCase,
     private val audioCapturedNotify: AudioCapturedNotify,
-) : BaseStateViewModel<PlayerState2, PlayerEvent>(PlayerState2.empty) {
+) : BaseStateViewModel<PlayerState2, PlayerEvent, ControlsState>(PlayerState2.EMPTY) {
 
     private lateinit var arguments: Bundle
     val stream by lazy {
@@ -60,9 +60,9 @@ class LivePlayerViewModel(
     var position = 0L
         private set
 
-    private fun createStopEffect() = object : Effect {
-        override suspend fun reduceState(state: PlayerState2) =
-            state.copy(isQualityPickerVisible = false)
+    private fun createStopEffect() = object : Effect<PlayerState2, ControlsState> {
+        override suspend fun reduce(state: PlayerState2) =
+            state.copy(showQualityDialog = false)
     }
 
     private fun cancelPolling() {
@@ -73,7 +73,7 @@ class LivePlayerViewModel(
     private fun handleEndedState(): ControlsState {
         cancelPolling()
         // A live window that ends keeps the controls expanded; anything else collapses them.
-        return if (player.isCurrentWindowLive) ControlsState.Expanded else ControlsState.Collapsed
+        return if (player.isCurrentWindowLive) ControlsState.Locked else ControlsState.Closed
     }
 
     private fun handleReadyState(): ControlsState? {
@@ -130,20 +130,20 @@ class LivePlayerViewModel(
         })
     }
 
-    private fun createModeEffect(mode: Int) = object : Effect {
+    private fun createModeEffect(mode: Int) = object : Effect<PlayerState2, ControlsState> {
         override suspend fun sideEffect() = when (mode) {
             Player.STATE_READY -> handleReadyState()
             Player.STATE_ENDED -> handleEndedState()
             else -> null
         }
 
-        override suspend fun reduceState(state: PlayerState2) = when (mode) {
+        override suspend fun reduce(state: PlayerState2) = when (mode) {
             Player.STATE_IDLE -> state.copy(isPlaying = false, isBuffering = false)
             Player.STATE_BUFFERING -> state.copy(isBuffering = true)
             Player.STATE_READY -> state.copy(
                 isPlaying = player.isPlaying,
                 isBuffering = false,
-                position = player.currentPosition,
+                currentPosition = player.currentPosition,
                 duration = player.duration,
                 bufferedPosition = player.bufferedPosition,
                 isLive = player.isCurrentWindowLive,
@@ -153,21 +153,21 @@ class LivePlayerViewModel(
         }
     }
 
-    private fun createSeekEffect() = object : Effect {
-        override suspend fun reduceState(state: PlayerState2) = state.copy(
-            position = player.currentPosition,
+    private fun createSeekEffect() = object : Effect<PlayerState2, ControlsState> {
+        override suspend fun reduce(state: PlayerState2) = state.copy(
+            currentPosition = player.currentPosition,
             duration = player.duration,
             bufferedPosition = player.bufferedPosition,
         )
     }
 
-    private fun createErrorEffect(error: PlaybackException) = object : Effect {
-        override suspend fun reduceState(state: PlayerState2) = state.copy(isBuffering = true)
+    private fun createErrorEffect(error: PlaybackException) = object : Effect<PlayerState2, ControlsState> {
+        override suspend fun reduce(state: PlayerState2) = state.copy(isBuffering = true)
     }
 
-    private fun createTrackEffect() = object : Effect {
-        override suspend fun reduceState(state: PlayerState2): PlayerState2 {
-            logEvent(
+    private fun createTrackEffect() = object : Effect<PlayerState2, ControlsState> {
+        override suspend fun reduce(state: PlayerState2): PlayerState2 {
+            log(
                 PlayerSettingsEvent(
                     id,
                     stream.type,
@@ -176,8 +176,8 @@ class LivePlayerViewModel(
                 )
             )
             return state.copy(
-                isQualityPickerVisible = true,
-                qualities = buildQualityOptions(state.selectedQuality),
+                showQualityDialog = true,
+                qualityList = buildQualityOptions(state.selectedQuality),
             )
         }
     }
@@ -200,14 +200,14 @@ class LivePlayerViewModel(
         return options
     }
 
-    private fun applyTrackSelection(item: QualityOptionItem): Effect {
+    private fun applyTrackSelection(item: QualityOptionItem): Effect<PlayerState2, ControlsState> {
         val eventValue: Int?
         if (item.index == -1) {
             // Automatic selection is logged with no value.
             eventValue = null
             // Starting from fresh default parameters drops any earlier override.
             player.trackSelectionParameters = DefaultTrackSelector.Parameters.Builder(
-                BaseApplication.AppHolder.getContext()
+                BaseApplication.instance
             ).build()
         } else {
             eventValue = item.value
@@ -222,7 +222,7 @@ class LivePlayerViewModel(
                 .build()
         }
 
-        logEvent(
+        log(
             QualityOptionsEvent(
                 id,
                 stream.type,
@@ -231,18 +231,18 @@ class LivePlayerViewModel(
                 eventValue,
             )
         )
-        return object : Effect {
-            override suspend fun reduceState(state: PlayerState2) =
-                state.copy(isQualityPickerVisible = false, selectedQuality = item.index)
+        return object : Effect<PlayerState2, ControlsState> {
+            override suspend fun reduce(state: PlayerState2) =
+                state.copy(showQualityDialog = false, selectedQuality = item.index)
         }
     }
 
     /**
      * Ended comes only from the link request and opens the controls.
      */
-    private fun createIdleState(): Effect = ValueEffect(ControlsState.Expanded)
+    private fun createIdleState(): Effect<PlayerState2, ControlsState> = ValueEffect(ControlsState.Locked)
 
-    private fun pausePlayback(): Effect {
+    private fun pausePlayback(): Effect<PlayerState2, ControlsState> {
         player.pause()
         return NoEffect()
     }
@@ -268,14 +268,14 @@ class LivePlayerViewModel(
 
     private fun fetchStreamUrl() {
         viewModelScope.launch {
-            getJoinLiveLinkUseCase.execute(id).fold({ link ->
-                when (link.status) {
+            getJoinLiveLinkUseCase(id).fold({ link ->
+                when (link?.status) {
                     // A STREAMING link without a url leaves the player as it was and stops
                     // retrying.
-                    LiveStream.Status.STREAMING -> link.url?.let { prepareStream(it) }
-                    LiveStream.Status.ENDED -> sendEvent(PlayerEvent.Ended)
+                    LiveStream.Status2.STREAMING -> link.url?.let { prepareStream(it) }
+                    LiveStream.Status2.ENDED -> sendEvent(PlayerEvent.Ended)
                     else -> {
-                        Logger.warn("Cannot retrieve stream in status:${link.status}")
+                        Logger.warn("Cannot retrieve stream in status:${link?.status}")
                         // Any status other than STREAMING or ENDED retries after ten seconds, with
                         // no upper limit on attempts, until the ViewModel scope is cancelled.
                         delay(DateUtils.SECOND_IN_MILLIS * 10)
@@ -309,7 +309,7 @@ class LivePlayerViewModel(
         // not a multiple of 100 never matches. Each matching value is logged once, when the
         // counter passes it.
         ListenedTime.values().find { it.durationMillis == position }?.let {
-            logEvent(
+            log(
                 ListenedTimeEvent(
                     id,
                     stream.type,
@@ -321,7 +321,7 @@ class LivePlayerViewModel(
         }
     }
 
-    private fun togglePlayback(): Effect {
+    private fun togglePlayback(): Effect<PlayerState2, ControlsState> {
         if (player.playbackState == Player.STATE_ENDED) {
             // A finished stream starts over from the beginning.
             player.seekTo(0)
@@ -337,8 +337,8 @@ class LivePlayerViewModel(
         return NoEffect()
     }
 
-    private fun seekTo(pos: Long): Effect {
-        logEvent(
+    private fun seekTo(pos: Long): Effect<PlayerState2, ControlsState> {
+        log(
             JumpTimelineEvent(
                 id,
                 stream.type,
@@ -359,7 +359,7 @@ class LivePlayerViewModel(
         return createSeekEffect()
     }
 
-    private fun playOrToggle(): Effect {
+    private fun playOrToggle(): Effect<PlayerState2, ControlsState> {
         return if (player.isPlaying) pausePlayback() else togglePlayback()
     }
 
@@ -370,7 +370,7 @@ class LivePlayerViewModel(
         }
     }
 
-    private fun onLoadArguments(args: Bundle?): Effect {
+    private fun onLoadArguments(args: Bundle?): Effect<PlayerState2, ControlsState> {
         // Without arguments the stream is never set up; stream must not be read afterwards,
         // because the lateinit arguments would throw.
         if (args == null) return ValueEffect(ControlsState.Open)
@@ -385,7 +385,7 @@ class LivePlayerViewModel(
         } else {
             fetchStreamUrl()
         }
-        logEvent(
+        log(
             LocationEvent(
                 id,
                 stream.type,
@@ -393,8 +393,8 @@ class LivePlayerViewModel(
                 stream.isArchival,
             )
         )
-        return object : Effect {
-            override suspend fun reduceState(state: PlayerState2) =
+        return object : Effect<PlayerState2, ControlsState> {
+            override suspend fun reduce(state: PlayerState2) =
                 state.copy(player = player)
 
         }
@@ -420,7 +420,7 @@ class LivePlayerViewModel(
         releasePlayer()
     }
 
-    private fun createPauseEffect(): Effect = when {
+    private fun createPauseEffect(): Effect<PlayerState2, ControlsState> = when {
         player.isPlaying -> pausePlayback()
         else -> NoEffect()
     }

@@ -1,14 +1,14 @@
 package app.injection
 
 import app.player.quality.QualityOptionItem
-import com.google.android.exoplayer2.k_2
+import com.google.android.exoplayer2.ExoPlayer
 
 /**
  * Immutable snapshot of playback; update through copy() so each change yields a new value that
  * compares by field equality.
  */
 data class PlayerState2(
-    val player: k_2?,
+    val player: ExoPlayer?,
     val isPlaying: Boolean,
     val isBuffering: Boolean,
     val currentPosition: Long,

@@ -72,7 +72,7 @@ class StreamPlayerFragment : Hilt_StreamPlayerFragment(
         observeState()
     }
     private fun setupViews() {
-        binding.liveLabel.setText(viewModel.title2)
+        binding.liveLabel.setText(viewModel.title)
         binding.rewindButton.setOnClickListener { requireActivity().onBackPressed() }
         binding.fastForwardButton.setOnClickListener {
             viewModel.sendEvent(PlayerEvent.Buffering)
@@ -218,7 +218,7 @@ class StreamPlayerFragment : Hilt_StreamPlayerFragment(
                 binding.root.context,
                 ResourceIds.playerErrorMessage,
                 Toast.LENGTH_SHORT).show()
-            ControlsState.Expanded -> {
+            ControlsState.Locked -> {
                 // Back navigation happens first, then the stream-ended screen is routed in a
                 // coroutine on the fragment's lifecycle scope.
                 lifecycleScope.launch {
