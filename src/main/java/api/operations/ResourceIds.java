@@ -604,4 +604,24 @@ public abstract class ResourceIds {
     public static final int repeatedSetsFirstExerciseImage = pl.lanvovio.dietandtraining.R.string.repeatedSetsFirstExerciseImage;
     public static final int repeatedSetsSecondExerciseImage = pl.lanvovio.dietandtraining.R.string.repeatedSetsSecondExerciseImage;
     public static final int repeatedSetsThirdExerciseImage = pl.lanvovio.dietandtraining.R.string.repeatedSetsThirdExerciseImage;
+    public static final int contactTitle = pl.lanvovio.dietandtraining.R.string.contactTitle;
+    public static final int measurementsTitle = pl.lanvovio.dietandtraining.R.string.measurementsTitle;
+    public static final int achievementsTitle = pl.lanvovio.dietandtraining.R.string.achievementsTitle;
+    public static final int infoTitle = pl.lanvovio.dietandtraining.R.string.infoTitle;
+    public static final int hydrationTitle = pl.lanvovio.dietandtraining.R.string.hydrationTitle;
+    public static final int tipOneTitle = pl.lanvovio.dietandtraining.R.string.tip_one_title;
+    public static final int tipOneText = pl.lanvovio.dietandtraining.R.string.tip_one_text;
+    public static final int tipTwoTitle = pl.lanvovio.dietandtraining.R.string.tip_two_title;
+    public static final int tipTwoText = pl.lanvovio.dietandtraining.R.string.tip_two_text;
+    public static final int tipThreeTitle = pl.lanvovio.dietandtraining.R.string.tip_three_title;
+    public static final int tipThreeText = pl.lanvovio.dietandtraining.R.string.tip_three_text;
+    public static final int tipFourTitle = pl.lanvovio.dietandtraining.R.string.tip_four_title;
+    public static final int tipFourText = pl.lanvovio.dietandtraining.R.string.tip_four_text;
+    public static final int tips_first_action = pl.lanvovio.dietandtraining.R.string.tips_first_action;
+    public static final int tips_second_action = pl.lanvovio.dietandtraining.R.string.tips_second_action;
+    public static final int tips_last_action = pl.lanvovio.dietandtraining.R.string.tips_last_action;
+    public static final int hourToLiveStartTitle = pl.lanvovio.dietandtraining.R.string.hourToLiveStartTitle;
+    public static final int hourToLiveStartSubtitle = pl.lanvovio.dietandtraining.R.string.hourToLiveStartSubtitle;
+    public static final int liveStartedTitle = pl.lanvovio.dietandtraining.R.string.liveStartedTitle;
+    public static final int liveStartedSubtitle = pl.lanvovio.dietandtraining.R.string.liveStartedSubtitle;
 }

@@ -1,0 +1,17 @@
+package app.evnotix
+
+import app.livestream2.EvnoTixJoinLink
+import app.notification2.NotificationRepository
+import kotlinx.coroutines.CoroutineDispatcher
+
+class LiveEntryUseCase(
+    private val repository: NotificationRepository,
+    ioDispatcher: CoroutineDispatcher
+) : SuspendingUseCase<Int, EvnoTixJoinLink?>(ioDispatcher) {
+
+    protected override suspend fun doWork(parameters: Int): EvnoTixJoinLink? =
+        fetchEntry(parameters)
+
+    protected suspend fun fetchEntry(id: Int): EvnoTixJoinLink? =
+        repository.loadNotification(id)
+}
