@@ -54,7 +54,7 @@ public abstract interface ScreenView extends PageView {
      * The callback runs once the view is ready, so callers can defer work that needs laid-out
      * views.
      */
-    public abstract void showDialog(Function1<Boolean, Unit> callback);
+    public abstract void showDialog(Function1<? super Boolean, Unit> callback);
     
     public abstract void setProgress2(int position);
     

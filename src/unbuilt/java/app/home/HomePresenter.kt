@@ -3,14 +3,15 @@ package app.home
 import analytics.purchase.Effect
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.account.FetchUserUseCase
+import app.achievement.Achievement
 import app.announcement.NewFeatureAnnouncementAction
 import app.announcement.TypedListItem
 import app.core.RouteStore
 import app.core.Routes
 import app.data.UserApiClient
 import app.hydration.usecase.GetHydrationDayUseCase
-import app.evnotix.HasUnseenLiveTeasers
-import app.evnotix.HydrationAction
+import app.evnotix.Action
+import app.evnotix.LiveStatusUseCase
 import app.evnotix.LiveAccessWorkScheduler
 import app.evnotix.LiveEntryListUseCase
 import app.livestream2.LiveStream.LiveStreamType
@@ -46,7 +47,7 @@ class HomePresenter @Inject constructor(
   private val getNewAchievements: GetHydrationDayUseCase,
   private val refreshLiveUserPass: LiveAccessWorkScheduler,
   private val observeNewLivesUseCase: LiveEntryListUseCase,
-  private val hasUnseenLiveTeasersUseCase: HasUnseenLiveTeasers
+  private val hasUnseenLiveTeasersUseCase: LiveStatusUseCase
 ) : NavigationPresenter(
   messagesService,
   userService,
@@ -69,14 +70,14 @@ class HomePresenter @Inject constructor(
     super.onLifecycleInit(lifecycleScope)
     // Registering the subscription with addDisposable ties its disposal to the presenter's other
     // subscriptions.
-    addDisposable(refreshWorkoutRemindersSettings.execute(Unit))
+    addDisposable(refreshWorkoutRemindersSettings(Unit))
     // The collection lives in lifecycleScope, so it is cancelled with that scope rather than
     // through addDisposable.
     lifecycleScope.launch {
       // Values are ignored; the flow is only collected.
       observeNewLivesUseCase(LiveStreamType.NON_TRAINING).collect { }
     }
-    refreshLiveUserPass.run()
+    refreshLiveUserPass.runWithUnit()
   }
 
   override fun observeState() {}
@@ -85,7 +86,7 @@ class HomePresenter @Inject constructor(
     // Each call starts a new subscription, so reloadAchievements and repeated showDefaultTab calls
     // add one more disposable each time.
     val disposable = getNewAchievements
-      .execute(HydrationAction.Marker())
+      .invoke(Action.Marker())
       .subscribe(
         { showAchievements(it) },
         { onAchievementsError(it) }
@@ -138,7 +139,7 @@ class HomePresenter @Inject constructor(
     subscribeToAchievements()
   }
 
-  fun showNewAchievements(achievementsLeftToShow: MutableList<HydrationAction.HydrationAchievement>) {
+  fun showNewAchievements(achievementsLeftToShow: MutableList<Achievement>) {
     showAchievements(achievementsLeftToShow)
   }
 
@@ -147,9 +148,9 @@ class HomePresenter @Inject constructor(
   }
 
   fun setRemindersEnabled(enabled: Boolean) {
-    // The flag is set before scheduling, so scheduleNotifications sees the new value.
-    remindersSettingsDataService.isEnabled = enabled
-    remindersSettingsDataService.scheduleNotifications()
+    // The flag is set before scheduling, so scheduleReminders sees the new value.
+    remindersSettingsDataService.setEnabled(enabled)
+    remindersSettingsDataService.scheduleReminders()
     if (enabled) {
       view?.showEmpty()
     }
@@ -166,20 +167,5 @@ class HomePresenter @Inject constructor(
         nonTrainingTeasers.hasUnseenNonTrainingTeaser,
       )
     )
-  }
-
-  companion object {
-    /**
-     * Bitwise OR of each collaborator's flags, so the value carries every bit any of them sets;
-     * the same bit set by two parts is counted once.
-     */
-    const val REQUIRED_FLAGS =
-      TypedListItem.REQUIRED_FLAGS or
-        HasUnseenLiveTeasers.REQUIRED_FLAGS or
-        LiveEntryListUseCase.REQUIRED_FLAGS or
-        LiveAccessWorkScheduler.REQUIRED_FLAGS or
-        GetHydrationDayUseCase.REQUIRED_FLAGS or
-        WorkoutRemindersDataService.REQUIRED_FLAGS or
-        WorkoutRemindersUseCase.REQUIRED_FLAGS
   }
 }

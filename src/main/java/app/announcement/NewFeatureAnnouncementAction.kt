@@ -9,24 +9,16 @@ import api.operations.AppResources
  */
 class NewFeatureAnnouncementAction : TypedListItem() {
 
-  override val title: String
-    get() = "pref_new_feature_mlf_on_demand_shown"
-  override val type: Int
-    get() = 660
-  override val isDeletable:Boolean
-    get() = false
+  override fun getTitle(): String = "pref_new_feature_mlf_on_demand_shown"
+  override fun getType(): Int = 660
+  override fun isDeletable(): Boolean = false
 
-  override val isSelectable:Boolean
-    get() = false
+  override fun isSelectable(): Boolean = false
 
-  override val viewType: Int
-    get() = AppResources.ResourceIds.new_feature_announcement_button
-  override val minWidth: Int
-    get() = AppResources.BodyImages.new_feature_announcement_image
-  override val priority: Int
-    get() = AppResources.ResourceIds.new_feature_announcement_subtitle
-  override val displayOrder: Int
-    get() = AppResources.ResourceIds.new_feature_announcement_title
+  override fun getViewType(): Int = AppResources.ResourceIds.new_feature_announcement_button
+  override fun getMinWidth(): Int = AppResources.BodyImages.new_feature_announcement_image
+  override fun getPriority(): Int = AppResources.ResourceIds.new_feature_announcement_subtitle
+  override fun getDisplayOrder(): Int = AppResources.ResourceIds.new_feature_announcement_title
 
   override fun describeContents(): Int {
     return 0
