@@ -1,8 +1,9 @@
 package app.menu
 
 /**
- * Tab type names, matched against `MenuEntry.type`: these are the type names this build's backend stand-in
- * (stubs/backend) uses for its menu entries. The code gives none of the values, so each is the member's own name.
+ * Tab type names, matched against `MenuEntry.type`: these are the type names this build uses for its menu entries
+ * (the backend stand-in, stubs/backend, serves no menu; the tabs come from MenuBuilder). The code gives none of the
+ * values, so each is the member's own name in lower case.
  */
 object DeepLinkIds {
 
