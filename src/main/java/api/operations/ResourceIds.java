@@ -455,11 +455,6 @@ public abstract class ResourceIds {
     // Read by the binding classes; ids from R.
     public static final int clientButtonTitle = pl.lanvovio.dietandtraining.R.string.clientButtonTitle;
     public static final int facebookButtonTitle = pl.lanvovio.dietandtraining.R.string.facebookButtonTitle;
-    public static final int contactTitle = pl.lanvovio.dietandtraining.R.string.contactTitle;
-    public static final int measurementsTitle = pl.lanvovio.dietandtraining.R.string.measurementsTitle;
-    public static final int achievementsTitle = pl.lanvovio.dietandtraining.R.string.achievementsTitle;
-    public static final int infoTitle = pl.lanvovio.dietandtraining.R.string.infoTitle;
-    public static final int hydrationTitle = pl.lanvovio.dietandtraining.R.string.hydrationTitle;
     public static final int label3Text = pl.lanvovio.dietandtraining.R.string.label3Text;
     public static final int label4Text = pl.lanvovio.dietandtraining.R.string.label4Text;
     public static final int price_per_duration = pl.lanvovio.dietandtraining.R.string.price_per_duration;
@@ -587,4 +582,9 @@ public abstract class ResourceIds {
     public static final int dayFriday = pl.lanvovio.dietandtraining.R.string.day_friday;
     public static final int daySaturday = pl.lanvovio.dietandtraining.R.string.day_saturday;
     public static final int daySunday = pl.lanvovio.dietandtraining.R.string.day_sunday;
+    public static final int contactTitle = pl.lanvovio.dietandtraining.R.string.contactTitle;
+    public static final int measurementsTitle = pl.lanvovio.dietandtraining.R.string.measurementsTitle;
+    public static final int achievementsTitle = pl.lanvovio.dietandtraining.R.string.achievementsTitle;
+    public static final int infoTitle = pl.lanvovio.dietandtraining.R.string.infoTitle;
+    public static final int hydrationTitle = pl.lanvovio.dietandtraining.R.string.hydrationTitle;
 }
