@@ -17,6 +17,7 @@ import app.mvp.base.BasePresenter
 import pl.lanvovio.dietandtraining.R
 import pl.lanvovio.dietandtraining.architecture.exception.WorkoutDownloadException
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataSource
+import pl.lanvovio.dietandtraining.data.database.realm.FileEntity
 import pl.lanvovio.dietandtraining.data.database.realm.WorkoutDetailsEntity
 import plan.PlannedWorkout
 import app.preferences2.PreferenceStore
@@ -59,7 +60,7 @@ abstract class WorkoutDayPresenter(
         val jobs = queryDownloadJobs()
         // Each status stream is filtered to its true emissions and merged, so whichever job state
         // arrives last decides which button the view shows.
-        workoutJobManager.observeAllCompleted(jobs)
+        workoutJobManager.observeCompletedFiles(jobs).map { it.size == jobs.size }.toObservable()
             .filter { isAllCompleted -> isAllCompleted }
             .doOnNext {
                 getWorkoutDetails().also {
@@ -77,22 +78,22 @@ abstract class WorkoutDayPresenter(
                 }
             }
             .mergeWith(
-                workoutJobManager.observeStarted(workoutId, date)
+                workoutJobManager.observeStartedDownloading(workoutId, date)
                     .filter { isStarted -> !isStarted }
                     .doOnNext { view?.showDownloadButton() }
             )
             .mergeWith(
-                workoutJobManager.observeInitialized(jobs)
+                workoutJobManager.observeInitializedFiles(jobs).map { it.size == jobs.size }.toObservable()
                     .filter { isAllInitialized -> isAllInitialized }
                     .doOnNext { view?.showDownloadButton() }
             )
             .mergeWith(
-                workoutJobManager.observeAnyFailed(jobs)
+                workoutJobManager.observeFailed(jobs)
                     .filter { isAnyFailed -> isAnyFailed }
                     .doOnNext { view?.showDownloadError() }
             )
             .mergeWith(
-                workoutJobManager.observeAnyDownloading(jobs)
+                workoutJobManager.observeDownloading(jobs)
                     .filter { isAnyDownloading -> isAnyDownloading }
                     .doOnNext {
                         view?.showDownloading()
@@ -100,7 +101,7 @@ abstract class WorkoutDayPresenter(
                     }
             )
             .mergeWith(
-                workoutJobManager.observeAnyInitialized(jobs)
+                workoutJobManager.observeInitialized(jobs)
                     .filter { isAnyInitialized -> isAnyInitialized }
                     .doOnNext { view?.showDownloadButton() }
             )
@@ -147,7 +148,7 @@ abstract class WorkoutDayPresenter(
             if (NetworkStatus.isConnected()) {
                 view?.showDownloading()
                 workoutJobManager.setStartedDownloading(id, date, true)
-                workoutJobManager.downloadWorkout(id, date)
+                workoutJobManager.downloadWorkoutFiles(id, date)
             } else {
                 view?.showMessage(R.string.no_internet_connection)
             }
@@ -259,7 +260,7 @@ abstract class WorkoutDayPresenter(
             .subscribe({
                 updateViewState()
 
-                workoutJobManager.saveWorkout(it)
+                workoutJobManager.save(it)
                 observeWorkout()
             }, {
                 updateViewState()
@@ -319,7 +320,7 @@ abstract class WorkoutDayPresenter(
                 // The entity is tagged with the day before saving so later lookups by id and date
                 // find it.
                 it.date = ldt
-                workoutJobManager.saveWorkout(it)
+                workoutJobManager.save(it)
                 observeWorkout()
             }, {
                 updateViewState()
@@ -388,7 +389,7 @@ abstract class WorkoutDayPresenter(
 
     fun observeWorkoutActions() {
         val jobs = queryDownloadJobs()
-        workoutJobManager.observeAllCompleted(jobs)
+        workoutJobManager.observeCompletedFiles(jobs).map { it.size == jobs.size }.toObservable()
             .filter { isAllCompleted -> isAllCompleted }
             .doOnNext {
                 // This assumes details were saved before all jobs report completed; otherwise it
@@ -419,26 +420,26 @@ abstract class WorkoutDayPresenter(
                 workoutId?.let { view?.startWorkout(it, date) }
             }
             .mergeWith(
-                workoutJobManager.observeStarted(workoutId, date)
+                workoutJobManager.observeStartedDownloading(workoutId, date)
                     .filter { isStarted -> !isStarted }
                     .doOnNext { startDownloadingDay() }
             )
             .mergeWith(
-                workoutJobManager.observeInitialized(jobs)
+                workoutJobManager.observeInitializedFiles(jobs).map { it.size == jobs.size }.toObservable()
                     .filter { isAllInitialized -> isAllInitialized }
                     .doOnNext { startDownloadingDay() }
             )
             .mergeWith(
-                workoutJobManager.observeAnyFailed(jobs)
+                workoutJobManager.observeFailed(jobs)
                     .filter { isAnyFailed -> isAnyFailed }
                     .doOnNext { startDownloadingDay() }
             )
             .mergeWith(
-                workoutJobManager.observeAnyDownloading(jobs)
+                workoutJobManager.observeDownloading(jobs)
                     .filter { isAnyDownloading -> isAnyDownloading }
             )
             .mergeWith(
-                workoutJobManager.observeAnyInitialized(jobs)
+                workoutJobManager.observeInitialized(jobs)
                     .filter { isAnyInitialized -> isAnyInitialized }
                     .doOnNext { startDownloadingDay() }
             )
@@ -523,8 +524,8 @@ abstract class WorkoutDayPresenter(
         view?.showTitle(workout.name)
     }
 
-    private fun queryDownloadJobs(): List<*> {
-        return workoutJobManager.getWorkoutJobs(workoutId, date)
+    private fun queryDownloadJobs(): List<FileEntity> {
+        return workoutJobManager.getWorkoutFiles(workoutId, date)
     }
 
     private fun refreshDownloadProgress() {

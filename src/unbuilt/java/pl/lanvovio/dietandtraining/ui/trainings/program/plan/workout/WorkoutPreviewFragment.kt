@@ -26,8 +26,8 @@ class WorkoutPreviewFragment : BaseFragment(LayoutIds.fragment_workout_preview),
         toolbar.setNavigationVisible(true)
         // Back simply forwards to the activity's back handling; with no activity attached, the tap
         // does nothing.
-        toolbar.toolbarIcon.setOnClickListener(::onBackClicked)
-        toolbar.toolbarIcon.show()
+        toolbar.navigationButton.setOnClickListener(::onBackClicked)
+        toolbar.navigationButton.show()
         toolbar.titleText.setText(ResourceIds.fr_workout_page_title)
     }
 
