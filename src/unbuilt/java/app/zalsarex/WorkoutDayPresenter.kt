@@ -2,7 +2,7 @@ package app.zalsarex
 
 import analytics.MiteReceivedEvent
 import app.analytics.training.TrainingContinueEventImpl
-import app.analytics.training.TrainingDownloadEvent
+import app.analytics.training.TrainingProgressEvent
 import app.analytics.training.TrainingRepeatEvent
 import app.analytics.training.TrainingSingletonEvent
 import app.analytics.training.TrainingStartEvent
@@ -150,10 +150,10 @@ abstract class WorkoutDayPresenter(
                 workoutJobManager.setStartedDownloading(id, date, true)
                 workoutJobManager.downloadWorkoutFiles(id, date)
             } else {
-                view?.showMessage(R.string.no_internet_connection)
+                view?.showMessageRes(R.string.no_internet_connection)
             }
             currentWorkout?.let {
-                logEvent(TrainingDownloadEvent(it.programId, it.trainingId, it.workoutDoneAt != null))
+                logEvent(TrainingProgressEvent(it.programId, it.trainingId, it.workoutDoneAt != null))
             }
             return
         }
@@ -219,7 +219,7 @@ abstract class WorkoutDayPresenter(
 
     protected open fun bindWorkoutDetails(w: SingleWorkoutDetails) {
         workoutId = w.trainingId
-        val exercisesSkipped = mutableListOf<Int>()
+        val exercisesSkipped = mutableListOf<String>()
         w.exerciseGroups?.forEach {
             it.exerciseItems.forEach {
                 // Completed and skipped flags are read from stored progress for this id and date.
@@ -502,7 +502,7 @@ abstract class WorkoutDayPresenter(
         // This value replaces the one put just above under the same key, so the current training
         // id, or 0, is what gets logged.
         params.putInt("Training_ID", currentWorkout?.trainingId ?: 0)
-        logEvent(TrainingSingletonEvent, params)
+        logEvent(TrainingSingletonEvent.INSTANCE, params)
     }
 
     open fun registerInAppReview() {
@@ -534,7 +534,7 @@ abstract class WorkoutDayPresenter(
         // Progress is pushed only below 100 and only after this screen flagged the download as
         // started.
         if (progress < 100 && exercise?.startedDownloading == true) {
-            view?.setProgress(progress)
+            view?.setProgress(progress.toFloat())
         }
     }
 

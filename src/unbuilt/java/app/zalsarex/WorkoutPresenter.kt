@@ -32,14 +32,14 @@ class WorkoutPresenter(
 ) {
 
     private fun showEvnoTix(teaser: Teaser?) {
-        if (teaser == null) view<WorkoutScreen>()?.hideEvnoTix() else view<WorkoutScreen>()?.showEvnoTix(teaser)
+        if (teaser == null) view?.hideTeaser() else view?.showTeaser(teaser)
     }
 
     override fun reloadIfNeeded() {
         super.reloadIfNeeded()
         // Reloads the base state first, then rebinds the view. A missing workout binds a null
         // program id and a training id of -1.
-        view<WorkoutScreen>()?.bindWorkout(currentWorkout?.getProgramId(), currentWorkout?.getTrainingId() ?: -1, date)
+        view?.bindWorkout(currentWorkout?.programId, currentWorkout?.trainingId ?: -1, date)
     }
 
     fun startWorkout() {
@@ -47,7 +47,7 @@ class WorkoutPresenter(
         // launch below runs either way.
         if (date == null) {
             cancelWorkoutJobs()
-            view<WorkoutScreen>()?.onWorkoutStarted()
+            view?.onWorkoutStarted()
         }
         launchInAppReview()
     }
@@ -72,8 +72,8 @@ class WorkoutPresenter(
         val useCaseResult = hasUnseenLiveTeasersUseCase(Unit)
         logEventDefault(
             TrainingResultEvent(
-                programId = workout.getProgramId(),
-                trainingId = workout.getTrainingId(),
+                programId = workout.programId,
+                trainingId = workout.trainingId,
                 hasUnseenPremiumTeaser = useCaseResult.hasUnseenTrainingTeaser,
                 hasUnseenFreeTeaser = useCaseResult.hasUnseenNonTrainingTeaser,
             ),
@@ -84,11 +84,11 @@ class WorkoutPresenter(
         // The base binding runs before the teaser is shown. A null teaser hides the teaser view
         // instead of leaving an old one on screen.
         super.bindWorkoutDetails(workout)
-        showEvnoTix(workout.getTeaser())
+        showEvnoTix(workout.teaser)
     }
 
     override fun bindTrainingDay(trainingDay: TrainingDay, date: String) {
         super.bindTrainingDay(trainingDay, date)
-        showEvnoTix(trainingDay.getTeaser())
+        showEvnoTix(trainingDay.teaser)
     }
 }
