@@ -14,7 +14,7 @@ import app.store.StoreOperations
 import fasting3.FastingConfig
 import fasting3.FastingNotification
 import feedback.toRating
-import intro.FastingIntroData
+import fasting.model.FastingIntroData
 import j2.S_2
 import j2.g_2
 import pl.lanvovio.dietandtraining.domain.valtaria.model.FastingCycle
@@ -49,7 +49,7 @@ class FastingRemoteDataSource(
         // makes this call throw.
         return FastingIntroData(
             title = data.title ?: "",
-            imgUrl = data.imageUrl ?: "",
+            imageUrl = data.imageUrl ?: "",
             body = data.contentHtml ?: ""
         )
     }

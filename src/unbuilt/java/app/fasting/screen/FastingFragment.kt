@@ -21,7 +21,7 @@ class FastingFragment : Hilt_FastingFragment(Layout.fragmentFasting), Listener {
   /**
    * The view model is scoped to this fragment, so it is recreated when the fragment is.
    */
-  private val viewModel: FastingIntroViewModel by viewModels { viewModelFactory }
+  private val viewModel: FastingIntroViewModel by viewModels()
 
   private fun showConfigSheet() {
     val fragment = ValtaRiaCounterFragment.newInstance()
@@ -34,7 +34,7 @@ class FastingFragment : Hilt_FastingFragment(Layout.fragmentFasting), Listener {
   }
 
   private fun observeViewModel() {
-    val readyStates = viewModel.uiState()
+    val readyStates = viewModel.uiState
       .filter {
         it is SessionState.ReadyState
       }

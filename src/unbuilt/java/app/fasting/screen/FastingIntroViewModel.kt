@@ -2,7 +2,9 @@ package app.fasting.screen
 
 import androidx.lifecycle.viewModelScope
 import presentation.base.BaseViewModel
-import config.FastingConfigData
+import fasting3.FastingConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -14,7 +16,8 @@ import fasting2.CancelNotificationsUseCase
 import usecase.HasPricesUseCase
 import usecase.RefreshPricesUseCase
 
-class FastingIntroViewModel(
+@HiltViewModel
+class FastingIntroViewModel @Inject constructor(
     scheduleFastingDataRefresh: CancelNotificationsUseCase,
     checkIfIntroShown: HasPricesUseCase,
     private val getIntroData: RefreshPricesUseCase,
@@ -66,7 +69,7 @@ class FastingIntroViewModel(
         }
     }
 
-    private fun showFastingConfig(config: FastingConfigData?) {
+    private fun showFastingConfig(config: FastingConfig) {
         viewModelScope.launch {
             screenChangeUseCase.route(ValtaRiaScreen.FastingConfig(config))
         }
@@ -91,7 +94,7 @@ class FastingIntroViewModel(
         when (event) {
             // Retry routes to the intro screen again instead of repeating fetchIntroData.
             ScreenEvent.RetryEvent -> showFastingIntro()
-            is ScreenEvent.OpenConfig -> showFastingConfig(event.config)
+            is ScreenEvent.OnOpenFastingConfigScreen -> showFastingConfig(event.config)
             ScreenEvent.CloseEvent -> showFastingSummary()
             ScreenEvent.SkipEvent -> showFastingTips()
             is ScreenEvent.OpenLink -> openWebView(event.url, event.message)
