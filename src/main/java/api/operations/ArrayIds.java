@@ -5,4 +5,5 @@ public final class ArrayIds {
     private ArrayIds() {}
 
     public static final int month_names = pl.lanvovio.dietandtraining.R.array.month_names;
+    public static final int dayLabels = pl.lanvovio.dietandtraining.R.array.day_labels;
 }

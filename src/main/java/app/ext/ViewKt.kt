@@ -4,6 +4,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 
 fun View.show() {
     visibility = View.VISIBLE
@@ -34,6 +36,14 @@ fun TextView.onTextChanged(action: (String) -> Unit) {
         override fun afterTextChanged(s: Editable?) = action(s?.toString().orEmpty())
     })
 }
+
+/** Sets the text colour from a colour resource. */
+fun TextView.applyTextColor(@ColorRes color: Int) {
+    setTextColor(ContextCompat.getColor(context, color))
+}
+
+/** A pixel size as density-independent pixels, the unit chart text sizes take. */
+fun View.dimenToFloat(px: Int): Float = px / resources.displayMetrics.density
 
 /** The same helpers for callers that pass the view. */
 object ViewVisibility {

@@ -14,6 +14,16 @@ import app.chart2.ChartSpec
 import app.databinding.ChartCardBinding
 import app.ext.applyTextColor
 import app.ext.dimenToFloat
+import com.github.mikephil.charting.components.LimitLine
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlin.math.ceil
@@ -39,20 +49,20 @@ class FitActivitiesChartView @JvmOverloads constructor(
 
         binding.chart.apply {
             xAxis.apply {
-                L(false)
-                V(e4.h_2.a_2.BOTTOM)
+                setDrawGridLines(false)
+                position = XAxis.XAxisPosition.BOTTOM
             }
 
             axisLeft.apply {
-                J(0f)
-                K(false)
-                O(5, true)
-                R(WholeNumberFormatter())
+                axisMinimum = 0f
+                setDrawAxisLine(false)
+                setLabelCount(5, true)
+                valueFormatter = WholeNumberFormatter()
             }
 
-            axisRight.g(false)
-            description.g(false)
-            legend.g(false)
+            axisRight.isEnabled = false
+            description.isEnabled = false
+            legend.isEnabled = false
             extraBottomOffset = 10f
             setScaleEnabled(false)
             renderer = RoundedBarChartRenderer(this, animator, viewPortHandler)
@@ -72,8 +82,8 @@ class FitActivitiesChartView @JvmOverloads constructor(
         // A max of 0 gives an axis top of 0.
         val grid = ceil((max / multiplier).toDouble()).toFloat() * multiplier
 
-        binding.chart.axisLeft.I(grid)
-        binding.chart.R(0f, grid, e4.i_2.a_2.LEFT)
+        binding.chart.axisLeft.axisMaximum = grid
+        binding.chart.setVisibleYRange(0f, grid, YAxis.AxisDependency.LEFT)
     }
 
     private fun isTodayDate(time: LocalDateTime): Boolean = time.toLocalDate() == LocalDate.now()
@@ -81,18 +91,18 @@ class FitActivitiesChartView @JvmOverloads constructor(
     private fun configureSet(
         config: ChartConfig,
         columns: List<ChartColumn>
-    ): f4.a_2 {
-        val dataSets = columns.mapIndexed { index, column -> f4.c_2(index.toFloat(), column.score.toFloat()) }
-        val set = f4.b_2(dataSets, "")
+    ): BarData {
+        val dataSets = columns.mapIndexed { index, column -> BarEntry(index.toFloat(), column.axis.toFloat()) }
+        val set = BarDataSet(dataSets, "")
 
         set.apply {
-            Q(ContextCompat.getColor(context, config.secondaryColor))
-            Y(ContextCompat.getColor(context, config.primaryColor))
-            c0(255)
-            R(false)
+            color = ContextCompat.getColor(context, config.secondaryColor)
+            highLightColor = ContextCompat.getColor(context, config.primaryColor)
+            highLightAlpha = 255
+            setDrawValues(false)
         }
 
-        return f4.a_2(set).apply { t(0.3f) }
+        return BarData(set).apply { barWidth = 0.3f }
     }
 
     private fun buildValueFormatter(days: List<ChartColumn>): DayLabelFormatter {
@@ -102,18 +112,18 @@ class FitActivitiesChartView @JvmOverloads constructor(
     private fun buildLimitLine(
         config: ChartConfig,
         max: Int
-    ): e4.g_2 {
-        val goal = e4.g_2(max.toFloat())
+    ): LimitLine {
+        val goal = LimitLine(max.toFloat())
         val length = 10f
-        goal.k(length, length + 0f, 0f)
-        goal.s(ContextCompat.getColor(context, config.primaryColor))
+        goal.enableDashedLine(length, length + 0f, 0f)
+        goal.lineColor = ContextCompat.getColor(context, config.primaryColor)
         return goal
     }
 
     private fun showData(data: ChartSpec) {
         // Without a selection the score shown is 0.
         val score = if (selectedIndex != -1) {
-            data.columns[selectedIndex].score
+            data.columns[selectedIndex].axis
         } else {
             0
         }
@@ -128,13 +138,13 @@ class FitActivitiesChartView @JvmOverloads constructor(
     ) {
         binding.chart.apply {
             this.data = configureSet(config, days)
-            xAxis.R(buildValueFormatter(days))
+            xAxis.valueFormatter = buildValueFormatter(days)
 
             // Old limit lines are cleared first so repeated binds don't stack goal lines.
-            axisLeft.G()
+            axisLeft.removeAllLimitLines()
 
             if (max != null) {
-                axisLeft.k(buildLimitLine(config, max))
+                axisLeft.addLimitLine(buildLimitLine(config, max))
             }
         }
     }
@@ -156,14 +166,14 @@ class FitActivitiesChartView @JvmOverloads constructor(
 
         // The unit is appended only when the config supplies one.
         val text = output.let { if (unit != null) "$it $unit" else it }
-        binding.tvScoreValue.text = text
+        binding.unitText.text = text
 
-        binding.tvScoreValue.applyTextColor(config.primaryColor)
+        binding.unitText.applyTextColor(config.primaryColor)
     }
 
     private fun setAverageScore(data: ChartSpec) {
         val size = data.columns.size
-        val result = data.columns.map { it.score }
+        val result = data.columns.map { it.axis }
 
         // An empty column list averages to NaN, and roundToInt throws on NaN.
         val average = result.average().roundToInt()
@@ -173,16 +183,16 @@ class FitActivitiesChartView @JvmOverloads constructor(
         binding.labelText.text = label
     }
 
-    private class WholeNumberFormatter : g4.c_2() {
-        override fun d(value: Float): String = value.toInt().toString()
+    private class WholeNumberFormatter : ValueFormatter() {
+        override fun getFormattedValue(value: Float): String = value.toInt().toString()
     }
 
     private class DayLabelFormatter(
         private val days: List<ChartColumn>,
         private val view: FitActivitiesChartView
-    ) : g4.c_2() {
+    ) : ValueFormatter() {
 
-        override fun d(value: Float): String {
+        override fun getFormattedValue(value: Float): String {
             // The x value is used as a list index, so entries must be placed at positions 0 to
             // n-1, as configureSet does.
             val column = days[value.toInt()]
@@ -197,20 +207,20 @@ class FitActivitiesChartView @JvmOverloads constructor(
     }
 
     private fun setChartListener(data: ChartSpec) {
-        val listener = object : l4.d_2 {
+        val listener = object : OnChartValueSelectedListener {
 
-            private var lastHighlight: h4.c_2? = null
+            private var lastHighlight: Highlight? = null
 
-            override fun a(e: f4.j_2, h: h4.c_2) {
+            override fun onValueSelected(e: Entry, h: Highlight) {
                 lastHighlight = h
                 // The selection follows the tapped entry's x value, which equals its column index.
-                selectedIndex = e.j().toInt()
+                selectedIndex = e.x.toInt()
                 showData(data)
             }
 
-            override fun b() {
+            override fun onNothingSelected() {
                 // On deselect the previous bar is highlighted again, so a selection stays visible.
-                lastHighlight?.let { binding.chart.p(it, false) }
+                lastHighlight?.let { binding.chart.highlightValue(it, false) }
             }
         }
 
@@ -234,14 +244,14 @@ class FitActivitiesChartView @JvmOverloads constructor(
         if (selectedIndex < 0 || selectedIndex >= fill) {
             // An empty column list leaves the index at -1.
             selectedIndex = data.columns.size - 1
-            binding.chart.n(selectedIndex.toFloat(), 0)
+            binding.chart.highlightValue(selectedIndex.toFloat(), 0)
         }
 
         showData(data)
         setAverageScore(data)
         setChartListener(data)
         // max() throws on an empty list, so bind needs at least one column.
-        updateAxisMax(data.columns.map { it.score }.max())
+        updateAxisMax(data.columns.map { it.axis }.max())
     }
 
     /**
@@ -251,25 +261,25 @@ class FitActivitiesChartView @JvmOverloads constructor(
     fun applyConfig(config: FitActivitiesChartViewConfig): Unit? {
         return binding.chart.run {
             config.font?.let {
-                xAxis.j(it)
-                axisLeft.j(it)
+                xAxis.typeface = it
+                axisLeft.typeface = it
             }
 
             if (config.textSize != -1) {
                 val size = dimenToFloat(config.textSize)
 
-                xAxis.i(size)
-                axisLeft.i(size)
+                xAxis.textSize = size
+                axisLeft.textSize = size
             }
 
             if (config.textColor != -1) {
-                xAxis.h(config.textColor)
-                axisLeft.h(config.textColor)
+                xAxis.textColor = config.textColor
+                axisLeft.textColor = config.textColor
             }
 
             if (config.gridColor != -1) {
-                xAxis.H(config.gridColor)
-                axisLeft.M(config.gridColor)
+                xAxis.axisLineColor = config.gridColor
+                axisLeft.gridColor = config.gridColor
             } else {
                 null
             }

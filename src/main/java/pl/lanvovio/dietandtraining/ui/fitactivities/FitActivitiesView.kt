@@ -16,8 +16,8 @@ import app.chart2.ChartSpec
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.MainTabsBinding
-import extensions.hide
-import extensions.show
+import app.ext.hide
+import app.ext.show
 import app.fit.model.FitActivitiesData
 import fitness.DataType
 import pl.lanvovio.dietandtraining.R
@@ -58,18 +58,18 @@ class FitActivitiesView(
         )
         // Missing font size falls back to -1 and missing colours to white.
         textStyle = FitActivitiesChartViewConfig(
-            titleFont = ResourcesCompat.getFont(
+            font = ResourcesCompat.getFont(
                 context, typedArray.getResourceId(R.styleable.FitActivitiesChartView_titleFont, -1)
             ),
-            titleFontSizePx = typedArray.getDimensionPixelSize(
+            textSize = typedArray.getDimensionPixelSize(
                 R.styleable.FitActivitiesChartView_titleFontSize,
                 -1
             ),
-            titleColor = typedArray.getColor(
+            textColor = typedArray.getColor(
                 R.styleable.FitActivitiesChartView_chartTitleColor,
                 Color.WHITE
             ),
-            veryChartLabelColor = typedArray.getColor(
+            gridColor = typedArray.getColor(
                 R.styleable.FitActivitiesChartView_veryChartLabelColor,
                 Color.WHITE
             )
@@ -97,8 +97,8 @@ class FitActivitiesView(
     }
 
     private fun showPlaceholder() {
-        binding.groupPlaceholder.show()
-        binding.groupData.hide()
+        binding.groupB.show()
+        binding.groupA.hide()
     }
 
     fun setData(data: FitActivitiesData) {
@@ -116,8 +116,8 @@ class FitActivitiesView(
         data.map { dataType ->
             val chartData = dataType.data.map { chartData ->
                 ChartColumn(
-                    note = chartData.date,
-                    value = chartData.value
+                    date = chartData.date,
+                    score = chartData.value
                 )
             }
             // One chart per data type, in the order of the data list, which also sets the tab
@@ -145,7 +145,7 @@ class FitActivitiesView(
         }
 
         binding.pager.adapter = ChartItemAdapter(
-            config = textStyle,
+            chartViewConfig = textStyle,
             items = data
         )
         // A previous mediator is detached before a new one is attached to the same tab layout and
@@ -160,7 +160,7 @@ class FitActivitiesView(
     }
 
     private fun configureTab(data: List<ChartSpec>, tab: TabLayout.Tab, position: Int) {
-        tab.text = data[position].config.title
+        tab.setText(data[position].config.title)
     }
 
     /**
@@ -174,8 +174,8 @@ class FitActivitiesView(
     }
 
     private fun showData() {
-        binding.groupPlaceholder.hide()
-        binding.groupData.show()
+        binding.groupB.hide()
+        binding.groupA.show()
     }
 
     companion object {
