@@ -38,7 +38,7 @@ public final class AppIds {
         public static final int playerControls = pl.lanvovio.dietandtraining.R.layout.fragment_breath_configurator;
         public static final int tabbedPager = pl.lanvovio.dietandtraining.R.layout.fragment_training_sections;
         public static final int videoPlayer = pl.lanvovio.dietandtraining.R.layout.fragment_mindfulness_classic_player;
-        public static final int viewCalendarDayLegend = pl.lanvovio.dietandtraining.R.layout.view_calendar_header;
+        public static final int viewCalendarDayLegend = pl.lanvovio.dietandtraining.R.layout.view_calendar_day_legend;
     }
 
     public static final class PluralIds {
