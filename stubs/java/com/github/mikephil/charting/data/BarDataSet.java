@@ -143,9 +143,4 @@ public class BarDataSet implements IBarDataSet {
   public GradientColor getGradientColor(int index) {
     return null;
   }
-
-  @Override
-  public String toString() {
-    return "BarDataSet, label: " + mLabel + ", entries: " + mEntries.size();
-  }
 }

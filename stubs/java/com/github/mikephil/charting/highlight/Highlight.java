@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's Highlight (com.github.PhilJay:MPAndroidChart 3.1, served only by JitPack): which
-// value is highlighted (x, y, data set, stack) and where its marker would be drawn.
+// value is highlighted (x, y, data set, stack) and where its marker would be drawn (set by the renderer).
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
@@ -35,14 +35,6 @@ public class Highlight {
   public void setDraw(float x, float y) {
     this.mDrawX = x;
     this.mDrawY = y;
-  }
-
-  public float getDrawX() {
-    return mDrawX;
-  }
-
-  public float getDrawY() {
-    return mDrawY;
   }
 
   public boolean equalTo(Highlight h) {
