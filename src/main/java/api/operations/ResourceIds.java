@@ -604,4 +604,6 @@ public abstract class ResourceIds {
     public static final int repeatedSetsFirstExerciseImage = pl.lanvovio.dietandtraining.R.string.repeatedSetsFirstExerciseImage;
     public static final int repeatedSetsSecondExerciseImage = pl.lanvovio.dietandtraining.R.string.repeatedSetsSecondExerciseImage;
     public static final int repeatedSetsThirdExerciseImage = pl.lanvovio.dietandtraining.R.string.repeatedSetsThirdExerciseImage;
+    // Read by TrainingPreset.musicResId: the breath screen's music (placeholder: one second of silence).
+    public static final int breathMusic = pl.lanvovio.dietandtraining.R.raw.breath_music;
 }

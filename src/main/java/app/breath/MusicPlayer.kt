@@ -2,8 +2,10 @@ package app.breath
 
 import android.content.Context
 import android.media.MediaPlayer
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class MusicPlayer(private val context: Context) {
+class MusicPlayer @Inject constructor(@ApplicationContext private val context: Context) {
 
     private val player = MediaPlayer()
     private var resourceId: Int? = null

@@ -31,7 +31,7 @@ class TrainingPresenter : BasePresenter<BreathPlayerView>() {
     companion object
 
     private fun getLabelRes(): Int =
-        if (sessionState.isSoundEnable) BreathPresenter.soundOnLabelRes() else BreathPresenter.soundOffLabelRes()
+        if (sessionState.isSoundEnable) BreathPresenter.firstLabelResource else BreathPresenter.secondLabelResource
 
     /**
      * Compositions are assigned in flattened cycle-then-step order, so the list must hold at least

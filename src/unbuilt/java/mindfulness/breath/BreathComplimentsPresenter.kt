@@ -76,7 +76,7 @@ class BreathComplimentsPresenter(
     fun initialize(type: SequenceType, variant: BreathFlowCycle) {
         this.type = type
         this.variant = variant
-        view?.setTitle(type.settings.titleRes())
+        view?.setTitle(type.settings.titleRes)
         view?.setAnimation(type.settings.animationRes())
 
         // The session is recorded as soon as the screen initialises, before the user finishes it.

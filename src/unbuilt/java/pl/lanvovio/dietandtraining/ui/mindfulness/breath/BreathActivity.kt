@@ -68,7 +68,7 @@ class BreathActivity :
 
     override fun isSoundEnabled(): Boolean = presenter.isSoundEnabled()
 
-    override fun startMusic() {
+    override fun onPlayerStarted() {
         presenter.onMusicStarted()
     }
 
@@ -89,7 +89,7 @@ class BreathActivity :
         super.onDestroy()
     }
 
-    override fun animateBackground(showOverlay: Boolean) {
+    override fun setBreathingActive(showOverlay: Boolean) {
         // When the frame has no background yet, the fade starts from the primary color, so the
         // first transition never fades from transparent.
         val drawable1 = binding.secondFrame.background
@@ -104,15 +104,15 @@ class BreathActivity :
         transitionDrawable.startTransition(FADE_DURATION.toInt())
     }
 
-    override fun showStartVariant(variant: BreathFlowCycle) {
+    override fun onVariantConfirmed(variant: BreathFlowCycle) {
         presenter.showStartVariant(variant)
     }
 
-    override fun showEndVariant(variant: BreathFlowCycle) {
+    override fun onVariantPreview(variant: BreathFlowCycle) {
         presenter.showEndVariant(variant)
     }
 
-    override fun setBackgroundRes(res: Int) {
+    override fun setLabelColor(res: Int) {
         binding.container.setBackgroundResource(res)
     }
 
@@ -120,13 +120,13 @@ class BreathActivity :
      * The configurator screen is not added to the back stack, so pressing back from it leaves the
      * activity.
      */
-    override fun showSelection(type: SequenceType) {
+    override fun showType(type: SequenceType) {
         supportFragmentManager.beginTransaction()
             .add(ViewIds.fragment_container, BreathConfiguratorFragment.newInstance(type))
             .commit()
     }
 
-    override fun showInstructions(type: SequenceType) {
+    override fun showSession(type: SequenceType) {
         val fragment = BreathInstructionsFragment.newInstance(type)
         supportFragmentManager.beginTransaction()
             .setCustomAnimations(
@@ -140,7 +140,7 @@ class BreathActivity :
             .commit()
     }
 
-    override fun showPractice(type: SequenceType, variant: BreathFlowCycle) {
+    override fun setStartLabels(type: SequenceType, variant: BreathFlowCycle) {
         val fragment = BreathIntroFragment.newInstance(type, variant)
         supportFragmentManager.beginTransaction()
             .setCustomAnimations(0, R_anim.fragment_exit)
@@ -149,7 +149,7 @@ class BreathActivity :
             .commit()
     }
 
-    override fun showSession(type: SequenceType, variant: BreathFlowCycle) {
+    override fun onExerciseFinished(type: SequenceType, variant: BreathFlowCycle) {
         // Music is paused before the compliments screen is shown.
         presenter.onMusicPaused()
         val fragment = BreathComplimentsFragment.newInstance(type, variant)
@@ -160,7 +160,7 @@ class BreathActivity :
             .commit()
     }
 
-    override fun showPlayer(type: SequenceType, variant: BreathFlowCycle) {
+    override fun setEndLabels(type: SequenceType, variant: BreathFlowCycle) {
         val fragment = BreathPlayerFragment.newInstance(type, variant)
         supportFragmentManager.beginTransaction()
             .setCustomAnimations(R_anim.fragment_enter, R_anim.fragment_exit)

@@ -16,9 +16,9 @@ class BreathInstructionsPresenter @Inject constructor() : BasePresenter<BreathIn
      * instructions event.
      */
     fun loadInstructions(type: SequenceType) {
-        val preset = type.getSettings()
+        val preset = type.settings
         view?.showInstructions(
-            preset.titleRes(),
+            preset.titleRes,
             preset.subtitleRes(),
             preset.headerRes(),
             preset.bodyRes()
@@ -28,6 +28,6 @@ class BreathInstructionsPresenter @Inject constructor() : BasePresenter<BreathIn
     }
 
     private fun loadContent() {
-        logEventDefault(ExerciseEvents.BreatheInstructionsEvent)
+        logEvent(ExerciseEvents.BreatheInstructionsEvent)
     }
 }

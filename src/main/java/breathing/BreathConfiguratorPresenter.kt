@@ -1,6 +1,6 @@
 package breathing
 
-import analytics.mindfulness.BalancePhase
+import analytics.mindfulness.LocationEventFactory
 import analytics.mindfulness.ExerciseEvents
 import android.os.Handler
 import android.os.Looper
@@ -23,8 +23,8 @@ class BreathConfiguratorPresenter: BasePresenter<BreathConfiguratorView>() {
         logEvent(
             ExerciseEvents.BalancePhaseEvent(
                 category = MindfulnessPlayerModel.ContentCategory.BREATH,
-                sessionType = type.id,
-                phase = BalancePhase.PREPARE
+                balanceId = type.id,
+                phase = LocationEventFactory.PREPARE
             )
         )
     }
@@ -33,9 +33,9 @@ class BreathConfiguratorPresenter: BasePresenter<BreathConfiguratorView>() {
         logEvent(
             ExerciseEvents.StartExerciseTapEvent(
                 category = MindfulnessPlayerModel.ContentCategory.BREATH,
-                sessionType = type.id,
-                durationMinutes = variant.totalMinutes,
-                musicDeclined = !soundEnabled
+                balanceId = type.id,
+                selectedTime = variant.totalMinutes,
+                musicMuted = !soundEnabled
             )
         )
     }
@@ -43,8 +43,8 @@ class BreathConfiguratorPresenter: BasePresenter<BreathConfiguratorView>() {
     private fun updateSoundIcon() {
         view?.setIndicatorImage(
             if (soundEnabled)
-                BreathPresenter.soundOnIcon()
-            else BreathPresenter.soundOffIcon()
+                BreathPresenter.firstLabelResource
+            else BreathPresenter.secondLabelResource
         )
     }
 
@@ -84,9 +84,9 @@ class BreathConfiguratorPresenter: BasePresenter<BreathConfiguratorView>() {
         // and the icon.
         this.soundEnabled = soundEnabled
 
-        view?.setTitle(type.settings.titleRes())
+        view?.setTitle(type.settings.titleRes)
         view?.showVariants(
-            type.settings.variantOptions().variants(),
+            type.settings.configuration.cycles,
             type
         )
 

@@ -2,13 +2,14 @@ package app.breath
 
 import analytics.mindfulness.ExerciseEvents.BreathingInstructionsTapEvent
 import analytics.mindfulness.ExerciseEvents.MuteTapEvent
-import breathing.BreathType
-import breathing.BreathVariant
 import app.mindfulness.MindfulnessPlayerModel.ContentCategory
 import app.mvp.base.BasePresenter
+import breath2.BreathFlowCycle
+import breath2.SequenceType
+import javax.inject.Inject
 import resources.R
 
-class BreathPresenter(private val musicPlayer: MusicPlayer) : BasePresenter<BreathView>() {
+class BreathPresenter @Inject constructor(private val musicPlayer: MusicPlayer) : BasePresenter<BreathView>() {
 
     companion object {
         val firstLabelResource: Int = R.drawable.scene_sun
@@ -20,18 +21,18 @@ class BreathPresenter(private val musicPlayer: MusicPlayer) : BasePresenter<Brea
      * Set only by bindType. startBreath, toggleSound and the label methods throw if they run
      * before it.
      */
-    private lateinit var type: BreathType
+    private lateinit var type: SequenceType
     private var musicPlaying = false
     private var soundEnabled = true
 
     private fun startSession() {
-        logEventDefault(BreathingInstructionsTapEvent(ContentCategory.BREATH, type.id))
+        logEvent(BreathingInstructionsTapEvent(ContentCategory.BREATH, type.id))
     }
 
     private fun sendSoundToggleEvent() {
         // soundEnabled has already been flipped, so the event reports true when the sound has just
         // been muted.
-        logEventDefault(MuteTapEvent(ContentCategory.BREATH, type.id, !soundEnabled))
+        logEvent(MuteTapEvent(ContentCategory.BREATH, type.id, !soundEnabled))
     }
 
     private fun applySound() {
@@ -66,7 +67,7 @@ class BreathPresenter(private val musicPlayer: MusicPlayer) : BasePresenter<Brea
         musicPlayer.play()
     }
 
-    fun bindType(type: BreathType) {
+    fun bindType(type: SequenceType) {
         this.type = type
         view?.apply {
             setLabelColor(type.settings.labelColor)
@@ -102,11 +103,11 @@ class BreathPresenter(private val musicPlayer: MusicPlayer) : BasePresenter<Brea
         }
     }
 
-    fun showStartVariant(breathVariant: BreathVariant) {
+    fun showStartVariant(breathVariant: BreathFlowCycle) {
         view?.setStartLabels(type, breathVariant)
     }
 
-    fun showEndVariant(breathVariant: BreathVariant) {
+    fun showEndVariant(breathVariant: BreathFlowCycle) {
         view?.setEndLabels(type, breathVariant)
     }
 
