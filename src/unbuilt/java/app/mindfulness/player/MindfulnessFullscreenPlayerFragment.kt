@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import api.operations.AttrIds
 import api.operations.LayoutIds
 import app.architecture.fragment.autoClearedValue
-import app.databinding.FragmentMindfulnessFullscreenPlayerBinding
+import app.databinding.PlayerControlsBinding
 import app.ext.setVisible
 import app.ext.show
 import app.feed.FeedItem
@@ -19,9 +19,11 @@ import app.mindfulness.MindfulnessPlayerModel
 import app.mindfulness4.Chapter
 import app.navigation4.SuspendRouter
 import com.google.android.material.slider.Slider
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.abs
 import pl.lanvovio.dietandtraining.ui.mindfulness.player.MindfulnessPlayerActivity
+import playback.MindfulnessPlayerFragment
 import playback.MindfulnessPlayerFragment.PlayerViews
 import playback.MindfulnessPlayerViewModel
 import playback.NavigationAction
@@ -29,7 +31,8 @@ import playback.PlaybackState
 import playback.PlayerEvent
 import viewbinding.fragmentViewBinding
 
-class MindfulnessFullscreenPlayerFragment : HiltFragmentBase(LayoutIds.fragmentMindfulnessFullscreenPlayer) {
+@AndroidEntryPoint(MindfulnessPlayerFragment::class)
+class MindfulnessFullscreenPlayerFragment : Hilt_MindfulnessFullscreenPlayerFragment(LayoutIds.fragmentMindfulnessFullscreenPlayer) {
 
     @Inject lateinit var viewModelFactory2: SuspendRouter
 
@@ -37,9 +40,9 @@ class MindfulnessFullscreenPlayerFragment : HiltFragmentBase(LayoutIds.fragmentM
     private var touchEnabled: Boolean = false
     private var currentChapter: Chapter? = null
 
-    override val viewModel: MindfulnessPlayerViewModel by viewModels { createViewModelFactory() }
+    override val viewModel: MindfulnessPlayerViewModel by viewModels { viewModelFactory }
 
-    private val binding: FragmentMindfulnessFullscreenPlayerBinding by fragmentViewBinding(FragmentMindfulnessFullscreenPlayerBinding::bind)
+    private val binding: PlayerControlsBinding by fragmentViewBinding(PlayerControlsBinding::bind)
 
     /**
      * Built from the binding on first use and cleared with the view lifecycle, so it never
@@ -47,14 +50,14 @@ class MindfulnessFullscreenPlayerFragment : HiltFragmentBase(LayoutIds.fragmentM
      */
     override val views: PlayerViews by autoClearedValue {
         PlayerViews(
-            overlayFrame = binding.flMainContainer,
-            closeButton = binding.btnClose,
-            titleText = binding.tvTitle,
+            overlayFrame = binding.overlayFrame,
+            closeButton = binding.nextButton,
+            titleText = binding.subtitleText,
             artworkImage = binding.artworkImage,
-            dividerView = binding.videoOverlay,
-            controlsGroup = binding.clPlayerUi,
-            playButton = binding.btnPlay,
-            secondaryButton = binding.secondaryButton,
+            dividerView = binding.dividerView,
+            controlsGroup = binding.controlsRoot,
+            playButton = binding.playButton,
+            secondaryButton = binding.settingsButton,
             playerView = binding.playerView
         )
     }
@@ -129,24 +132,24 @@ class MindfulnessFullscreenPlayerFragment : HiltFragmentBase(LayoutIds.fragmentM
         // static image is shown with a description only when there are no chapters.
         if (config.videoPlayer != null || categoryStyle.hasCoverImage) {
             loadArtwork(config.image)
-            binding.videoOverlay.setVisible(true)
-            binding.tvTitle.text = config.title
+            binding.dividerView.setVisible(true)
+            binding.subtitleText.text = config.title
 
             views.playerView?.player = config.videoPlayer
             setVideoVisible(true)
         } else {
-            binding.cvImage.setVisible(true)
-            binding.ivImageBlur.setVisible(true)
-            binding.ivImage.loadImage(config.image, null)
+            binding.playerCard.setVisible(true)
+            binding.thumbnailImage.setVisible(true)
+            binding.logoImage.loadImage(config.image, null)
 
-            binding.tvDesc.apply {
+            binding.durationText.apply {
                 setVisible(!config.chaptersAvailable)
                 text = config.title
             }
             setVideoVisible(false)
         }
 
-        binding.groupChapters.setVisible(config.chaptersAvailable)
+        binding.controlsGroup.setVisible(config.chaptersAvailable)
 
         // A non-null loop setting sets the play/pause icon and shows the secondary button; null
         // leaves both as they are.
@@ -157,12 +160,12 @@ class MindfulnessFullscreenPlayerFragment : HiltFragmentBase(LayoutIds.fragmentM
 
         // Seek buttons show only when no loop setting is present and seeking is allowed.
         val enableSeeking = config.loopEnabled == null && config.seekingEnabled
-        binding.btnBackward.setVisible(enableSeeking)
-        binding.btnForward.setVisible(enableSeeking)
+        binding.fullscreenButton.setVisible(enableSeeking)
+        binding.muteButton.setVisible(enableSeeking)
 
         // Selection is what lets a marquee title scroll.
         binding.titleText.isSelected = true
-        binding.categoryStyle = categoryStyle
+        binding.setStyle(categoryStyle)
 
         // Seeking disabled means touch blocking is on: the slider's touch listener returns true
         // and consumes every touch, and its thumb and halo are hidden to match.
@@ -192,20 +195,20 @@ class MindfulnessFullscreenPlayerFragment : HiltFragmentBase(LayoutIds.fragmentM
                 viewModel.handleEvent(PlayerEvent.ResumeRequest)
             }
 
-            progressSlider.h(object : com.google.android.material.slider.a_2<Slider> {
-                override fun a(slider: Slider) {
+            progressSlider.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
+                override fun onStartTrackingTouch(slider: Slider) {
                 }
 
-                override fun b(slider: Slider) {
+                override fun onStopTrackingTouch(slider: Slider) {
                     viewModel.handleEvent(PlayerEvent.SeekPosition(slider.value.toInt()))
                 }
             })
 
-            btnForward.setOnClickListener {
+            muteButton.setOnClickListener {
                 viewModel.handleEvent(PlayerEvent.ClickPlay)
             }
 
-            btnBackward.setOnClickListener {
+            fullscreenButton.setOnClickListener {
                 viewModel.handleEvent(PlayerEvent.ClickChapters)
             }
 
