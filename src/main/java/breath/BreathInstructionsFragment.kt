@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import breath2.SequenceType
 import app.databinding.MealItemLayoutBinding
-import extensions.hide
+import app.ext.hide
+import app.mvp.base.BaseMVPFragment
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import api.operations.LayoutIds
 import viewbinding.fragmentViewBinding
@@ -13,7 +15,8 @@ import viewbinding.fragmentViewBinding
  * Hosts one breathing sequence's instructions. The activity must implement
  * BreathInstructionsListener, and it is told when the user closes the screen.
  */
-class BreathInstructionsFragment : BreathBaseFragment(LayoutIds.breathInstructions), BreathInstructionsView {
+@AndroidEntryPoint(BaseMVPFragment::class)
+class BreathInstructionsFragment : Hilt_BreathInstructionsFragment(LayoutIds.fragment_breath_instructions), BreathInstructionsView {
     companion object {
         fun newInstance(type: SequenceType): BreathInstructionsFragment {
             val fragment = BreathInstructionsFragment()
@@ -30,7 +33,7 @@ class BreathInstructionsFragment : BreathBaseFragment(LayoutIds.breathInstructio
         }
     }
 
-    private val binding by fragmentViewBinding(MealItemLayoutBinding::bind)
+    private val binding by fragmentViewBinding(MealItemLayoutBinding::inflate)
     private lateinit var listener: BreathInstructionsListener
 
     @Inject lateinit var presenter: BreathInstructionsPresenter
