@@ -24,3 +24,12 @@ object DpUtils {
     /** dp to pixels. */
     fun toPx(dp: Int): Int = dp.toPx()
 }
+
+/**
+ * Makes the view visible and fades it in from transparent (200 ms, as app.ext's slide/fade helpers default to).
+ */
+fun android.view.View.fadeIn() {
+    alpha = 0f
+    visibility = android.view.View.VISIBLE
+    animate().alpha(1f).setDuration(200).start()
+}

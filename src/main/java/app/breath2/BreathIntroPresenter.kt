@@ -5,8 +5,9 @@ import android.os.Looper
 import breath2.BreathFlowCycle
 import breath2.SequenceType
 import app.mvp.base.BasePresenter
+import javax.inject.Inject
 
-class BreathIntroPresenter : BasePresenter<BreathIntroView>() {
+class BreathIntroPresenter @Inject constructor() : BasePresenter<BreathIntroView>() {
 
     private val handler = Handler(Looper.getMainLooper())
     private lateinit var type: SequenceType

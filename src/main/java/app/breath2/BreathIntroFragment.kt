@@ -5,16 +5,19 @@ import android.os.Bundle
 import android.view.View
 import breath2.BreathFlowCycle
 import breath2.SequenceType
-import databinding.FragmentBreathIntroBinding
+import app.databinding.LottieStateBinding
+import app.mvp.base.BaseMVPFragment
+import dagger.hilt.android.AndroidEntryPoint
 import ext.fadeIn
 import javax.inject.Inject
 import api.operations.LayoutIds
 import viewbinding.fragmentViewBinding
 
-class BreathIntroFragment : BaseBreathFragment(LayoutIds.fragmentBreathIntro),
+@AndroidEntryPoint(BaseMVPFragment::class)
+class BreathIntroFragment : Hilt_BreathIntroFragment(LayoutIds.fragmentBreathIntro),
     BreathIntroView {
-    private val binding: FragmentBreathIntroBinding by
-    fragmentViewBinding(FragmentBreathIntroBinding::bind)
+    private val binding: LottieStateBinding by
+    fragmentViewBinding(LottieStateBinding::bind)
 
     @Inject
     lateinit var presenter: BreathIntroPresenter
@@ -63,10 +66,10 @@ class BreathIntroFragment : BaseBreathFragment(LayoutIds.fragmentBreathIntro),
             // Ignores clicks while an animation runs; the flag is set on start and cleared only on
             // cancel.
             if (!self.animating) {
-                binding.animationView.v()
+                binding.animationView.playAnimation()
             }
         }
-        binding.animationView.i(object : Animator.AnimatorListener {
+        binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 self.animating = true
             }
