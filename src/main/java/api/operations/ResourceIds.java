@@ -604,6 +604,8 @@ public abstract class ResourceIds {
     public static final int repeatedSetsFirstExerciseImage = pl.lanvovio.dietandtraining.R.string.repeatedSetsFirstExerciseImage;
     public static final int repeatedSetsSecondExerciseImage = pl.lanvovio.dietandtraining.R.string.repeatedSetsSecondExerciseImage;
     public static final int repeatedSetsThirdExerciseImage = pl.lanvovio.dietandtraining.R.string.repeatedSetsThirdExerciseImage;
+    // Read by TrainingPreset.musicResId: the breath screen's music (placeholder: one second of silence).
+    public static final int breathMusic = pl.lanvovio.dietandtraining.R.raw.breath_music;
     public static final int contactTitle = pl.lanvovio.dietandtraining.R.string.contactTitle;
     public static final int measurementsTitle = pl.lanvovio.dietandtraining.R.string.measurementsTitle;
     public static final int achievementsTitle = pl.lanvovio.dietandtraining.R.string.achievementsTitle;
