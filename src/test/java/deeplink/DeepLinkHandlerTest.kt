@@ -1,8 +1,8 @@
 package deeplink
 
 import android.content.Intent
-import android.net.Uri
-import app.deeplink.NavigationResolver
+import app.deeplink.NavigationType
+import app.menu.DeepLinkIds
 import com.appsflyer.AppsFlyerLib
 import dynamiclinks.DynamicLinksProvider
 import kotlinx.coroutines.flow.first
@@ -12,21 +12,33 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import pl.lanvovio.dietandtraining.domain.navigation.MainScreenMain
+import pl.lanvovio.dietandtraining.ui.deeplink.DeepLinkRouter
+import pl.lanvovio.dietandtraining.ui.navigation.MainScreen
 import push.DeepLinkParam
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkHandlerTest {
 
-    @Test
-    fun aDeepLinkInTheIntentExtrasIsResolvedToItsScreen() = runBlocking {
-        val resolved = mutableListOf<Uri>()
-        val screen = MainScreenMain(tab = "diet")
-        val resolver = NavigationResolver { uri -> resolved += uri; screen }
-        val handler = DeepLinkHandler(DynamicLinksProvider(), resolver, AppsFlyerLib.getInstance())
-        val intent = Intent().putExtra(DeepLinkParam.DEEP_LINK.key, "https://example.invalid/d_dietplan_today")
+    private val handler = DeepLinkHandler(DynamicLinksProvider(), DeepLinkRouter(), AppsFlyerLib.getInstance())
 
-        assertEquals(screen, withTimeout(5_000) { handler(intent).first() })
-        assertEquals(listOf(Uri.parse("https://example.invalid/d_dietplan_today")), resolved)
+    private fun open(link: String) = runBlocking {
+        withTimeout(5_000) { handler(Intent().putExtra(DeepLinkParam.DEEP_LINK.key, link)).first() }
+    }
+
+    @Test
+    fun aDeepLinkInTheIntentExtrasOpensItsTabAndSubscreen() {
+        val screen = open("https://example.invalid/w_today?id=7") as MainScreen.DeepLink
+
+        assertEquals(DeepLinkIds.WORKOUTS, screen.tab)
+        assertEquals("subscreen_today", screen.subscreen)
+        assertEquals("7", screen.itemId)
+    }
+
+    @Test
+    fun aPricingLinkOpensTheStartScreenForPricing() {
+        val screen = open("https://example.invalid/s_pricing?promo=x") as MainScreen.Start
+
+        assertEquals(NavigationType.PRICING, screen.action)
+        assertEquals("x", screen.extraParams!!.get("promo"))
     }
 }

@@ -1,6 +1,8 @@
 package app.di
 
+import analytics.event.AnalyticEvent
 import analytics.purchase.AnalyticManager
+import analyticsapi.SendAnalyticEvent
 import analytics.purchase.AnalyticsTrackerImpl
 import android.app.Application
 import android.content.Context
@@ -13,6 +15,7 @@ import app.subscription.data.SessionRepository
 import app.subscription.data.SubscriptionRepository
 import app.session3.VersionCodeProvider
 import app.store.HttpCacheDetails
+import app.analytics4.AnalyticEventSender
 import billing.google.GoogleBillingDelegate
 import app.navigation2.ListenForActivityChangeUseCase
 import app.navigation4.VoidAction
@@ -25,6 +28,9 @@ import dagger.multibindings.Multibinds
 import environment.ApiUrlSource
 import environment.FrontUrlSource
 import java.io.File
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.MutableSharedFlow
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate
 import pl.lanvovio.dietandtraining.architecture.billing.usecase.CheckIfSubscriptionIsConsumedUseCaseImpl
 import runtimeconfig.GetVersionCodeUseCase
@@ -32,7 +38,7 @@ import runtimeconfig.GetVersionCodeUseCase
 /**
  * What BaseApplication's start injects besides AppStartModule: analytics, the activity-change
  * listener, the callbacks LifecycleRegistrar registers, billing (AppComponent.purchases), and what the client's modules take
- * (routes, version code, the Apollo HTTP cache).
+ * (routes, version code, the Apollo HTTP cache), and the analytic event sender the presenters and view models inject.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -75,5 +81,14 @@ internal interface BootModule {
             file = File(context.cacheDir, "apolloCache"),
             size = 5 * 1024 * 1024L,
         )
+
+        /** The one event store AnalyticEventSender emits into and AnalyticEventStoreProvider reads. */
+        @Provides
+        @Singleton
+        fun provideAnalyticEventStore(): MutableSharedFlow<AnalyticEvent> = MutableSharedFlow()
+
+        @Provides
+        fun provideSendAnalyticEvent(store: MutableSharedFlow<AnalyticEvent>): SendAnalyticEvent =
+            AnalyticEventSender(store, BaseApplication.appScope)
     }
 }

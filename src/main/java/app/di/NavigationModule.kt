@@ -16,10 +16,12 @@ import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.Multibinds
 import kotlin.reflect.KClass
 import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
+import pl.lanvovio.dietandtraining.ui.deeplink.DeepLinkRouter
 
 /**
  * The router: ScreenNavigator resolves a screen's activity from the screen-to-activity pairs (each
- * activity adds its own with @IntoSet) and falls back to the navigation events otherwise.
+ * activity adds its own with @IntoSet) and falls back to the navigation events otherwise; deep links
+ * are parsed by DeepLinkRouter.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -36,6 +38,9 @@ internal interface NavigationModule {
 
     @Binds
     fun bindNavigationResolver(resolver: ScreenActivityResolver): NavigationResolver
+
+    @Binds
+    fun bindDeepLinkResolver(router: DeepLinkRouter): app.deeplink.NavigationResolver
 
     @Multibinds
     fun screenActivities(): Set<@JvmSuppressWildcards Pair<KClass<out NavigationScreen>, KClass<out Activity>>>

@@ -2,18 +2,27 @@ package app.di
 
 import android.app.Application
 import androidx.room.Room
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 import pl.lanvovio.dietandtraining.data.database.room.AppDatabase
 import pl.lanvovio.dietandtraining.data.database.room.entities.playback.PlaybackStateDao
 
+@Module
+@InstallIn(SingletonComponent::class)
 object DatabaseModule {
 
     /**
      * additional_menu is dropped and recreated with the new column set, so existing rows are lost.
      */
-    private val MIGRATION_2_3 = object : r1.b_2(2, 3) {
-        override fun a(database: u1.g_2) {
-            database.A("DROP TABLE additional_menu")
-            database.A(
+    private val MIGRATION_2_3 = object : Migration(2, 3) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("DROP TABLE additional_menu")
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS additional_menu (" +
                         "`position` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                         "`url` TEXT NOT NULL, " +
@@ -30,9 +39,9 @@ object DatabaseModule {
     /**
      * Version 4 no longer has the menu table.
      */
-    private val MIGRATION_3_4 = object : r1.b_2(3, 4) {
-        override fun a(database: u1.g_2) {
-            database.A("DROP TABLE menu")
+    private val MIGRATION_3_4 = object : Migration(3, 4) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("DROP TABLE menu")
         }
     }
 
@@ -40,12 +49,14 @@ object DatabaseModule {
      * Version 5 drops additional_menu again; the schema from MIGRATION_2_3 does not survive past
      * version 5.
      */
-    private val MIGRATION_4_5 = object : r1.b_2(4, 5) {
-        override fun a(database: u1.g_2) {
-            database.A("DROP TABLE additional_menu")
+    private val MIGRATION_4_5 = object : Migration(4, 5) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("DROP TABLE additional_menu")
         }
     }
 
+    @Provides
+    @Singleton
     fun provideDatabase(application: Application): AppDatabase {
         return Room.databaseBuilder(
             application,
@@ -56,6 +67,7 @@ object DatabaseModule {
             .build()
     }
 
+    @Provides
     fun providePlaybackStateDao(appDatabase: AppDatabase): PlaybackStateDao {
         return appDatabase.playbackStateDao()
     }

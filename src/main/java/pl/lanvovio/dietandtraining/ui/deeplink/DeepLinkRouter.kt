@@ -6,9 +6,10 @@ import app.deeplink.NavigationType
 import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
 import pl.lanvovio.dietandtraining.ui.extra.ExtraParams
 import pl.lanvovio.dietandtraining.ui.navigation.MainScreen
+import javax.inject.Inject
 import push.DeepLinkParam
 
-class DeepLinkRouter : NavigationResolver {
+class DeepLinkRouter @Inject constructor() : NavigationResolver {
 
   override fun resolve(deepLink: Uri): NavigationScreen? {
     val target = DeepLinkEntry.findByUri(deepLink)
@@ -40,7 +41,7 @@ class DeepLinkRouter : NavigationResolver {
 
       MainScreen.DeepLink(
         tab = tab,
-        deepLink = entry.subScreen,
+        subscreen = entry.subScreen,
         itemId = itemId,
         extraParams = extras
       )
@@ -56,7 +57,7 @@ class DeepLinkRouter : NavigationResolver {
     return if (extras.hasAnyKey(whiteList)) {
       MainScreen.DeepLink(
         tab = extras.get(DeepLinkParam.TAB.key),
-        deepLink = extras.get(DeepLinkParam.SUBSCREEN.key),
+        subscreen = extras.get(DeepLinkParam.SUBSCREEN.key),
         itemId = extras.get(DeepLinkParam.ITEM_ID.key),
         extraParams = extras,
       )
@@ -81,8 +82,8 @@ class DeepLinkRouter : NavigationResolver {
   private fun pricingStart(uri: Uri): MainScreen.Start {
     val extras = buildExtras(uri)
     return MainScreen.Start(
-      startForSpecialOffer = NavigationType.PRICING,
-      extras = extras,
+      action = NavigationType.PRICING,
+      extraParams = extras,
     )
   }
 }
