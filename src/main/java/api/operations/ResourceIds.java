@@ -582,4 +582,9 @@ public abstract class ResourceIds {
     public static final int dayFriday = pl.lanvovio.dietandtraining.R.string.day_friday;
     public static final int daySaturday = pl.lanvovio.dietandtraining.R.string.day_saturday;
     public static final int daySunday = pl.lanvovio.dietandtraining.R.string.day_sunday;
+
+    // Read by app.ext.PeriodKt (Period.toDisplayString).
+    public static final int oneYear = pl.lanvovio.dietandtraining.R.string.one_year;
+    public static final int oneMonth = pl.lanvovio.dietandtraining.R.string.one_month;
+    public static final int oneDay = pl.lanvovio.dietandtraining.R.string.one_day;
 }

@@ -2,10 +2,11 @@ package app.survey.domain
 
 import app.evnotix.Action
 import kotlinx.coroutines.flow.Flow
+import pricing4.PricingTemplateData
 
 /**
  * Passes the fallback type straight to the repository and returns its flow unchanged.
  */
-class GetSurveyUseCase(private val repository: SurveyRepository) : Action<FallbackType, Flow<Any?>>() {
-    override fun run(params: FallbackType): Flow<Any?> = repository.getSurveyFlow(params)
+class GetSurveyUseCase(private val repository: PricingApi) : Action<FallbackType, Flow<PricingTemplateData>>() {
+    override fun run(params: FallbackType): Flow<PricingTemplateData> = repository.getFallbackPricingFlow(params)
 }

@@ -3,6 +3,6 @@ package app.survey.domain
 /**
  * Exposes the repository's observed survey stream without transformation.
  */
-class SurveyFlowProvider(private val repository: SurveyRepository): SurveyFlowSource {
-    override fun invoke() = repository.observeSurvey()
+class SurveyFlowProvider(private val repository: PricingApi): SurveyFlowSource {
+    override fun invoke() = repository.getEventFlow()
 }

@@ -3,8 +3,8 @@ package app.survey.domain
 /**
  * Submission is suspending and any failure from the repository propagates to the caller.
  */
-class SurveySubmitter(private val repository: SurveyRepository) {
+class SurveySubmitter(private val repository: PricingApi) {
     suspend fun submit() {
-        repository.submitSurvey()
+        repository.recordPricingEvent()
     }
 }

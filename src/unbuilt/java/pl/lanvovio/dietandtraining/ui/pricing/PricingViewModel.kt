@@ -67,10 +67,10 @@ class PricingViewModel(
             = false
     ): Flow<PricingTemplateData>
             = onEach { data ->
-        backPricingData = if (saveBackData) BackPricingData(data.effectivePrice, pricingType).also {
+        backPricingData = if (saveBackData) BackPricingData(data.relatedPricingIdentifier, pricingType).also {
             // The saved id is what getSpecialOfferId later reads, so a PRICING or LIVE load makes
             // the next start without a request open it as a special offer.
-            preferences.putString("pref_onboarding_special_offer_id", data.effectivePrice)
+            preferences.putString("pref_onboarding_special_offer_id", data.relatedPricingIdentifier)
         } else null
         offerChannel.send(PricingData(data, forceRefresh))
     }

@@ -1,9 +1,10 @@
 package pl.lanvovio.dietandtraining.architecture.billing.usecase
 
 import app.evnotix.Action
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.architecture.billing.PaymentRepository
 
-internal class PaymentSuccessfulNotifyUseCase(
+class PaymentSuccessfulNotifyUseCase @Inject constructor(
   private val paymentRepository: PaymentRepository
 ) : Action<Unit, Unit>() {
   /**

@@ -4,12 +4,13 @@ import android.content.Context
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import io.reactivex.Single
+import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import app.survey.domain.FallbackType
 import app.survey.domain.SurveyWithParamsUseCase
-import xb.f_2
+import kotlinx.coroutines.rx2.asObservable
 
 class PricingPrefetchWorker(
     private val getPricingData: SurveyWithParamsUseCase,
@@ -28,14 +29,14 @@ class PricingPrefetchWorker(
             .flatMap {
                 // The combined flow emits only after both the pricing and live flows have each
                 // emitted at least once. Every combined emission maps to success.
-                f_2.e(combine(loadPricingData().onEach {
+                combine(loadPricingData().onEach {
                     // Also prefetch the special offer referenced by the pricing data, if any
-                    it.effectivePrice?.let { effectiveSOId ->
+                    it.relatedPricingIdentifier?.let { effectiveSOId ->
                         loadSpecialOfferData(effectiveSOId).collect()
                     }
                 }, loadLivePricingData()) { _, _ ->
                     Result.success()
-                }).Q()
+                }.asObservable().singleOrError()
             }
     }
 
@@ -48,7 +49,7 @@ class PricingPrefetchWorker(
     fun loadSpecialOfferData(soScreenId: String) =
         getPricingData.invoke(SurveyWithParamsUseCase.Params(soScreenId, false, FallbackType.SO))
 
-    class Factory(
+    class Factory @Inject constructor(
         private val getPricingData: SurveyWithParamsUseCase,
         private val paymentDelegate: PaymentDelegate
     ) :

@@ -20,9 +20,8 @@ fun <T> createDropOldestChannel(): MutableSharedFlow<T> =
 /**
  * Handles coroutine exception in case of exception handler is not set.
  */
-fun handleError(throwable: Throwable?) {
-    // The throwable may be null, in which case the message text reads "null".
-    Logger.e(throwable, "Coroutine failed: ${throwable?.localizedMessage}")
+fun handleError(throwable: Throwable) {
+    Logger.e(throwable, "Coroutine failed: ${throwable.localizedMessage}")
 }
 
 /**

@@ -7,17 +7,18 @@ import android.content.Intent
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.google.gson.JsonSyntaxException
-import crash.CrashReporter
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+import app.di.ErrorReporter
+import com.apollographql.apollo3.rx2.Rx2Apollo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import language.LanguageManager
 import logging.Logger
-import network.ApiCall
 import payment.BuyProductService
 import pl.lanvovio.dietandtraining.architecture.billing.purchase.PurchaseRepository
 import pl.lanvovio.dietandtraining.architecture.billing.usecase.PaymentSuccessfulNotifyUseCase
@@ -28,11 +29,11 @@ import app.productvariants.ProductVariantsQuery
 import app.preferences2.PreferenceStore
 import app.account.FetchUserUseCase
 
-class PaymentDelegate(
+class PaymentDelegate @Inject constructor(
     private val apolloClient: ApolloClient,
     private val billingDelegate: BillingDelegate,
     private val paymentSuccessfulNotifyUseCase: PaymentSuccessfulNotifyUseCase,
-    private val crashReporter: CrashReporter,
+    private val crashReporter: ErrorReporter,
     private val compositeDisposable: CompositeDisposable,
     private val productService: BuyProductService,
     private val accountManager: AccountManager,
@@ -74,7 +75,7 @@ class PaymentDelegate(
     }
 
     fun getSkuDetails(purchaseIds: List<String>): Single<List<SkuDetailsModel>> {
-        return billingDelegate.getSkuDetails(purchaseIds)
+        return billingDelegate.getSkuDetails(purchaseIds.toMutableList())
     }
 
     /**
@@ -84,7 +85,7 @@ class PaymentDelegate(
     fun init(context: Context, listener: Listener?): Single<Boolean> {
         this.listener = listener
         billingDelegate.init(context, this)
-        return billingDelegate.getSetupFinishedSubject()
+        return billingDelegate.setupFinishedSubject
     }
 
     private fun consumeSuccess(purchases: PurchaseModel?) {
@@ -98,12 +99,12 @@ class PaymentDelegate(
         // A stored snapshot for this tag wins while it is valid; otherwise the store is asked for
         // the given ids, and the result is not written back here.
         return (getSnapshot(productsTag)?.takeIf { it.isValid }
-            ?.let { Single.just(it.skuDetails) } ?: billingDelegate.getSkuDetails(purchaseIds))
+            ?.let { Single.just(it.skuDetails) } ?: billingDelegate.getSkuDetails(purchaseIds.toMutableList()))
     }
 
     fun initWithListener(context: Context, listener: Listener) {
         this.listener = listener
-        billingDelegate.setSetupFinishedListener {
+        billingDelegate.setupFinishedListener = {
             if (it) {
                 listener.onBillingInitialized()
             }
@@ -185,15 +186,15 @@ class PaymentDelegate(
         tag: String? = null,
         exitTag: String? = null
     ): Observable<Pair<List<ProductVariant>?, List<ProductVariant>?>> =
-        ApiCall.toFlow(
+        Rx2Apollo.single(
             apolloClient.query(
                 ProductVariantsQuery(
-                    input = Optional.presentIfNotNull(null),
-                    productTag = Optional.presentIfNotNull(tag?.let { finalizeTag(tag) }),
-                    productExitTag = Optional.presentIfNotNull(exitTag?.let { finalizeTag(exitTag) })
+                    promoCode = Optional.presentIfNotNull(null),
+                    tag = Optional.presentIfNotNull(tag?.let { finalizeTag(tag) }),
+                    exitTag = Optional.presentIfNotNull(exitTag?.let { finalizeTag(exitTag) })
                 )
             )
-        )
+        ).toObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map {
@@ -225,7 +226,7 @@ class PaymentDelegate(
         if (productsSnapshot != null && productsSnapshot.isValid) {
             listener.onLoaded(productsSnapshot.skuDetails)
         } else {
-            billingDelegate.getSkuDetails(purchaseIds, object : BillingDelegate.SkuDetailsListener {
+            billingDelegate.getSkuDetails(purchaseIds.toMutableList(), object : BillingDelegate.SkuDetailsListener {
                 override fun skuDetailsResponse(skuDetailsList: List<SkuDetailsModel>?) {
                     // A null list is reported as a crash and ends in onLoadError; an empty list
                     // counts as loaded.
@@ -255,7 +256,7 @@ class PaymentDelegate(
     }
 
     @Suppress("SpellCheckingInspection")
-    private fun getSnapshotTag(tag: String) = "pref_products_tagged_" + languageManager.language.lang + tag
+    private fun getSnapshotTag(tag: String) = "pref_products_tagged_" + languageManager.getLanguage().lang + tag
 
     fun purchaseItem(activity: Activity, sku: String) {
         billingDelegate.purchaseItem(activity, sku)
@@ -282,7 +283,7 @@ class PaymentDelegate(
     private fun payByMobile(purchaseModel: PurchaseModel) {
         productService.buyProduct(purchaseModel)
             .doOnSubscribe { listener?.onActivationStarted() }
-            .flatMap { if (accountManager.hasAuthToken()) fetchUser.invoke(true) else Observable.just(it) }
+            .flatMap { if (accountManager.hasAuthToken()) fetchUser.fetch(true) else Observable.just(it) }
             .subscribeBy(
                 onError = {
                     crashReporter.report(SkuDetailsLoadException("payByMobile: $it"))
