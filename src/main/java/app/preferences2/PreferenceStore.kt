@@ -15,11 +15,11 @@ interface PreferenceStore {
         ) = "pref_pricing_data_${lang}_$pricingId"
     }
 
-    fun putString(key: String, value: String)
+    fun putString(key: String, value: String?)
     /**
      * Declared nullable even with a default, so callers must handle null.
      */
-    fun getString(key: String, default: String): String?
+    fun getString(key: String, default: String?): String?
 
     fun putBoolean(key: String, value: Boolean)
     fun getBoolean(key: String, default: Boolean): Boolean

@@ -21,7 +21,7 @@ class PrefsStore @Inject constructor(private val prefs: SharedPreferences, priva
 		this.prefs.edit { remove(key) }
 	}
 
-	override fun putString(key: String, value: String) {
+	override fun putString(key: String, value: String?) {
 		this.prefs.edit { putString(key, value) }
 	}
 
@@ -72,7 +72,7 @@ class PrefsStore @Inject constructor(private val prefs: SharedPreferences, priva
 		return this.prefs.getLong(key, defValue)
 	}
 
-	override fun getString(key: String, defValue: String): String? {
+	override fun getString(key: String, defValue: String?): String? {
 		return this.prefs.getString(key, defValue)
 	}
 

@@ -4,8 +4,9 @@ import app.deeplink.BaseNavigation
 import app.survey.domain.FallbackType
 import pl.lanvovio.dietandtraining.ui.deeplink.DeepLinkKey
 import pl.lanvovio.dietandtraining.ui.extra.ExtraParams
+import javax.inject.Inject
 
-class DeepLinkResolver : BaseNavigation() {
+class DeepLinkResolver @Inject constructor() : BaseNavigation() {
 
     class DeepLinkTarget(
         val id: String?,

@@ -1,10 +1,11 @@
 package app.survey.domain
 
 import app.evnotix.Action
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import pricing4.PricingTemplateData
 
-class SurveyWithParamsUseCase(private val repository: PricingApi) : Action<SurveyWithParamsUseCase.Params, Flow<PricingTemplateData>>() {
+class SurveyWithParamsUseCase @Inject constructor(private val repository: PricingApi) : Action<SurveyWithParamsUseCase.Params, Flow<PricingTemplateData>>() {
     /**
      * surveyId may be null; forceRefresh and pricingType are forwarded as given.
      */

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import api.operations.R_anim
 import api.operations.ViewIds
+import app.mvp.base.BaseMVPActivity
+import dagger.hilt.android.AndroidEntryPoint
 import app.bodymap.BodyAreaFragment
 import app.contract.PassThroughContract
 import app.databinding.ActivityOnboardingBinding
@@ -29,7 +31,8 @@ import pl.lanvovio.dietandtraining.ui.onboarding.screens.summary.loading.Onboard
 import ui.purpose.PurposeFragment
 import viewbinding.activityViewBinding
 
-class OnboardingActivity : HiltOnboardingActivity(), OnboardingView, ReminderFragment.Companion.Callback {
+@AndroidEntryPoint(BaseMVPActivity::class)
+class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView, ReminderFragment.Companion.Callback {
 
     private val binding: ActivityOnboardingBinding by activityViewBinding(ActivityOnboardingBinding::inflate)
 

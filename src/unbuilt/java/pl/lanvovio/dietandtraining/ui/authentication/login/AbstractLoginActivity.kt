@@ -11,11 +11,11 @@ import androidx.lifecycle.lifecycleScope
 import auth.AuthViewModel
 import app.auth.presenter.LoginPresenter
 import auth.LoginView
-import callback.CallbackManager
+import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import app.databinding.BaseAppBarFormBinding
-import disposable.Disposable
-import ext.finishWithResult
+import io.reactivex.disposables.Disposable
+import app.ext.finishWithResult
 import intents.ShareIntentProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -26,11 +26,11 @@ import app.navigation4.SuspendRouter
 import pl.lanvovio.dietandtraining.domain.navigation.MainScreenMain
 import pl.lanvovio.dietandtraining.ui.authentication.resetpassword.ResetPasswordBaseActivity
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingRepository
-import reactive.Single
+import io.reactivex.Single
 import api.operations.ResourceIds
-import rxutil.addTo
-import rxutil.subscribeBy
-import usecase.InitUserSessionUseCase
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import session.InitUserSessionUseCase
 import widgets.EmailTextWatcher
 
 abstract class AbstractLoginActivity : BaseMVPActivity(), LoginView {
@@ -244,9 +244,9 @@ abstract class AbstractLoginActivity : BaseMVPActivity(), LoginView {
         // Session setup must finish before routing and closing, since the steps run in order
         // inside the coroutine.
         lifecycleScope.launch {
-            initUserSessionUseCase.execute()
+            initUserSessionUseCase()
             screenChangeUseCase.route(MainScreenMain())
-            finishWithResult(this@AbstractLoginActivity)
+            finishWithResult()
         }
     }
 
@@ -259,6 +259,6 @@ abstract class AbstractLoginActivity : BaseMVPActivity(), LoginView {
     }
 
     open fun navigateToNextScreen() {
-        finishWithResult(this)
+        finishWithResult()
     }
 }

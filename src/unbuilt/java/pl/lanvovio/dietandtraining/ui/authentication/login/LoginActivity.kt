@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -20,7 +21,8 @@ import pl.lanvovio.dietandtraining.R
  * signInPending picks which loading indicator is shown: the button spinner for the email/password
  * sign-in, the full-screen loading view otherwise.
  */
-class LoginActivity : HiltLoginBaseActivity() {
+@AndroidEntryPoint(AbstractLoginActivity::class)
+class LoginActivity : Hilt_LoginActivity() {
 
     // State
     private var signInPending: Boolean = false

@@ -10,6 +10,7 @@ import android.widget.TextView
 import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
+import dagger.hilt.android.AndroidEntryPoint
 import api.operations.AttrIds
 import api.operations.LayoutIds
 import api.operations.ResourceIds
@@ -29,7 +30,8 @@ import pl.lanvovio.dietandtraining.ui.onboarding.Gender
 import pl.lanvovio.dietandtraining.ui.webview.WebViewActivity
 import pl.lanvovio.dietandtraining.ui.webview.WebViewPage
 
-class RegisterActivity : HiltRegisterBaseActivity() {
+@AndroidEntryPoint(RegisterBaseActivity::class)
+class RegisterActivity : Hilt_RegisterActivity() {
     /**
      * Order matters: dropdown positions index straight into this array in the item click listener,
      * and the adapter labels are built from it in the same order.

@@ -12,9 +12,9 @@ import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import app.databinding.LoginFormBinding
 import intents.ShareIntentProvider
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.Single
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import language.LanguageManager

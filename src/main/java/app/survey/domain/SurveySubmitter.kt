@@ -1,9 +1,11 @@
 package app.survey.domain
 
+import javax.inject.Inject
+
 /**
  * Submission is suspending and any failure from the repository propagates to the caller.
  */
-class SurveySubmitter(private val repository: PricingApi) {
+class SurveySubmitter @Inject constructor(private val repository: PricingApi) {
     suspend fun submit() {
         repository.recordPricingEvent()
     }

@@ -8,6 +8,10 @@ import app.survey.domain.FallbackType
 import app.survey.domain.GetSurveyUseCase
 import app.survey.domain.SurveySubmitter
 import app.survey.domain.SurveyWithParamsUseCase
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -25,10 +29,10 @@ import pl.lanvovio.dietandtraining.ui.pricing.PricingForwardingRequest.FallbackP
 import pricing4.PricingTemplateData
 import ui.feedback.DeepLinkResolver
 
-class PricingViewModel(
-        forwardingRequest: PricingForwardingRequest?,
-        forceRefresh: Boolean,
-        context: Context,
+class PricingViewModel @AssistedInject constructor(
+        @Assisted forwardingRequest: PricingForwardingRequest?,
+        @Assisted forceRefresh: Boolean,
+        @ApplicationContext context: Context,
         private val paymentDelegate: PaymentDelegate,
         private val preferences: PreferenceStore,
         private val accountManager: AccountManager,
@@ -57,7 +61,7 @@ class PricingViewModel(
                     viewModelScope.launch { refreshChannel.send(Unit) }
                 }
             })
-            .disposeOnDestroy()
+            .addDisposable()
     }
 
     private fun Flow<PricingTemplateData>.transformAndEmit(
@@ -182,6 +186,7 @@ class PricingViewModel(
         val pricingType: FallbackType
     )
 
+    @AssistedFactory
     interface PricingViewModelFactory {
         fun create(forwardingRequest: PricingForwardingRequest?, forceRefresh: Boolean): PricingViewModel
     }
