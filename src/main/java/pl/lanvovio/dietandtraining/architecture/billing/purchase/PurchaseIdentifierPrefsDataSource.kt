@@ -1,9 +1,10 @@
 package pl.lanvovio.dietandtraining.architecture.billing.purchase
 
+import javax.inject.Inject
 import app.preferences2.PreferenceStore
 import kotlin.reflect.typeOf
 
-class PurchaseIdentifierPrefsDataSource(
+class PurchaseIdentifierPrefsDataSource @Inject constructor(
     private val preferences: PreferenceStore,
 ) {
 

@@ -1,8 +1,9 @@
 package pl.lanvovio.dietandtraining.architecture.billing.purchase
 
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate
 
-class PurchaseRemoteDataSource(
+class PurchaseRemoteDataSource @Inject constructor(
     private val billingDelegate: BillingDelegate,
 ) {
 

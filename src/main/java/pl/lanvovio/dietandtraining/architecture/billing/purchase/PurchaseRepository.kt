@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.architecture.billing.purchase
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
 
-class PurchaseRepository(
+class PurchaseRepository @Inject constructor(
     private val purchaseRemoteDataSource: PurchaseRemoteDataSource,
     private val purchaseIdentifierPrefsDataSource: PurchaseIdentifierPrefsDataSource,
     private val mainScope: CoroutineScope
