@@ -23,16 +23,17 @@ import pl.lanvovio.dietandtraining.databinding.FragmentPricingTemplate2Binding
 import pl.lanvovio.dietandtraining.ui.webview.WebViewNavigator
 import pl.lanvovio.dietandtraining.ui.webview.WebViewPage
 import pricing4.PricingTemplateData.PricingTemplate2Data
+import pricing2.PricingFragment as BasePricingFragment
 import runtimeconfig.GetBrandUseCase
 import runtimeconfig.ProgramType
 import viewbinding.fragmentViewBinding
 import java.util.LinkedList
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PricingFragment : BasePricingFragment(LayoutIds.fragmentPricingTemplate2) {
+@AndroidEntryPoint(BasePricingFragment::class)
+class PricingFragment : Hilt_PricingFragment(LayoutIds.fragmentPricingTemplate2) {
 
-    private val pricingData by lazy {
+    override val pricingData: PricingTemplate2Data by lazy {
         // Arguments are always set by newInstance under this key. A fragment created any other way
         // throws on first access.
         requireArguments().getParcelable<PricingTemplate2Data>("EXTRA_DATA")!!
@@ -63,8 +64,6 @@ class PricingFragment : BasePricingFragment(LayoutIds.fragmentPricingTemplate2) 
         private val defaultShapeDrawableIds = listOf(BodyImages.confettiShape1, BodyImages.confettiShape2)
 
     }
-
-    override fun getPricingData() = pricingData
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -501,6 +501,7 @@ public abstract class ResourceIds {
     public static final int fr_workout_equipment_empty_label = pl.lanvovio.dietandtraining.R.string.fr_workout_equipment_empty_label;
     public static final int fr_workout_page_title = pl.lanvovio.dietandtraining.R.string.fr_workout_page_title;
     public static final int gp_error = pl.lanvovio.dietandtraining.R.string.gp_error;
+    public static final int error_dialog_title = pl.lanvovio.dietandtraining.R.string.error_dialog_title;
     public static final int headerTitle = pl.lanvovio.dietandtraining.R.string.headerTitle;
     public static final int kilogramsUnit = pl.lanvovio.dietandtraining.R.string.kilogramsUnit;
     public static final int leftDurationText = pl.lanvovio.dietandtraining.R.string.leftDurationText;

@@ -15,6 +15,7 @@ import api.operations.LayoutIds
 import app.ext.assistedViewModel
 import app.ext.setTextOrGone
 import com.bumptech.glide.Glide
+import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxItemDecoration
@@ -27,9 +28,11 @@ import pl.lanvovio.dietandtraining.ui.pricing.template.template1.adapter.Pricing
 import pl.lanvovio.dietandtraining.ui.webview.WebViewNavigator
 import pl.lanvovio.dietandtraining.ui.webview.WebViewPage
 import pricing4.PricingTemplateData
+import pricing2.PricingFragment as BasePricingFragment
 import pl.lanvovio.dietandtraining.common.extensions.viewBinding
 
-class PricingTemplate1Fragment : BasePricingFragment(LayoutIds.fragmentPricingTemplate1) {
+@AndroidEntryPoint(BasePricingFragment::class)
+class PricingTemplate1Fragment : Hilt_PricingTemplate1Fragment(LayoutIds.fragmentPricingTemplate1) {
 
     companion object {
 
@@ -144,7 +147,7 @@ class PricingTemplate1Fragment : BasePricingFragment(LayoutIds.fragmentPricingTe
                 activity?.onBackPressed()
             }
 
-            is ProductSelection.SelectedProduct -> onProductSelected(effect.product)
+            is ProductSelection.SelectedProduct -> startPurchase(effect.product)
         }
     }
 

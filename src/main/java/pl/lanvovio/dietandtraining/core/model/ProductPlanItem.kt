@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import billing.Product
 
-import store.StoreProduct.BaseProduct
+import pricing4.PricingTemplateData.BaseProduct
 
 class ProductPlanItem(
     purchaseId: String?,
@@ -108,14 +108,14 @@ class ProductPlanItem(
         fun of(product: BaseProduct): ProductPlanItem {
             return ProductPlanItem(
                 product.id,
-                trialDuration = product.trialPeriodDays,
+                trialDuration = product.getTrialPeriodDays(),
                 type = null,
                 category = null,
                 title = product.title,
-                currency = product.currencyCode,
-                freeTrialPeriod = product.trialPeriod,
-                price = product.regularPrice,
-                duration = product.billingPeriodDays
+                currency = product.currency,
+                freeTrialPeriod = product.trailPeriod,
+                price = product.regularPrice.toDouble(),
+                duration = product.getBillingPeriodDays()
             )
         }
 

@@ -19,8 +19,8 @@ abstract class PricingFragment(layout: Int) : BaseFragment(layout) {
 
     companion object
 
-    private val viewModel: PricingViewModel by viewModels { viewModelFactory }
-    protected abstract val pricingItem: PricingTemplateData
+    private val viewModel: PricingViewModel by viewModels()
+    protected abstract val pricingData: PricingTemplateData
 
     private fun handleEffect(effect: PricingEffect) {
         when (effect) {
@@ -71,9 +71,9 @@ abstract class PricingFragment(layout: Int) : BaseFragment(layout) {
         // fail.
         if (parent == null || parent.isFinishing) return
         AlertDialog.Builder(parent)
-            .m(ResourceIds.error_dialog_title)
-            .f(message)
-            .n()
+            .setTitle(ResourceIds.error_dialog_title)
+            .setMessage(message)
+            .show()
     }
 
     protected fun startPurchase(item: PricingTemplateData.BaseProduct) {
@@ -103,7 +103,7 @@ abstract class PricingFragment(layout: Int) : BaseFragment(layout) {
         viewModel.sendEvent(
             PricingEvent.Initialize(
                 requireContext(),
-                pricingItem
+                pricingData
             )
         )
     }

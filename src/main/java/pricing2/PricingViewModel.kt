@@ -14,14 +14,17 @@ import presentation.base.BaseStateViewModel.NoEffect
 import presentation.base.BaseStateViewModel.ValueEffect
 import presentation.base.Effect
 import analyticsapi.SendAnalyticEvent
-import events.PaywallViewEvent
+import analytics.event.PaywallView
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class PricingViewModel(
+@HiltViewModel
+class PricingViewModel @Inject constructor(
     private val paymentDelegate: PaymentDelegate,
     private val preferences: PreferenceStore,
     private val pricingAnalyticEventsLogger: PurchaseAnalytics,
     private val sendAnalyticEventUseCase: SendAnalyticEvent
-) : BaseStateViewModel<PricingState, PricingEvent>(PricingState), PaymentDelegate.Listener {
+) : BaseStateViewModel<PricingState, PricingEvent, PricingEffect>(PricingState), PaymentDelegate.Listener {
 
     /**
      * Remembers the last requested product so a later success callback can be tracked against it.
@@ -53,7 +56,7 @@ class PricingViewModel(
     /**
      * Delegate callbacks are routed back through events so every state change passes one path.
      */
-    override fun mapEvent(event: PricingEvent): Effect = when (event) {
+    override fun mapEvent(event: PricingEvent): Effect<PricingState, PricingEffect> = when (event) {
         PricingEvent.UserNotLoggedIn -> handleUserNotLoggedIn()
         is PricingEvent.ErrorReceived -> handleError(event.errorMessage)
         PricingEvent.ActivationStarted -> startActivation()
@@ -65,37 +68,37 @@ class PricingViewModel(
         is PricingEvent.ActivityResult -> handlePurchaseResult(event.resultCode, event.data)
     }
 
-    private fun startActivation(): Effect = ValueEffect(PricingEffect.ShowRegistrationPrompt)
+    private fun startActivation(): Effect<PricingState, PricingEffect> = ValueEffect(PricingEffect.ShowRegistrationPrompt)
 
-    private fun handleConsumeFailed(): Effect = ValueEffect(PricingEffect.ShowPurchaseError)
+    private fun handleConsumeFailed(): Effect<PricingState, PricingEffect> = ValueEffect(PricingEffect.ShowPurchaseError)
 
     private fun initialize(
         context: Context,
         data: PricingTemplateData
-    ): Effect {
-        sendAnalyticEventUseCase.execute(PaywallViewEvent(data.id))
+    ): Effect<PricingState, PricingEffect> {
+        sendAnalyticEventUseCase.send(PaywallView(data.id))
         // The view model registers itself as the delegate's listener here; callbacks depend on
         // this call.
         paymentDelegate.init(context, this)
         return NoEffect()
     }
 
-    private fun handleError(message: String): Effect =
+    private fun handleError(message: String): Effect<PricingState, PricingEffect> =
         ValueEffect(PricingEffect.ShowError(message))
 
-    private fun handleResume(): Effect {
+    private fun handleResume(): Effect<PricingState, PricingEffect> {
         paymentDelegate.onResume()
         return NoEffect()
     }
 
-    private fun handleUserNotLoggedIn(): Effect {
+    private fun handleUserNotLoggedIn(): Effect<PricingState, PricingEffect> {
         // Clears the stored registered flag before redirecting, so the app treats the user as
         // unregistered.
         clearRegisteredFlag()
         return ValueEffect(PricingEffect.RedirectToRegistration(true))
     }
 
-    private fun startPurchase(activity: Activity, item: PricingTemplateData.BaseProduct): Effect {
+    private fun startPurchase(activity: Activity, item: PricingTemplateData.BaseProduct): Effect<PricingState, PricingEffect> {
         pendingItem = item
         // The purchase result returns through the fragment's activity result and then the listener
         // callbacks.
@@ -108,7 +111,7 @@ class PricingViewModel(
         preferences.putBoolean("pref-user-registered", false)
     }
 
-    private fun handlePurchaseResult(resultCode: Int, data: Intent?): Effect {
+    private fun handlePurchaseResult(resultCode: Int, data: Intent?): Effect<PricingState, PricingEffect> {
         paymentDelegate.purchaseResult(resultCode, data)
         return NoEffect()
     }
@@ -121,7 +124,7 @@ class PricingViewModel(
         pricingAnalyticEventsLogger.trackPurchase(purchaseModel, ProductPlanItem.of(productItem))
     }
 
-    private fun handleActivationFinished(finished: Boolean): Effect {
+    private fun handleActivationFinished(finished: Boolean): Effect<PricingState, PricingEffect> {
         // A finished activation clears the flag and redirects with false; an unfinished one shows
         // the purchase error.
         val effect = if (finished) {

@@ -16,6 +16,7 @@ class ProductViewModel @AssistedInject constructor(
 ) : BaseStateViewModel<
         State,
         ProductAction,
+        ProductSelection,
         >(State(data)) {
 
     @AssistedFactory
@@ -25,22 +26,22 @@ class ProductViewModel @AssistedInject constructor(
 
     private fun selectProduct(
         product: Product,
-    ): Effect = SelectProductEffect(product)
+    ): Effect<State, ProductSelection> = SelectProductEffect(product)
 
-    private fun clearSelection(): Effect {
+    private fun clearSelection(): Effect<State, ProductSelection> {
         // Emits NoProduct as a value without changing any product flags.
         return ValueEffect(ProductSelection.NoProduct)
     }
 
-    private fun selectFirstAvailable(): Effect {
+    private fun selectFirstAvailable(): Effect<State, ProductSelection> {
         // Picks the product already flagged as selected, not the first in the list; with none
         // flagged, nothing is emitted.
         return state.value.data.products.find(Product::isSelected)?.let(ProductSelection::SelectedProduct)?.let(::ValueEffect) ?: NoEffect()
     }
 
-    override fun reduceEvent(
+    override fun mapEvent(
         event: ProductAction,
-    ): Effect = when (event) {
+    ): Effect<State, ProductSelection> = when (event) {
         is ProductAction.SelectProduct -> event.product.let(::selectProduct)
         // Object cases compare by equality, so no is check is needed.
         ProductAction.ClearSelection -> clearSelection()

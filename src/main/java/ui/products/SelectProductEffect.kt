@@ -9,11 +9,10 @@ import pricing4.PricingTemplateData.PricingTemplate1Data
  */
 class SelectProductEffect(
     private val product: PricingTemplateData.Product,
-) : Effect {
+) : Effect<State, ProductSelection> {
 
-    override suspend fun transform(state: Any): Any {
-        // Throws ClassCastException if the state is not a State.
-        return updateSelection(state as State)
+    override suspend fun reduce(state: State): State {
+        return updateSelection(state)
     }
 
     suspend fun updateSelection(
