@@ -14,13 +14,13 @@ import app.ext.TextAppearanceUtil
 import app.ui.decoration.SpacingItemDecoration
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
-import k3.k_2
-import Mb.b_2
-import Mb.c_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
 import pricingadapter.ProductAdapter
 import kotlin.jvm.internal.Ref
-import pl.lanvovio.dietandtraining.databinding.FragmentPricingTemplate2Binding
-import pl.lanvovio.dietandtraining.ui.webview.WebViewNavigator
+import app.databinding.ResultsBinding
+import pl.lanvovio.dietandtraining.ui.webview.openPage
 import pl.lanvovio.dietandtraining.ui.webview.WebViewPage
 import pricing4.PricingTemplateData.PricingTemplate2Data
 import pricing2.PricingFragment as BasePricingFragment
@@ -31,7 +31,7 @@ import java.util.LinkedList
 import javax.inject.Inject
 
 @AndroidEntryPoint(BasePricingFragment::class)
-class PricingFragment : Hilt_PricingFragment(LayoutIds.fragmentPricingTemplate2) {
+class PricingFragment : Hilt_PricingFragment(LayoutIds.fragment_pricing_template_2) {
 
     override val pricingData: PricingTemplate2Data by lazy {
         // Arguments are always set by newInstance under this key. A fragment created any other way
@@ -39,7 +39,7 @@ class PricingFragment : Hilt_PricingFragment(LayoutIds.fragmentPricingTemplate2)
         requireArguments().getParcelable<PricingTemplate2Data>("EXTRA_DATA")!!
     }
 
-    private val binding by fragmentViewBinding(FragmentPricingTemplate2Binding::bind)
+    private val binding by fragmentViewBinding(ResultsBinding::bind)
 
     @Inject
     lateinit var getBrandUseCase: GetBrandUseCase
@@ -77,7 +77,7 @@ class PricingFragment : Hilt_PricingFragment(LayoutIds.fragmentPricingTemplate2)
     }
 
     override fun onDestroyView() {
-        // Stops ticks that would otherwise write to tvTimer through a binding that no longer
+        // Stops ticks that would otherwise write to countView through a binding that no longer
         // exists.
         countDownTimer?.cancel()
         super.onDestroyView()
@@ -92,7 +92,7 @@ class PricingFragment : Hilt_PricingFragment(LayoutIds.fragmentPricingTemplate2)
         topImage.setColorFilter(pricingData.navigationIconColor)
         pricingData.image?.let {
             Glide.with(bottomImage).load(it)
-                .K0(k_2.m())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(bottomImage)
         } ?: bottomImage.setImageResource(pricingData.templateType)
 
@@ -114,7 +114,7 @@ class PricingFragment : Hilt_PricingFragment(LayoutIds.fragmentPricingTemplate2)
         } else {
             recyclerView.addItemDecoration(SpacingItemDecoration(50))
         }
-        tvTimer.setTextColor(pricingData.timerColor)
+        countView.setTextColor(pricingData.timerColor)
 
         TextAppearanceUtil.applyText(titleView, pricingData.formatRawDescription(requireContext()))
         titleView.setTextColor(pricingData.descriptionColor)
@@ -138,18 +138,18 @@ class PricingFragment : Hilt_PricingFragment(LayoutIds.fragmentPricingTemplate2)
             pricingData.defaultConfig,
             pricingData.selectedConfig
         ) { }
-        adapter.submitList(pricingData.initialPrice)
+        adapter.submitList(pricingData.products)
         binding.recyclerView.adapter = adapter
     }
 
     private fun loadShapeDrawables(
         shapeDrawableUrls: List<String>,
-        onShapesReady: (List<b_2.b_3>) -> Unit,
+        onShapesReady: (List<Shape.DrawableShape>) -> Unit,
     ) {
         // The list and counter are shared by all targets created below. With an empty URL list no
         // target is created and onShapesReady is never called, which is why prepareShapes handles
         // the empty case itself.
-        val shapes = LinkedList<b_2.b_3>()
+        val shapes = LinkedList<Shape.DrawableShape>()
         val loadedCount = Ref.IntRef()
         shapeDrawableUrls.forEach { imageUrl ->
             Glide.with(binding.root)
@@ -181,24 +181,24 @@ class PricingFragment : Hilt_PricingFragment(LayoutIds.fragmentPricingTemplate2)
                 // band runs from 50px left of the view to 50px past its right edge, all at y =
                 // -50, just above the top.
                 post {
-                    a()
-                        .c(*shapes.toTypedArray())
-                        .a(confettiColors)
-                        .h(0.0, 359.0)
-                        .k(1f, 4f)
-                        .i(true)
-                        .l(1000L)
-                        .d(
-                            c_2(12),
-                            c_2(16, 6f)
+                    build()
+                        .addShapes(*shapes.toTypedArray())
+                        .addColors(confettiColors)
+                        .setDirection(0.0, 359.0)
+                        .setSpeed(1f, 4f)
+                        .setFadeOutEnabled(true)
+                        .setTimeToLive(1000L)
+                        .addSizes(
+                            Size(12),
+                            Size(16, 6f)
                         )
-                        .j(
+                        .setPosition(
                             -50f,
                             width + 50f,
                             -50f,
                             -50f
                         ) // Start from top
-                        .o(
+                        .streamFor(
                             150,
                             5000L
                         )
@@ -210,7 +210,7 @@ class PricingFragment : Hilt_PricingFragment(LayoutIds.fragmentPricingTemplate2)
     private fun prepareShapes(
         shapeDrawableUrls: List<String>,
         shapeDrawableIds: List<Int>,
-        onShapesReady: (List<b_2.b_3>) -> Unit,
+        onShapesReady: (List<Shape.DrawableShape>) -> Unit,
     ) {
         // Remote images take priority. The bundled drawables are used only when no URLs are given,
         // and they are delivered synchronously.
@@ -222,7 +222,7 @@ class PricingFragment : Hilt_PricingFragment(LayoutIds.fragmentPricingTemplate2)
         val fallbackDrawables = shapeDrawableIds.mapNotNull {
             ContextCompat.getDrawable(requireContext(), it)
         }
-        val fallbackShapes = fallbackDrawables.map { b_2.b_3(it) }
+        val fallbackShapes = fallbackDrawables.map { Shape.DrawableShape(it) }
         onShapesReady(fallbackShapes)
     }
 
@@ -231,19 +231,19 @@ class PricingFragment : Hilt_PricingFragment(LayoutIds.fragmentPricingTemplate2)
         actionButton.setOnClickListener {
             // Purchase always uses the first product in the list. The tap does nothing when the
             // list is empty.
-            pricingData.initialPrice.firstOrNull()?.let {
+            pricingData.products.firstOrNull()?.let {
                 startPurchase(it)
             }
         }
 
         statusView.setOnClickListener {
-            WebViewNavigator.openPage(WebViewPage.TERMS, context)
+            WebViewPage.TERMS.openPage(context)
         }
         dateView.setOnClickListener {
-            WebViewNavigator.openPage(WebViewPage.POLICY, context)
+            WebViewPage.POLICY.openPage(context)
         }
         nameView.setOnClickListener {
-            WebViewNavigator.openPage(WebViewPage.PAYMENT, context)
+            WebViewPage.PAYMENT.openPage(context)
         }
     }
 
@@ -252,7 +252,7 @@ class PricingFragment : Hilt_PricingFragment(LayoutIds.fragmentPricingTemplate2)
         val minutes = String.format("%02d", timeLeft / (1000 * 60))
         val seconds = String.format("%02d", timeLeft / 1000)
         val text = "$hours:$minutes:$seconds"
-        binding.tvTimer.text = text
+        binding.countView.text = text
     }
 
     private fun startCountdown() {
@@ -261,7 +261,7 @@ class PricingFragment : Hilt_PricingFragment(LayoutIds.fragmentPricingTemplate2)
         // Zero only hides the timer text. The countdown below still starts and keeps updating the
         // hidden view.
         if (pricingData.timerRemainingTime == 0) {
-            binding.tvTimer.visibility = View.GONE
+            binding.countView.visibility = View.GONE
         }
         // Initialize countdown timer
         countDownTimer = object : CountDownTimer(59_000, 1000) {

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import kotlin.jvm.internal.Ref
-import Mb.b_2
+import nl.dionsegijn.konfetti.models.Shape
 import java.util.LinkedList
 
 /**
@@ -12,10 +12,10 @@ import java.util.LinkedList
  * targets and reports when every URL has finished.
  */
 class ShapeDrawableTarget(
-    private val shapes: LinkedList<b_2.b_3>,
+    private val shapes: LinkedList<Shape.DrawableShape>,
     private val loadedCount: Ref.IntRef,
     private val urls: List<String>,
-    private val onShapesReady: (List<b_2.b_3>) -> Unit,
+    private val onShapesReady: (List<Shape.DrawableShape>) -> Unit,
 ) : CustomTarget<Drawable>() {
     override fun onResourceReady(
         resource: Drawable,
@@ -37,7 +37,7 @@ class ShapeDrawableTarget(
     fun addLoadedDrawable(resource: Drawable, transition: Transition<in Drawable>?) {
         // push inserts at the head, so shapes end up in reverse order of completion, not in URL
         // order.
-        shapes.push(b_2.b_3(resource))
+        shapes.push(Shape.DrawableShape(resource))
         loadedCount.element++
         checkAllLoaded()
     }

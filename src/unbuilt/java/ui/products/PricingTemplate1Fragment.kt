@@ -32,7 +32,7 @@ import pricing2.PricingFragment as BasePricingFragment
 import pl.lanvovio.dietandtraining.common.extensions.viewBinding
 
 @AndroidEntryPoint(BasePricingFragment::class)
-class PricingTemplate1Fragment : Hilt_PricingTemplate1Fragment(LayoutIds.fragmentPricingTemplate1) {
+class PricingTemplate1Fragment : Hilt_PricingTemplate1Fragment(LayoutIds.fragment_pricing_template_1) {
 
     companion object {
 
