@@ -501,6 +501,7 @@ public abstract class ResourceIds {
     public static final int fr_workout_equipment_empty_label = pl.lanvovio.dietandtraining.R.string.fr_workout_equipment_empty_label;
     public static final int fr_workout_page_title = pl.lanvovio.dietandtraining.R.string.fr_workout_page_title;
     public static final int gp_error = pl.lanvovio.dietandtraining.R.string.gp_error;
+    public static final int error_dialog_title = pl.lanvovio.dietandtraining.R.string.error_dialog_title;
     public static final int headerTitle = pl.lanvovio.dietandtraining.R.string.headerTitle;
     public static final int kilogramsUnit = pl.lanvovio.dietandtraining.R.string.kilogramsUnit;
     public static final int leftDurationText = pl.lanvovio.dietandtraining.R.string.leftDurationText;
@@ -626,4 +627,9 @@ public abstract class ResourceIds {
     public static final int hourToLiveStartSubtitle = pl.lanvovio.dietandtraining.R.string.hourToLiveStartSubtitle;
     public static final int liveStartedTitle = pl.lanvovio.dietandtraining.R.string.liveStartedTitle;
     public static final int liveStartedSubtitle = pl.lanvovio.dietandtraining.R.string.liveStartedSubtitle;
+
+    // Read by app.ext.PeriodKt (Period.toDisplayString).
+    public static final int oneYear = pl.lanvovio.dietandtraining.R.string.one_year;
+    public static final int oneMonth = pl.lanvovio.dietandtraining.R.string.one_month;
+    public static final int oneDay = pl.lanvovio.dietandtraining.R.string.one_day;
 }
