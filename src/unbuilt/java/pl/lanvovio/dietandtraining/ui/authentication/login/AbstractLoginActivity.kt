@@ -92,7 +92,7 @@ abstract class AbstractLoginActivity : BaseMVPActivity(), LoginView {
                 false
             }
 
-            !EmailTextWatcher.isValid(email) -> {
+            !EmailTextWatcher.isValidEmail(email) -> {
                 showEmailError(ResourceIds.invalidEmail)
                 false
             }
@@ -141,7 +141,7 @@ abstract class AbstractLoginActivity : BaseMVPActivity(), LoginView {
         startActivityForResult(ResetPasswordBaseActivity.createIntent(this), 4095)
 
     open fun startFacebookLogin() {
-        facebookLoginManager.k(this, listOf("public_profile", "email"))
+        facebookLoginManager.logInWithReadPermissions(this, listOf("public_profile", "email"))
     }
 
     // 9001: Google sign-in request code
@@ -188,7 +188,7 @@ abstract class AbstractLoginActivity : BaseMVPActivity(), LoginView {
             callbackManager,
             createLoginCallback {
                 presenter.requestMobileToken(
-                    it.a().u(),
+                    it.accessToken.token,
                 )
             },
         )

@@ -9,12 +9,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import com.github.razir.progressbutton.DrawableButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import app.ext.gone
 import ext.onEditorAction
 import ext.showText
-import ext.toEditable
+import app.ext.toEditable
 import pl.lanvovio.dietandtraining.R
 
 /**
@@ -51,7 +52,7 @@ class LoginActivity : Hilt_LoginActivity() {
         super.onCreate(savedInstanceState)
 
         // Bind the view
-        binding = DataBindingUtil.setContentView(this, R.layout.base_app_bar_form)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
 
         // Bind listeners
         setupListeners()
@@ -75,13 +76,13 @@ class LoginActivity : Hilt_LoginActivity() {
     }
 
     override fun showError(@StringRes errorResId: Int) {
-        binding.tvError.showText(errorResId)
+        binding.errorText.showText(errorResId)
     }
 
     override fun showConfirmDialog() {
         AlertDialog.Builder(viewContext())
-            .m(R.string.login_confirm_title)
-            .e(R.string.login_confirm_message)
+            .setTitle(R.string.login_confirm_title)
+            .setMessage(R.string.login_confirm_message)
             .setNegativeButton(R.string.login_confirm_cancel) { dialog, _ -> dialog.dismiss() }
             .setPositiveButton(R.string.login_confirm_continue) { _, _ ->
                 navigateToNextScreen()
@@ -114,7 +115,7 @@ class LoginActivity : Hilt_LoginActivity() {
     override fun clearErrors() {
         binding.emailLayout.isErrorEnabled = false
         binding.passwordLayout.isErrorEnabled = false
-        binding.tvError.gone()
+        binding.errorText.gone()
     }
 
     /**
@@ -122,10 +123,10 @@ class LoginActivity : Hilt_LoginActivity() {
      */
     private fun fillEmail(email: String) {
         clearErrors()
-        binding.edtEmail.setText(email.toEditable())
-        binding.edtPassword.setText("".toEditable())
-        binding.edtPassword.requestFocus()
-        showSoftKeyboard(binding.edtPassword)
+        binding.emailInput.setText(email.toEditable())
+        binding.passwordInput.setText("".toEditable())
+        binding.passwordInput.requestFocus()
+        showSoftKeyboard(binding.passwordInput)
     }
 
     private fun setupListeners() {
@@ -136,7 +137,7 @@ class LoginActivity : Hilt_LoginActivity() {
                 openResetPassword()
             }
 
-            btnSignIn.setOnClickListener {
+            submitButton.setOnClickListener {
                 clearErrors()
                 signInPending = true
                 // Reading this property starts a login; the getter runs loginWithCredentials each
@@ -158,16 +159,16 @@ class LoginActivity : Hilt_LoginActivity() {
             }
 
             // Form field validators & editor action listeners
-            edtEmail.addTextChangedListener(emailValidator)
-            edtEmail.onEditorAction(EditorInfo.IME_ACTION_NEXT) {
+            emailInput.addTextChangedListener(emailValidator)
+            emailInput.onEditorAction(EditorInfo.IME_ACTION_NEXT) {
                 // Focus moves to the password only when the email passes validation.
                 if (isEmailValid(emailValidator)) {
                     clearErrors()
-                    showSoftKeyboard(edtPassword)
+                    showSoftKeyboard(passwordInput)
                 }
             }
 
-            edtPassword.onEditorAction(EditorInfo.IME_ACTION_GO) {
+            passwordInput.onEditorAction(EditorInfo.IME_ACTION_GO) {
                 clearErrors()
                 signInPending = true
                 loginInput
@@ -184,25 +185,25 @@ class LoginActivity : Hilt_LoginActivity() {
      * fields.
      */
     val loginInput get() = loginWithCredentials(
-        binding.edtEmail.text.toString(),
-        binding.edtPassword.text.toString()
+        binding.emailInput.text.toString(),
+        binding.passwordInput.text.toString()
     )
 
     override fun showSignInProgress() {
         // The button is disabled while the progress spinner shows, so it cannot be pressed twice
         // during a sign-in.
-        binding.btnSignIn.isEnabled = false
-        binding.btnSignIn.showProgress {
-            f(R.string.login_signing_in)
-            o(Color.WHITE)
-            g(0)
+        binding.submitButton.isEnabled = false
+        binding.submitButton.showProgress {
+            buttonTextRes = R.string.login_signing_in
+            progressColor = Color.WHITE
+            gravity = DrawableButton.GRAVITY_TEXT_START
         }
     }
 
     override fun hideSignInProgress() {
-        binding.btnSignIn.isEnabled = true
+        binding.submitButton.isEnabled = true
         // Re-enabling restores the button label in place of the progress text.
-        binding.btnSignIn.hideProgress(R.string.login_sign_in)
+        binding.submitButton.hideProgress(R.string.login_sign_in)
     }
 
 }
