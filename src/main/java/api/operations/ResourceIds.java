@@ -486,6 +486,8 @@ public abstract class ResourceIds {
     public static final int durationText = pl.lanvovio.dietandtraining.R.string.durationText;
     public static final int errorMessage = pl.lanvovio.dietandtraining.R.string.errorMessage;
     public static final int noNet = pl.lanvovio.dietandtraining.R.string.error_no_connection;
+    public static final int genericError = pl.lanvovio.dietandtraining.R.string.error_unknown;
+    public static final int emailNotFoundError = pl.lanvovio.dietandtraining.R.string.error_email_not_found;
     public static final int serviceError = pl.lanvovio.dietandtraining.R.string.error_service;
     public static final int exercises_filter_calories_label = pl.lanvovio.dietandtraining.R.string.exercises_filter_calories_label;
     public static final int exercises_filter_fat_label = pl.lanvovio.dietandtraining.R.string.exercises_filter_fat_label;

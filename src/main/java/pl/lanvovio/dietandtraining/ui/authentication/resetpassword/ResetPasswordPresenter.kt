@@ -2,22 +2,21 @@ package pl.lanvovio.dietandtraining.ui.authentication.resetpassword
 
 import api.operations.AuthPasswordResetMutation
 import api.operations.ResourceIds
-import apollo.ApolloClient
-import app.android.mainScheduler
-import app.events.Flow
-import app.graphql.toFlow
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.rx2.Rx2Apollo
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
 import app.mvp.base.BasePresenter
 import app.mvp.base.PageView
-import app.network.awaitResult
 import app.progress.ProgressView
-import app.rx.addTo
-import app.rx.subscribeBy
-import app.schedulers.ioScheduler
-import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import util.function.ValueCombiner
 
 class ResetPasswordPresenter @Inject constructor(
     private val apolloClient: ApolloClient,
@@ -29,18 +28,17 @@ class ResetPasswordPresenter @Inject constructor(
      * it.
      */
     fun requestPasswordReset(email: String): Disposable =
-        apolloClient
-            .mutation(AuthPasswordResetMutation(email))
-            .awaitResult()
-            .toFlow()
+        Rx2Apollo.single(apolloClient
+            .mutation(AuthPasswordResetMutation(email)))
+            .toObservable()
             // the response is passed on no sooner than the first tick, two seconds later
             .zipWith(
-                Flow
+                Observable
                     .interval(2000L,
                         TimeUnit.MILLISECONDS),
-                ValueCombiner { response, _ -> response })
-            .subscribeOn(ioScheduler())
-            .observeOn(mainScheduler())
+                BiFunction { response, _ -> response })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
                     view?.resetSendButton()
@@ -56,17 +54,17 @@ class ResetPasswordPresenter @Inject constructor(
                             // When the response holds no matching variant or an unexpected code,
                             // nothing is done and the button keeps showing progress.
                             when {
-                                asBasicMutationSuccess != null -> {
+                                onBasicMutationSuccess != null -> {
                                     // Only code 200 counts as success; any other success code is
                                     // ignored.
-                                    if (asBasicMutationSuccess.code == 200) {
+                                    if (onBasicMutationSuccess.code == 200) {
                                         view?.hideProgress()
                                         view?.showSuccessMessage()
                                     }
                                 }
                                 // A 422 validation result is reported to the user as an email that
                                 // was not found.
-                                asValidationException != null -> if (asValidationException.code == 422) {
+                                onValidationException != null -> if (onValidationException.code == 422) {
                                     view?.resetSendButton()
                                     view?.showError(ResourceIds.emailNotFoundError)
                                 }
