@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import dagger.hilt.android.AndroidEntryPoint
 import api.operations.AttrIds
 import api.operations.LayoutIds
 import api.operations.R_anim
@@ -17,10 +18,12 @@ import app.ext.show
 import app.ext.showText
 import app.mvp.views.enableFullscreen
 import app.theme.resolveColor
+import com.github.razir.progressbutton.DrawableButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 
-class ResetPasswordActivity : HiltResetPasswordBaseActivity() {
+@AndroidEntryPoint(ResetPasswordBaseActivity::class)
+class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
 
     /**
      * The view is cleared first because the parts are appended, so a repeated success would
@@ -111,7 +114,7 @@ class ResetPasswordActivity : HiltResetPasswordBaseActivity() {
         binding.btnSend.showProgress {
             buttonTextRes = ResourceIds.sendingLabel
             progressColor = Color.WHITE
-            g(0)
+            gravity = DrawableButton.GRAVITY_TEXT_START
         }
     }
 
