@@ -240,7 +240,7 @@ abstract class AbstractLoginActivity : BaseMVPActivity(), LoginView {
         }
     }
 
-    override fun initSessionAndNavigate() {
+    override fun navigateToMain() {
         // Session setup must finish before routing and closing, since the steps run in order
         // inside the coroutine.
         lifecycleScope.launch {

@@ -57,7 +57,7 @@ class LoginActivity : Hilt_LoginActivity() {
         // Bind listeners
         setupListeners()
 
-        // The loading view starts stopped; showLoading only changes its visibility.
+        // The loading view starts stopped; showProgress only changes its visibility.
         binding.loadingView.stopAnimation()
 
         setupSystemBars()
@@ -91,7 +91,7 @@ class LoginActivity : Hilt_LoginActivity() {
             .show()
     }
 
-    override fun showLoading() {
+    override fun showProgress() {
         // Set by the click handlers just before a sign-in, so it must be assigned before loading
         // starts.
         if (signInPending) {
@@ -101,7 +101,7 @@ class LoginActivity : Hilt_LoginActivity() {
         }
     }
 
-    override fun hideLoading() {
+    override fun hideProgress() {
         if (signInPending) {
             hideSignInProgress()
         } else {
