@@ -7,9 +7,10 @@ import app.notification.ConfigProvider
 import app.preferences2.PreferenceStore
 import io.reactivex.Observable
 import io.reactivex.Single
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.core.model.wrapper.DeviceAddResponseWrapper
 
-class RegisterDeviceUseCase(
+class RegisterDeviceUseCase @Inject constructor(
     private val preferences: PreferenceStore,
     private val deviceRecognizer: ConfigProvider,
     private val userService: UserApiClient

@@ -3,8 +3,9 @@ package widgets
 import android.text.Editable
 import android.text.TextWatcher
 import java.util.regex.Pattern
+import javax.inject.Inject
 
-class EmailTextWatcher : TextWatcher {
+class EmailTextWatcher @Inject constructor() : TextWatcher {
     var text: String = ""
         private set
     var isValid: Boolean = false

@@ -4,12 +4,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import android.content.Context
 import app.account.FetchUserUseCase
-import analytics.RegistrationCompletedEvent
-import app.repository.BaseApiService
+import analytics.event.CompleteRegistration
 import app.data.UserApiClient
 import device.RegisterDeviceUseCase
-import app.fit.sync.CacheSyncs
 import app.mvp.base.BasePresenter
+import app.mvp.base.PageView
 import app.model2.AuthorizationCode
 import payment.BuyProductService
 import app.preferences2.PreferenceStore
@@ -17,10 +16,21 @@ import account.AccountManager
 import api.operations.FacebookRegisterMutation
 import api.operations.GoogleRegisterMutation
 import api.R
-import auth.extractAuthToken2
-import F9.a
-import F9.f
-import app.events.l_2
+import auth.extractAuthToken
+import android.preference.PreferenceManager
+import app.onboarding2.AuthMethod
+import app.onboarding2.OnboardingView
+import app.onboarding2.RegisterScreen
+import app.onboarding2.RegistrationEvent
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.rx2.Rx2Apollo
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import java.net.HttpURLConnection
 import org.json.JSONObject
 import pl.lanvovio.dietandtraining.BaseApplication
@@ -31,18 +41,18 @@ import pl.lanvovio.dietandtraining.core.model.wrapper.AuthTokenResponseWrapper
 import pl.lanvovio.dietandtraining.data.exceptions.ClientAuthException
 import pl.lanvovio.dietandtraining.data.exceptions.RegistrationException
 import pl.lanvovio.dietandtraining.ui.onboarding.Gender
-import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingDataService
+import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingPresenter as OnboardingDataService
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingRepository
 
 abstract class OnboardingPresenter(
     private val accountManager: AccountManager,
     private val userService: UserApiClient,
     private val productService: BuyProductService,
-    private val apolloClient: i2.b_2,
+    private val apolloClient: ApolloClient,
     private val billingDelegate: BillingDelegate,
     protected val onboardingRepository: OnboardingRepository,
     private val onboardingDataService: OnboardingDataService,
-    val compositeDisposable: l9.a_2,
+    val compositeDisposable: CompositeDisposable,
     private val preferences: PreferenceStore,
     private val fetchUser: FetchUserUseCase,
     private val registerDeviceToken: RegisterDeviceUseCase,
@@ -52,37 +62,31 @@ abstract class OnboardingPresenter(
         onboardingRepository.findForm(Gender::class.java) as Gender
 
     private fun navigateHome() {
-        sendAnalyticEvent.send(RegistrationCompletedEvent)
+        sendAnalyticEvent.send(CompleteRegistration)
     }
 
     private fun performTokenLogin(token: String) {
-        val call = BaseApiService.observe(
-            CacheSyncs.second(
-                apolloClient.b0(
-                    GoogleRegisterMutation(token)
-                ),
-            ),
-        )
+        val call = Rx2Apollo.single(apolloClient.mutation(GoogleRegisterMutation(token))).toObservable()
         // Subscribed on one scheduler and observed on another, so the view callbacks below run on
         // the observing scheduler.
         val observable = call
-            .X(G9.a_2.c())
-            .M(AndroidSchedulers.mainThread())
-            .r { view?.showLoading() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { view?.showLoading() }
 
-        observable.f(
+        observable.subscribeBy(
             onError = { error ->
-                view?.hideGoogleLoading()
+                view?.hideSubmitting()
                 view?.hideLoading()
                 handleError(error)
             },
-            onComplete = { view?.hideGoogleLoading() },
+            onComplete = { view?.hideSubmitting() },
             onNext = { result ->
                 try {
                     // extractAuthToken2 may throw ClientAuthException, which is caught below and
                     // sends the user to email registration.
-                    val token = result?.c?.let { data ->
-                        data.extractAuthToken2()
+                    val token = result?.data?.let { data ->
+                        data.extractAuthToken()
                     }
                     // A null token ends the flow silently with no step shown; loading is still
                     // hidden by onComplete.
@@ -93,7 +97,7 @@ abstract class OnboardingPresenter(
                     view?.showStep(R.string.onboarding_register_with_email)
                 }
             },
-        ).a(compositeDisposable)
+        ).addTo(compositeDisposable)
     }
 
     fun loginWithToken(token: String) {
@@ -103,32 +107,25 @@ abstract class OnboardingPresenter(
     /**
      * Returns the disposable so callers can cancel it; it is also added to compositeDisposable.
      */
-    fun loginWithTokenRequest(token: String): l9.b_2 {
-        val call = BaseApiService.observe(
-            CacheSyncs.second(
-                apolloClient.b0(
-                    FacebookRegisterMutation(
-                        token,
-                        j2.G_2.b(AuthorizationCode.mobile)
-                    )
-                )
-            )
-        )
+    fun loginWithTokenRequest(token: String): Disposable {
+        val call = Rx2Apollo.single(
+            apolloClient.mutation(FacebookRegisterMutation(token, Optional.present(AuthorizationCode.mobile)))
+        ).toObservable()
 
         val observable = call
-            .X(G9.a_2.c())
-            .M(AndroidSchedulers.mainThread())
-            .r { view?.showLoading() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { view?.showLoading() }
 
-        return observable.f(
+        return observable.subscribeBy(
             onError = { it ->
-                view?.hideFacebookLoading()
+                view?.hideSubmitting()
                 view?.hideLoading()
                 handleError(it)
             },
-            onComplete = { view?.hideFacebookLoading() },
+            onComplete = { view?.hideSubmitting() },
             onNext = { result ->
-                val facebook = result.c?.auth
+                val facebook = result.data?.auth
                     ?.registerViaFacebook
                 if (facebook != null) {
                     // The mutation result is either a token or an exception; a token field of null
@@ -149,12 +146,12 @@ abstract class OnboardingPresenter(
                     }
                 }
             }
-        ).a(compositeDisposable)
+        ).addTo(compositeDisposable)
     }
 
-    override fun attachView(view: OnboardingView) {
+    override fun attachView(view: PageView) {
         super.attachView(view)
-        logEventDefault(RegisterScreen)
+        logEvent(RegisterScreen.INSTANCE)
     }
 
     open fun releaseBilling() {
@@ -198,7 +195,7 @@ abstract class OnboardingPresenter(
         password: String,
         name: String,
         source: Boolean?,
-    ): l9.b_2 {
+    ): Disposable {
 
         // Email sign-up chain: logs and shows loading on subscribe, stores the returned token,
         // then fetches the user, registers the device and checks for a subscription purchase to
@@ -206,15 +203,15 @@ abstract class OnboardingPresenter(
         val call = userService
             .registerUser(
                 email = email,
-                password = password,
+                plainPassword = password,
                 name = name,
-                source = source
+                female = source
             )
-            .r {
-                logEventDefault(RegistrationEvent(AuthMethod.Email))
+            .doOnSubscribe {
+                logEvent(RegistrationEvent(AuthMethod.Email))
                 view?.showLoading()
             }
-            .q { response ->
+            .doOnNext { response ->
                 if (response.isSuccessful) {
                     // A successful response with no body passes null here, leaving no token for
                     // the fetchUser step that follows.
@@ -229,11 +226,11 @@ abstract class OnboardingPresenter(
                     )
                 }
             }
-            .u { fetchUser() }
-            .u { registerDeviceToken(null) }
-            .u { billingDelegate.shouldConsumeSubscriptionPurchase() }
+            .flatMap { fetchUser.fetch() }
+            .flatMap { registerDeviceToken(null) }
+            .flatMap { billingDelegate.shouldConsumeSubscriptionPurchase() }
 
-        return call.f(
+        return call.subscribeBy(
             onError = { error ->
                 view?.hideLoading()
                 if (errorCodeHelper.isConflict(error)) {
@@ -249,33 +246,33 @@ abstract class OnboardingPresenter(
                     }
                 }
             },
-            onComplete = { onboardingDataService.clear() },
+            onComplete = { onboardingDataService.clearRepository() },
             onNext = { result ->
                 if (result.exists()) {
-                    buyProduct(purchase = result.getPurchase()!!)
+                    buyProduct(purchase = result.purchase!!)
                 } else {
                     onRegistrationSuccess()
                 }
             }
-        ).a(compositeDisposable)
+        ).addTo(compositeDisposable)
     }
 
     /**
      * Shared by the Google and Facebook flows once a token is obtained; same chain as registerUser
      * but starting from the token instead of an HTTP call.
      */
-    fun signInWithToken(token: String, method: AuthMethod): l9.b_2 {
-        val call = l_2.K(token)
-            .r {
-                logEventDefault(RegistrationEvent(method))
+    fun signInWithToken(token: String, method: AuthMethod): Disposable {
+        val call = Observable.just(token)
+            .doOnSubscribe {
+                logEvent(RegistrationEvent(method))
                 view?.showLoading()
             }
-            .q { accountManager.setAuthToken(token) }
-            .u { fetchUser() }
-            .u { registerDeviceToken(null) }
-            .u { billingDelegate.shouldConsumeSubscriptionPurchase() }
+            .doOnNext { accountManager.setAuthToken(token) }
+            .flatMap { fetchUser.fetch() }
+            .flatMap { registerDeviceToken(null) }
+            .flatMap { billingDelegate.shouldConsumeSubscriptionPurchase() }
 
-        return call.f(
+        return call.subscribeBy(
             onError = { error ->
                 view?.hideLoading()
 
@@ -289,15 +286,15 @@ abstract class OnboardingPresenter(
                     view?.seekTo(R.string.onboarding_error_login)
                 }
             },
-            onComplete = { onboardingDataService.clear() },
+            onComplete = { onboardingDataService.clearRepository() },
             onNext = { result ->
                 if (result.exists()) {
-                    buyProduct(purchase = result.getPurchase()!!)
+                    buyProduct(purchase = result.purchase!!)
                 } else {
                     onRegistrationSuccess()
                 }
             }
-        ).a(compositeDisposable)
+        ).addTo(compositeDisposable)
     }
 
     /**
@@ -306,28 +303,28 @@ abstract class OnboardingPresenter(
      */
     private fun buyProduct(purchase: PurchaseModel) {
         val onCompleted = productService.buyProduct(purchase)
-            .q {
+            .doOnNext {
                 navigateHome()
                 // Relies on fetchUser earlier in the chain having stored the user; a null user
                 // throws here and lands in onError.
-                val user = accountManager.getUser()!!
-                analyticManager.setUserId(user.getId())
+                val user = accountManager.user!!
+                analyticManager.setUserId(user.id)
                 billingDelegate.clearPurchases()
             }
-            .u { fetchUser(true) }
+            .flatMap { fetchUser.fetch(true) }
 
         // Registration completes whether the purchase post succeeds or fails, so a billing error
         // never blocks onboarding.
-        onCompleted.f(
+        onCompleted.subscribeBy(
             onError = { onRegistrationSuccess() },
             onNext = { user: User ->
                 onRegistrationSuccess()
             }
-        ).a(compositeDisposable)
+        ).addTo(compositeDisposable)
     }
 
     private fun saveRegistrationState(context: Context, registered: Boolean) {
-        p1.b_2.a(context)
+        PreferenceManager.getDefaultSharedPreferences(context)
             .edit()
             .putBoolean("pref-user-registered", registered)
             .apply()
@@ -368,7 +365,7 @@ abstract class OnboardingPresenter(
         buyProduct(purchaseModel)
     }
 
-    override fun onPurchaseFailed(responseCode: Int, message: String) {
+    override fun onPurchaseFailed(responseCode: Int, message: String?) {
     }
 
     override fun onPurchaseSuccess(purchaseModel: PurchaseModel) {

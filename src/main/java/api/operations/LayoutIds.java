@@ -500,4 +500,5 @@ public abstract class LayoutIds {
     public static final int viewCalendar = pl.lanvovio.dietandtraining.R.layout.view_calendar;
     public static final int viewHydration = pl.lanvovio.dietandtraining.R.layout.view_hydration;
     public static final int viewMeasurements = pl.lanvovio.dietandtraining.R.layout.view_measurements;
+    public static final int item_autocomplete_outlined = pl.lanvovio.dietandtraining.R.layout.item_autocomplete_outlined;
 }

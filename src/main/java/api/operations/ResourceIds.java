@@ -632,4 +632,15 @@ public abstract class ResourceIds {
     public static final int oneYear = pl.lanvovio.dietandtraining.R.string.one_year;
     public static final int oneMonth = pl.lanvovio.dietandtraining.R.string.one_month;
     public static final int oneDay = pl.lanvovio.dietandtraining.R.string.one_day;
+    // Read by RegisterBaseActivity / RegisterActivity (the registration form).
+    public static final int fieldRequired = pl.lanvovio.dietandtraining.R.string.field_required;
+    public static final int invalidEmail = pl.lanvovio.dietandtraining.R.string.invalid_email;
+    public static final int passwordTooShort = pl.lanvovio.dietandtraining.R.string.password_too_short;
+    public static final int termsNotAccepted = pl.lanvovio.dietandtraining.R.string.terms_not_accepted;
+    public static final int register_loading = pl.lanvovio.dietandtraining.R.string.register_loading;
+    public static final int register_submit = pl.lanvovio.dietandtraining.R.string.register_submit;
+    public static final int register_completed = pl.lanvovio.dietandtraining.R.string.register_completed;
+    public static final int register_gender_female = pl.lanvovio.dietandtraining.R.string.register_gender_female;
+    public static final int register_gender_male = pl.lanvovio.dietandtraining.R.string.register_gender_male;
+    public static final int register_gender_nothing = pl.lanvovio.dietandtraining.R.string.register_gender_nothing;
 }

@@ -34,6 +34,8 @@ class ErrorCodeHelper @Inject constructor() {
         ((throwable as? HttpException)?.code() ?: 0) >= 500 || throwable is BackendErrorException ||
             toDomainError(throwable) is BackendError
 
+    fun isConflict(throwable: Throwable): Boolean = (throwable as? HttpException)?.code() == 409
+
     @StringRes
     fun getErrorMessageRes(throwable: Throwable): Int = when {
         isConnectionError(throwable) -> R.string.error_no_connection

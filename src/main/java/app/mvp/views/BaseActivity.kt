@@ -1,5 +1,6 @@
 package app.mvp.views
 
+import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.snackbar.Snackbar
 
@@ -26,5 +27,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun seekTo(res: Int) {
         showSnackbar(getString(res))
+    }
+
+    // The authentication forms call this as they move on (submit, loading): it closes the soft keyboard.
+    open fun showNextStep() {
+        val windowToken = currentFocus?.windowToken ?: return
+        (getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(windowToken, 0)
     }
 }

@@ -18,6 +18,10 @@ interface SystemBarsController {
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = isEnabled
     }
 
+    fun setStatusBarTransparent() {
+        (this as Activity).window.statusBarColor = Color.TRANSPARENT
+    }
+
     fun setLightSystemBars(isEnabled: Boolean) {
         val window = (this as Activity).window
         WindowCompat.getInsetsController(window, window.decorView).apply {

@@ -22,6 +22,7 @@ import app.ext.setBoxRadius
 import app.ext.setErrorText
 import app.ext.toStyledSpan
 import app.theme.resolveColor
+import com.github.razir.progressbutton.DrawableButton
 import com.github.razir.progressbutton.attachTextChangeAnimator
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
@@ -41,7 +42,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = DataBindingUtil.setContentView<LoginFormBinding>(this, LayoutIds.activity_login)
+        val view = DataBindingUtil.setContentView<LoginFormBinding>(this, LayoutIds.activity_register)
         binding = view
         initViews()
 
@@ -55,13 +56,12 @@ class RegisterActivity : Hilt_RegisterActivity() {
         binding.loadingView.setupComponents()
         setStatusBarTransparent()
         setLightStatusBars(true)
-        presenter.loadState()
-        validateInputs(
-            binding.btnSignUp,
-            binding.edtEmail,
-            binding.edtPassword,
-            binding.edtName,
-            binding.checkBoxTerms
+        presenter.showGender()
+        binding.submitButton.validateInputs(
+            binding.emailInput,
+            binding.confirmInput,
+            binding.passwordInput,
+            binding.rememberCheckBox
         )
     }
 
@@ -70,32 +70,32 @@ class RegisterActivity : Hilt_RegisterActivity() {
      * sign-up while one is pending.
      */
     fun showProgressButton() {
-        binding.btnSignUp.isEnabled = false
-        binding.btnSignUp.showProgress {
-            f(ResourceIds.register_loading)
+        binding.submitButton.isEnabled = false
+        binding.submitButton.showProgress {
+            buttonTextRes = ResourceIds.register_loading
             // progress color: white
-            o(-1)
-            g(0)
+            progressColor = -1
+            gravity = DrawableButton.GRAVITY_TEXT_START
         }
     }
 
     private fun openTerms() {
-        startActivity(WebViewActivity.intent(this, WebViewPage.TERMS))
+        startActivity(WebViewActivity.createIntentForPage(this, WebViewPage.TERMS))
     }
 
     private fun openPrivacyPolicy() {
-        startActivity(WebViewActivity.intent(this, WebViewPage.POLICY))
+        startActivity(WebViewActivity.createIntentForPage(this, WebViewPage.POLICY))
     }
 
-    override fun isTermsAccepted(): Boolean = binding.checkBoxTerms.isChecked
+    override fun isTermsAccepted(): Boolean = binding.rememberCheckBox.isChecked
 
     /**
      * Restores the button's submit label and re-enables it, undoing both steps of
      * showProgressButton.
      */
     override fun hideLoading() {
-        binding.btnSignUp.isEnabled = true
-        binding.btnSignUp.hideProgress(ResourceIds.register_submit)
+        binding.submitButton.isEnabled = true
+        binding.submitButton.hideProgress(ResourceIds.register_submit)
     }
 
     /**
@@ -103,7 +103,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
      * be sent again while onboarding finishes.
      */
     override fun showLoading() {
-        binding.btnSignUp.hideProgress(ResourceIds.register_completed)
+        binding.submitButton.hideProgress(ResourceIds.register_completed)
     }
 
     /**
@@ -135,12 +135,12 @@ class RegisterActivity : Hilt_RegisterActivity() {
     }
 
     /**
-     * Turning isErrorEnabled off clears each message and the space reserved for it; tvError is
+     * Turning isErrorEnabled off clears each message and the space reserved for it; label2Text is
      * hidden as well.
      */
     fun clearErrors() {
         binding.emailLayout.isErrorEnabled = false
-        binding.tilPassword.isErrorEnabled = false
+        binding.countryLayout.isErrorEnabled = false
         binding.confirmLayout.isErrorEnabled = false
         hideError()
     }
@@ -150,7 +150,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
     }
 
     override fun showPasswordError(@StringRes errorId: Int) {
-        binding.tilPassword.error = getString(errorId)
+        binding.countryLayout.error = getString(errorId)
     }
 
     /**
@@ -188,54 +188,54 @@ class RegisterActivity : Hilt_RegisterActivity() {
     }
 
     /**
-     * Status messages, seekTo and errors all share the single tvError view, so each call replaces
+     * Status messages, seekTo and errors all share the single label2Text view, so each call replaces
      * the previous text.
      */
     override fun showStep(@StringRes errorId: Int) {
-        binding.tvError.setErrorText(errorId)
+        binding.label2Text.setErrorText(errorId)
     }
 
     private fun initViews() = with(binding) {
         appBar.setNavigationOnClickListener { onBackClick() }
-        btnSignUp.setOnClickListener { signUp() }
-        btnSignUp.setupProgress()
+        submitButton.setOnClickListener { signUp() }
+        submitButton.setupProgress()
         googleButton.setOnClickListener { nextStep() }
         facebookButton.setOnClickListener { altStep() }
-        btnSignIn.setupSignInLink { finishWithResult() }
+        label5Text.setupSignInLink { finishWithResult() }
         // Only ticking the box clears the error; unticking leaves any message shown.
-        checkBoxTerms.setOnCheckedChangeListener { _, isChecked ->
+        rememberCheckBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 hideError()
             }
         }
-        checkBoxTerms.setupTermsText(::openTerms, ::openPrivacyPolicy)
-        edtEmail.addTextChangedListener(emailWatcher)
+        rememberCheckBox.setupTermsText(::openTerms, ::openPrivacyPolicy)
+        emailInput.addTextChangedListener(emailValidator)
         // Focus moves on only when the email passes validation; on failure it stays on the field.
-        edtEmail.onImeAction(EditorInfo.IME_ACTION_NEXT) {
+        emailInput.onImeAction(EditorInfo.IME_ACTION_NEXT) {
             clearErrors()
-            if (validateEmail(emailWatcher)) {
-                edtPassword.requestFocus()
+            if (validateEmail(emailValidator)) {
+                confirmInput.requestFocus()
             }
         }
 
-        tilPassword.setBoxRadius(10f)
-        edtPassword.onImeAction(EditorInfo.IME_ACTION_NEXT) {
+        countryLayout.setBoxRadius(10f)
+        confirmInput.onImeAction(EditorInfo.IME_ACTION_NEXT) {
             clearErrors()
-            if (validatePassword(edtPassword.text.toString())) {
-                edtName.requestFocus()
+            if (validatePassword(confirmInput.text.toString())) {
+                passwordInput.requestFocus()
             }
         }
 
         // The IME action submits the form the same way the sign-up button does.
-        edtName.onImeAction(EditorInfo.IME_ACTION_GO) {
+        passwordInput.onImeAction(EditorInfo.IME_ACTION_GO) {
             clearErrors()
             onBackAction()
             inProgress = true
             signIn()
         }
-        // This replaces the listener set earlier in initViews, so a tap on btnSignUp runs
+        // This replaces the listener set earlier in initViews, so a tap on submitButton runs
         // retrySignUp rather than the no-argument signUp.
-        btnSignUp.setOnClickListener { retrySignUp() }
+        submitButton.setOnClickListener { retrySignUp() }
         (passwordLayout.editText as? AutoCompleteTextView)?.setOnItemClickListener { _, _, position, _ ->
             presenter.selectGender(genders[position])
         }
@@ -289,7 +289,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
     }
 
     private fun hideError() {
-        binding.tvError.hide()
+        binding.label2Text.hide()
     }
 
     private fun retrySignUp() {
@@ -300,8 +300,8 @@ class RegisterActivity : Hilt_RegisterActivity() {
 
     private fun signIn() {
         // Only FEMALE yields true; MALE and NOTHING are both sent as false.
-        val isFemale = presenter.getFormState().gender == Gender.GenderType.FEMALE
-        signUp(binding.edtEmail.text.toString(), binding.edtPassword.text.toString(), binding.edtName.text.toString(), isFemale)
+        val isFemale = presenter.getGender().gender == Gender.GenderType.FEMALE
+        register(binding.emailInput.text.toString(), binding.confirmInput.text.toString(), binding.passwordInput.text.toString(), isFemale)
     }
 
     /**

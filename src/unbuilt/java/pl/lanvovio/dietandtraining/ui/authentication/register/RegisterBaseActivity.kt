@@ -9,6 +9,9 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
 import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginResult
 import com.facebook.login.LoginManager
 import app.databinding.LoginFormBinding
 import intents.ShareIntentProvider
@@ -93,7 +96,7 @@ abstract class RegisterBaseActivity : BaseMVPActivity(), OnboardingView {
                     presenter.registerUser(email, password, name, consent)
                 }
             )
-            .addTo(presenter.getCompositeDisposable())
+            .addTo(presenter.compositeDisposable)
     }
 
     fun validateEmail(validator: EmailTextWatcher): Boolean {
@@ -144,7 +147,7 @@ abstract class RegisterBaseActivity : BaseMVPActivity(), OnboardingView {
 
     open fun validateTerms(): Boolean {
         return if (!isTermsAccepted()) {
-            showError(ResourceIds.termsNotAccepted)
+            showStep(ResourceIds.termsNotAccepted)
             false
         } else
             true
@@ -224,25 +227,33 @@ abstract class RegisterBaseActivity : BaseMVPActivity(), OnboardingView {
         // The presenter is attached before initialize so that anything initialize sends to the
         // view has a view to reach.
         attachPresenter(presenter)
-        presenter.initialize()
+        presenter.initBilling()
     }
 
     override fun onDestroy() {
         // Released before super.onDestroy, while the activity is still valid.
-        presenter.release()
+        presenter.releaseBilling()
         super.onDestroy()
     }
 
     @SuppressLint("CheckResult")
     override fun onStart() {
         super.onStart()
-        presenter.onStart()
+        presenter.showGender()
         clientAuthenticator.launch(this)
         // This runs on every onStart, so the Facebook callback is registered again each time the
         // activity returns to the foreground.
         facebookLoginManager.registerCallback(
-            callbackManager, createLoginCallback {
-                presenter.loginWithFacebookToken(it.accessToken.token)
+            callbackManager, object : FacebookCallback<LoginResult> {
+                override fun onSuccess(result: LoginResult) {
+                    presenter.loginWithTokenRequest(result.accessToken.token)
+                }
+
+                override fun onCancel() = Unit
+
+                override fun onError(error: FacebookException) {
+                    Logger.instance.error(error.toString())
+                }
             })
     }
 }

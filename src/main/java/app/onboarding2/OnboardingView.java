@@ -1,6 +1,6 @@
 package app.onboarding2;
 
-import app.mvp.views.ProgressView;
+import app.main.ProgressView;
 
 import nh.OnboardingBaseView;
 import nh.OnboardingStepView;

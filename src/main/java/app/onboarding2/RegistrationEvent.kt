@@ -15,11 +15,10 @@ class RegistrationEvent(private val method: AuthMethod) : EventSource {
      * Each call builds a new Bundle; only registration_method varies, taken from the chosen
      * AuthMethod.
      */
-    override fun getBundle(): Bundle? {
-        return Bundle().apply {
+    override val bundle: Bundle
+        get() = Bundle().apply {
             putString("action", "tap-sign_up")
             putString("location", "Register")
             putString("registration_method", method.value)
         }
-    }
 }
