@@ -68,7 +68,7 @@ class PricingFragment : Hilt_PricingFragment(LayoutIds.fragment_pricing_template
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Styling and the adapter must come before the click listeners, since the action button
-        // reads the same initialPrice list that is submitted here.
+        // reads the same products list that is submitted here.
         applyStyling()
         setupAdapter()
         setupConfetti()
@@ -96,7 +96,7 @@ class PricingFragment : Hilt_PricingFragment(LayoutIds.fragment_pricing_template
                 .into(bottomImage)
         } ?: bottomImage.setImageResource(pricingData.templateType)
 
-        TextAppearanceUtil.applyText(footerView, pricingData.getTitle3(requireContext()))
+        TextAppearanceUtil.applyText(footerView, pricingData.getTitle(requireContext()))
         footerView.setTextColor(pricingData.titleColor)
         TextAppearanceUtil.applyText(descriptionView, pricingData.getSubtitle(requireContext()))
         descriptionView.setTextColor(pricingData.subtitleColor)
@@ -134,7 +134,7 @@ class PricingFragment : Hilt_PricingFragment(LayoutIds.fragment_pricing_template
 
     private fun setupAdapter() {
         val adapter = ProductAdapter(
-            pricingData.currencyCode,
+            pricingData.discount,
             pricingData.defaultConfig,
             pricingData.selectedConfig
         ) { }

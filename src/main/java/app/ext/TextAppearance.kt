@@ -9,4 +9,8 @@ object TextAppearanceUtil {
     fun apply(view: TextView, @StyleRes textAppearance: Int) {
         TextViewCompat.setTextAppearance(view, textAppearance)
     }
+
+    fun applyText(view: TextView, text: CharSequence?) {
+        view.text = text
+    }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import api.operations.BodyImages
 import api.operations.LayoutIds
 import app.ext.assistedViewModel
-import app.ext.setTextOrGone
+import app.ext.setTextOrHide
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.flexbox.FlexDirection
@@ -23,9 +23,9 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import imageloading.ImageOptions
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import pl.lanvovio.dietandtraining.databinding.FragmentPricingTemplate1Binding
+import app.databinding.DetailLayoutBinding
 import pl.lanvovio.dietandtraining.ui.pricing.template.template1.adapter.PricingTemplate1Adapter
-import pl.lanvovio.dietandtraining.ui.webview.WebViewNavigator
+import pl.lanvovio.dietandtraining.ui.webview.openPage
 import pl.lanvovio.dietandtraining.ui.webview.WebViewPage
 import pricing4.PricingTemplateData
 import pricing2.PricingFragment as BasePricingFragment
@@ -53,12 +53,12 @@ class PricingTemplate1Fragment : Hilt_PricingTemplate1Fragment(LayoutIds.fragmen
      * The factory is injected field-wise, so the view model must not be touched before injection
      * has run.
      */
-    private val viewModel: ProductViewModel by assistedViewModel { assistedViewModelFactory.create(pricingData) }
+    private val productViewModel: ProductViewModel by assistedViewModel { assistedViewModelFactory.create(pricingData) }
 
     @Inject
     lateinit var assistedViewModelFactory: ProductViewModel.Factory
 
-    private val binding by viewBinding(FragmentPricingTemplate1Binding::bind)
+    private val binding by viewBinding(DetailLayoutBinding::inflate)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -68,7 +68,7 @@ class PricingTemplate1Fragment : Hilt_PricingTemplate1Fragment(LayoutIds.fragmen
     }
 
     private fun observeViewModel() {
-        val state = viewModel.state
+        val state = productViewModel.state
         val stateOwner = viewLifecycleOwner
         stateOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on each return
@@ -77,7 +77,7 @@ class PricingTemplate1Fragment : Hilt_PricingTemplate1Fragment(LayoutIds.fragmen
                 state.collect { renderState(it) }
             }
         }
-        val effects = viewModel.effects
+        val effects = productViewModel.effects
         val effectsOwner = viewLifecycleOwner
         effectsOwner.lifecycleScope.launch {
             // Effects are collected with the view lifecycle owner, so any effect emitted while the
@@ -113,30 +113,30 @@ class PricingTemplate1Fragment : Hilt_PricingTemplate1Fragment(LayoutIds.fragmen
         binding.apply {
             imageView.setOnClickListener(::onPrimaryClick)
             actionButton.setOnClickListener(::onSecondaryClick)
-            termsView.setOnClickListener(::onTermsClick)
-            policyView.setOnClickListener(::onPolicyClick)
-            paymentView.setOnClickListener(::onPaymentClick)
+            value2.setOnClickListener(::onTermsClick)
+            label4.setOnClickListener(::onPolicyClick)
+            label3.setOnClickListener(::onPaymentClick)
         }
     }
 
     private fun onPrimaryClick(view: View) {
-        viewModel.sendEvent(ProductAction.ClearSelection)
+        productViewModel.sendEvent(ProductAction.ClearSelection)
     }
 
     private fun onSecondaryClick(v: View) {
-        viewModel.sendEvent(ProductAction.SelectFirstAvailable)
+        productViewModel.sendEvent(ProductAction.SelectFirstAvailable)
     }
 
     private fun onTermsClick(v: View) {
-        WebViewNavigator.openPage(WebViewPage.TERMS, context)
+        WebViewPage.TERMS.openPage(context)
     }
 
     private fun onPolicyClick(v: View) {
-        WebViewNavigator.openPage(WebViewPage.POLICY, context)
+        WebViewPage.POLICY.openPage(context)
     }
 
     private fun onPaymentClick(v: View) {
-        WebViewNavigator.openPage(WebViewPage.PAYMENT, context)
+        WebViewPage.PAYMENT.openPage(context)
     }
 
     private fun handleEffect(effect: ProductSelection) {
@@ -151,7 +151,7 @@ class PricingTemplate1Fragment : Hilt_PricingTemplate1Fragment(LayoutIds.fragmen
         }
     }
 
-    private fun renderState(state: ProductState) {
+    private fun renderState(state: State) {
         val data = state.data
         binding.apply {
             imageView.setColorFilter(data.navigationIconColor)
@@ -167,10 +167,10 @@ class PricingTemplate1Fragment : Hilt_PricingTemplate1Fragment(LayoutIds.fragmen
                 }
             } ?: iconView.setImageResource(data.templateType)
             // set texts
-            titleView.setTextOrGone(data.getTitle3(requireContext()))
-            titleView.setTextColor(data.titleColor)
-            subtitleView.setTextOrGone(data.getSubtitle(requireContext()))
-            subtitleView.setTextColor(data.subtitleColor)
+            value3.setTextOrHide(data.getTitle(requireContext()))
+            value3.setTextColor(data.titleColor)
+            value1.setTextOrHide(data.getSubtitle(requireContext()))
+            value1.setTextColor(data.subtitleColor)
             contentLayout.apply {
                 background = GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
@@ -205,7 +205,7 @@ class PricingTemplate1Fragment : Hilt_PricingTemplate1Fragment(LayoutIds.fragmen
         // setItems, so currency code and configs from later states are not applied to it.
         if (binding.recyclerView.adapter == null) {
             binding.recyclerView.adapter =
-                PricingTemplate1Adapter(data.currencyCode, data.defaultConfig, data.selectedConfig) {
+                PricingTemplate1Adapter(data.discount, data.defaultConfig, data.selectedConfig) {
                     onPlanSelected(it)
                 }
         }
@@ -235,7 +235,7 @@ class PricingTemplate1Fragment : Hilt_PricingTemplate1Fragment(LayoutIds.fragmen
     }
 
     private fun onPlanSelected(product: PricingTemplateData.Product) {
-        this.viewModel.sendEvent(ProductAction.SelectProduct(product))
+        this.productViewModel.sendEvent(ProductAction.SelectProduct(product))
     }
 
 }

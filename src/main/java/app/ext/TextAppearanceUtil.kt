@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
-import ui2.resolveColor
+import androidx.core.content.ContextCompat
 
 fun TextView.setClickableSubstring(text: String, textAccent: String, callback: () -> Unit) {
     // Only the first match is linked. If textAccent is absent, startIndex is -1 and setSpan
@@ -44,7 +44,7 @@ fun TextView.setTextAppearanceRes(@StyleRes styleRes: Int) {
 
 fun TextView.setTextColorRes(color: Int) {
     // color is a resource id, resolved through the context.
-    setTextColor(context.resolveColor(color))
+    setTextColor(ContextCompat.getColor(context, color))
 }
 
 fun TextView.setTextResVisible(@StringRes resId: Int) {
