@@ -6,13 +6,16 @@ import app.onboarding.CustomizeTutorialBeginEvent
 import app.onboarding.OnboardingView
 import pl.lanvovio.dietandtraining.ui.onboarding.Purpose.Goal
 import pl.lanvovio.dietandtraining.ui.onboarding.screens.OnboardingScreens
+import app.model2.WeightUnit
+import io.reactivex.subjects.BehaviorSubject
 import java.util.Stack
+import javax.inject.Inject
 
-class OnboardingPresenter2(onboardingRepository: OnboardingRepository): BasePresenter<OnboardingView>() {
+class OnboardingPresenter2 @Inject constructor(onboardingRepository: OnboardingRepository): BasePresenter<OnboardingView>() {
 
     private val repository = onboardingRepository
-    private val pageSubject: H9.a_2 = H9.a_2.p0()
-    private val stepSubject: H9.a_2 = H9.a_2.p0()
+    val pageSubject: BehaviorSubject<Gender> = BehaviorSubject.create()
+    val stepSubject: BehaviorSubject<WeightUnit> = BehaviorSubject.create()
     private val screenStack = Stack<OnboardingScreens>()
     fun currentScreen(): OnboardingScreens = screenStack.peek()
 
@@ -58,15 +61,12 @@ class OnboardingPresenter2(onboardingRepository: OnboardingRepository): BasePres
 
     }
 
-    fun getPageSubject() = pageSubject
-    fun getStepSubject() = stepSubject
-
     fun navigateTo(fragment: OnboardingScreens?){
         pushScreensUpTo(fragment)
         // Progress is the stack depth, e.g. navigating to AGE pushes five screens and reports 5.
         view?.showStep(OnboardingScreens.values().size)
         view?.setProgress(screenStack.size, false)
-        sendEvent(CustomizeTutorialBeginEvent.instance)
+        sendEvent(CustomizeTutorialBeginEvent.INSTANCE)
     }
 
     fun sendEvent(event: EventSource) {

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import analytics.purchase.AnalyticManager;
 import analytics.purchase.EventSource;
-import analytics.purchase.UserInfo;
 
 import app.di.AppComponent;
 
 import pl.lanvovio.dietandtraining.BaseApplication;
+import pl.lanvovio.dietandtraining.core.model.User;
 
 /**
  * Tutorial-begin event tagged with the current user's id, or an empty id when unknown.
@@ -21,12 +21,12 @@ public abstract class CustomizeTutorialEvent implements EventSource {
 
    @Override
    public AnalyticManager.Event getEvent() {
-      AppComponent component = BaseApplication.Companion.findComponent(BaseApplication.Companion.requireInstance());
-      UserInfo user;
+      AppComponent component = BaseApplication.componentFrom(BaseApplication.Companion.getInstance());
+      User user;
       String userId;
       // Component or user may be absent, for example before login; both lead to a null id.
-      if (component != null && (user = component.getUser()) != null) {
-         userId = user.getUserId();
+      if (component != null && (user = component.sessionStore().getUser()) != null) {
+         userId = String.valueOf(user.getId());
       } else {
          userId = null;
       }

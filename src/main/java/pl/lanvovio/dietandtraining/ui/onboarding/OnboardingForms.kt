@@ -4,7 +4,7 @@ import app.model2.UserMeasurementHeightUnitEnum
 import app.model2.WeightUnit
 import pl.lanvovio.dietandtraining.ui.onboarding.Dimensions.DietType
 import pl.lanvovio.dietandtraining.ui.onboarding.Frequency.TrainingFrequency
-import pl.lanvovio.dietandtraining.ui.onboarding.Gender.Sex
+import pl.lanvovio.dietandtraining.ui.onboarding.Gender.GenderType
 import pl.lanvovio.dietandtraining.ui.onboarding.Purpose.Goal
 
 abstract class OnboardingForms {
@@ -15,9 +15,9 @@ abstract class OnboardingForms {
          * so order and one entry per class must be kept.
          */
         var forms = listOf(
-            Gender(Sex.NOTHING),
+            Gender(GenderType.NOTHING),
             Age(null),
-            BodyArea(range = Pair(0, 90)),
+            BodyArea(trainingLength = Pair(0, 90)),
             Purpose(Goal.NOTHING),
             Frequency(TrainingFrequency.NOTHING),
             Dimensions(
@@ -33,9 +33,9 @@ abstract class OnboardingForms {
          */
         fun resetForms() {
             forms = listOf(
-                Gender(Sex.NOTHING),
+                Gender(GenderType.NOTHING),
                 Age(null),
-                BodyArea(range = Pair(0, 90)),
+                BodyArea(trainingLength = Pair(0, 90)),
                 Purpose(Goal.NOTHING),
                 Frequency(TrainingFrequency.NOTHING),
                 Dimensions(

@@ -3,8 +3,9 @@ package pl.lanvovio.dietandtraining.ui.onboarding
 import android.content.SharedPreferences
 import app.ext.getSerializable
 import app.ext.putSerializable
+import javax.inject.Inject
 
-class OnboardingRepository(sharedPreferences: SharedPreferences) {
+class OnboardingRepository @Inject constructor(sharedPreferences: SharedPreferences) {
     private val preferences = sharedPreferences
     /**
      * Lazy so it reads the forms list after it has been filled; the class order then mirrors

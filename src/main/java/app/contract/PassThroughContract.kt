@@ -3,8 +3,9 @@ package app.contract
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract
 
-class PassThroughContract : ResultContract<Intent, ActivityResult>() {
+class PassThroughContract : ActivityResultContract<Intent, ActivityResult>() {
 
 	/**
 	 * The caller's Intent is launched as is, without a copy or added extras.
