@@ -13,16 +13,16 @@ import app.mvp.base.BaseMVPActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.bodymap.BodyAreaFragment
 import app.contract.PassThroughContract
-import app.databinding.ActivityOnboardingBinding
+import app.databinding.OnboardingLayoutBinding
 import app.ext.ViewVisibility
 import app.onboarding.OnboardingView
 import app.onboarding.frequency.FrequencyFragment
+import app.onboarding.gender.GenderFragment
 import app.onboarding.height.HeightFragment
 import diet.DietFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import onboarding.age.AgeFragment
-import onboarding.gender.GenderFragment
 import onboarding.reminders.ReminderFragment
 import onboarding.weight.WeightFragment
 import pl.lanvovio.dietandtraining.ui.authentication.register.RegisterBaseActivity
@@ -34,10 +34,10 @@ import viewbinding.activityViewBinding
 @AndroidEntryPoint(BaseMVPActivity::class)
 class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView, ReminderFragment.Companion.Callback {
 
-    private val binding: ActivityOnboardingBinding by activityViewBinding(ActivityOnboardingBinding::inflate)
+    private val binding: OnboardingLayoutBinding by activityViewBinding(OnboardingLayoutBinding::inflate)
 
     @Inject
-    lateinit var presenter: OnboardingPresenter
+    lateinit var presenter: OnboardingPresenter2
 
     /**
      * Results from the loading screen land in onRegisterResult, which opens registration only on
@@ -98,7 +98,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView, ReminderFr
         // Uses add without addToBackStack, so while the first screen shows the back stack is empty
         // and showIntro finishes the activity.
         supportFragmentManager.beginTransaction()
-            .add(ViewIds.fragmentContainer, createScreenFragment(presenter.currentScreen()))
+            .add(ViewIds.frame, createScreenFragment(presenter.currentScreen()))
             .commit()
     }
 
@@ -122,7 +122,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView, ReminderFr
 
     override fun showLoading() {
         binding.pager.animate()?.alpha(1f)
-        showNextButton()
+        showNextStep()
     }
 
     override fun hideLoading() {
@@ -155,7 +155,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView, ReminderFr
     }
 
     override fun showStep(step: Int) {
-        binding.pager.pageCount = step
+        binding.pager.setPageCount(step)
     }
 
     override fun setProgress(progress: Int, animate: Boolean) {
@@ -165,14 +165,14 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView, ReminderFr
         }
     }
 
-    fun showNextButton() {
+    override fun showNextStep() {
         binding.closeButton.animate()?.alpha(1f)
     }
 
     override fun finishOnboarding() {
         // The listener is cleared as well as hidden, so the button keeps no earlier skip action.
-        binding.btnSkip.setOnClickListener(null)
-        ViewVisibility.hide(binding.btnSkip)
+        binding.button.setOnClickListener(null)
+        ViewVisibility.hide(binding.button)
     }
 
     private fun onRegisterResult(result: ActivityResult) {
@@ -198,8 +198,8 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView, ReminderFr
 
     override fun setSkipAction(action: () -> Unit) {
         // Each call replaces the previous skip action and makes the button visible again.
-        binding.btnSkip.setOnClickListener { action() }
-        ViewVisibility.show(binding.btnSkip)
+        binding.button.setOnClickListener { action() }
+        ViewVisibility.show(binding.button)
     }
 
     /**
@@ -209,7 +209,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView, ReminderFr
     private fun showFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction()
             .setCustomAnimations(R_anim.enter, R_anim.exit, R_anim.popEnter, R_anim.popExit)
-            .replace(ViewIds.fragmentContainer, fragment)
+            .replace(ViewIds.frame, fragment)
             .addToBackStack(null)
             .commit()
     }
