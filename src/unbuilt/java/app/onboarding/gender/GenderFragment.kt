@@ -10,13 +10,13 @@ import pl.lanvovio.dietandtraining.databinding.FragmentGenderBinding
 import pl.lanvovio.dietandtraining.ui.onboarding.Gender
 import pl.lanvovio.dietandtraining.ui.onboarding.Gender.GenderType
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingActivity
-import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingPresenter
+import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingPresenter2
 import viewbinding.fragmentViewBinding
 
 class GenderFragment : BaseMVPFragment(LayoutIds.fragment_gender) {
 
     private val binding by fragmentViewBinding(FragmentGenderBinding::bind)
-    private lateinit var presenter: OnboardingPresenter
+    private lateinit var presenter: OnboardingPresenter2
 
     /**
      * Stores the choice on the form before any early return. NOTHING leaves both layouts and the
@@ -62,8 +62,8 @@ class GenderFragment : BaseMVPFragment(LayoutIds.fragment_gender) {
     private fun setupListeners() {
         // The left layout means FEMALE and the right means MALE. Each tap publishes the updated
         // form.
-        binding.leftLayout.setOnClickListener { selectGender(GenderType.FEMALE).also { presenter.formUpdates().publish(form) } }
-        binding.rightLayout.setOnClickListener { selectGender(GenderType.MALE).also { presenter.formUpdates().publish(form) } }
+        binding.leftLayout.setOnClickListener { selectGender(GenderType.FEMALE).also { presenter.pageSubject.onNext(form) } }
+        binding.rightLayout.setOnClickListener { selectGender(GenderType.MALE).also { presenter.pageSubject.onNext(form) } }
 
         binding.button.setOnClickListener {
             // Taps do nothing until a gender has been chosen.

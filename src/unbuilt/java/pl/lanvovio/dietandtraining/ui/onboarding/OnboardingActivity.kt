@@ -104,7 +104,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView, ReminderFr
 
     private fun createScreenFragment(name: OnboardingScreens) =
         when (name) {
-            OnboardingScreens.GENDER -> GenderFragment.newInstance()
+            OnboardingScreens.GENDER -> GenderFragment.create()
             OnboardingScreens.BODY_AREA -> BodyAreaFragment.newInstance()
             OnboardingScreens.PURPOSE -> PurposeFragment.newInstance()
             OnboardingScreens.AGE -> AgeFragment.newInstance()
