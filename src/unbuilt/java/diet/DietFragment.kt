@@ -28,7 +28,7 @@ class DietFragment : BaseMVPFragment(R.layout.fragment_diet) {
     override fun onResume() {
         super.onResume()
         // Sent on every resume, including returns from later steps, not only the first display.
-        viewModel.sendEvent(ViewDietScreenEvent)
+        viewModel.sendEvent(ViewDietScreenEvent.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

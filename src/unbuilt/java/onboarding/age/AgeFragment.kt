@@ -47,7 +47,7 @@ class AgeFragment : Effect(0) {
 
     override fun onResume() {
         super.onResume()
-        presenter.sendEvent(ViewAgeScreenEvent)
+        presenter.sendEvent(ViewAgeScreenEvent.INSTANCE)
     }
 
     override fun onViewCreated(

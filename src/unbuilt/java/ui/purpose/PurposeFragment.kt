@@ -55,7 +55,7 @@ class PurposeFragment : BaseMVPFragment(LayoutIds.fragmentPurpose) {
 
     override fun onResume() {
         super.onResume()
-        presenter.sendEvent(ViewGoalScreenEvent)
+        presenter.sendEvent(ViewGoalScreenEvent.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

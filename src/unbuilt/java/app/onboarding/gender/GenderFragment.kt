@@ -54,7 +54,7 @@ class GenderFragment : BaseMVPFragment(LayoutIds.fragment_gender) {
 
     override fun onResume() {
         super.onResume()
-        presenter.sendEvent(ViewSexScreenEvent)
+        presenter.sendEvent(ViewSexScreenEvent.INSTANCE)
     }
 
     override val form: Gender get() = presenter.findForm(Gender::class.java) as Gender
