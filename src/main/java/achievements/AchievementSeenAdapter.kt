@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
-import datetime.DateTimeValue
+import app.mutation.CustomScalarValue
 
 /**
  * Adapter for a user's seen record; the DateTime values are converted by whatever adapter is
@@ -17,16 +17,16 @@ import datetime.DateTimeValue
 object AchievementSeen : Adapter<AchievementsQuery.AchievementSeen> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementsQuery.AchievementSeen {
         var _id: Int? = null
-        var _seenAt: DateTimeValue? = null
-        var _createdAt: DateTimeValue? = null
+        var _seenAt: CustomScalarValue? = null
+        var _createdAt: CustomScalarValue? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
                 // seenAt may be null, meaning not yet seen, so only this lookup is wrapped in
                 // nullable().
-                1 -> _seenAt = customScalarAdapters.responseAdapterFor<DateTimeValue>(DateTimeScalarType.dateTimeType).nullable().fromJson(reader, customScalarAdapters)
+                1 -> _seenAt = customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateTimeScalarType.dateTimeType).nullable().fromJson(reader, customScalarAdapters)
                 // createdAt is required; a JSON null fails inside the scalar adapter.
-                2 -> _createdAt = customScalarAdapters.responseAdapterFor<DateTimeValue>(DateTimeScalarType.dateTimeType).fromJson(reader, customScalarAdapters)
+                2 -> _createdAt = customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateTimeScalarType.dateTimeType).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,9 +43,9 @@ object AchievementSeen : Adapter<AchievementsQuery.AchievementSeen> {
         IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("seenAt")
         // This must use the same registered scalar adapter as fromJson so that values round-trip.
-        customScalarAdapters.responseAdapterFor<DateTimeValue>(DateTimeScalarType.dateTimeType).nullable().toJson(writer, customScalarAdapters, value.seenAt)
+        customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateTimeScalarType.dateTimeType).nullable().toJson(writer, customScalarAdapters, value.seenAt)
         writer.name("createdAt")
-        customScalarAdapters.responseAdapterFor<DateTimeValue>(DateTimeScalarType.dateTimeType).toJson(writer, customScalarAdapters, value.createdAt)
+        customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateTimeScalarType.dateTimeType).toJson(writer, customScalarAdapters, value.createdAt)
     }
 
     /**

@@ -1,0 +1,79 @@
+package achievements.type
+
+import achievements.MeAchievements
+import achievements.selections.AchievementsQuerySelections
+import app.model2.AchievementDatasourceEnum
+import app.model2.AchievementRuleOperator
+import app.model2.QuerySchema
+import app.mutation.CustomScalarValue
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+/**
+ * The user's achievements with their rule and the user's record of each (when achieved, when seen).
+ * The operation takes no arguments, so one instance serves every call.
+ */
+class AchievementsQuery : Query<AchievementsQuery.Data> {
+    override fun id(): String = "0b7c0a2f65d3c6f1a4ad1bb1b1f0c8f4bd1c9e2e0f6a3a7d7c5e0e2b9a4f6d31"
+
+    override fun document(): String = DOCUMENT
+
+    override fun name(): String = "achievements"
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    }
+
+    override fun adapter(): Adapter<Data> = MeAchievements.obj()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QuerySchema.schema)
+        .selections(AchievementsQuerySelections.selections)
+        .build()
+
+    override fun equals(other: Any?): Boolean = other != null && this::class == other::class
+    override fun hashCode(): Int = this::class.hashCode()
+
+    data class Data(
+        val me: Me?
+    ) : Query.Data
+
+    data class Me(
+        val achievements: List<Achievement>?
+    )
+
+    data class Achievement(
+        val id: Int,
+        val groupIdentifier: String,
+        val name: String,
+        val description: String,
+        val achievedMessage: String,
+        val thumbnailUrl: String,
+        val imageUrl: String,
+        val isAchieved: Boolean,
+        val userAchievement: List<AchievementSeen?>?,
+        val rule: Rule
+    )
+
+    data class AchievementSeen(
+        val id: Int,
+        val seenAt: CustomScalarValue?,
+        val createdAt: CustomScalarValue
+    )
+
+    data class Rule(
+        val rule: AchievementRuleOperator,
+        val datasource: AchievementDatasourceEnum,
+        val expectedValue: String
+    )
+
+    companion object {
+        /**
+         * Must match AchievementsQuerySelections and the achievements adapters.
+         */
+        const val DOCUMENT: String =
+            "query achievements { me { achievements { id groupIdentifier name description achievedMessage thumbnailUrl imageUrl isAchieved userAchievement { id seenAt createdAt } rule { rule datasource expectedValue } } } }"
+    }
+}
