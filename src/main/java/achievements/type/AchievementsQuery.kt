@@ -18,7 +18,8 @@ import com.apollographql.apollo3.api.obj
  * The operation takes no arguments, so one instance serves every call.
  */
 class AchievementsQuery : Query<AchievementsQuery.Data> {
-    override fun id(): String = "0b7c0a2f65d3c6f1a4ad1bb1b1f0c8f4bd1c9e2e0f6a3a7d7c5e0e2b9a4f6d31"
+    // SHA-256 of DOCUMENT, as Apollo computes operation ids
+    override fun id(): String = "7d8e905a37aa32f2a957b32bd348afe778a9b113fcef8d6d72a7d22387835009"
 
     override fun document(): String = DOCUMENT
 

@@ -18,7 +18,8 @@ import com.apollographql.apollo3.api.obj
 data class MarkAchievementsAsSeenMutation(
     val ids: Optional<List<Int>?> = Optional.Absent
 ) : Mutation<MarkAchievementsAsSeenMutation.Data> {
-    override fun id(): String = "2e6bfd9b05022173591a16b0fe4aeaef125adc53b7e04c3351acfe882d04cce6"
+    // SHA-256 of DOCUMENT, as Apollo computes operation ids
+    override fun id(): String = "9db285f00a2eb12e3f1f4a3f9225d9e46a57053558aa7bc59b7fe00dcae9f739"
 
     override fun document(): String = DOCUMENT
 
