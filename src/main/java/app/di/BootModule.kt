@@ -27,6 +27,7 @@ import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.Multibinds
 import environment.ApiUrlSource
 import environment.FrontUrlSource
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -81,6 +82,10 @@ internal interface BootModule {
             file = File(context.cacheDir, "apolloCache"),
             size = 5 * 1024 * 1024L,
         )
+
+        /** A new instance on every call, as the unbuilt app.di.modules.AppModule gives it, so callers never share disposables. */
+        @Provides
+        fun provideCompositeDisposable(): CompositeDisposable = CompositeDisposable()
 
         /** The one event store AnalyticEventSender emits into and AnalyticEventStoreProvider reads. */
         @Provides
