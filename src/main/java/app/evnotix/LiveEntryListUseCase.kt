@@ -2,9 +2,10 @@ package app.evnotix
 
 import app.livestream2.LiveStream
 import app.notification2.NotificationRepository
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class LiveEntryListUseCase(
+class LiveEntryListUseCase @Inject constructor(
     private val repository: NotificationRepository
 ) : Action<LiveStream.LiveStreamType, Flow<Any?>>() {
 

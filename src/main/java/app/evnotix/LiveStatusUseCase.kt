@@ -1,8 +1,9 @@
 package app.evnotix
 
 import app.notification2.NotificationRepository
+import javax.inject.Inject
 
-class LiveStatusUseCase(
+class LiveStatusUseCase @Inject constructor(
     private val repository: NotificationRepository
 ) : Action<Unit, HasUnseenLiveTeasers>() {
 
