@@ -4,11 +4,13 @@ import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import dagger.hilt.android.qualifiers.ApplicationContext
 import pl.lanvovio.dietandtraining.architecture.live.access.LiveUserAccessWorker
+import javax.inject.Inject
 
-class LiveAccessWorkScheduler(
-    context: Context
-) : UnitAction<Unit, Unit>() {
+class LiveAccessWorkScheduler @Inject constructor(
+    @ApplicationContext context: Context
+) : UnitAction<Unit>() {
 
     private val workManager = lazy { WorkManager.getInstance(context) }
 

@@ -1,16 +1,19 @@
 package app.evnotix
 
 import app.data.UserRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import user.access.UserFeatureAccess
+import javax.inject.Inject
 
-class LiveAvailabilityUseCase(
+class LiveAvailabilityUseCase @Inject constructor(
     private val repository: UserRepository
-) : UnitAction<Unit, i9.l_2<Boolean>>() {
+) : UnitAction<Flow<Boolean>>() {
 
-    fun observeAvailability(params: Unit): i9.l_2<Boolean> {
-        // Emits only the feature flag from the loaded LIVE access entry.
-        return repository.loadFeature(UserFeatureAccess.Feature.LIVE).L { it.feature }
+    fun observeAvailability(params: Unit): Flow<Boolean> {
+        // Emits only the access flag from the loaded LIVE access entry.
+        return repository.loadFeature(UserFeatureAccess.Feature.LIVE).map { it.hasAccess }
     }
 
-    override fun run(params: Unit): i9.l_2<Boolean> = observeAvailability(params)
+    override fun run(params: Unit): Flow<Boolean> = observeAvailability(params)
 }

@@ -1,6 +1,6 @@
 package workout.reminders
 
-import app.events.Completable
+import io.reactivex.Completable
 import logging.Logger
 import app.preferences2.PreferenceStore
 import app.reminder.PelbeVikScheduler
@@ -11,8 +11,9 @@ import java.util.Date
 import pl.lanvovio.dietandtraining.architecture.reminders.settings.PelbeVikDay
 import pl.lanvovio.dietandtraining.architecture.reminders.settings.WorkoutRemindersSettings
 import reminders.PelbeVikRepository
+import javax.inject.Inject
 
-class WorkoutRemindersDataService(
+class WorkoutRemindersDataService @Inject constructor(
     private val preferences: PreferenceStore,
     private val networkService: PelbeVikRepository
 ) {
@@ -42,8 +43,8 @@ class WorkoutRemindersDataService(
             // Dates whose weekday has no reminder day keep their own time of day. Seconds are
             // never reset.
             reminderDays.find { it.weekDay == calendar.toDayOfWeek() }?.let {
-                calendar.set(Calendar.HOUR_OF_DAY, it.hour)
-                calendar.set(Calendar.MINUTE, it.minute)
+                calendar.set(Calendar.HOUR_OF_DAY, it.getHour())
+                calendar.set(Calendar.MINUTE, it.getMinute())
             }
 
             // Past times are dropped so no reminder is scheduled for a moment already gone.
@@ -62,8 +63,8 @@ class WorkoutRemindersDataService(
             val settings: WorkoutRemindersSettings? =
                 preferences.getSerializable(
                     "pref_reminders_settings",
-                    WorkoutRemindersSettings::class.java as Class<*>
-                ) as WorkoutRemindersSettings?
+                    WorkoutRemindersSettings::class.java
+                )
             settings ?: defaultSettings()
         } catch (exception: JsonSyntaxException) {
             // Malformed stored data falls back to defaults, the same as having nothing stored.
@@ -88,7 +89,7 @@ class WorkoutRemindersDataService(
         scheduleReminders(settings)
 
         return networkService.saveReminders(
-            enable = isEnabled(),
+            state = isEnabled(),
             days = settings.reminderDays
         )
     }

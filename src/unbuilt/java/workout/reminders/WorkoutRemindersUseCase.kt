@@ -1,17 +1,18 @@
 package workout.reminders
 
-import app.disposables.Disposable
-import app.events.Completable
-import app.events.Flow
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import app.evnotix.Action
 import logging.Logger
-import app.subscribers.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import java.util.Date
 import pl.lanvovio.dietandtraining.architecture.reminders.settings.PelbeVikDay
 import pl.lanvovio.dietandtraining.architecture.reminders.settings.WorkoutRemindersSettings
 import reminders.PelbeVikRepository
+import javax.inject.Inject
 
-class WorkoutRemindersUseCase(
+class WorkoutRemindersUseCase @Inject constructor(
     private val dataService: WorkoutRemindersDataService,
     private val networkService: PelbeVikRepository
 ) : Action<Unit, Disposable>() {
@@ -22,7 +23,7 @@ class WorkoutRemindersUseCase(
     override fun run(params: Unit): Disposable {
         // Emits only once both remote sources have produced a value. Each later emission saves the
         // settings again.
-        return Flow.combine(
+        return Single.zip(
             networkService.getReminderDates(),
             networkService.getReminderDays(),
             PairCombiner::zipDatesAndDays
@@ -31,7 +32,7 @@ class WorkoutRemindersUseCase(
                 first,
                 second
             )
-        }.subscribeBy(ErrorLogger)
+        }.subscribeBy(onError = ErrorLogger)
     }
 
     private fun updateSettings(

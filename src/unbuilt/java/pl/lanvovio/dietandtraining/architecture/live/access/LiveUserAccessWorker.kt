@@ -5,9 +5,18 @@ import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import analytics.purchase.AnalyticManager
 import app.evnotix.LiveAvailabilityUseCase
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoMap
 import io.reactivex.Scheduler
 import io.reactivex.Single
+import kotlinx.coroutines.rx2.asObservable
 import pl.lanvovio.dietandtraining.architecture.billing.ChildWorkerFactory
+import pl.lanvovio.dietandtraining.architecture.billing.WorkerKey
+import javax.inject.Inject
+import javax.inject.Named
 
 class LiveUserAccessWorker(
     context: Context,
@@ -17,9 +26,9 @@ class LiveUserAccessWorker(
     private val analyticManager: AnalyticManager) : RxWorker(context, workerParams) {
 
     override fun createWork(): Single<Result> =
-        checkHasLiveAccess.hasAccessFlow()
+        checkHasLiveAccess.runWithUnit().asObservable()
             // Reduces the access stream to a single value
-            .Q()
+            .firstOrError()
             .map {
                 // Both properties always get the same value from one access check.
                 trackAccess(it)
@@ -39,12 +48,22 @@ class LiveUserAccessWorker(
 
     companion object
 
-    class LiveUserAccessWorkerFactory(
-        private val scheduler: Scheduler,
+    class LiveUserAccessWorkerFactory @Inject constructor(
+        @Named("io") private val scheduler: Scheduler,
         private val checkHasLiveAccess: LiveAvailabilityUseCase,
         private val analyticManager: AnalyticManager): ChildWorkerFactory {
 
         override fun create(appContext: Context, params: WorkerParameters): RxWorker =
             LiveUserAccessWorker(appContext, params, scheduler, checkHasLiveAccess, analyticManager)
+    }
+
+    /** Puts this worker's factory into AppWorkerFactory's worker map. */
+    @Module
+    @InstallIn(SingletonComponent::class)
+    interface Binding {
+        @Binds
+        @IntoMap
+        @WorkerKey(LiveUserAccessWorker::class)
+        fun bindFactory(factory: LiveUserAccessWorkerFactory): ChildWorkerFactory
     }
 }
