@@ -1,7 +1,7 @@
 package app.graphql.adapter4
 
 import api.operations.UserPassQuery
-import app.model2.Resource
+import schema.ResourceEnum
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.Adapter
@@ -19,7 +19,7 @@ object ResourceRulesAdapter : Adapter<UserPassQuery.UserPass> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserPassQuery.UserPass {
-    var resource: Resource? = null
+    var resource: ResourceEnum? = null
     var rules: List<UserPassQuery.Rule?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

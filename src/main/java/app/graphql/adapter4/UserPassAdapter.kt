@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import api.operations.UserPassQuery.Me
-import api.operations.UserPassQuery.Pass
+import api.operations.UserPassQuery.UserPass
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -19,7 +19,7 @@ object UserPassAdapter : Adapter<Me> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Me {
-    var _userPass: List<Pass?>? = null
+    var _userPass: List<UserPass?>? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Both the list and each of its entries may be null, with every entry parsed as a Pass.

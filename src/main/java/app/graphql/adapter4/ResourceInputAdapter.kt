@@ -34,12 +34,13 @@ object ResourceInputAdapter : Adapter<UserPassQuery> {
     `value`: UserPassQuery
   ) {
     // Absent optional values are not written
-    if (value.resource is Optional.Present) {
+    val resource = value.resourceValue
+    if (resource is Optional.Present) {
       // The key is written only for a present value, so an absent resource leaves the variable out
       // entirely instead of sending null.
       writer.name("resource")
       EnumAdapter10.nullable().present().toJson(writer,
-          customScalarAdapters, value.resource)
+          customScalarAdapters, resource)
     }
   }
 }

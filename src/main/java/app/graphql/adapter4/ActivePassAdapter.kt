@@ -3,7 +3,7 @@ package app.graphql.adapter4
 import adapters.enums.EnumAdapter10
 import api.operations.UserPassQuery
 import app.model2.DateScalarType
-import app.model2.Resource
+import schema.ResourceEnum
 import app.mutation.CustomScalarValue
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
@@ -23,7 +23,7 @@ object ActivePassAdapter : Adapter<UserPassQuery.Rule> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserPassQuery.Rule {
     var activeTo: CustomScalarValue? = null
-    var resources: List<Resource?>? = null
+    var resources: List<ResourceEnum?>? = null
     var pass: UserPassQuery.Pass? = null
     while (true) {
       // Field order in RESPONSE_NAMES fixes the indices below; reordering the list without the

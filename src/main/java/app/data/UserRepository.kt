@@ -1,16 +1,18 @@
 package app.data
 
-import app.events.l_2
 import pl.lanvovio.dietandtraining.core.model.User
-import sb.f_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.onEach
 import user.access.UserFeatureAccess
 import user.access.UserFeatureAccess.Feature
+import javax.inject.Inject
 
 
 /**
  * Fetches user data with [RemoteDataSource] and keeps it in [LocalDataSource]
  */
-internal class UserRepository(
+class UserRepository @Inject constructor(
     private val localSource: LocalDataSource,
     private val remoteSource: RemoteDataSource
 ) {
@@ -18,23 +20,23 @@ internal class UserRepository(
     /**
      * Read once at construction, so every caller observes the same stream.
      */
-    private val userStream: f_2<User?> = localSource.observeUser()
+    private val userStream: StateFlow<User?> = localSource.observeUser()
 
     /**
      * Observes the stored user
      */
-    fun featureStream(): f_2<User?> {
+    fun featureStream(): StateFlow<User?> {
         return userStream
     }
 
     /**
      * Fetch user data from remote storage and save it locally
      */
-    fun fetchUserData(fromProfile: Boolean): l_2<User> {
+    fun fetchUserData(fromProfile: Boolean): Flow<User> {
         // Both branches run the same query; they differ only in the timeout effect.
         return remoteSource.run {
             if (fromProfile) fetchUserProfile() else fetchUser()
-        }.q {
+        }.onEach {
                 localSource.saveUser(it)
         }
     }
@@ -42,7 +44,7 @@ internal class UserRepository(
     /**
      * Feature status is not cached locally; each call hits the remote.
      */
-    fun loadFeature(feature: Feature): l_2<UserFeatureAccess> {
+    fun loadFeature(feature: Feature): Flow<UserFeatureAccess> {
         return remoteSource.fetchFeatureStatus(feature)
     }
 

@@ -3,7 +3,7 @@ package api.operations
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapter4.MeDataAdapter
 import app.graphql.adapter4.ResourceInputAdapter
-import selection.UserPassQuery as GraphqlUserPassQuery
+import app.graphql.query.UserPassQuery as GraphqlUserPassQuery
 import app.model2.QuerySchema
 import app.mutation.CustomScalarValue
 import schema.ResourceEnum
@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -46,7 +47,7 @@ class UserPassQuery(private val resource: Optional<ResourceEnum?>) : Query<UserP
 
   public override fun id(): String = "e8dea20fab389ed64ff7598527a240b3b1109223ec73edb581d81f2b1e071080"
 
-  public override fun rootField(): CompiledField = CompiledField.Builder("data", QuerySchema.schema).selections(GraphqlUserPassQuery.meFields).build()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", QuerySchema.schema).selections(GraphqlUserPassQuery.INSTANCE.meFields as List<CompiledSelection>).build()
 
   public override fun document(): String = DOCUMENT
 
@@ -60,7 +61,7 @@ class UserPassQuery(private val resource: Optional<ResourceEnum?>) : Query<UserP
   ) : Query.Data
 
   public data class Me(
-    public val userPass: List<UserPass>?
+    public val userPass: List<UserPass?>?
   )
 
   /**

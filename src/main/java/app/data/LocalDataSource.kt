@@ -2,14 +2,15 @@ package app.data
 
 import account.AccountManager
 import pl.lanvovio.dietandtraining.core.model.User
-import sb.L_2
+import kotlinx.coroutines.flow.StateFlow
+import javax.inject.Inject
 
 /**
  * Thin wrapper so the repository depends on this class rather than on AccountManager directly.
  */
-class LocalDataSource(private val accountManager: AccountManager) {
+class LocalDataSource @Inject constructor(private val accountManager: AccountManager) {
 
-    fun observeUser(): L_2<User?> {
+    fun observeUser(): StateFlow<User?> {
         return accountManager.userFlow
     }
 

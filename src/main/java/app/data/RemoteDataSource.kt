@@ -2,49 +2,53 @@ package app.data
 
 import api.operations.UserPassQuery
 import api.operations.UserQuery
-import app.ext.isNotNull
-import app.model2.FeatureKey
-import app.store.DataSource
-import app.store.Effect
+import app.ext.NullChecks
+import schema.ResourceEnum as FeatureKey
 import app.store.StoreOperations
-import app.events.l_2
-import j2.G_2
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.timeout
 import pl.lanvovio.dietandtraining.core.model.User
 import user.access.UserFeatureAccess
-import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlin.time.Duration.Companion.seconds
 
 /**
  * Fetches data from remote store
  */
-class RemoteDataSource(dataSource: DataSource) : StoreOperations(dataSource) {
+class RemoteDataSource @Inject constructor(apolloClient: ApolloClient) : StoreOperations(apolloClient) {
 
     /**
      * Same query as fetchUserProfile, but gives up after 30 seconds instead of using the default
      * effect.
      */
-    fun fetchUser(): l_2<User> = operation(UserQuery(), Effect.timeout(30, TimeUnit.SECONDS))
-        .L {
+    @OptIn(FlowPreview::class)
+    fun fetchUser(): Flow<User> = query(UserQuery()).timeout(30.seconds)
+        .map {
             // Throws when the response carries no data.
-            it.c!!.toUser()
+            it.data!!.toUser()
         }
 
-    fun fetchUserProfile(): l_2<User> = operation(UserQuery(), Effect.DEFAULT)
-        .L { response ->
-            response.c!!.toUser()
+    fun fetchUserProfile(): Flow<User> = query(UserQuery())
+        .map { response ->
+            response.data!!.toUser()
         }
 
-    fun fetchFeatureStatus(feature: UserFeatureAccess.Feature): l_2<UserFeatureAccess> {
+    fun fetchFeatureStatus(feature: UserFeatureAccess.Feature): Flow<UserFeatureAccess> {
         val featureKey = feature.toFeatureKey()
         // Only the requested feature key is queried, yet the result is still filtered by resource.
-        return operation(UserPassQuery(G_2.a.b(featureKey)))
-            .L { response ->
-                val data = response.c
+        return query(UserPassQuery(Optional.present(featureKey)))
+            .map { response ->
+                val data = response.data
                 val userPass = data?.me?.userPass?.find {
                     it?.resource == featureKey
                 }
                 // Access is granted only when a pass for this exact key exists; an empty or null
                 // list gives false.
-                UserFeatureAccess(feature, userPass.isNotNull())
+                UserFeatureAccess(feature, NullChecks.isNotNull(userPass))
             }
     }
 

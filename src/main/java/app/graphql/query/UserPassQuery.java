@@ -4,7 +4,7 @@ import app.model2.DateScalarType;
 import app.model2.Me;
 import app.model2.Pass;
 import app.model2.ResourceSchema;
-import model.ResourceTypeSchema;
+import schema.ResourceEnum;
 import app.model2.RuleType;
 import app.model2.StringType;
 
@@ -36,10 +36,10 @@ public final class UserPassQuery {
         DateScalarType.Companion dateType;
         expiresAtFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("expiresAt", (dateType = DateScalarType.Companion).getDateType()).build(),
                 new CompiledField.Builder("type", new CompiledNotNullType(StringType.Companion.getType())).build()});
-        ResourceTypeSchema.Companion resourceType;
+        ResourceEnum.Companion resourceType;
         // Each rule's pass is non-null and selects expiresAt and a non-null type.
         rulesFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("activeTo", dateType.getDateType()).build(),
-                new CompiledField.Builder("resources", new CompiledListType((resourceType = ResourceTypeSchema.Companion).getType())).build(),
+                new CompiledField.Builder("resources", new CompiledListType((resourceType = ResourceEnum.Companion).getType())).build(),
                 new CompiledField.Builder("pass", new CompiledNotNullType(Pass.Companion.getType())).selections(expiresAtFields).build()});
         // Every entry has a non-null resource plus a list of rules that use rulesFields.
         resourceRuleFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("resource", new CompiledNotNullType(resourceType.getType())).build(),
