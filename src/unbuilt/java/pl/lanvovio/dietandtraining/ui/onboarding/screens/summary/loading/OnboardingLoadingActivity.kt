@@ -10,18 +10,21 @@ import com.daimajia.easing.Glider
 import com.daimajia.easing.Skill
 import app.contract.PassThroughContract
 import app.onboarding.ViewWaitingScreenEvent
+import app.databinding.SplashBinding
+import app.mvp.base.BaseMVPActivity
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import pl.lanvovio.dietandtraining.databinding.ActivityOnboardingLoadingBinding
 import pl.lanvovio.dietandtraining.ui.pricing.PricingActivity
 import res.R
 import viewbinding.activityViewBinding
 import app.training.viewmodel.OnboardingLoadingView
 import app.training.viewmodel.TrainingViewModel
 
-class OnboardingLoadingActivity : HiltOnboardingLoadingActivity(),
+@AndroidEntryPoint(BaseMVPActivity::class)
+class OnboardingLoadingActivity : Hilt_OnboardingLoadingActivity(),
     OnboardingLoadingView {
 
-    private val binding by activityViewBinding(ActivityOnboardingLoadingBinding::inflate)
+    private val binding by activityViewBinding(SplashBinding::inflate)
 
     @Inject
     lateinit var presenter: TrainingViewModel
@@ -47,13 +50,13 @@ class OnboardingLoadingActivity : HiltOnboardingLoadingActivity(),
     override fun onResume() {
         super.onResume()
         // Posted on every resume, so returning from another screen reports the event again.
-        presenter.postEvent(ViewWaitingScreenEvent)
+        presenter.postEvent(ViewWaitingScreenEvent.INSTANCE)
     }
 
     private fun startProgressAnimation() {
         // The percent counter starts only when the view's animation starts, so text and animation
         // begin together.
-        binding.animationView.i(object : Animator.AnimatorListener {
+        binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
 
             override fun onAnimationStart(animator: Animator) {
                 ValueAnimator.ofFloat(0f, 1f).apply {

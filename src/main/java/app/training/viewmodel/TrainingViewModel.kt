@@ -2,16 +2,17 @@ package app.training.viewmodel
 
 import analytics.purchase.EventSource
 import app.mvp.base.BasePresenter
+import javax.inject.Inject
 import onboarding.TutorialCompleteEvent
 
-class TrainingViewModel : BasePresenter() {
+class TrainingViewModel @Inject constructor() : BasePresenter<OnboardingLoadingView>() {
   fun onRefresh() {
     // The event is logged before the view is told, and a null view is skipped.
     postEvent(TutorialCompleteEvent())
-    (view as OnboardingLoadingView?)?.onTutorialCompleted()
+    view?.openPricing()
   }
 
-  public fun postEvent(event: EventSource) {
-    super.logEvent(event)
+  fun postEvent(event: EventSource) {
+    logEvent(event)
   }
 }

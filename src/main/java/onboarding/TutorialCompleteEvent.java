@@ -6,7 +6,7 @@ import analytics.purchase.AnalyticManager;
 
 import app.preferences2.PreferenceStore;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import pl.lanvovio.dietandtraining.BaseApplication;
 
@@ -19,12 +19,11 @@ public final class TutorialCompleteEvent extends TutorialEvent {
     @Override
     public Bundle getBundle() {
         Bundle bundle = super.getBundle();
-        BaseApplication.Companion companion = BaseApplication.Companion;
         // The component lookup can return null, and so can the preference store taken from it.
-        AppComponent component = companion.findComponent(companion.requireInstance());
+        AppComponent component = BaseApplication.componentFrom(BaseApplication.Companion.getInstance());
         String str = null;
         if (component != null) {
-            PreferenceStore appPreferenceStore = component.getPreferences();
+            PreferenceStore appPreferenceStore = component.preferences();
             if (appPreferenceStore != null) {
                 // When the key is unset the string "null" is stored, but if either lookup returns
                 // null the value stays a real null.
