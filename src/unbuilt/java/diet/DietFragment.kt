@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.mvp.base.BaseMVPFragment
 import app.onboarding.ViewDietScreenEvent
 import pl.lanvovio.dietandtraining.R
-import pl.lanvovio.dietandtraining.databinding.FragmentDietBinding
+import app.databinding.ActionPairBinding
 import pl.lanvovio.dietandtraining.ui.onboarding.Dimensions
 import pl.lanvovio.dietandtraining.ui.onboarding.Dimensions.DietType
 import pl.lanvovio.dietandtraining.ui.onboarding.DietOption
@@ -20,7 +20,7 @@ class DietFragment : BaseMVPFragment(R.layout.fragment_diet) {
         (activity as OnboardingActivity).presenter
     }
 
-    private val binding by fragmentViewBinding(FragmentDietBinding::bind)
+    private val binding by fragmentViewBinding(ActionPairBinding::bind)
 
     open val dietData: Dimensions
         get() = viewModel.findForm(Dimensions::class.java) as Dimensions
@@ -91,13 +91,13 @@ class DietFragment : BaseMVPFragment(R.layout.fragment_diet) {
     private fun updateDietCard(type: DietType, isSelected: Boolean) {
         when (type) {
             DietType.CLASSIC -> applyStyle(
-                binding.llClassic,
-                binding.tvClassicTitle,
+                binding.leftContainer,
+                binding.titleText,
                 isSelected
             )
             DietType.VEGETARIAN -> applyStyle(
-                binding.llVege,
-                binding.tvVegeTitle,
+                binding.rightContainer,
+                binding.secondText,
                 isSelected
             )
             // NOTHING has no card, so selecting it only leaves every card cleared.

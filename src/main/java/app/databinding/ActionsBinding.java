@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import api.operations.LayoutIds;
 
 /** Base of ButtonsBindingImpl: the views it passes up, named after their ids, as the data-binding compiler writes it. */
 public abstract class ActionsBinding extends ViewDataBinding {
@@ -24,5 +26,13 @@ public abstract class ActionsBinding extends ViewDataBinding {
     this.secondActionIcon = secondActionIcon;
     this.secondActionLayout = secondActionLayout;
     this.actionsTitle = actionsTitle;
+  }
+
+  public static ActionsBinding bind(@NonNull View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActionsBinding bind(@NonNull View root, @Nullable Object component) {
+    return (ActionsBinding) ViewDataBinding.bind(component, root, LayoutIds.fragment_gender);
   }
 }

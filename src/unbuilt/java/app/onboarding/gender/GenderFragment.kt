@@ -6,7 +6,7 @@ import api.operations.LayoutIds
 import app.mvp.base.BaseMVPFragment
 import app.onboarding.TapGenderEvent
 import app.onboarding.ViewSexScreenEvent
-import pl.lanvovio.dietandtraining.databinding.FragmentGenderBinding
+import app.databinding.ActionsBinding
 import pl.lanvovio.dietandtraining.ui.onboarding.Gender
 import pl.lanvovio.dietandtraining.ui.onboarding.Gender.GenderType
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingActivity
@@ -15,7 +15,7 @@ import viewbinding.fragmentViewBinding
 
 class GenderFragment : BaseMVPFragment(LayoutIds.fragment_gender) {
 
-    private val binding by fragmentViewBinding(FragmentGenderBinding::bind)
+    private val binding by fragmentViewBinding(ActionsBinding::bind)
     private lateinit var presenter: OnboardingPresenter2
 
     /**
@@ -27,13 +27,13 @@ class GenderFragment : BaseMVPFragment(LayoutIds.fragment_gender) {
 
         when (gender) {
             GenderType.MALE -> {
-                binding.leftLayout.isSelected = false
-                binding.rightLayout.isSelected = true
+                binding.firstActionLayout.isSelected = false
+                binding.secondActionLayout.isSelected = true
             }
 
             GenderType.FEMALE -> {
-                binding.leftLayout.isSelected = true
-                binding.rightLayout.isSelected = false
+                binding.firstActionLayout.isSelected = true
+                binding.secondActionLayout.isSelected = false
             }
 
             GenderType.NOTHING -> return
@@ -62,10 +62,10 @@ class GenderFragment : BaseMVPFragment(LayoutIds.fragment_gender) {
     private fun setupListeners() {
         // The left layout means FEMALE and the right means MALE. Each tap publishes the updated
         // form.
-        binding.leftLayout.setOnClickListener { selectGender(GenderType.FEMALE).also { presenter.pageSubject.onNext(form) } }
-        binding.rightLayout.setOnClickListener { selectGender(GenderType.MALE).also { presenter.pageSubject.onNext(form) } }
+        binding.firstActionLayout.setOnClickListener { selectGender(GenderType.FEMALE).also { presenter.pageSubject.onNext(form) } }
+        binding.secondActionLayout.setOnClickListener { selectGender(GenderType.MALE).also { presenter.pageSubject.onNext(form) } }
 
-        binding.button.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             // Taps do nothing until a gender has been chosen.
             if (form.gender == GenderType.NOTHING) return@setOnClickListener
             presenter.sendEvent(TapGenderEvent(form.gender == GenderType.FEMALE))
@@ -76,7 +76,7 @@ class GenderFragment : BaseMVPFragment(LayoutIds.fragment_gender) {
 
     private fun updateNextButton() {
         // This only ever enables the button. Nothing here turns it off again.
-        if (form.gender != GenderType.NOTHING) binding.button.isEnabled = true
+        if (form.gender != GenderType.NOTHING) binding.actionButton.isEnabled = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
