@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.annotation.StyleRes
 import api.operations.LayoutIds
 import api.operations.StyleIds
-import app.databinding.FragmentPurposeBinding
+import app.databinding.TrainingSummaryBinding
 import app.mvp.base.BaseMVPFragment
 import app.onboarding.TapGoalEvent
 import app.onboarding.ViewGoalScreenEvent
@@ -28,7 +28,7 @@ class PurposeFragment : BaseMVPFragment(LayoutIds.fragmentPurpose) {
         var isChecked: Boolean = false
     )
 
-    private val binding by fragmentViewBinding(FragmentPurposeBinding::bind)
+    private val binding by fragmentViewBinding(TrainingSummaryBinding::bind)
 
     private lateinit var presenter: OnboardingPresenter2
     private lateinit var purposes: List<PurposeMap>
@@ -71,18 +71,18 @@ class PurposeFragment : BaseMVPFragment(LayoutIds.fragmentPurpose) {
         purposes = listOf(
             PurposeMap(
                 id = Purpose.Goal.WEIGHT_REDUCTION,
-                button = llReduction,
-                text = tvReductionTitle
+                button = footerLayout,
+                text = caloriesText
             ),
             PurposeMap(
                 id = Purpose.Goal.WEIGHT_MAINTAINING,
-                button = llKeep,
-                text = tvKeepTitle
+                button = contentLayout,
+                text = dateText
             ),
             PurposeMap(
                 id = Purpose.Goal.WEIGHT_INCREASE,
-                button = llGainWeight,
-                text = tvGainWeightTitle
+                button = headerLayout,
+                text = titleText
             )
         )
     }
