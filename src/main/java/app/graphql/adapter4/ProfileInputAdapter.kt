@@ -45,15 +45,15 @@ object ProfileInputAdapter : Adapter<SaveOnboardingSettingsMutation> {
             PriceInputAdapter.obj().nullable().present()
                 .toJson(writer, customScalarAdapters, value.height)
         }
-        if (value.weight is Optional.Present) {
+        if (value.currentWeight is Optional.Present) {
             writer.name("weight")
             AmountInputAdapter.obj().nullable().present()
-                .toJson(writer, customScalarAdapters, value.weight)
+                .toJson(writer, customScalarAdapters, value.currentWeight)
         }
-        if (value.goalWeight is Optional.Present) {
+        if (value.targetWeight is Optional.Present) {
             writer.name("goalWeight")
             AmountInputAdapter.obj().nullable().present()
-                .toJson(writer, customScalarAdapters, value.goalWeight)
+                .toJson(writer, customScalarAdapters, value.targetWeight)
         }
         if (value.dietMode is Optional.Present) {
             writer.name("dietMode")
@@ -72,12 +72,12 @@ object ProfileInputAdapter : Adapter<SaveOnboardingSettingsMutation> {
             )
         }
         // NullableIntAdapter already allows null, so it is not wrapped in nullable() again.
-        if (value.dietId is Optional.Present) {
+        if (value.dietPrimaryCategoryId is Optional.Present) {
             writer.name("dietId")
             NullableIntAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
-                value.dietId
+                value.dietPrimaryCategoryId
             )
         }
     }

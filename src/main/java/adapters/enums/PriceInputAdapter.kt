@@ -22,7 +22,7 @@ public object PriceInputAdapter : Adapter<HeightValue> {
     writer.name("value")
     // value uses whatever adapter is registered for the height scalar type; without a registration
     // this lookup fails.
-    customScalarAdapters.responseAdapterFor<Any>(UserMeasurementHeightValueScalarType.userMeasurementHeightValueType).toJson(writer,
+    customScalarAdapters.responseAdapterFor<Any>(UserMeasurementHeightValueScalarType.getUserMeasurementHeightValueType()).toJson(writer,
         customScalarAdapters, value.value)
     // unit is a required enum, written via its rawValue.
     writer.name("unit")

@@ -2,11 +2,11 @@ package api.operations
 
 import app.graphql.adapter4.MeAdapter
 import app.graphql.adapter4.ProfileInputAdapter
-import app.graphql.type.DietJoActivityLevelType
-import app.graphql.type.DietModeType
-import app.graphql.type.SexType
-import app.graphql.type.UserMeasurementHeightInputType
-import app.graphql.type.UserMeasurementWeightInputType
+import app.model2.DietJoActivityLevelEnum
+import app.model2.DietMode
+import app.model2.HeightValue
+import app.model2.Sex
+import app.model2.UserMeasurementWeightInputType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
@@ -23,14 +23,14 @@ import app.graphql.query.SaveOnboardingSettingsQuery
  * non-null (Int!).
  */
 data class SaveOnboardingSettingsMutation(
-  val sex: Optional<SexType?>,
+  val sex: Optional<Sex?>,
   val age: Int,
-  val height: Optional<UserMeasurementHeightInputType?>,
-  val weight: Optional<UserMeasurementWeightInputType?>,
-  val goalWeight: Optional<UserMeasurementWeightInputType?>,
-  val dietMode: Optional<DietModeType?>,
-  val activityLevel: Optional<DietJoActivityLevelType?>,
-  val dietId: Optional<Int?>,
+  val height: Optional<HeightValue?>,
+  val currentWeight: Optional<UserMeasurementWeightInputType?>,
+  val targetWeight: Optional<UserMeasurementWeightInputType?>,
+  val dietMode: Optional<DietMode?>,
+  val activityLevel: Optional<DietJoActivityLevelEnum?>,
+  val dietPrimaryCategoryId: Optional<Int?>,
 ) : Mutation<SaveOnboardingSettingsMutation.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -39,7 +39,7 @@ data class SaveOnboardingSettingsMutation(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes the variables named in OPERATION_DOCUMENT; keys and types must match its declarations
     // exactly.
-    ProfileInputAdapter.write(writer, customScalarAdapters, this)
+    ProfileInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**
