@@ -6,7 +6,7 @@ import app.model2.DietMode
 import app.model2.HeightValue
 import app.model2.Sex
 import app.model2.UserMeasurementHeightUnitEnum
-import app.model2.UserMeasurementWeightInput
+import app.model2.UserMeasurementWeightInputType
 import app.model2.WeightUnit
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingAnswers
 import com.apollographql.apollo3.ApolloClient
@@ -18,8 +18,9 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
-class OnboardingPresenter(private val repository: OnboardingRepository, private val apolloClient: ApolloClient, private val compositeDisposable: CompositeDisposable) {
+class OnboardingPresenter @Inject constructor(private val repository: OnboardingRepository, private val apolloClient: ApolloClient, private val compositeDisposable: CompositeDisposable) {
 
     /**
      * Errors and emitted items are ignored. On an error the repository is not cleared, so the
@@ -32,7 +33,7 @@ class OnboardingPresenter(private val repository: OnboardingRepository, private 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = {
-                }, onComplete = repository::clear, onNext = {
+                }, onComplete = repository::clearForms, onNext = {
 
                 }).addTo(compositeDisposable)
     }
@@ -90,19 +91,19 @@ class OnboardingPresenter(private val repository: OnboardingRepository, private 
      * Uses whichever value is present, preferring kilograms, and ignores the unit field. Returns
      * null when neither is set.
      */
-    private fun Measurement.Weight?.toWeightValue(): UserMeasurementWeightInput? {
+    private fun Measurement.Weight?.toWeightValue(): UserMeasurementWeightInputType? {
         this ?: return null
         if (kilograms != null) {
-            return UserMeasurementWeightInput(kilograms!!.toDouble(), WeightUnit.kg)
+            return UserMeasurementWeightInputType(kilograms!!.toDouble(), WeightUnit.kg)
         }
         if (pounds != null) {
-            return UserMeasurementWeightInput(pounds!!.toDouble(), WeightUnit.lb)
+            return UserMeasurementWeightInputType(pounds!!.toDouble(), WeightUnit.lb)
         }
         return null
     }
 
     fun clearRepository() {
-        repository.clear()
+        repository.clearForms()
     }
 
     /**
