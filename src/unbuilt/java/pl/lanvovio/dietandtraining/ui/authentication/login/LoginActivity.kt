@@ -13,8 +13,9 @@ import com.github.razir.progressbutton.DrawableButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import app.ext.gone
-import ext.onEditorAction
-import ext.showText
+import app.ext.setOnImeAction
+import app.ext.showSoftKeyboard
+import app.ext.showText
 import app.ext.toEditable
 import pl.lanvovio.dietandtraining.R
 
@@ -160,7 +161,7 @@ class LoginActivity : Hilt_LoginActivity() {
 
             // Form field validators & editor action listeners
             emailInput.addTextChangedListener(emailValidator)
-            emailInput.onEditorAction(EditorInfo.IME_ACTION_NEXT) {
+            emailInput.setOnImeAction(EditorInfo.IME_ACTION_NEXT) {
                 // Focus moves to the password only when the email passes validation.
                 if (isEmailValid(emailValidator)) {
                     clearErrors()
@@ -168,7 +169,7 @@ class LoginActivity : Hilt_LoginActivity() {
                 }
             }
 
-            passwordInput.onEditorAction(EditorInfo.IME_ACTION_GO) {
+            passwordInput.setOnImeAction(EditorInfo.IME_ACTION_GO) {
                 clearErrors()
                 signInPending = true
                 loginInput
