@@ -3,13 +3,14 @@ package app.reminders2
 import app.evnotix.UnitAction
 import io.realm.Realm
 import java.time.LocalDate
+import javax.inject.Inject
 import java.time.format.DateTimeFormatter
 import pl.lanvovio.dietandtraining.data.database.realm.WorkoutDetailsEntity
 
 /**
  * Reports whether the workout stored for the current local date has a completion time.
  */
-class WorkoutDoneTodayQuery : UnitAction<Boolean>() {
+class WorkoutDoneTodayQuery @Inject constructor() : UnitAction<Boolean>() {
 
     /**
      * The default Realm instance is opened only on the first query and then reused by this object.
