@@ -14,6 +14,12 @@ interface RemoteConfigProvider {
 
     fun get(): Value
 
+    /** The pricing version for the regular paywall and the special offer. */
+    fun firstPricingTemplate(): io.reactivex.Observable<String>
+
+    /** The pricing version for the live paywall. */
+    fun secondPricingTemplate(): io.reactivex.Observable<String>
+
     /** One remote value, fetched when asked for. */
     fun interface Value {
         fun fetch(): Single<String>

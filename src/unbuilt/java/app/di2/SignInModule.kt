@@ -3,31 +3,22 @@ package app.di2
 import android.content.Context
 import auth.google.GoogleSignInService
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import dagger.Module
-import dagger.Provides
-import dagger.hilt.InstallIn
-import dagger.hilt.android.qualifiers.ApplicationContext
-import dagger.hilt.components.SingletonComponent
 import intents.ShareIntentProvider
 
-@Module
-@InstallIn(SingletonComponent::class)
 object SignInModule {
 
-    @Provides
-    fun provideGoogleSignInOptions(@ApplicationContext context: Context): GoogleSignInOptions {
+    fun provideGoogleSignInOptions(context: Context): GoogleSignInOptions {
         // The client ID string passed here is a placeholder and must be replaced for sign-in to
         // succeed.
-        return GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
-            .requestEmail()
+        return GoogleSignInOptions.Builder(GoogleSignInOptions.m)
+            .g("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+            .c()
             .build()
     }
 
     /**
      * Returns the sign-in service typed as ShareIntentProvider.
      */
-    @Provides
     fun provideSignInService(
         gso: GoogleSignInOptions,
     ): ShareIntentProvider {

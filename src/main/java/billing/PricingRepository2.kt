@@ -37,7 +37,7 @@ class PricingRepository2(
      * stored JSON makes decodeFromString throw, and that is not caught here.
      */
     fun loadPricing(pricingId: String): PricingDataSnapshot? {
-        val pricingKey = PreferenceStore.fromLanguageAndId(language, pricingId)
+        val pricingKey = PreferenceStore.pricingDataKey(language, pricingId)
         return preferences.getString(pricingKey, null)?.let { jsonData ->
             Json.decodeFromString(PricingDataSnapshot.serializer(), jsonData)
         }
@@ -48,7 +48,7 @@ class PricingRepository2(
      * current epoch milliseconds.
      */
     fun savePricing(data: PricingTemplateData) {
-        val pricingKey = PreferenceStore.fromLanguageAndId(language, data.id)
+        val pricingKey = PreferenceStore.pricingDataKey(language, data.id)
         preferences.putString(pricingKey, Json.encodeToString(PricingDataSnapshot.serializer(), PricingDataSnapshot(System.currentTimeMillis(), data)))
     }
 }

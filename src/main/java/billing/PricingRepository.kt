@@ -10,12 +10,13 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import logging.Logger
 import pl.lanvovio.dietandtraining.architecture.exception.PricingException
 import pricing4.PricingTemplateData
 
 class PricingRepository internal constructor(
-    private val localDataSource: FastingEvent,
-    private val remoteDataSource: GetLogoutEventUseCase,
+    private val localDataSource: PricingRepository2,
+    private val remoteDataSource: PricingTemplateRepository,
     private val storeDataSource: SkuDetailsLoader,
     private val eventStoreDataSource: MutableSharedFlow<Unit>,
 ) : PricingApi {
@@ -39,7 +40,7 @@ class PricingRepository internal constructor(
     override fun getFallbackPricingFlow(fallbackType: FallbackType): Flow<PricingTemplateData> =
         loadCachedPricing(
             fallbackType.toFallbackKey()
-        )?.let { flowOf(it) } ?: flowOf(localDataSource.getDefaultPricing(fallbackType))
+        )?.let { flowOf(it) } ?: flowOf(localDataSource.pricingFor(fallbackType))
             .saveLocalPricing()
             .saveToCache()
 
@@ -54,9 +55,9 @@ class PricingRepository internal constructor(
      */
     private suspend fun resolveVersion(pricingType: FallbackType): String =
         when (pricingType) {
-            FallbackType.LIVE -> remoteDataSource.fetchLivePricingVersion()
-            FallbackType.SO -> remoteDataSource.fetchPricingVersion()
-            FallbackType.PRICING -> remoteDataSource.fetchPricingVersion()
+            FallbackType.LIVE -> remoteDataSource.fetchSecondTemplate()
+            FallbackType.SO -> remoteDataSource.fetchFirstTemplate()
+            FallbackType.PRICING -> remoteDataSource.fetchFirstTemplate()
         }?.takeIf { it.isNotBlank() } ?: PRICING_FALLBACK_VERSION
 
     /**
@@ -67,12 +68,12 @@ class PricingRepository internal constructor(
         if (pricingType == FallbackType.PRICING)
             pricingFlow(PRICING_FALLBACK_VERSION, isFresh).first()
         else
-            localDataSource.getDefaultPricing(pricingType)
+            localDataSource.pricingFor(pricingType)
 
     private fun loadCachedPricing(version: String) =
         try {
             // Stale entries count as missing, and a read error is logged and treated as a miss.
-            localDataSource.getCachedPricing(version)?.takeIf { it.isFresh }?.data
+            localDataSource.loadPricing(version)?.takeIf { it.isFresh() }?.getData()
         } catch (e: Exception) {
             Logger.d(e)
             null
@@ -80,7 +81,7 @@ class PricingRepository internal constructor(
 
     private fun localPricingFor(pricingType: FallbackType) =
         if (pricingType == FallbackType.PRICING)
-            localDataSource.getDefaultPricing(pricingType)
+            localDataSource.pricingFor(pricingType)
         else null
 
     /**
@@ -117,7 +118,7 @@ class PricingRepository internal constructor(
      * Store SKU details are looked up by the ids in initialPrice and merged into the template.
      */
     private fun Flow<PricingTemplateData>.saveLocalPricing() = map { pricingCustomData ->
-        val prices = storeDataSource.fetchSkuDetails(pricingCustomData.initialPrice.map { it.id })
+        val prices = storeDataSource.fetchSkuDetails(pricingCustomData.products.map { it.id })
         pricingCustomData.withSkus(prices)
     }
 
@@ -127,9 +128,9 @@ class PricingRepository internal constructor(
                 if (isFresh) {
                     // With isFresh set, a fresh cached entry skips the network; otherwise the
                     // server is always asked.
-                    loadCachedPricing(identifier) ?: remoteDataSource.fetchPricing(identifier)
+                    loadCachedPricing(identifier) ?: remoteDataSource.getTemplateById(identifier)
                 } else {
-                    remoteDataSource.fetchPricing(identifier)
+                    remoteDataSource.getTemplateById(identifier)
                 }
             )
         }

@@ -1,6 +1,6 @@
 package app.promo.adapter
 
-import adapters.enums.PriceListFieldTypeAdapter
+import adapters.PriceListFieldTypeAdapter
 import app.model2.PriceListFieldType
 import app.productvariants.GetPricesQuery
 import com.apollographql.apollo3.api.Adapter

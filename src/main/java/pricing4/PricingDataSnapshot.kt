@@ -14,10 +14,9 @@ data class PricingDataSnapshot(
     fun getData() = data
 
     fun isFresh(): Boolean {
-        // The timestamp is in epoch seconds and read as UTC, but now is taken in local time, so
-        // the zone offset shifts the age.
-        val then = LocalDateTime.ofEpochSecond(timestamp, 0, ZoneOffset.UTC)
-        val now = LocalDateTime.now()
+        // The timestamp is in epoch milliseconds (PricingRepository2.savePricing); both times are read as UTC.
+        val then = LocalDateTime.ofEpochSecond(timestamp / 1000, 0, ZoneOffset.UTC)
+        val now = LocalDateTime.now(ZoneOffset.UTC)
         // Fresh means fewer than 2 whole hours have passed; a future timestamp also counts as
         // fresh.
         return then.until(now, ChronoUnit.HOURS) < 2

@@ -1,6 +1,6 @@
 package app.promo.adapter
 
-import adapters.enums.PriceListProductFieldEnumAdapter
+import adapters.PriceListProductFieldEnumAdapter
 import app.model2.PriceListProductFieldEnum
 import app.productvariants.GetPricesQuery
 import com.apollographql.apollo3.api.Adapter

@@ -8,18 +8,18 @@ import app.productvariants.GetPricesQuery
  * With duplicate keys, associate keeps the last attribute. A null attribute list gives an empty
  * map, so every lookup falls back to its default.
  */
-fun GetPricesQuery.Item.fromPriceItem(): StyleMap {
+fun GetPricesQuery.PriceList.fromPriceItem(): StyleMap {
     return StyleMap(
-        attributes?.filterNotNull()
-            ?.associate { attr -> attr.key to attr.toStyleValue() }
+        fields?.filterNotNull()
+            ?.associate { attr -> attr.name to attr.toStyleValue() }
             ?: emptyMap()
     )
 }
 
-fun GetPricesQuery.Price.fromProduct(): StyleMap {
+fun GetPricesQuery.ProductStore.fromProduct(): StyleMap {
     return StyleMap(
-        attributes?.filterNotNull()
-            ?.associate { attr -> attr.key to attr.toStyleValueFromHeader() }
+        productFields?.filterNotNull()
+            ?.associate { attr -> attr.name to attr.toStyleValueFromHeader() }
             ?: emptyMap()
     )
 }
@@ -27,14 +27,14 @@ fun GetPricesQuery.Price.fromProduct(): StyleMap {
 /**
  * A null value becomes an empty string, which getColor then treats as "use the fallback".
  */
-private fun GetPricesQuery.Attribute.toStyleValue(): StyleValue {
+private fun GetPricesQuery.FieldValue.toStyleValue(): StyleValue {
     return StyleValue(
         type = type.toValueTypeFromColorType(),
         value = value.orEmpty()
     )
 }
 
-private fun GetPricesQuery.PriceAttribute.toStyleValueFromHeader(): StyleValue {
+private fun GetPricesQuery.ProductField.toStyleValueFromHeader(): StyleValue {
     return StyleValue(
         type = type.toValueTypeFromTypeKind(),
         value = value.orEmpty()

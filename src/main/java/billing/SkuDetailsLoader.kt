@@ -1,8 +1,7 @@
 package billing
 
-import app.ext.asSubject
 import pl.lanvovio.dietandtraining.architecture.billing.PaymentDelegate
-import sb.s
+import kotlinx.coroutines.rx2.await
 
 /**
  * Use case that reads SKU details from the payment delegate.
@@ -15,5 +14,5 @@ class SkuDetailsLoader(
      * unchanged.
      */
     suspend fun fetchSkuDetails(skuIds: List<String>) =
-        paymentDelegate.getSkuDetails(skuIds).asSubject().s()
+        paymentDelegate.getSkuDetails(skuIds).await()
 }

@@ -1,27 +1,27 @@
 package billing
 
-import app.dynamiclink.RemoteConfigProvider
-import app.store.DataSource
+import com.apollographql.apollo3.ApolloClient
+import configprovider.RemoteConfigProvider
 import app.store.StoreOperations
 import app.productvariants.GetPricesQuery
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.rx2.asFlow
 import pricing.PricingResolver
 import pricing4.PricingTemplateData
-import xb.f_2
 
 class PricingTemplateRepository(
-    dataSource: DataSource,
+    dataSource: ApolloClient,
     private val remoteConfigProvider: RemoteConfigProvider,
     private val pricingTemplateDataMapper: PricingResolver,
 ) : StoreOperations(dataSource) {
-    suspend fun fetchFirstTemplate(): PricingTemplateData {
-        // first() suspends until the flow emits, then cancels it. It throws NoSuchElementException
-        // if the flow completes without emitting.
-        return f_2.b(remoteConfigProvider.firstPricingTemplate()).first()
+    suspend fun fetchFirstTemplate(): String? {
+        // firstOrNull() suspends until the flow emits, then cancels it; a flow that completes
+        // without a value gives null, which the repository replaces with its fallback version.
+        return remoteConfigProvider.firstPricingTemplate().asFlow().firstOrNull()
     }
 
-    suspend fun fetchSecondTemplate(): PricingTemplateData {
-        return f_2.b(remoteConfigProvider.secondPricingTemplate()).first()
+    suspend fun fetchSecondTemplate(): String? {
+        return remoteConfigProvider.secondPricingTemplate().asFlow().firstOrNull()
     }
 
     suspend fun getTemplateById(templateId: String): PricingTemplateData {

@@ -27,15 +27,15 @@ class PricingResolver {
      * error, and a server error throws with its code and message joined by a colon.
      */
     fun resolvePricing(pricingId: String, response: GetPricesQuery.Data?): PricingTemplateData {
-        return response?.result?.let {
+        return response?.priceList?.let {
             // The error check runs first, so a result holding both an error and an item still
             // throws.
             if (it.error != null) {
-                throw PricingException(it.error.code + ":" + it.error.message)
+                throw PricingException(it.error.name + ":" + it.error.description)
             }
 
-            it.item?.let { priceList ->
-                resolveBuilder(priceList.templateId, priceList.identifier)
+            it.priceList?.let { priceList ->
+                resolveBuilder(priceList.templateId, priceList.fallbackPricingAddress)
                     .build(pricingId, priceList)
             } ?: throw PricingException("Cannot parse response as price list")
         } ?: throw PricingException("Cannot parse response as price list")

@@ -1,6 +1,6 @@
 package app.productvariants
 
-import app.model2.PriceListFieldEnum
+import app.model2.PriceListProductFieldEnum
 import app.model2.PriceListFieldType
 import app.model2.QuerySchema
 import app.promo.adapter.GetPricesQueryWriter
@@ -8,8 +8,8 @@ import app.promo.adapter.QueryDataAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import graphql.QueryRequest
-import graphql.obtain
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import selections.PriceListFieldsAdapter
 
@@ -34,36 +34,36 @@ data class GetPricesQuery(val id: String) : Query<GetPricesQuery.Data> {
     }
 
     override fun adapter(): Adapter<Data> {
-        return QueryDataAdapter.obtain()
+        return QueryDataAdapter.obj()
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         GetPricesQueryWriter.write(writer, customScalarAdapters, this)
     }
 
-    override fun responseFields(): QueryRequest {
+    override fun rootField(): CompiledField {
         // The selections come from PriceListFieldsAdapter.root, so fields added to the document
-        // also need adding there to be parsed.
-        return QueryRequest.Builder("data", QuerySchema.schema).selections(PriceListFieldsAdapter.root).build()
+        // also need adding there to be normalized.
+        return CompiledField.Builder("data", QuerySchema.schema).selections(PriceListFieldsAdapter.root).build()
     }
 
-    data class Data(val priceList: PriceList?) : Query.Data
+    data class Data(val priceList: PriceListResult?) : Query.Data
 
     /**
-     * The union result is told apart by __typename; onPriceList or onError is null when the other
+     * The union result is told apart by __typename; priceList or error is null when the other
      * branch applies.
      */
-    data class PriceList(val __typename: String, val onPriceList: OnPriceList?, val onError: OnError?)
+    data class PriceListResult(val __typename: String, val priceList: PriceList?, val error: OnError?)
 
     data class OnError(val name: String, val description: String?)
 
-    data class OnPriceList(val templateId: String, val title: String, val subtitle: String, val backgroundImage: String, val discount: Int?, val relatedPriceListIdentifier: String?, val fallbackPricingAddress: String?, val internalAnalyticsInformation: String?, val internalAnalyticsPaywallName: String?, val additionalMktNote: String?, val pricePerDaysVisibility: Boolean?, val featuredProductStoreIdentifier: String?, val fields: List<Field>?, val products: List<Product>?)
+    data class PriceList(val templateId: String, val title: String, val subtitle: String, val backgroundImage: String, val discount: Int?, val relatedPriceListIdentifier: String?, val fallbackPricingAddress: String?, val internalAnalyticsInformation: String?, val internalAnalyticsPaywallName: String?, val additionalMktNote: String?, val pricePerDaysVisibility: Boolean?, val featuredProductStoreIdentifier: String?, val fields: List<FieldValue?>?, val products: List<ProductStore?>?)
 
-    data class Field(val name: String, val value: String?, val type: PriceListFieldType)
+    data class FieldValue(val name: String, val value: String?, val type: PriceListFieldType)
 
-    data class Product(val storeIdentifier: String, val productFields: List<ProductField>?)
+    data class ProductStore(val storeIdentifier: String, val productFields: List<ProductField?>?)
 
-    data class ProductField(val name: String, val type: PriceListFieldEnum, val value: String?)
+    data class ProductField(val name: String, val type: PriceListProductFieldEnum, val value: String?)
 
     companion object {
         /**

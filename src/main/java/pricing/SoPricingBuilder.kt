@@ -13,7 +13,7 @@ import pricing4.PricingTemplateData.PricingTemplate2Data
  * the same attributes.
  */
 class SoPricingBuilder : RegularPricingBuilder() {
-    override fun build(pricingId: String, item: GetPricesQuery.Item): PricingTemplateData {
+    override fun build(pricingId: String, item: GetPricesQuery.PriceList): PricingTemplateData {
         // Running the parent first means its colour parsing and config casts also apply here, so a
         // bad value in a parent-only key fails this template too.
         val common = super.build(pricingId, item) as PricingTemplate1Data

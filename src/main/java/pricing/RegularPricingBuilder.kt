@@ -13,7 +13,7 @@ import pricing4.PricingTemplateData.Product
  * PricingTemplate1Data, so this must keep returning that type.
  */
 open class RegularPricingBuilder: PricingBuilder {
-    override fun build(pricingId: String, item: GetPricesQuery.Item): PricingTemplateData {
+    override fun build(pricingId: String, item: GetPricesQuery.PriceList): PricingTemplateData {
         // Page-level styling comes from the item's attributes, while each product's own label
         // styling comes from that price's attributes.
         val fields = item.fromPriceItem()
@@ -22,25 +22,25 @@ open class RegularPricingBuilder: PricingBuilder {
             item.title,
             item.subtitle,
             item.discount ?: 0,
-            item.image,
-            item.analyticsInformation ?: "",
-            item.paywallName ?: "",
-            item.relatedPricingIdentifier,
-            item.prices?.filterNotNull()?.map { price ->
+            item.backgroundImage,
+            item.internalAnalyticsInformation ?: "",
+            item.internalAnalyticsPaywallName ?: "",
+            item.relatedPriceListIdentifier,
+            item.products?.filterNotNull()?.map { price ->
                 val productFields = price.fromProduct()
                 // Exactly one product is selected when selectedPriceId matches a price id, and
                 // none when it is null or matches nothing.
                 BaseProduct(
-                    id = price.id,
+                    id = price.storeIdentifier,
                     title = productFields.getText("title"),
                     infoText = productFields.getText("info_text"),
                     labelText = productFields.getText("label_text"),
                     labelGradientFrom = productFields.getColor("label_gradient_from"),
                     labelGradientTo = productFields.getColor("label_gradient_to"),
                     labelTextColor = productFields.getColor("label_text_color", "#ffffff"),
-                    isSelected = item.selectedPriceId == price.id,
+                    isSelected = item.featuredProductStoreIdentifier == price.storeIdentifier,
                     pricePerPeriodType = Product.PricePerPeriodType.WEEK,
-                    showPricePerPeriod = item.showPricePerPeriod ?: true,
+                    showPricePerPeriod = item.pricePerDaysVisibility ?: true,
                 )
             } ?: listOf(),
             navigationIconColor = fields.getColor("close_button_tint"),

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import pl.lanvovio.dietandtraining.R;
+
+/** Layouts inflate through DataBindingUtil and the app's mapper into their binding classes. */
+@RunWith(RobolectricTestRunner.class)
+public class BindingLayoutsTest {
+  private final LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
+      RuntimeEnvironment.getApplication(),
+      com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar));
+
+  @Test
+  public void layoutWithIncludeAndMergeLayoutBindTheirViews() {
+    ToolbarContentBinding page = DataBindingUtil.inflate(inflater, R.layout.activity_web_view, null, false);
+    assertSame(page.getRoot(), page.contentBox);
+    assertNotNull(page.frameRoot);
+    assertEquals(R.id.content_frame, page.frameRoot.getId());
+    assertNotNull(page.includedToolbar.toolbar);
+    assertSame(page.contentBox, page.includedToolbar.getRoot().getParent());
+
+    FrameLayout parent = new FrameLayout(inflater.getContext());
+    ImageTextBinding button = DataBindingUtil.inflate(inflater, R.layout.view_social_button, parent, true);
+    assertEquals(2, parent.getChildCount());
+    assertSame(parent.getChildAt(0), button.iconImage);
+    assertSame(parent.getChildAt(1), button.labelText);
+  }
+}
