@@ -21,6 +21,7 @@ public final class ViewIds {
     public static final int app_bar = pl.lanvovio.dietandtraining.R.id.app_bar;
     public static final int artwork = pl.lanvovio.dietandtraining.R.id.artwork;
     public static final int artworkImage = pl.lanvovio.dietandtraining.R.id.artworkImage;
+    public static final int btnSend = pl.lanvovio.dietandtraining.R.id.btnSend;
     public static final int button_label = pl.lanvovio.dietandtraining.R.id.button_label;
     public static final int buttonsActionButton = pl.lanvovio.dietandtraining.R.id.buttonsActionButton;
     public static final int buttonsBarButton = pl.lanvovio.dietandtraining.R.id.buttonsBarButton;
@@ -74,6 +75,7 @@ public final class ViewIds {
     public static final int dividerView = pl.lanvovio.dietandtraining.R.id.dividerView;
     public static final int durationText = pl.lanvovio.dietandtraining.R.id.durationText;
     public static final int editFrameInput = pl.lanvovio.dietandtraining.R.id.editFrameInput;
+    public static final int edtEmail = pl.lanvovio.dietandtraining.R.id.edtEmail;
     public static final int episodesList = pl.lanvovio.dietandtraining.R.id.episodesList;
     public static final int fifthOptionCard = pl.lanvovio.dietandtraining.R.id.fifthOptionCard;
     public static final int fifthOptionLayout = pl.lanvovio.dietandtraining.R.id.fifthOptionLayout;
@@ -102,6 +104,7 @@ public final class ViewIds {
     public static final int image = pl.lanvovio.dietandtraining.R.id.image;
     public static final int inputField = pl.lanvovio.dietandtraining.R.id.inputField;
     public static final int inputLabel = pl.lanvovio.dietandtraining.R.id.inputLabel;
+    public static final int inputLayout = pl.lanvovio.dietandtraining.R.id.inputLayout;
     public static final int itemCard = pl.lanvovio.dietandtraining.R.id.itemCard;
     public static final int itemContent = pl.lanvovio.dietandtraining.R.id.itemContent;
     public static final int itemImage = pl.lanvovio.dietandtraining.R.id.itemImage;
@@ -180,6 +183,8 @@ public final class ViewIds {
     public static final int title = pl.lanvovio.dietandtraining.R.id.title;
     public static final int titleLabel = pl.lanvovio.dietandtraining.R.id.titleLabel;
     public static final int title_view = pl.lanvovio.dietandtraining.R.id.title_view;
+    public static final int tvError = pl.lanvovio.dietandtraining.R.id.tvError;
+    public static final int tvMessage = pl.lanvovio.dietandtraining.R.id.tvMessage;
     public static final int value_view = pl.lanvovio.dietandtraining.R.id.value_view;
     public static final int viewPager = pl.lanvovio.dietandtraining.R.id.viewPager;
 }

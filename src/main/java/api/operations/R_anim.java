@@ -8,4 +8,8 @@ public final class R_anim {
     public static final int enterBehind = pl.lanvovio.dietandtraining.R.anim.enter_behind;
     public static final int exitAnim = pl.lanvovio.dietandtraining.R.anim.exit_anim;
     public static final int popEnterBehind = pl.lanvovio.dietandtraining.R.anim.pop_enter_behind;
+    public static final int enterSlideIn = pl.lanvovio.dietandtraining.R.anim.slide_left_enter;
+    public static final int enterSlideOut = pl.lanvovio.dietandtraining.R.anim.slide_left_exit;
+    public static final int exitSlideIn = pl.lanvovio.dietandtraining.R.anim.slide_left_pop_enter;
+    public static final int exitSlideOut = pl.lanvovio.dietandtraining.R.anim.slide_left_pop_exit;
 }

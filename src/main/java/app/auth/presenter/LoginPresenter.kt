@@ -31,6 +31,7 @@ import pl.lanvovio.dietandtraining.architecture.billing.purchase.PurchaseReposit
 import pl.lanvovio.dietandtraining.data.exceptions.ClientAuthException
 import app.preferences2.PreferenceStore
 import app.account.FetchUserUseCase
+import javax.inject.Inject
 
 abstract class LoginPresenter(
     private val authenticationService: AuthService,
@@ -44,6 +45,7 @@ abstract class LoginPresenter(
     private val registerDeviceToken: RegisterDeviceUseCase
 ) : BillingDelegate.Listener, BasePresenter<LoginView>() {
 
+    @Inject
     lateinit var purchaseRepository: PurchaseRepository
 
     fun requestMobileToken(token: String): Disposable {

@@ -8,6 +8,7 @@ import auth.AuthService
 import com.apollographql.apollo3.ApolloClient
 import device.RegisterDeviceUseCase
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import payment.BuyProductService
@@ -17,7 +18,7 @@ import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate
  * Adds a live-teaser refresh to the purchase finish and hands every other dependency unchanged to
  * LoginPresenter.
  */
-class LoginViewModel(
+class LoginViewModel @Inject constructor(
     authenticationService: AuthService,
     accountManager: AccountManager,
     productService: BuyProductService,

@@ -39,6 +39,9 @@ interface SystemBarsController {
 
     fun enableFullscreen() = SystemBarsDefaults.enableFullscreen(this as Activity)
 
+    /** Draws the content behind the bars, which stay shown; the caller then sets their tint and colour. */
+    fun setupSystemBars() = SystemBarsDefaults.enableFullscreenWithSystemBars(this as Activity)
+
     /** Fits the content between the bars again and shows them. */
     fun disableFullscreen() {
         val window = (this as Activity).window

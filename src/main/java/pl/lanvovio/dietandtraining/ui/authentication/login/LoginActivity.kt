@@ -45,7 +45,7 @@ class LoginActivity : Hilt_LoginActivity() {
     // Public API
     // -------------------------------------------------------------------------------------------
 
-    override fun showMessage(@StringRes resId: Int) {
+    override fun showMessageRes(@StringRes resId: Int) {
         showError(resId)
     }
 
@@ -80,8 +80,8 @@ class LoginActivity : Hilt_LoginActivity() {
         binding.errorText.showText(errorResId)
     }
 
-    override fun showConfirmDialog() {
-        AlertDialog.Builder(viewContext())
+    override fun showUnauthorized() {
+        AlertDialog.Builder(this)
             .setTitle(R.string.login_confirm_title)
             .setMessage(R.string.login_confirm_message)
             .setNegativeButton(R.string.login_confirm_cancel) { dialog, _ -> dialog.dismiss() }
@@ -96,7 +96,7 @@ class LoginActivity : Hilt_LoginActivity() {
         // Set by the click handlers just before a sign-in, so it must be assigned before loading
         // starts.
         if (signInPending) {
-            showSignInProgress()
+            showAuthorizing()
         } else {
             binding.loadingView.visibility = View.VISIBLE
         }
@@ -113,7 +113,7 @@ class LoginActivity : Hilt_LoginActivity() {
     // Internal
     // -------------------------------------------------------------------------------------------
 
-    override fun clearErrors() {
+    fun clearErrors() {
         binding.emailLayout.isErrorEnabled = false
         binding.passwordLayout.isErrorEnabled = false
         binding.errorText.gone()
@@ -190,7 +190,7 @@ class LoginActivity : Hilt_LoginActivity() {
         binding.passwordInput.text.toString()
     )
 
-    override fun showSignInProgress() {
+    override fun showAuthorizing() {
         // The button is disabled while the progress spinner shows, so it cannot be pressed twice
         // during a sign-in.
         binding.submitButton.isEnabled = false
@@ -201,7 +201,7 @@ class LoginActivity : Hilt_LoginActivity() {
         }
     }
 
-    override fun hideSignInProgress() {
+    fun hideSignInProgress() {
         binding.submitButton.isEnabled = true
         // Re-enabling restores the button label in place of the progress text.
         binding.submitButton.hideProgress(R.string.login_sign_in)

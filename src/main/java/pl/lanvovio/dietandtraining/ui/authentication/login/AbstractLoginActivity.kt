@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import auth.AuthViewModel
 import app.auth.presenter.LoginPresenter
@@ -21,6 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import language.LanguageManager
 import logging.Logger
+import nh.OnboardingBaseView
 import app.mvp.base.BaseMVPActivity
 import app.navigation4.SuspendRouter
 import pl.lanvovio.dietandtraining.domain.navigation.MainScreenMain
@@ -33,7 +33,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import session.InitUserSessionUseCase
 import widgets.EmailTextWatcher
 
-abstract class AbstractLoginActivity : BaseMVPActivity(), LoginView {
+abstract class AbstractLoginActivity : BaseMVPActivity(), LoginView, OnboardingBaseView {
 
     companion object {
         /**
@@ -42,10 +42,7 @@ abstract class AbstractLoginActivity : BaseMVPActivity(), LoginView {
         fun createIntent(context: Context) = Intent(context, LoginActivity::class.java)
     }
 
-    @Inject
-    lateinit var viewModelFactory: ViewModelProvider.Factory
-
-    private val viewModel: AuthViewModel by viewModels { viewModelFactory }
+    private val viewModel: AuthViewModel by viewModels()
 
     lateinit var binding: BaseAppBarFormBinding
 
@@ -88,7 +85,7 @@ abstract class AbstractLoginActivity : BaseMVPActivity(), LoginView {
     fun validateEmail(email: String): Boolean =
         when {
             email.isEmpty() -> {
-                showEmailError(ResourceIds.emptyField)
+                showEmailError(ResourceIds.fieldRequired)
                 false
             }
 
@@ -112,7 +109,7 @@ abstract class AbstractLoginActivity : BaseMVPActivity(), LoginView {
     private fun validatePassword(password: String): Boolean =
         when {
             password.isEmpty() -> {
-                showPasswordError(ResourceIds.emptyField)
+                showPasswordError(ResourceIds.fieldRequired)
                 false
             }
 
@@ -153,7 +150,7 @@ abstract class AbstractLoginActivity : BaseMVPActivity(), LoginView {
         } ?: showError(ResourceIds.genericError)
     }
 
-    override fun onViewReady() {
+    fun onViewReady() {
         showNextStep()
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import api.operations.R_anim
 import api.operations.ResourceIds
-import app.databinding.FormBinding
+import app.databinding.ProfileEditBinding
 import app.ext.finishWithResultIntent
 import app.mvp.base.BaseMVPActivity
 import javax.inject.Inject
@@ -20,7 +20,7 @@ abstract class ResetPasswordBaseActivity : BaseMVPActivity(),
     @Inject
     lateinit var emailValidator: EmailTextWatcher
 
-    lateinit var binding: FormBinding
+    lateinit var binding: ProfileEditBinding
 
     /**
      * An empty field gets its own message before the format check, so a blank entry never shows
@@ -29,9 +29,9 @@ abstract class ResetPasswordBaseActivity : BaseMVPActivity(),
     private fun validateEmail(validator: EmailTextWatcher): Boolean {
         var isValid = false
         if (validator.text.isEmpty()) {
-            showEmailError(ResourceIds.emptyEmailError)
+            showEmailError(ResourceIds.fieldRequired)
         } else if (!validator.isValid) {
-            showEmailError(ResourceIds.invalidEmailError)
+            showEmailError(ResourceIds.invalidEmail)
         } else {
             isValid = true
         }

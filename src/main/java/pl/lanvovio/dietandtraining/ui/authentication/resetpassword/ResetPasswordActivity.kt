@@ -15,8 +15,8 @@ import app.ext.createSpannable
 import app.ext.hide
 import app.ext.setOnImeAction
 import app.ext.show
+import app.ext.showSoftKeyboard
 import app.ext.showText
-import app.mvp.views.enableFullscreen
 import app.theme.resolveColor
 import com.github.razir.progressbutton.DrawableButton
 import com.github.razir.progressbutton.hideProgress
@@ -36,11 +36,11 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
         arrayOf(
             createSpannable(
                 getString(ResourceIds.resetMessage),
-                messageView.resolveColor(AttrIds.textColor),
+                messageView.context.resolveColor(AttrIds.defaultTextColor),
             ),
             createSpannable(
                 email,
-                messageView.resolveColor(AttrIds.textColor),
+                messageView.context.resolveColor(AttrIds.defaultTextColor),
                 isBold = true,
             ),
         ).forEach { messageView.append(it) }
