@@ -13,4 +13,6 @@ public final class AttrIds {
     public static final int tertiaryColor = pl.lanvovio.dietandtraining.R.attr.tertiaryColor;
     public static final int linkColor = pl.lanvovio.dietandtraining.R.attr.linkColor;
     public static final int signInColor = pl.lanvovio.dietandtraining.R.attr.signInColor;
+    public static final int statePlaying = pl.lanvovio.dietandtraining.R.attr.statePlaying;
+    public static final int statePaused = pl.lanvovio.dietandtraining.R.attr.statePaused;
 }

@@ -645,4 +645,5 @@ public abstract class ResourceIds {
     public static final int register_gender_female = pl.lanvovio.dietandtraining.R.string.register_gender_female;
     public static final int register_gender_male = pl.lanvovio.dietandtraining.R.string.register_gender_male;
     public static final int register_gender_nothing = pl.lanvovio.dietandtraining.R.string.register_gender_nothing;
+    public static final int playerErrorMessage = pl.lanvovio.dietandtraining.R.string.playerErrorMessage;
 }

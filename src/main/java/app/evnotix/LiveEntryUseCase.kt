@@ -3,10 +3,12 @@ package app.evnotix
 import app.livestream2.EvnoTixJoinLink
 import app.notification2.NotificationRepository
 import kotlinx.coroutines.CoroutineDispatcher
+import javax.inject.Inject
+import javax.inject.Named
 
-class LiveEntryUseCase(
+class LiveEntryUseCase @Inject constructor(
     private val repository: NotificationRepository,
-    ioDispatcher: CoroutineDispatcher
+    @Named("io") ioDispatcher: CoroutineDispatcher
 ) : SuspendingUseCase<Int, EvnoTixJoinLink?>(ioDispatcher) {
 
     protected override suspend fun doWork(parameters: Int): EvnoTixJoinLink? =

@@ -55,4 +55,10 @@ object ViewVisibility {
 
     @JvmStatic
     fun visible(view: View) = view.visible()
+
+    @JvmStatic
+    fun makeInvisible(view: View) = view.invisible()
+
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
 }

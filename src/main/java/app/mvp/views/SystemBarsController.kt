@@ -18,6 +18,12 @@ interface SystemBarsController {
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = isEnabled
     }
 
+    /** Whether the status bar draws dark icons (light mode). */
+    fun isLightStatusBar(): Boolean {
+        val window = (this as Activity).window
+        return WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars
+    }
+
     fun setStatusBarTransparent() {
         (this as Activity).window.statusBarColor = Color.TRANSPARENT
     }

@@ -10,12 +10,12 @@ import app.databinding.PresenterHeaderBinding
 
 class QualityOptionsAdapter(
   private val callback: QualityClickListener
-) : ListAdapter<PlayerQualityOptionItem, QualityOptionsAdapter.QualityViewHolder>(
+) : ListAdapter<QualityOptionItem, QualityOptionsAdapter.QualityViewHolder>(
   QualityDiffCallback()
 ) {
 
   interface QualityClickListener {
-    fun onQualitySelected(qualityOptionItem: PlayerQualityOptionItem)
+    fun onQualitySelected(qualityOptionItem: QualityOptionItem)
   }
 
   class QualityViewHolder(
@@ -26,18 +26,18 @@ class QualityOptionsAdapter(
    * Items count as the same entry when their index matches, and as unchanged only when all fields
    * are equal.
    */
-  private class QualityDiffCallback : DiffUtil.ItemCallback<PlayerQualityOptionItem>() {
+  private class QualityDiffCallback : DiffUtil.ItemCallback<QualityOptionItem>() {
 
-    override fun a(
-      oldItem: PlayerQualityOptionItem,
-      newItem: PlayerQualityOptionItem
+    override fun areContentsTheSame(
+      oldItem: QualityOptionItem,
+      newItem: QualityOptionItem
     ): Boolean {
       return oldItem == newItem
     }
 
-    override fun b(
-      oldItem: PlayerQualityOptionItem,
-      newItem: PlayerQualityOptionItem
+    override fun areItemsTheSame(
+      oldItem: QualityOptionItem,
+      newItem: QualityOptionItem
     ): Boolean {
       // Identity is index alone, so a new selection state for the same index is shown as a change
       // rather than a new row.

@@ -26,11 +26,11 @@ class QualityOptionsBinder(
     }
   }
 
-  override fun onQualitySelected(qualityOptionItem: PlayerQualityOptionItem) {
+  override fun onQualitySelected(qualityOptionItem: QualityOptionItem) {
     viewModel.sendEvent(PlayerEvent.QualityChosen(qualityOptionItem))
   }
 
-  fun showQualities(qualityList: List<PlayerQualityOptionItem>) {
+  fun showQualities(qualityList: List<QualityOptionItem>) {
     // Diffing runs on the new list; submitting the same list instance again triggers no update.
     adapter.submitList(qualityList)
   }

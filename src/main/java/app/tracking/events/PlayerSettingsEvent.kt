@@ -1,6 +1,6 @@
 package app.tracking.events
 
-import analytics.purchase.Event
+import analytics.purchase.AnalyticManager.Event
 import android.os.Bundle
 import app.livestream2.LiveStream
 
@@ -12,14 +12,14 @@ class PlayerSettingsEvent(id: Int, type: LiveStream.LiveStreamType,
                           enabled: Boolean) :
     PlayerEvent {
 
-    private val event =
-        Event.LogEvent()
+    override val event: Event =
+        Event.Log()
 
     /**
      * The base bundle is built first and the settings tap action is added to it on each call.
      */
-    override fun toBundle(): Bundle {
-        val bundle = super<PlayerEvent>.toBundle()
+    override val bundle: Bundle get() {
+        val bundle = super<PlayerEvent>.bundle
         bundle.putString("action", "tap-player_settings")
         return bundle
     }
@@ -28,7 +28,5 @@ class PlayerSettingsEvent(id: Int, type: LiveStream.LiveStreamType,
     override val type = type
     override val eventName = eventName
     override val isEnabled = enabled
-
-    override fun logEvent() = event
 
 }

@@ -1,6 +1,6 @@
 package app.tracking.events
 
-import analytics.purchase.Event
+import analytics.purchase.AnalyticManager.Event
 import android.os.Bundle
 import app.livestream2.LiveStream
 
@@ -13,15 +13,15 @@ class ListenedTimeEvent(id: Int, type: LiveStream.LiveStreamType,
     /**
      * Unlike the tap events, this log event is built with an action argument.
      */
-    private val event =
-        Event.LogEvent("action")
+    override val event: Event =
+        Event.Log("action")
 
     /**
      * Adds the listened duration to the shared player fields; the action name is fixed in the log
      * event itself.
      */
-    override fun toBundle(): Bundle {
-        val bundle = super<PlayerEvent>.toBundle()
+    override val bundle: Bundle get() {
+        val bundle = super<PlayerEvent>.bundle
         bundle.putInt("listened_time", listenedTime.duration)
         return bundle
     }
@@ -30,8 +30,5 @@ class ListenedTimeEvent(id: Int, type: LiveStream.LiveStreamType,
     override val type = type
     override val eventName = eventName
     override val isEnabled = enabled
-
-
-    override fun logEvent() = event
 
 }

@@ -1,6 +1,6 @@
 package app.tracking.events
 
-import analytics.purchase.Event
+import analytics.purchase.AnalyticManager.Event
 import android.os.Bundle
 import app.livestream2.LiveStream
 
@@ -10,8 +10,8 @@ class QualityOptionsEvent(id: Int, type: LiveStream.LiveStreamType,
                           quality: Int?) :
     PlayerEvent {
 
-    private val event =
-        Event.LogEvent()
+    override val event: Event =
+        Event.Log()
 
     /**
      * Built once per event, so the label sent below always reflects the quality given at
@@ -23,8 +23,8 @@ class QualityOptionsEvent(id: Int, type: LiveStream.LiveStreamType,
     /**
      * Sends the tap action plus the chosen quality label on top of the shared player fields.
      */
-    override fun toBundle(): Bundle {
-        val bundle = super<PlayerEvent>.toBundle()
+    override val bundle: Bundle get() {
+        val bundle = super<PlayerEvent>.bundle
         bundle.putString("action", "tap-quality_options")
         bundle.putString("live_quality", qualityOption.label())
         return bundle
@@ -34,7 +34,5 @@ class QualityOptionsEvent(id: Int, type: LiveStream.LiveStreamType,
     override val type = type
     override val eventName = eventName
     override val isEnabled = enabled
-
-    override fun logEvent() = event
 
 }

@@ -1,6 +1,6 @@
 package app.tracking.events
 
-import analytics.purchase.Event
+import analytics.purchase.AnalyticManager.Event
 import android.os.Bundle
 import app.livestream2.LiveStream
 
@@ -12,13 +12,13 @@ class JumpTimelineEvent(id: Int, type: LiveStream.LiveStreamType,
                         enabled: Boolean) :
     PlayerEvent {
 
-    private val event =
-        Event.LogEvent()
+    override val event: Event =
+        Event.Log()
 
-    override fun toBundle(): Bundle {
+    override val bundle: Bundle get() {
         // The base bundle comes first so the action key set below is added to the shared player
         // fields on every call.
-        val bundle = super<PlayerEvent>.toBundle()
+        val bundle = super<PlayerEvent>.bundle
         bundle.putString("action", "tap-jump_timeline")
         return bundle
     }
@@ -27,8 +27,5 @@ class JumpTimelineEvent(id: Int, type: LiveStream.LiveStreamType,
     override val type = type
     override val eventName = eventName
     override val isEnabled = enabled
-
-
-    override fun logEvent() = event
 
 }

@@ -14,6 +14,7 @@ import app.tracking.events.LocationEvent
 import app.tracking.events.PlayerSettingsEvent
 import app.tracking.events.QualityOptionsEvent
 import audio.AudioCapturedNotify
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.google.android.exoplayer2.C.TRACK_TYPE_VIDEO
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -24,12 +25,14 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import logging.Logger
 import pl.lanvovio.dietandtraining.BaseApplication
 import presentation.base.BaseStateViewModel
 import presentation.base.Effect
 
-class LivePlayerViewModel(
+@HiltViewModel
+class LivePlayerViewModel @Inject constructor(
     private val player: ExoPlayer,
     private val getJoinLiveLinkUseCase: LiveEntryUseCase,
     private val audioCapturedNotify: AudioCapturedNotify,

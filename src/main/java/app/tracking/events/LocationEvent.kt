@@ -1,6 +1,6 @@
 package app.tracking.events
 
-import analytics.purchase.Event
+import analytics.purchase.AnalyticManager.Event
 import app.livestream2.LiveStream
 
 /**
@@ -17,10 +17,7 @@ class LocationEvent(id: Int, type: LiveStream.LiveStreamType,
     override val isEnabled = enabled
 
     // initialized after the properties above, since the default location reads them
-    private val event = Event.FirebaseScreen(
+    override val event = Event.FirebaseScreen(
         location
     )
-
-
-    override fun logEvent() = event
 }

@@ -72,7 +72,7 @@ class StreamPlayerFragment : Hilt_StreamPlayerFragment(
         observeState()
     }
     private fun setupViews() {
-        binding.liveLabel.setText(viewModel.title)
+        binding.titleText.setText(viewModel.title)
         binding.rewindButton.setOnClickListener { requireActivity().onBackPressed() }
         binding.fastForwardButton.setOnClickListener {
             viewModel.sendEvent(PlayerEvent.Buffering)
@@ -80,7 +80,7 @@ class StreamPlayerFragment : Hilt_StreamPlayerFragment(
         binding.playPauseButton.setOnClickListener {
             viewModel.sendEvent(PlayerEvent.Playing)
         }
-        binding.dimScreen.setOnClickListener {
+        binding.scrim.setOnClickListener {
             viewModel.sendEvent(PlayerEvent.Paused)
         }
         binding.timeBar.addListener(object : TimeBar.OnScrubListener {
@@ -166,17 +166,17 @@ class StreamPlayerFragment : Hilt_StreamPlayerFragment(
                 // Invisible rather than hidden keeps the time bar's space in the layout, while the
                 // texts beside it collapse.
                 ViewVisibility.makeInvisible(binding.timeBar)
-                ViewVisibility.hide(binding.progressText)
-                ViewVisibility.hide(binding.liveText)
+                ViewVisibility.hide(binding.positionLabel)
+                ViewVisibility.hide(binding.liveLabel)
             }
 
             state.isLive -> {
                 ViewVisibility.makeInvisible(binding.timeBar)
-                ViewVisibility.hide(binding.progressText)
-                ViewVisibility.show(binding.liveText)
+                ViewVisibility.hide(binding.positionLabel)
+                ViewVisibility.show(binding.liveLabel)
                 // The live label is activated only while actually playing; buffering clears it
                 // even if playback is requested.
-                binding.liveText.isActivated = state.isPlaying && !state.isBuffering
+                binding.liveLabel.isActivated = state.isPlaying && !state.isBuffering
             }
 
             else -> {
@@ -185,8 +185,8 @@ class StreamPlayerFragment : Hilt_StreamPlayerFragment(
                 binding.timeBar.setBufferedPosition(state.bufferedPosition)
 
                 ViewVisibility.show(binding.timeBar)
-                ViewVisibility.show(binding.progressText)
-                binding.progressText.text = getString(
+                ViewVisibility.show(binding.positionLabel)
+                binding.positionLabel.text = getString(
                     ResourceIds.progressTextFormat,
                     formatTime(state.currentPosition),
                     formatTime(state.duration))
@@ -205,9 +205,9 @@ class StreamPlayerFragment : Hilt_StreamPlayerFragment(
     }
 
     private fun renderLoading(state: PlayerState2) {
-        ViewVisibility.setVisible(binding.loading, state.isBuffering)
+        ViewVisibility.setVisible(binding.loadingIndicator, state.isBuffering)
         // The dim overlay also covers the quality sheet, and tapping it sends Paused.
-        ViewVisibility.setVisible(binding.dimScreen,
+        ViewVisibility.setVisible(binding.scrim,
             state.showQualityDialog || state.isBuffering)
     }
 
