@@ -647,4 +647,5 @@ public abstract class ResourceIds {
     public static final int register_gender_nothing = pl.lanvovio.dietandtraining.R.string.register_gender_nothing;
     public static final int sendButtonLabel = pl.lanvovio.dietandtraining.R.string.reset_password_send;
     public static final int sendingLabel = pl.lanvovio.dietandtraining.R.string.reset_password_sending;
+    public static final int playerErrorMessage = pl.lanvovio.dietandtraining.R.string.playerErrorMessage;
 }
