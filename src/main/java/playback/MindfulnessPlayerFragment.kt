@@ -17,6 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import api.operations.BodyImages
+import app.bindings.ViewBindings
 import app.mindfulness.MindfulnessPlayerConfig
 import app.mindfulness.MindfulnessPlayerModel
 import com.google.android.exoplayer2.ui.StyledPlayerView
@@ -68,13 +69,37 @@ abstract class MindfulnessPlayerFragment(contentLayoutId: Int) : BaseFragment(co
         }
     }
 
-    protected abstract fun setupLayout(config: MindfulnessPlayerConfig)
+    /**
+     * Lays out the model: title, artwork (the video over it where there is one), the loop toggle where the
+     * content loops, the progress; then binds the media session service.
+     */
+    protected open fun setupLayout(config: MindfulnessPlayerConfig) {
+        views.titleText.text = config.title
+        loadArtwork(config.image)
+        views.playerView?.player = config.videoPlayer
+        setVideoVisible(true)
+        config.loopEnabled?.let { loopEnabled ->
+            setPlayPauseIcon(loopEnabled)
+            views.secondaryButton?.isVisible = true
+        }
+        updateProgress(config.model.currentPosition, config.duration)
+        bindMediaService()
+    }
 
     protected abstract fun updateProgress(currentPosition: Int, duration: Int)
 
     protected abstract fun onPlaybackStateChanged(isLoading: Boolean)
 
-    protected open fun setupClickListeners() {}
+    /**
+     * Close finishes the screen, the play button toggles playback, the secondary button the loop; touches on
+     * the frame bring hidden controls back.
+     */
+    protected open fun setupClickListeners() {
+        views.closeButton.setOnClickListener { requireActivity().finish() }
+        views.playButton.setOnClickListener { viewModel.handleEvent(PlayerEvent.ResumeRequest) }
+        views.secondaryButton?.setOnClickListener { viewModel.handleEvent(PlayerEvent.PauseRequest) }
+        setupPlaybackCallbacks()
+    }
 
     protected open fun onEffect(effect: NavigationAction) {}
 
@@ -180,6 +205,32 @@ abstract class MindfulnessPlayerFragment(contentLayoutId: Int) : BaseFragment(co
             config.image,
             config.seekingEnabled
         )
+    }
+
+    /**
+     * Loads the item's image into the artwork view behind the video.
+     */
+    protected fun loadArtwork(url: String) {
+        views.artworkImage?.let { ViewBindings.loadImage(it, url, null) }
+    }
+
+    /**
+     * Shows or hides the video layer (the player view, when it has a player, and the artwork behind it).
+     */
+    protected fun setVideoVisible(visible: Boolean) {
+        views.playerView?.let { it.isVisible = visible && it.player != null }
+        views.artworkImage?.isVisible = visible
+    }
+
+    /**
+     * The loop toggle (secondary button) shows the loop setting as its activated state.
+     */
+    protected fun setPlayPauseIcon(loopEnabled: Boolean) {
+        views.secondaryButton?.isActivated = loopEnabled
+    }
+
+    protected fun cancelAutoHide() {
+        hideHandler.removeCallbacks(hideControlsRunnable)
     }
 
     protected fun setAutoHideEnabled(enabled: Boolean) {

@@ -545,6 +545,18 @@ class MindfulnessPlayerViewModel @Inject constructor(
 
     fun currentItemId() = modelState.value?.itemId
 
+    /**
+     * The loop setting (the first commit's videoReady flag).
+     */
+    fun isVideoReady(): Boolean = loopEnabled
+
+    /**
+     * Back from the full player hands the running item on to the mini player, as a swipe down does.
+     */
+    fun onBackPressed() {
+        showPlayerScreen(fullscreen = false)
+    }
+
     private class StepLookup(private val duration: Int) {
 
         /**

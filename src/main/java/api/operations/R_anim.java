@@ -8,4 +8,9 @@ public final class R_anim {
     public static final int enterBehind = pl.lanvovio.dietandtraining.R.anim.enter_behind;
     public static final int exitAnim = pl.lanvovio.dietandtraining.R.anim.exit_anim;
     public static final int popEnterBehind = pl.lanvovio.dietandtraining.R.anim.pop_enter_behind;
+    // The mindfulness player slides up over the screen that stays still, and slides down again on close.
+    public static final int playerOpenEnter = pl.lanvovio.dietandtraining.R.anim.slide_up_enter;
+    public static final int playerOpenExit = pl.lanvovio.dietandtraining.R.anim.slide_up_exit;
+    public static final int playerCloseEnter = pl.lanvovio.dietandtraining.R.anim.slide_up_exit;
+    public static final int playerCloseExit = pl.lanvovio.dietandtraining.R.anim.slide_up_pop_exit;
 }

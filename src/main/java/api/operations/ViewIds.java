@@ -66,7 +66,7 @@ public final class ViewIds {
     public static final int h1 = pl.lanvovio.dietandtraining.R.id.h1;
     public static final int home_program_training_filters_apply = pl.lanvovio.dietandtraining.R.id.home_program_training_filters_apply;
     public static final int planContainer = pl.lanvovio.dietandtraining.R.id.planContainer;
-    public static final int playerFragmentContainer = pl.lanvovio.dietandtraining.R.id.playerFragmentContainer;
+    public static final int playerFragmentContainer = pl.lanvovio.dietandtraining.R.id.first_container; // activity_mindfulness_player's container
     public static final int syncMenuItem = pl.lanvovio.dietandtraining.R.id.syncMenuItem;
     public static final int workout_container = pl.lanvovio.dietandtraining.R.id.workout_container;
     public static final int workout_details_container = pl.lanvovio.dietandtraining.R.id.workout_details_container;

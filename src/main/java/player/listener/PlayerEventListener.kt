@@ -2,8 +2,9 @@ package player.listener
 
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
+import javax.inject.Inject
 
-class PlayerEventListener : Player.Listener {
+class PlayerEventListener @Inject constructor() : Player.Listener {
     private var errorCallback: (() -> Unit)? = null
     private var playbackStateCallback: ((Boolean, Int) -> Unit)? = null
 

@@ -1,22 +1,23 @@
 package app.mindfulness.player2
 
-import androidx.lifecycle.A_2
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
 import analytics.mindfulness.ExerciseEvents
 import analytics.mindfulness.LocationEventFactory
-import app.analytics.logEvent
-import app.audio.AudioCapturedNotify
+import audio.AudioCapturedNotify
 import app.mindfulness.MindfulnessPlayerConfig
 import app.mindfulness.MindfulnessPlayerModel
 import app.mindfulness.duration.DurationItem
 import app.mindfulness2.GetSleepDurationOption
 import app.mindfulness2.SetSleepDurationOption
-import com.google.android.exoplayer2.Z_2
-import com.google.android.exoplayer2.k_2
-import F9.j
-import app.events.l_2
-import k9.a_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import javax.inject.Inject
 import mindfulness.settings.SetLoopStateUseCase
 import playback.DualPlayerPresenter
 import playback.PlaybackState
@@ -27,9 +28,10 @@ import java.util.concurrent.TimeUnit
  * Presents the mindfulness sleep player: a dual-player presenter that plays the audio for the
  * selected duration and fades its volume in over the first and out over the last five seconds.
  */
-class MindfulnessSleepPlayer(
-    videoPlayer: k_2,
-    audioPlayer: k_2,
+@HiltViewModel
+class MindfulnessSleepPlayer @Inject constructor(
+    videoPlayer: ExoPlayer,
+    audioPlayer: ExoPlayer,
     setMindfulnessPlayerLoopState: SetLoopStateUseCase,
     getLastMindfulnessSleepPlayerDurationOption: GetSleepDurationOption,
     private val setMindfulnessPlayerDurationOption: SetSleepDurationOption,
@@ -47,9 +49,9 @@ class MindfulnessSleepPlayer(
 
   companion object
 
-  private val mindfulnessSleep = A_2(false)
+  private val mindfulnessSleep = MutableLiveData(false)
 
-  val mindfulnessSleepLive: LiveData<Boolean> by lazy { P_2.a(mindfulnessSleep) }
+  val mindfulnessSleepLive: LiveData<Boolean> by lazy { mindfulnessSleep.distinctUntilChanged() }
 
   private var mindfulnessSleepPlayerLoop = false
 
@@ -74,7 +76,7 @@ class MindfulnessSleepPlayer(
     currentItem = getLastMindfulnessSleepPlayerDurationOption.invoke(Unit)
     val index = itemsToSleepUp.indexOf(currentItem)
     durationIndex = if (index != -1) index else 0
-    setVideoReady(true)
+    loopEnabled = true
   }
 
   private fun startMindfulnessSleepTimer() {
@@ -82,11 +84,11 @@ class MindfulnessSleepPlayer(
     // Only the first start of a session persists the option and logs the start event; later
     // resumes just restart the timer.
     if (oldValue != true) {
-      mindfulnessSleep.p(true)
+      mindfulnessSleep.value = true
       setMindfulnessPlayerDurationOption.invoke(currentItem)
       val model = modelState.value as MindfulnessPlayerConfig?
       model?.let { model ->
-        logEvent(
+        log(
           ExerciseEvents.StartExerciseTapEvent(
             MindfulnessPlayerModel.ContentCategory.SLEEP,
             model.itemId, currentItem.minutes, null
@@ -104,7 +106,7 @@ class MindfulnessSleepPlayer(
     currentPosition3 = 0L
     stopPlayback()
     setState(PlaybackState.Idle)
-    mindfulnessSleep.p(false)
+    mindfulnessSleep.value = false
   }
 
   private fun onTimerFinished() {
@@ -126,11 +128,11 @@ class MindfulnessSleepPlayer(
       // Fade-in: at 2500 ms the volume is 0.5, reaching 1.0 at 5000 ms.
       position <= representationTime -> position / representationTime
       // Fade-out: for a 10-minute item (600000 ms), at 597500 ms the volume is 2500 / 5000 = 0.5.
-      position >= getDuration() * 1000 - representationTime ->
-        (getDuration() * 1000 - durationInMillis) / representationTime
+      position >= duration * 1000 - representationTime ->
+        (duration * 1000 - durationInMillis) / representationTime
       else -> return
     }
-    player.l(volume)
+    player.volume = volume
   }
 
   fun onSleepButtonClicked(position: Int) {
@@ -155,7 +157,7 @@ class MindfulnessSleepPlayer(
       is PlaybackState.Paused -> LocationEventFactory.PAUSED
       else -> LocationEventFactory.PLAY
     }
-    logEvent(
+    log(
       ExerciseEvents.BalancePhaseEvent(MindfulnessPlayerModel.ContentCategory.SLEEP, model.itemId, phase)
     )
   }
@@ -181,14 +183,14 @@ class MindfulnessSleepPlayer(
     // Positions are in 10 ms steps: 90000 ms elapsed of 600000 gives current 9000, total 60000,
     // left 51000 ticks.
     val current = currentPosition3 / 10
-    val total = getDuration() * 1000 / 10L
+    val total = duration * 1000 / 10L
     val left = total - current
 
     playbackTimer?.dispose()
     // Ticks every 10 ms; the tick values are scaled back to milliseconds.
-    playbackTimer = l_2.I(current, left, 0L, 10L, TimeUnit.MILLISECONDS)
-      .M(a_2.c())
-      .L { it * 10 }.j(
+    playbackTimer = Observable.intervalRange(current, left, 0L, 10L, TimeUnit.MILLISECONDS)
+      .observeOn(AndroidSchedulers.mainThread())
+      .map { it * 10 }.subscribeBy(
         onComplete = ::onTimerFinished,
         onNext = ::onTimerNextValue,
       )
@@ -206,23 +208,20 @@ class MindfulnessSleepPlayer(
     return mindfulnessSleepPlayerLoop
   }
 
-  override fun prepareSource(player: k_2, url: String) {
+  override fun prepareSource(player: ExoPlayer, url: String) {
     // A player that is already active is reset before the new source is set.
-    if (player.S()) player.a()
-    val mediaSource: Z_2 = Z_2.c_2().h(url)
-      .b(getDuration() * 1000L)
-      .a()
-    player.r(mediaSource)
-    player.g()
-    player.L(isLoopEnabled())
+    if (player.isPlaying) player.stop()
+    val mediaSource: MediaItem = MediaItem.Builder().setUri(url)
+      .setClippingConfiguration(MediaItem.ClippingConfiguration.Builder().setEndPositionMs(duration * 1000L).build())
+      .build()
+    player.setMediaItem(mediaSource)
+    player.prepare()
+    player.playWhenReady = isLoopEnabled()
   }
 
-  override fun getCurrentPosition():Int {
-    // currentPosition3 is in milliseconds; the result is whole seconds.
-    return (currentPosition3 / 1000).toInt()
-  }
-  override fun getDuration(): Int {
-    // Duration is in seconds, e.g. 15 minutes gives 900.
-    return currentItem.minutes * 60
-  }
+  // currentPosition3 is in milliseconds; the result is whole seconds.
+  override val currentPosition: Int get() = (currentPosition3 / 1000).toInt()
+
+  // Duration is in seconds, e.g. 15 minutes gives 900.
+  override val duration: Int get() = currentItem.minutes * 60
 }

@@ -8,15 +8,15 @@ import androidx.transition.Transition
 interface TransitionCallbacks : Transition.TransitionListener {
 
     // Empty defaults so implementers only override the callbacks they need.
-    override fun a(transition: Transition) {
+    override fun onTransitionStart(transition: Transition) {
     }
 
-    override fun b(transition: Transition) {
+    override fun onTransitionCancel(transition: Transition) {
     }
 
-    override fun c(transition: Transition) {
+    override fun onTransitionPause(transition: Transition) {
     }
 
-    override fun d(transition: Transition) {
+    override fun onTransitionResume(transition: Transition) {
     }
 }

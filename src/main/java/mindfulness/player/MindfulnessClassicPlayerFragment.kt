@@ -3,20 +3,22 @@ package mindfulness.player
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.transition.N_2
+import androidx.transition.TransitionManager
 import api.operations.LayoutIds
 import app.architecture.fragment.autoClearedValue
-import app.databinding.FragmentMindfulnessClassicPlayerBinding
+import app.databinding.VideoPlayerBinding2
 import app.mindfulness.MindfulnessPlayerModel
-import mindfulness.player.base.MindfulnessPlayerFragment
-import mindfulness.player.base.MindfulnessPlayerFragment.PlayerViews
+import dagger.hilt.android.AndroidEntryPoint
+import playback.MindfulnessPlayerFragment
+import playback.MindfulnessPlayerFragment.PlayerViews
 import viewbinding.fragmentViewBinding
 
 /**
  * Classic layout of the shared mindfulness player; the base class drives playback and this
  * fragment only maps its views, loading state and progress.
  */
-class MindfulnessClassicPlayerFragment : MindfulnessPlayerFragment<MindfulnessPlayerViewModel>(LayoutIds.fragment_mindfulness_classic_player) {
+@AndroidEntryPoint(MindfulnessPlayerFragment::class)
+class MindfulnessClassicPlayerFragment : Hilt_MindfulnessClassicPlayerFragment(LayoutIds.fragment_mindfulness_classic_player) {
 
     override val viewModel: MindfulnessPlayerViewModel by viewModels { viewModelFactory }
 
@@ -25,20 +27,20 @@ class MindfulnessClassicPlayerFragment : MindfulnessPlayerFragment<MindfulnessPl
      * autoClearedValue drops it with the view.
      */
     override val views: PlayerViews by autoClearedValue<PlayerViews> { PlayerViews(
-        container = binding.flMainContainer,
-        backwardView = binding.btnClose,
-        descriptionView = binding.tvTitle,
-        thumbnailView = binding.thumbnail,
-        overlayView = binding.overlay,
-        seekView = binding.clPlayerUi,
-        forwardView = binding.btnPlay,
-        playPauseView = binding.playButton,
+        overlayFrame = binding.container,
+        closeButton = binding.previousButton,
+        titleText = binding.timeText,
+        artworkImage = binding.thumbnail,
+        dividerView = binding.overlay,
+        controlsGroup = binding.controlsLayout,
+        playButton = binding.nextButton,
+        secondaryButton = binding.playButton,
         playerView = binding.playerView,
     )}
-    private val binding: FragmentMindfulnessClassicPlayerBinding by fragmentViewBinding({ FragmentMindfulnessClassicPlayerBinding.bind(it) }, { N_2.d(it.flMainContainer) })
+    private val binding: VideoPlayerBinding2 by fragmentViewBinding({ VideoPlayerBinding2.bind(it) }, { TransitionManager.endTransitions(it.container) })
 
-    override fun setLoading(isLoading: Boolean) {
-        binding.pgbLoading.visibility = if (isLoading) View.VISIBLE else View.GONE
+    override fun onPlaybackStateChanged(isLoading: Boolean) {
+        binding.divider.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
     /**
@@ -47,9 +49,9 @@ class MindfulnessClassicPlayerFragment : MindfulnessPlayerFragment<MindfulnessPl
      */
     override fun updateProgress(currentPosition: Int, duration: Int) {
         binding.progressBar.max = duration
-        binding.titleText.text = duration.formatTime()
+        binding.titleText.text = formatTime(duration)
         binding.progressBar.progress = currentPosition
-        binding.subtitleText.text = currentPosition.formatTime()
+        binding.subtitleText.text = formatTime(currentPosition)
     }
 
     /**

@@ -9,11 +9,11 @@ import androidx.fragment.app.viewModels
 import api.operations.AttrIds
 import api.operations.LayoutIds
 import app.architecture.fragment.autoClearedValue
+import app.bindings.ViewBindings
 import app.databinding.PlayerControlsBinding
 import app.ext.setVisible
 import app.ext.show
 import app.feed.FeedItem
-import app.images.loadImage
 import app.mindfulness.MindfulnessPlayerConfig
 import app.mindfulness.MindfulnessPlayerModel
 import app.mindfulness4.Chapter
@@ -84,7 +84,7 @@ class MindfulnessFullscreenPlayerFragment : Hilt_MindfulnessFullscreenPlayerFrag
      * activity still exists.
      */
     private fun finishWithDismiss() {
-        viewModel.handleEvent(PlayerEvent.SwitchScreen(startWatching = false))
+        viewModel.handleEvent(PlayerEvent.OnClickSwitchScreen(fullScreen = false))
         requireActivity().finish()
     }
 
@@ -140,7 +140,7 @@ class MindfulnessFullscreenPlayerFragment : Hilt_MindfulnessFullscreenPlayerFrag
         } else {
             binding.playerCard.setVisible(true)
             binding.thumbnailImage.setVisible(true)
-            binding.logoImage.loadImage(config.image, null)
+            ViewBindings.loadImage(binding.logoImage, config.image, null)
 
             binding.durationText.apply {
                 setVisible(!config.chaptersAvailable)
@@ -200,7 +200,7 @@ class MindfulnessFullscreenPlayerFragment : Hilt_MindfulnessFullscreenPlayerFrag
                 }
 
                 override fun onStopTrackingTouch(slider: Slider) {
-                    viewModel.handleEvent(PlayerEvent.SeekPosition(slider.value.toInt()))
+                    viewModel.handleEvent(PlayerEvent.OnSliderPositionChange(slider.value.toInt()))
                 }
             })
 

@@ -1,6 +1,6 @@
 package playback
 
-import audiocapture.AudioCapturedNotify
+import audio.AudioCapturedNotify
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -13,7 +13,7 @@ import player.listener.PlayerEventListener
  * Runs two ExoPlayers together: `audioPlayer` carries the sound and is exposed as `player`, while
  * `videoPlayer` is only a muted visual track.
  */
-internal abstract class DualPlayerPresenter(
+abstract class DualPlayerPresenter(
     private val videoPlayer: ExoPlayer,
     private val audioPlayer: ExoPlayer,
     private val setMindfulnessPlayerLoopState: SetLoopStateUseCase,
@@ -27,18 +27,18 @@ internal abstract class DualPlayerPresenter(
             title = model.title,
             image = model.image,
             duration = model.duration,
-            isVideoReady = if (model.isLoopable) isVideoReady else null,
+            loopEnabled = if (model.isAmbientContent) loopEnabled else null,
             videoPlayer = if (model.videoUrl != null) videoPlayer else null,
-            audioId = model.id,
-            categoryId = model.category,
-            mindfulnessType = model,
-            enableSeeking = model.isSpokenContent
+            itemId = model.id,
+            category = model.category,
+            model = model,
+            seekingEnabled = model.isSpokenContent
         )
         bindAudioPlayer()
         prepareSource(player, model.audioUrl)
         // Audio repeats only when the model is loopable and the loop flag is already on; otherwise
         // it keeps the player's current repeat mode.
-        if (model.isLoopable && isVideoReady) player.repeatMode = Player.REPEAT_MODE_ONE
+        if (model.isAmbientContent && loopEnabled) player.repeatMode = Player.REPEAT_MODE_ONE
         model.videoUrl?.let {
             bindVideoPlayer()
             // Video is muted so that only the audio player is heard.
@@ -55,7 +55,7 @@ internal abstract class DualPlayerPresenter(
         videoPlayer.playWhenReady = false
     }
 
-    override fun setPlaying(isPlaying: Boolean) {
+    override fun setPlaybackActive(isPlaying: Boolean) {
         player.playWhenReady = isPlaying
         // Video follows play/pause only while controls are shown, which keeps a hidden video
         // paused.
@@ -79,18 +79,18 @@ internal abstract class DualPlayerPresenter(
     override fun onPauseRequested() {
         // A pause request toggles looping instead of pausing: the flag flips, is stored, and is
         // applied to the audio repeat mode.
-        isVideoReady = !isVideoReady
-        setMindfulnessPlayerLoopState.invoke(isVideoReady)
-        player.repeatMode = if (isVideoReady) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
-        emitLoopEvent(isVideoReady)
+        loopEnabled = !loopEnabled
+        setMindfulnessPlayerLoopState.invoke(loopEnabled)
+        player.repeatMode = if (loopEnabled) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
+        emitLoopEvent(loopEnabled)
         val currentState = stateLiveData.value
         // Only Playing and Paused states carry a loop flag, so other states stay unchanged.
         when (currentState) {
             is PlaybackState.Playing -> {
-                updateState(currentState.copy(isLoopEnabled = isVideoReady))
+                setState(currentState.copy(loopEnabled = loopEnabled))
             }
             is PlaybackState.Paused -> {
-                updateState(currentState.copy(isLoopEnabled = isVideoReady))
+                setState(currentState.copy(loopEnabled = loopEnabled))
             }
             else -> {} // No-op for other states
         }
@@ -98,13 +98,13 @@ internal abstract class DualPlayerPresenter(
 
     override val player: ExoPlayer get() = audioPlayer
 
-    protected abstract val isLoopEnabled: Boolean
+    protected abstract fun isLoopEnabled(): Boolean
 
     protected open fun prepareSource(player: ExoPlayer, url: String) {
         player.setMediaItem(MediaItem.fromUri(url))
         player.prepare()
         // Autoplay depends on `isLoopEnabled`, which subclasses decide, not on the model.
-        player.playWhenReady = isLoopEnabled
+        player.playWhenReady = isLoopEnabled()
     }
 
     /**
@@ -116,17 +116,17 @@ internal abstract class DualPlayerPresenter(
 
     private fun onAudioPlayerError() {
         // An audio error is shown as Buffering rather than as a separate error state.
-        updateState(PlaybackState.Buffering)
+        setState(PlaybackState.Buffering)
     }
 
     private fun bindAudioPlayer() {
-        audioPlayerListener.setPlaybackStateCallback(this::onAudioPlayerStateChanged)
+        audioPlayerListener.setPlaybackStateCallback(this::onPlayerStateChanged)
         audioPlayerListener.setErrorCallback(this::onAudioPlayerError)
         player.addListener(audioPlayerListener)
     }
 
     private fun bindVideoPlayer() {
-        videoPlayerListener.setPlaybackStateCallback(this::onVideoPlayerStateChanged)
+        videoPlayerListener.setPlaybackStateCallback(this::onPlayerReady)
         videoPlayer.addListener(videoPlayerListener)
     }
 

@@ -16,14 +16,16 @@ import app.ext.hide
 import app.ext.show
 import app.mindfulness.ScopedSource
 import app.pages.ui.SnapScrollListener
-import app.transition.SimpleTransitionListener
+import app.transition.TransitionCallbacks
+import dagger.hilt.android.AndroidEntryPoint
 import pl.lanvovio.dietandtraining.core.common.CenterLayoutManager
-import pl.lanvovio.dietandtraining.databinding.FragmentMindfulnessSleepPlayerBinding
+import app.databinding.PlayerScreenBinding
 import playback.MindfulnessPlayerFragment
 import ui.widgets.CenterSnapHelper
 import pl.lanvovio.dietandtraining.common.extensions.viewBinding
 
-class MindfulnessSleepPlayerFragment : BasePlayerFragment(LayoutIds.fragmentMindfulnessSleepPlayer) {
+@AndroidEntryPoint(MindfulnessPlayerFragment::class)
+class MindfulnessSleepPlayerFragment : Hilt_MindfulnessSleepPlayerFragment(LayoutIds.fragmentMindfulnessSleepPlayer) {
 
     companion object {
         fun newInstance(model: ScopedSource): MindfulnessSleepPlayerFragment {
@@ -37,30 +39,30 @@ class MindfulnessSleepPlayerFragment : BasePlayerFragment(LayoutIds.fragmentMind
 
     enum class PlayerStep { INIT, INSTRUCTION, PLAYER }
 
-    private val binding by viewBinding(FragmentMindfulnessSleepPlayerBinding::bind)
+    private val binding by viewBinding(PlayerScreenBinding::bind)
     override val viewModel by viewModels<MindfulnessSleepPlayer> { viewModelFactory }
-    override val views by autoClearedValue { MindfulnessPlayerFragment.PlayerViews(binding.flMainContainer, binding.btnClose, binding.tvTitle, binding.artworkView, binding.dividerBottom, binding.clPlayerUi, binding.btnPlay, null, binding.playerView) }
+    override val views by autoClearedValue { MindfulnessPlayerFragment.PlayerViews(binding.playerContainer, binding.previousButton, binding.timeLabel, binding.artworkView, binding.dividerBottom, binding.controlsLayout, binding.nextButton, null, binding.playerView) }
 
     private fun startIntroTransition() {
         var currentStep = PlayerStep.INIT
         val set = AutoTransition().apply { duration = 750 }
         // Each finished transition starts the next step: instruction, then progress, then player controls
-        set.addListener(object : SimpleTransitionListener {
+        set.addListener(object : TransitionCallbacks {
             override fun onTransitionEnd(transition: Transition) {
                 when(currentStep) {
                     PlayerStep.INIT -> {
-                        TransitionManager.beginDelayedTransition(binding.flMainContainer, transition)
-                        binding.tvInstruction.show()
+                        TransitionManager.beginDelayedTransition(binding.playerContainer, transition)
+                        binding.titleLabel.show()
                         currentStep = PlayerStep.INSTRUCTION
                     }
                     PlayerStep.INSTRUCTION -> {
                         // Holds the instruction on screen for three seconds before it fades and
                         // the progress group replaces the duration options.
                         transition.startDelay = 3000L
-                        binding.groupDurationOptions.hide()
-                        binding.groupProgress.show()
-                        TransitionManager.beginDelayedTransition(binding.flMainContainer, transition)
-                        binding.tvInstruction.hide()
+                        binding.controlsGroup.hide()
+                        binding.overlayGroup.show()
+                        TransitionManager.beginDelayedTransition(binding.playerContainer, transition)
+                        binding.titleLabel.hide()
                         currentStep = PlayerStep.PLAYER
                     }
                     PlayerStep.PLAYER -> {
@@ -68,8 +70,8 @@ class MindfulnessSleepPlayerFragment : BasePlayerFragment(LayoutIds.fragmentMind
                         // not run this step again.
                         set.removeListener(this)
                         transition.startDelay = 0L
-                        TransitionManager.beginDelayedTransition(binding.flMainContainer, transition)
-                        binding.clPlayerUi.show()
+                        TransitionManager.beginDelayedTransition(binding.playerContainer, transition)
+                        binding.controlsLayout.show()
                         setAutoHideEnabled(true)
                     }
                 }
@@ -77,9 +79,9 @@ class MindfulnessSleepPlayerFragment : BasePlayerFragment(LayoutIds.fragmentMind
         })
 
         // Posted so the first transition starts after the current layout pass.
-        binding.flMainContainer.post {
-            TransitionManager.beginDelayedTransition(binding.flMainContainer, set)
-            binding.clPlayerUi.hide()
+        binding.playerContainer.post {
+            TransitionManager.beginDelayedTransition(binding.playerContainer, set)
+            binding.controlsLayout.hide()
         }
     }
 
@@ -94,28 +96,28 @@ class MindfulnessSleepPlayerFragment : BasePlayerFragment(LayoutIds.fragmentMind
         // Stops any pending auto-hide before it is disabled, so the controls shown below stay
         // visible.
         cancelAutoHide()
-        TransitionManager.beginDelayedTransition(binding.flMainContainer)
+        TransitionManager.beginDelayedTransition(binding.playerContainer)
         setAutoHideEnabled(false)
 
-        binding.groupProgress.hide()
-        binding.groupDurationOptions.show()
-        binding.clPlayerUi.show()
-        binding.tvInstruction.hide()
+        binding.overlayGroup.hide()
+        binding.controlsGroup.show()
+        binding.controlsLayout.show()
+        binding.titleLabel.hide()
     }
 
     private fun observeViewModel() {
-        viewModel.sleepActiveLive.observe(viewLifecycleOwner, ::setStarted)
+        viewModel.mindfulnessSleepLive.observe(viewLifecycleOwner, ::setStarted)
     }
 
     private fun setupRecycler() {
         val recyclerView = binding.episodesList
-        val selected: Int = viewModel.selectedIndex
+        val selected: Int = viewModel.durationIndex
         // Without an item animator, the range refresh from setSelectedPosition does not cross-fade
         // over the holder's own alpha animation.
         recyclerView.itemAnimator = null
         val layoutManager = CenterLayoutManager(requireContext(), RecyclerView.HORIZONTAL, 0.2f)
         recyclerView.layoutManager = layoutManager
-        val adapter = MinutesAdapter(viewModel.durationOptions, selected, object : MinutesAdapter.OnMinuteSelectedListener {
+        val adapter = MinutesAdapter(viewModel.itemsToSleepUp, selected, object : MinutesAdapter.OnMinuteSelectedListener {
             override fun onMinuteSelected(minute: Int) {
                 // A tap only scrolls; the selection changes when the snap listener reports the new
                 // center item.
@@ -123,7 +125,7 @@ class MindfulnessSleepPlayerFragment : BasePlayerFragment(LayoutIds.fragmentMind
             }
         })
         recyclerView.adapter = adapter
-        val controlsLayout = binding.clPlayerUi
+        val controlsLayout = binding.controlsLayout
         // Posted because controlsLayout.width is zero until the first layout.
         recyclerView.post {
             // Side padding lets the first and last items scroll to the center
@@ -135,19 +137,19 @@ class MindfulnessSleepPlayerFragment : BasePlayerFragment(LayoutIds.fragmentMind
             // Scrolls before the snap listener is attached, so restoring the saved position does
             // not report a selection.
             recyclerView.scrollToPosition(selected)
-            recyclerView.attach(CenterSnapHelper(), SnapScrollListener.Behavior.NOTIFY_ON_SCROLL) {
+            recyclerView.attach(CenterSnapHelper(), SnapScrollListener.ScrollNotifyMode.NOTIFY_ON_SCROLL) {
                 adapter.setSelectedPosition(it)
-                viewModel.selectDuration(it)
+                viewModel.onSleepButtonClicked(it)
             }
         }
     }
 
 
 
-    override fun setLoading(isLoading: Boolean) {
+    override fun onPlaybackStateChanged(isLoading: Boolean) {
         // The spinner is only shown once sleep playback is active; a null value counts as
         // inactive.
-        binding.pgbLoading.isVisible = isLoading && viewModel.sleepActiveLive.value == true
+        binding.scrimView.isVisible = isLoading && viewModel.mindfulnessSleepLive.value == true
     }
 
     override fun updateProgress(currentPosition: Int, duration: Int) {

@@ -1,9 +1,11 @@
 package mindfulness.player
 
 import analytics.mindfulness.ExerciseEvents
-import analytics.mindfulness.PlayerAction
+import analytics.mindfulness.LocationEventFactory
 import audio.AudioCapturedNotify
-import com.google.android.exoplayer2.k_2
+import com.google.android.exoplayer2.ExoPlayer
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import playback.DualPlayerPresenter
 import playback.PlaybackState
 import mindfulness.settings.GetLoopStateUseCase
@@ -11,11 +13,12 @@ import mindfulness.settings.SetLoopStateUseCase
 import player.listener.PlayerEventListener
 
 /**
- * Presenter over a video and an audio player; the stored loop state seeds videoReady at creation.
+ * Presenter over a video and an audio player; the stored loop state seeds the loop flag at creation.
  */
-class MindfulnessPlayerViewModel(
-    videoPlayer: k_2,
-    audioPlayer: k_2,
+@HiltViewModel
+class MindfulnessPlayerViewModel @Inject constructor(
+    videoPlayer: ExoPlayer,
+    audioPlayer: ExoPlayer,
     getMindfulnessPlayerLoopState: GetLoopStateUseCase,
     setMindfulnessPlayerLoopState: SetLoopStateUseCase,
     audioPlayerListener: PlayerEventListener,
@@ -26,7 +29,7 @@ class MindfulnessPlayerViewModel(
     private val loopEnabled2 = true
 
     init {
-        videoReady = getMindfulnessPlayerLoopState(Unit)
+        loopEnabled = getMindfulnessPlayerLoopState(Unit)
     }
 
     /**
@@ -35,8 +38,8 @@ class MindfulnessPlayerViewModel(
      */
     override fun onHideControls() {
         val config = modelState.value ?: return
-        val action = if (stateLiveData.value is PlaybackState.Paused) PlayerAction.PAUSED else PlayerAction.PLAY
-        sendEvent(ExerciseEvents.BalancePhaseEvent(config.category, config.itemId, action))
+        val action = if (stateLiveData.value is PlaybackState.Paused) LocationEventFactory.PAUSED else LocationEventFactory.PLAY
+        log(ExerciseEvents.BalancePhaseEvent(config.category, config.itemId, action))
     }
 
     /**

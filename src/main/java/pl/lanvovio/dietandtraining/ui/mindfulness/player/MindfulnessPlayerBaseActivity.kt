@@ -29,7 +29,7 @@ abstract class MindfulnessPlayerBaseActivity : BaseActivity(){
         // Order matters: ScopedSource is checked first, and any model matching no listed type
         // falls through to the classic player.
         val playerFragment = when (model) {
-            is ScopedSource -> MindfulnessSleepPlayerFragment.FACTORY.newInstance(model)
+            is ScopedSource -> MindfulnessSleepPlayerFragment.newInstance(model)
             is FeedItem.Meditation -> MindfulnessFullscreenPlayerFragment.newInstance(model)
             is FeedItem.Nature -> MindfulnessFullscreenPlayerFragment.newInstance(model)
             is FeedItem.Music -> MindfulnessFullscreenPlayerFragment.newInstance(model)
@@ -81,6 +81,6 @@ abstract class MindfulnessPlayerBaseActivity : BaseActivity(){
     override fun onResume() {
         super.onResume()
         window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        setImmersiveMode()
+        enableFullscreen()
     }
 }
