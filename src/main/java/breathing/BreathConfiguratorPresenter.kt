@@ -9,12 +9,13 @@ import app.mindfulness.MindfulnessPlayerModel
 import app.mvp.base.BasePresenter
 import breath2.BreathFlowCycle
 import breath2.SequenceType
+import javax.inject.Inject
 
 /**
  * Holds lateinit state: initialize must run before selectVariant or the event builders, or type
  * throws.
  */
-class BreathConfiguratorPresenter: BasePresenter<BreathConfiguratorView>() {
+class BreathConfiguratorPresenter @Inject constructor(): BasePresenter<BreathConfiguratorView>() {
     private lateinit var type: SequenceType
     private var soundEnabled: Boolean = true
     private lateinit var variant: BreathFlowCycle

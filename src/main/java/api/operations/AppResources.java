@@ -14,6 +14,7 @@ public final class AppResources {
         public static final int new_feature_announcement_button = pl.lanvovio.dietandtraining.R.string.new_feature_announcement_button;
         public static final int new_feature_announcement_subtitle = pl.lanvovio.dietandtraining.R.string.new_feature_announcement_subtitle;
         public static final int new_feature_announcement_title = pl.lanvovio.dietandtraining.R.string.new_feature_announcement_title;
+        public static final int minutesValue = pl.lanvovio.dietandtraining.R.string.breath_minutes_value;
     }
 
     /** Images the announcements read through this name. */
@@ -21,5 +22,19 @@ public final class AppResources {
         private BodyImages() {}
 
         public static final int new_feature_announcement_image = pl.lanvovio.dietandtraining.R.drawable.new_feature_announcement_image;
+    }
+
+    /** Plurals the breath configurator's variants read through this name. */
+    public static final class PluralIds {
+        private PluralIds() {}
+
+        public static final int minutes = pl.lanvovio.dietandtraining.R.plurals.breath_minutes;
+    }
+
+    /** Dimensions the breath configurator reads through this name. */
+    public static final class DimenIds {
+        private DimenIds() {}
+
+        public static final int variantItemWidth = pl.lanvovio.dietandtraining.R.dimen.breath_variant_item_width;
     }
 }

@@ -4,6 +4,19 @@ package api.operations;
 public final class R_anim {
     private R_anim() {}
 
+    // The breath screens: the activity slides in from the right (and out to the right on finish), the instructions
+    // slide up over the screen that stays, the other breath screens enter as the app's screens do.
+    public static final int slide_in_right = pl.lanvovio.dietandtraining.R.anim.slide_left_enter;
+    public static final int slide_out_left = pl.lanvovio.dietandtraining.R.anim.slide_left_exit;
+    public static final int slide_in_left = pl.lanvovio.dietandtraining.R.anim.slide_left_pop_enter;
+    public static final int slide_out_right = pl.lanvovio.dietandtraining.R.anim.slide_left_pop_exit;
+    public static final int instructions_enter = pl.lanvovio.dietandtraining.R.anim.slide_up_enter;
+    public static final int instructions_exit = pl.lanvovio.dietandtraining.R.anim.slide_up_exit;
+    public static final int instructions_pop_enter = pl.lanvovio.dietandtraining.R.anim.slide_up_exit;
+    public static final int instructions_pop_exit = pl.lanvovio.dietandtraining.R.anim.slide_up_pop_exit;
+    public static final int fragment_enter = pl.lanvovio.dietandtraining.R.anim.enter_anim;
+    public static final int fragment_exit = pl.lanvovio.dietandtraining.R.anim.exit_anim;
+
     public static final int enterAnim = pl.lanvovio.dietandtraining.R.anim.enter_anim;
     public static final int enterBehind = pl.lanvovio.dietandtraining.R.anim.enter_behind;
     public static final int exitAnim = pl.lanvovio.dietandtraining.R.anim.exit_anim;

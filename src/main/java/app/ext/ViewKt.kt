@@ -55,4 +55,10 @@ object ViewVisibility {
 
     @JvmStatic
     fun visible(view: View) = view.visible()
+
+    @JvmStatic
+    fun gone(view: View) = view.gone()
+
+    @JvmStatic
+    fun invisible(view: View) = view.invisible()
 }

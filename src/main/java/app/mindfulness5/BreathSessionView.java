@@ -6,7 +6,7 @@ import java.util.List;
  * Session display states: idle, playing and finished.
  */
 public interface BreathSessionView {
-    void showSteps(List list);
+    void showSteps(List<Integer> list);
 
     void showIdle();
 

@@ -5,6 +5,7 @@ import java.util.List;
 import app.mvp.base.PageView;
 
 import breath2.BreathFlowCycle;
+import breath2.BreathFlowStepCycle;
 import breath2.BreathViewState;
 import breath2.SequenceType;
 
@@ -15,7 +16,7 @@ import app.breath.MindfulnessPlayerView;
  * breath-specific display.
  */
 public interface BreathPlayerView2 extends PageView, MindfulnessPlayerView, BreathSessionView, BreathAudioView {
-    void showExercises(List list, BreathViewState breathViewState);
+    void showExercises(List<BreathFlowStepCycle> list, BreathViewState breathViewState);
 
     void showCycleCount(int i);
 

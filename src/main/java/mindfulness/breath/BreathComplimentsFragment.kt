@@ -3,24 +3,29 @@ package mindfulness.breath
 import android.os.Bundle
 import android.view.View
 
-import api.operations.Layouts
+import api.operations.LayoutIds
 
-import app.breath.BreathFonts
 import app.breath.BreathLabelView
-import app.databinding.FragmentBreathComplimentsBinding
+import app.databinding.PlayerPauseBinding
 import app.ext.setFontWithFallback
 
 import breath2.BreathFlowCycle
 import breath2.SequenceType
+import app.mvp.base.BaseMVPFragment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import session.BreathFonts
 
 import pl.lanvovio.dietandtraining.common.extensions.viewBinding
 
-class BreathComplimentsFragment : BaseBreathFragment(Layouts.fragmentBreathCompliments),
+@AndroidEntryPoint(BaseMVPFragment::class)
+class BreathComplimentsFragment : Hilt_BreathComplimentsFragment(LayoutIds.fragment_breath_compliments),
     BreathComplimentsView {
 
+    @Inject
     lateinit var presenter: BreathComplimentsPresenter
 
-    private val binding by viewBinding(FragmentBreathComplimentsBinding::bind)
+    private val binding by viewBinding(PlayerPauseBinding::bind)
     private lateinit var listener: BreathComplimentsListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,9 +97,9 @@ class BreathComplimentsFragment : BaseBreathFragment(Layouts.fragmentBreathCompl
         val composeAnimation = binding.animationView
         // The text delegate and font are set before the animation is loaded.
         composeAnimation.setTextDelegate(BreathLabelView(composeAnimation))
-        composeAnimation.setFontWithFallback(BreathFonts.get())
+        composeAnimation.setFontWithFallback(BreathFonts.font())
         composeAnimation.setAnimation(animationRes)
-        composeAnimation.v()
+        composeAnimation.playAnimation()
     }
 
     companion object {

@@ -11,28 +11,35 @@ import api.operations.ColorIds2
 import api.operations.LayoutIds
 import api.operations.ResourceIds
 import app.databinding.BreathPlayerBinding
-import app.events.Flow
-import app.events.RxEmitter
-import app.ext.ButtonUtils
-import app.ext.DimensionUtils
 import app.ext.ViewVisibility
+import app.ext.fadeIn
+import app.ext.fadeOut
+import app.ext.slideInFromBelow
+import app.ext.slideOutDown
+import app.mvp.base.BaseMVPFragment
 import app.mindfulness5.BreathPlayerView2
 import app.mindfulness5.TrainingPresenter
 import audio.AudioCapturedNotify
 import breath2.BreathFlowCycle
+import breath2.BreathFlowStepCycle
 import breath2.BreathFlowStep
 import breath2.BreathViewState
 import breath2.SequenceType
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
-import disposables.Disposable
-import mainthread.MainScheduler
-import schedulers.IoScheduler
+import dagger.hilt.android.AndroidEntryPoint
+import ext.DpUtils
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import viewbinding.fragmentViewBinding
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class BreathPlayerFragment : HiltBreathPlayerFragment(LayoutIds.fragmentBreathPlayer), BreathPlayerView2,
+@AndroidEntryPoint(BaseMVPFragment::class)
+class BreathPlayerFragment : Hilt_BreathPlayerFragment(LayoutIds.fragmentBreathPlayer), BreathPlayerView2,
     BreathPlayerView.Companion.CycleListener {
 
     @Inject
@@ -98,11 +105,11 @@ class BreathPlayerFragment : HiltBreathPlayerFragment(LayoutIds.fragmentBreathPl
      * Builds one Flow per raw resource, in input order. Each Flow emits its composition once and
      * then completes.
      */
-    private fun buildLottieObservables(resources: List<Int>): MutableList<Flow<LottieComposition>> {
-        val result: MutableList<Flow<LottieComposition>> = mutableListOf()
+    private fun buildLottieObservables(resources: List<Int>): MutableList<Observable<LottieComposition>> {
+        val result: MutableList<Observable<LottieComposition>> = mutableListOf()
         for (i in resources) {
             val rawResId = i
-            val compositionFlowable = Flow.create(
+            val compositionFlowable = Observable.create<LottieComposition>(
                 { e ->
                     loadLottieAnimation(rawResId, e)
                 }
@@ -112,7 +119,7 @@ class BreathPlayerFragment : HiltBreathPlayerFragment(LayoutIds.fragmentBreathPl
         return result
     }
 
-    private fun loadLottieAnimation(rawResId: Int, e: RxEmitter<LottieComposition>) {
+    private fun loadLottieAnimation(rawResId: Int, e: ObservableEmitter<LottieComposition>) {
         LottieCompositionFactory.fromRawRes(context, rawResId)
             .addListener({ composition ->
                 emitAnimation(e, composition)
@@ -120,7 +127,7 @@ class BreathPlayerFragment : HiltBreathPlayerFragment(LayoutIds.fragmentBreathPl
     }
 
     private fun emitAnimation(
-        e: RxEmitter<LottieComposition>,
+        e: ObservableEmitter<LottieComposition>,
         composition: LottieComposition
     ) {
         e.onNext(composition)
@@ -130,9 +137,9 @@ class BreathPlayerFragment : HiltBreathPlayerFragment(LayoutIds.fragmentBreathPl
     private fun setupClickListeners() {
         with(binding) {
             controlsLayout.setOnClickListener(::onExitClicked)
-            btnExit.setOnClickListener(::onInfoClicked)
-            btnInfo.setOnClickListener(::onSoundClicked)
-            btnSound.setOnClickListener(::onCloseClicked)
+            fastForwardButton.setOnClickListener(::onInfoClicked)
+            rewindButton.setOnClickListener(::onSoundClicked)
+            playPauseButton.setOnClickListener(::onCloseClicked)
         }
     }
 
@@ -157,11 +164,11 @@ class BreathPlayerFragment : HiltBreathPlayerFragment(LayoutIds.fragmentBreathPl
     }
 
     private fun onCloseClicked(view: View) {
-        listener.onPlayerSkipped()
+        listener.onSoundToggled()
         presenter.resetState()
     }
 
-    override fun showExercises(cycles: List<BreathFlowCycle>, viewState: BreathViewState) {
+    override fun showExercises(cycles: List<BreathFlowStepCycle>, viewState: BreathViewState) {
         audioCapturedNotify.invoke(Unit)
         binding.breathPlayer.configure(cycles, this, viewState)
         binding.breathPlayer.playCurrentStep()
@@ -179,21 +186,21 @@ class BreathPlayerFragment : HiltBreathPlayerFragment(LayoutIds.fragmentBreathPl
     }
 
     override fun showSoundIcon(res: Int) {
-        binding.btnSound.setImageResource(res)
+        binding.playPauseButton.setImageResource(res)
     }
 
     override fun onFinishRequested() {
-        listener.onPlayerPaused()
+        listener.onFinished()
     }
 
     override fun showCycleCount(stepNameRes: Int) {
-        binding.tvStep.text = getString(stepNameRes)
+        binding.stepText.text = getString(stepNameRes)
     }
 
     override fun onPlay() {
         val visibilityDuration = 500L
-        ButtonUtils.fadeOut(binding.tvStep, visibilityDuration)
-        ButtonUtils.fadeOut(binding.tvProgress, visibilityDuration)
+        binding.stepText.fadeOut(visibilityDuration)
+        binding.durationText.fadeOut(visibilityDuration)
     }
 
     override fun showSession(type: SequenceType, variant: BreathFlowCycle) {
@@ -218,37 +225,36 @@ class BreathPlayerFragment : HiltBreathPlayerFragment(LayoutIds.fragmentBreathPl
      */
     override fun showSteps(resources: List<Int>) {
         val observables = buildLottieObservables(resources)
-        subscription = Flow
+        subscription = Observable
             .zip(observables) {
                 // Zip hands back untyped elements, so each one is cast back to LottieComposition.
                 it.map { it as LottieComposition }
             }
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ compositions ->
                 presenter.onCompositionsLoaded(compositions as MutableList<LottieComposition>)
             })
     }
 
     override fun onSessionEnded() {
-        listener.onPlayerEnded()
+        listener.onSessionClose()
     }
 
     override fun showIdle() {
-        binding.breathPlayer.showIdleState()
+        binding.breathPlayer.pauseAnimation()
     }
 
     override fun showPlaying() {
-        binding.breathPlayer.showPlayingState()
+        binding.breathPlayer.resumeAnimation()
     }
 
     override fun setMuted(withAnimation: Boolean) {
         val visibilityDuration = 500L
         with(binding) {
-            if (withAnimation) ButtonUtils.slideIn(
-                tvCycle,
+            if (withAnimation) timerText.slideInFromBelow(
                 visibilityDuration
-            ) else ViewVisibility.visible(tvCycle)
+            ) else ViewVisibility.visible(timerText)
         }
         // Showing the cycle label also shows the step and progress labels, with the same animation
         // choice.
@@ -259,20 +265,20 @@ class BreathPlayerFragment : HiltBreathPlayerFragment(LayoutIds.fragmentBreathPl
         val visibilityDuration = 500L
         with(binding) {
             if (withAnimation) {
-                ButtonUtils.fadeIn(tvStep, visibilityDuration)
-                ButtonUtils.fadeIn(tvProgress, visibilityDuration)
+                stepText.fadeIn(visibilityDuration)
+                durationText.fadeIn(visibilityDuration)
             } else {
-                ViewVisibility.visible(tvStep)
-                ViewVisibility.visible(tvProgress)
+                ViewVisibility.visible(stepText)
+                ViewVisibility.visible(durationText)
             }
         }
     }
 
-    override fun hideLabels() {
+    override fun onPlaybackStop() {
         // Reuses the fade-out of the step and progress labels, then slides the cycle label out.
         onPlay()
         val visibilityDuration = 500L
-        ButtonUtils.slideOut(binding.tvCycle, visibilityDuration)
+        binding.timerText.slideOutDown(visibilityDuration)
     }
 
     override fun showProgress(progress: Int, max: Int) {
@@ -281,7 +287,7 @@ class BreathPlayerFragment : HiltBreathPlayerFragment(LayoutIds.fragmentBreathPl
         // The span covers the text before "/". For "3 / 10", indexOf gives 2, so "3 " is enlarged
         // to 30dp and highlighted.
         spannable.setSpan(
-            AbsoluteSizeSpan(DimensionUtils.dpToPx(30)),
+            AbsoluteSizeSpan(DpUtils.toPx(30)),
             0,
             progressText.indexOf("/"),
             0
@@ -297,7 +303,7 @@ class BreathPlayerFragment : HiltBreathPlayerFragment(LayoutIds.fragmentBreathPl
             progressText.indexOf("/"),
             0
         )
-        binding.tvProgress.text = spannable
+        binding.durationText.text = spannable
     }
 
     override fun onPause() {
@@ -316,23 +322,23 @@ class BreathPlayerFragment : HiltBreathPlayerFragment(LayoutIds.fragmentBreathPl
         binding.root.keepScreenOn = true
         attachPresenter(presenter)
         setupClickListeners()
-        presenter.setVoiceEnabled(listener.isPlayerActive())
+        presenter.setVoiceEnabled(listener.isSoundEnabled())
     }
 
     override fun onComplete() {
         // The transition must start before the visibility changes so that they animate.
         TransitionManager.beginDelayedTransition(this.binding.controlsLayout)
-        ViewVisibility.visible(this.binding.btnExit)
-        ViewVisibility.visible(this.binding.btnInfo)
-        ViewVisibility.visible(this.binding.btnSound)
+        ViewVisibility.visible(this.binding.fastForwardButton)
+        ViewVisibility.visible(this.binding.rewindButton)
+        ViewVisibility.visible(this.binding.playPauseButton)
     }
 
-    override fun onPause2() {
+    override fun onPlaybackPause() {
         TransitionManager.beginDelayedTransition(this.binding.controlsLayout)
-        ViewVisibility.gone(this.binding.btnExit)
-        ViewVisibility.gone(this.binding.btnInfo)
-        // btnSound becomes invisible rather than gone, so it keeps its place in the layout.
-        ViewVisibility.invisible(this.binding.btnSound)
+        ViewVisibility.gone(this.binding.fastForwardButton)
+        ViewVisibility.gone(this.binding.rewindButton)
+        // The sound button becomes invisible rather than gone, so it keeps its place in the layout.
+        ViewVisibility.invisible(this.binding.playPauseButton)
     }
 
     override fun onRepeatCycle() {
@@ -340,7 +346,7 @@ class BreathPlayerFragment : HiltBreathPlayerFragment(LayoutIds.fragmentBreathPl
     }
 
     override fun setPhase(cycleNo: Int) {
-        binding.tvCycle.text = getString(ResourceIds.text_cycle_label, cycleNo)
+        binding.timerText.text = getString(ResourceIds.text_cycle_label, cycleNo)
     }
 
     companion object {
@@ -359,10 +365,10 @@ class BreathPlayerFragment : HiltBreathPlayerFragment(LayoutIds.fragmentBreathPl
         interface BreathPlayerListener {
             fun onPlayerStarted()
             fun onExerciseFinished(type: SequenceType, variant: BreathFlowCycle)
-            fun onPlayerPaused()
-            fun onPlayerEnded()
-            fun onPlayerSkipped()
-            fun isPlayerActive(): Boolean
+            fun onFinished()
+            fun onSessionClose()
+            fun onSoundToggled()
+            fun isSoundEnabled(): Boolean
         }
     }
 }

@@ -3,13 +3,13 @@ package ui.widgets
 import android.view.View
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 /**
  * Snaps the child closest to the center of the [RecyclerView] once scrolling settles.
  */
 @Suppress("SpellCheckingInspection", "unused")
-class CenterSnapHelper : q_2() {
+class CenterSnapHelper : LinearSnapHelper() {
     // Orientation helpers are lazily created per LayoutManager.
     private var horizontalHelper: OrientationHelper? = null
 
@@ -40,7 +40,7 @@ class CenterSnapHelper : q_2() {
     ): IntArray {
         return IntArray(2).apply {
             this[0] =
-                if (layoutManager.A()) {
+                if (layoutManager.canScrollHorizontally()) {
                     distanceFromCenter(
                         layoutManager,
                         targetView,
@@ -50,7 +50,7 @@ class CenterSnapHelper : q_2() {
                     0
                 }
             this[1] =
-                if (layoutManager.B()) {
+                if (layoutManager.canScrollVertically()) {
                     distanceFromCenter(layoutManager, targetView, getVerticalHelper(layoutManager))
                 } else {
                     0
@@ -62,12 +62,12 @@ class CenterSnapHelper : q_2() {
         layoutManager ?: return null
         // Vertical is checked first, so a manager scrolling both ways snaps along the vertical
         // axis only.
-        return if (layoutManager.B()) {
+        return if (layoutManager.canScrollVertically()) {
             findCenterView(
                 layoutManager,
                 getVerticalHelper(layoutManager)
             )
-        } else if (layoutManager.A()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             findCenterView(
                 layoutManager,
                 getHorizontalHelper(layoutManager)
@@ -81,16 +81,16 @@ class CenterSnapHelper : q_2() {
         val helper = horizontalHelper
         // The cached helper is rebuilt whenever the RecyclerView gets a different LayoutManager,
         // since a helper is bound to one manager by reference.
-        if (helper == null || helper.k() !== layoutManager) {
-            horizontalHelper = OrientationHelper.a(layoutManager)
+        if (helper == null || helper.layoutManager !== layoutManager) {
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
         return horizontalHelper!!
     }
 
     private fun getVerticalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
         val helper = verticalHelper
-        if (helper == null || helper.k() !== layoutManager) {
-            verticalHelper = OrientationHelper.c(layoutManager)
+        if (helper == null || helper.layoutManager !== layoutManager) {
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
         }
         return verticalHelper!!
     }
@@ -113,15 +113,15 @@ class CenterSnapHelper : q_2() {
             }
         // With clipping to padding the center is start padding plus half the usable space; for
         // example padding 20 and space 300 give 170. Otherwise it is half the full size.
-        return if (layoutManager.c0()) {
-            childCenter - (orientationHelper.n() + orientationHelper.o() / 2)
+        return if (layoutManager.clipToPadding) {
+            childCenter - (orientationHelper.startAfterPadding + orientationHelper.totalSpace / 2)
         } else {
-            childCenter - orientationHelper.h() / 2
+            childCenter - orientationHelper.end / 2
         }
     }
 
     private fun findCenterView(layoutManager: RecyclerView.LayoutManager, helper: OrientationHelper): View? {
-        val childCount = layoutManager.Z()
+        val childCount = layoutManager.childCount
         // No children means nothing to snap to.
         if (childCount == 0) {
             return null
@@ -129,10 +129,10 @@ class CenterSnapHelper : q_2() {
 
         var closestView: View? = null
         val center =
-            if (layoutManager.c0()) {
-                helper.n() + helper.o() / 2
+            if (layoutManager.clipToPadding) {
+                helper.startAfterPadding + helper.totalSpace / 2
             } else {
-                helper.h() / 2
+                helper.end / 2
             }
         // Starts at the maximum so the first child always wins; on equal distances the earlier
         // child is kept.
@@ -140,7 +140,7 @@ class CenterSnapHelper : q_2() {
 
         for (i in 0 until childCount) {
             // Index stays below the child count read above, so the child is assumed non-null.
-            val child = layoutManager.Y(i)!!
+            val child = layoutManager.getChildAt(i)!!
             val childCenter =
                 if (helper == horizontalHelper) {
                     (child.x + child.width / 2).toInt()
@@ -159,8 +159,8 @@ class CenterSnapHelper : q_2() {
     }
 
     private inner class ScrollListener : RecyclerView.OnScrollListener() {
-        override fun a(recyclerView: RecyclerView, newState: Int) {
-            super.a(recyclerView, newState)
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
             // Snap to the center child when a pending scroll comes to rest.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && scrollPending) {
                 if (recyclerView.layoutManager != null) {
@@ -170,7 +170,7 @@ class CenterSnapHelper : q_2() {
                                 recyclerView.layoutManager!!,
                                 snapView
                             )
-                        recyclerView.y1(
+                        recyclerView.smoothScrollBy(
                             snapDistance[0],
                             snapDistance[1]
                         )

@@ -1,24 +1,24 @@
 package app.mindfulness5
 
-import T1.h_2
 import analytics.mindfulness.ExerciseEvents
-import analytics.mindfulness.PlaybackAction
+import analytics.mindfulness.LocationEventFactory
 import android.os.Handler
 import android.os.Looper
 import app.breath.BreathPresenter
-import app.breath.BreathView
 import app.mindfulness.MindfulnessPlayerModel
 import app.mvp.base.BasePresenter
-import breath2.Breath
 import breath2.BreathEndCondition
+import breath2.BreathFlowCycle
 import breath2.BreathFlowStep
 import breath2.BreathViewState
 import breath2.SequenceType
+import com.airbnb.lottie.LottieComposition
+import javax.inject.Inject
 
-class TrainingPresenter : BasePresenter<BreathPlayerView>() {
+class TrainingPresenter @Inject constructor() : BasePresenter<BreathPlayerView2>() {
 
     private lateinit var exerciseType: SequenceType
-    private lateinit var variant: Breath
+    private lateinit var variant: BreathFlowCycle
     private lateinit var currentStep: BreathFlowStep
     // Set when the timeout fires while no view is attached; replayed on resume.
     private var pendingShow = false
@@ -38,11 +38,11 @@ class TrainingPresenter : BasePresenter<BreathPlayerView>() {
      * one entry per step; with fewer, indexing throws. For two cycles of three steps, entries 0 to
      * 5 are used.
      */
-    private fun bindCompositions(list: List<h_2>) {
+    private fun bindCompositions(list: List<LottieComposition>) {
         var offset = 0
         variant.cycles.forEach { c ->
             c.steps.forEach { 
-                it.composition = list[offset]
+                it.resource = list[offset]
                 offset++
             }
         }
@@ -78,12 +78,12 @@ class TrainingPresenter : BasePresenter<BreathPlayerView>() {
     }
 
     private fun stopHint() {
-        view?.onStop()
+        view?.onPlaybackStop()
         hintShown = false
     }
 
     private fun showStepIndex() {
-        view?.setPhase(sessionState.currentCycle.toDisplayNumber())
+        view?.setPhase(IntIncrementer.increment(sessionState.currentCycle))
     }
 
     private fun showProgress() {
@@ -94,7 +94,7 @@ class TrainingPresenter : BasePresenter<BreathPlayerView>() {
     private fun showRange() {
         // Both values are force-unwrapped; callers must only reach this once the state has a
         // repetition count.
-        view?.showProgress(sessionState.currentRepetition!!.toDisplayNumber(), sessionState.repetitions!!.toDisplayNumber())
+        view?.showProgress(IntIncrementer.increment(sessionState.currentRepetition!!), IntIncrementer.increment(sessionState.repetitions!!))
     }
 
     private fun restartTimer() {
@@ -118,14 +118,14 @@ class TrainingPresenter : BasePresenter<BreathPlayerView>() {
      */
     private fun onTimeout() {
         if (view != null) {
-            view?.onPause2()
+            view?.onPlaybackPause()
         } else {
             pendingShow = true
         }
     }
 
     private fun startPlayback() {
-        logEventDefault(ExerciseEvents.BalancePhaseEvent(MindfulnessPlayerModel.ContentCategory.BREATH, exerciseType.id, PlaybackAction.PLAY))
+        logEvent(ExerciseEvents.BalancePhaseEvent(MindfulnessPlayerModel.ContentCategory.BREATH, exerciseType.id, LocationEventFactory.PLAY))
     }
 
     private fun showSteps() {
@@ -133,7 +133,7 @@ class TrainingPresenter : BasePresenter<BreathPlayerView>() {
         (view as? BreathSessionView)?.showSteps(steps.map { it })
     }
 
-    fun initialize(type: SequenceType, breath: Breath) {
+    fun initialize(type: SequenceType, breath: BreathFlowCycle) {
         exerciseType = type
         variant = breath
         // Throws if the breath has no cycles or the first cycle has no steps.
@@ -143,7 +143,7 @@ class TrainingPresenter : BasePresenter<BreathPlayerView>() {
         Handler(Looper.getMainLooper()).postDelayed({ startPlayback() }, 250)
     }
 
-    fun onCompositionsLoaded(compositions: List<h_2>) {
+    fun onCompositionsLoaded(compositions: List<LottieComposition>) {
         bindCompositions(compositions)
         autoStartIfTimed()
         showVariant()
@@ -165,12 +165,13 @@ class TrainingPresenter : BasePresenter<BreathPlayerView>() {
                     // overlay instead.
                     if (!sessionState.isCycleLabelVisible) {
                         setHintVisible(true)
-                        sessionState.setCycleLabelVisible(true)
+                        sessionState.isCycleLabelVisible = true
                     } else {
                         showTutorialOverlay()
                     }
                     return
                 }
+            else -> Unit
         }
         showControls()
     }
@@ -192,23 +193,24 @@ class TrainingPresenter : BasePresenter<BreathPlayerView>() {
         when (val cond = steps.first().endCondition) {
             is BreathEndCondition.CountEndCondition ->
                 if (cond.count > 1) return
+            else -> Unit
         }
         showControls()
     }
 
     fun resetState() {
         sessionState.toggleSoundEnable()
-        (view as? BreathView)?.updateButtons(getLabelRes())
+        view?.showSoundIcon(getLabelRes())
         restartTimer()
     }
 
     fun setVoiceEnabled(enabled: Boolean) {
-        sessionState.setSoundEnable(enabled)
+        sessionState.isSoundEnable = enabled
         if (hintShown) {
             showProgress()
             setHintVisible(false)
         }
-        (view as? BreathView)?.updateButtons(getLabelRes())
+        view?.showSoundIcon(getLabelRes())
         showSteps()
     }
 
@@ -231,7 +233,7 @@ class TrainingPresenter : BasePresenter<BreathPlayerView>() {
         (view as? BreathSessionView)?.showPlaying()
         if (pendingShow) {
             pendingShow = false
-            view?.onPause2()
+            view?.onPlaybackPause()
         }
     }
 
@@ -240,7 +242,7 @@ class TrainingPresenter : BasePresenter<BreathPlayerView>() {
     }
 
     fun setCurrentIndex(index: Int) {
-        sessionState.setCurrentFrame(index)
+        sessionState.currentFrame = index
     }
 
     fun restartSession() {
@@ -250,10 +252,10 @@ class TrainingPresenter : BasePresenter<BreathPlayerView>() {
     }
 
     fun showSummary() {
-        (view as? BreathView)?.showSummary()
+        view?.onFinishRequested()
     }
 
     fun showExitPrompt() {
-        (view as? BreathView)?.showExitPrompt()
+        view?.onSessionEnded()
     }
 }

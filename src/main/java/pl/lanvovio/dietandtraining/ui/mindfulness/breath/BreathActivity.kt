@@ -18,7 +18,6 @@ import app.databinding.ContainerLayoutBinding
 import pl.lanvovio.dietandtraining.ui.mindfulness.breath.player.BreathPlayerFragment
 import api.operations.ColorIds2
 import api.operations.R_anim
-import api.operations.ViewIds
 import app.mvp.base.BaseMVPActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.breath.BreathPresenter
@@ -31,7 +30,7 @@ class BreathActivity :
     BreathView,
     BreathConfiguratorFragment.Companion.BreathConfigurationListener,
     BreathInstructionsFragment.Companion.BreathInstructionsListener,
-    BreathComplimentsFragment.Factory.BreathComplimentsListener,
+    BreathComplimentsFragment.Companion.BreathComplimentsListener,
     BreathPlayerFragment.Companion.BreathPlayerListener,
     BreathIntroFragment.Companion.BreathIntroListener {
     private val binding by activityViewBinding(ContainerLayoutBinding::inflate)
@@ -52,7 +51,7 @@ class BreathActivity :
         super.onCreate(savedInstanceState)
         overridePendingTransition(R_anim.slide_in_right, R_anim.slide_out_left)
         setContentView(binding.root)
-        setImmersiveMode()
+        enableFullscreen()
         // The presenter must be attached before bindType, so that any view calls it makes during
         // binding reach this activity.
         attachPresenter(presenter)
@@ -122,7 +121,7 @@ class BreathActivity :
      */
     override fun showType(type: SequenceType) {
         supportFragmentManager.beginTransaction()
-            .add(ViewIds.fragment_container, BreathConfiguratorFragment.newInstance(type))
+            .add(binding.firstFrame.id, BreathConfiguratorFragment.newInstance(type))
             .commit()
     }
 
@@ -135,7 +134,7 @@ class BreathActivity :
                 R_anim.instructions_pop_enter,
                 R_anim.instructions_pop_exit
             )
-            .replace(ViewIds.fragment_container, fragment)
+            .replace(binding.firstFrame.id, fragment)
             .addToBackStack(fragment.javaClass.simpleName)
             .commit()
     }
@@ -144,7 +143,7 @@ class BreathActivity :
         val fragment = BreathIntroFragment.newInstance(type, variant)
         supportFragmentManager.beginTransaction()
             .setCustomAnimations(0, R_anim.fragment_exit)
-            .replace(ViewIds.fragment_container, fragment)
+            .replace(binding.firstFrame.id, fragment)
             .addToBackStack(fragment.javaClass.simpleName)
             .commit()
     }
@@ -155,7 +154,7 @@ class BreathActivity :
         val fragment = BreathComplimentsFragment.newInstance(type, variant)
         supportFragmentManager.beginTransaction()
             .setCustomAnimations(R_anim.fragment_enter, R_anim.fragment_exit)
-            .replace(ViewIds.fragment_container, fragment)
+            .replace(binding.firstFrame.id, fragment)
             .addToBackStack(fragment.javaClass.simpleName)
             .commit()
     }
@@ -164,7 +163,7 @@ class BreathActivity :
         val fragment = BreathPlayerFragment.newInstance(type, variant)
         supportFragmentManager.beginTransaction()
             .setCustomAnimations(R_anim.fragment_enter, R_anim.fragment_exit)
-            .replace(ViewIds.fragment_container, fragment)
+            .replace(binding.firstFrame.id, fragment)
             .addToBackStack(fragment.javaClass.simpleName)
             .commit()
     }
@@ -186,7 +185,7 @@ class BreathActivity :
      * left, not the one being returned to.
      */
     override fun onBackPressed() {
-        val isPlaying = supportFragmentManager.findFragmentById(ViewIds.fragment_container) is BreathPlayerFragment
+        val isPlaying = supportFragmentManager.findFragmentById(binding.firstFrame.id) is BreathPlayerFragment
         presenter.onMusicStateChanged(isPlaying)
         super.onBackPressed()
     }

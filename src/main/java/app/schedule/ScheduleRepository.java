@@ -1,15 +1,15 @@
 package app.schedule;
 
-import app.goals.GoalType;
+import fitness.DataType;
 
 import app.util.DeviceInfo;
 
 import java.time.LocalDateTime;
 
 public interface ScheduleRepository {
-    DeviceInfo getSchedulesBetween(GoalType type, LocalDateTime startTime, LocalDateTime endTime);
+    DeviceInfo getSchedulesBetween(DataType type, LocalDateTime startTime, LocalDateTime endTime);
 
-    DeviceInfo getSessionFor(GoalType type);
+    DeviceInfo getSessionFor(DataType type);
 
     void cancelAlarm(int id);
 

@@ -1,10 +1,10 @@
 package app.pages.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.SnapHelper
 import app.ext.getSnapPosition
 
-class SnapScrollListener(private val snapHelper: z_2, private var behavior: ScrollNotifyMode, private var listener: SnapPositionListener?) : RecyclerView.OnScrollListener() {
+class SnapScrollListener(private val snapHelper: SnapHelper, private var behavior: ScrollNotifyMode, private var listener: SnapPositionListener?) : RecyclerView.OnScrollListener() {
 
     /**
      * Starts at -1 so the first computed position is always reported.

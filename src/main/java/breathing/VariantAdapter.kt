@@ -79,7 +79,7 @@ class VariantAdapter(
         // only changes once selectVariant runs.
         return VariantViewHolder({ index ->
             selectedIndex = index
-            parentRecycler.C1(index)
+            parentRecycler.smoothScrollToPosition(index)
         }, binding, type)
     }
 

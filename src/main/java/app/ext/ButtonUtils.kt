@@ -13,7 +13,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationSet
 import android.view.animation.TranslateAnimation
-import ui2.resolveColor
+import app.theme.resolveColor
 
 /**
  * The view stays in its layout position throughout. It is hidden only when the animation ends.
@@ -37,7 +37,7 @@ fun View.slideOutDown(
     animationSet.setAnimationListener(object : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation?) {}
         override fun onAnimationEnd(animation: Animation?) {
-            hideView(this@slideOutDown)
+            this@slideOutDown.hide()
         }
 
         override fun onAnimationRepeat(animation: Animation?) {}
@@ -63,7 +63,7 @@ fun View.slideOutUp(
     animationSet.setAnimationListener(object : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation?) {}
         override fun onAnimationEnd(animation: Animation?) {
-            hideView(this@slideOutUp)
+            this@slideOutUp.hide()
         }
 
         override fun onAnimationRepeat(animation: Animation?) {}
@@ -76,7 +76,7 @@ fun View.slideInFromBelow(
     distancePx: Float = 200f,
 ) {
     // Shown first so the view is visible while it slides in. No listener is needed at the end.
-    showView(this)
+    show()
     val animationSet = AnimationSet(true)
     animationSet.duration = animationDuration
     animationSet.addAnimation(
@@ -95,7 +95,7 @@ fun View.slideInFromAbove(
     animationDuration: Long = 200,
     distancePx: Float = 200f,
 ) {
-    showView(this)
+    show()
     val animationSet = AnimationSet(true)
     animationSet.duration = animationDuration
     animationSet.addAnimation(
@@ -108,6 +108,29 @@ fun View.slideInFromAbove(
     ) // Move from top
     animationSet.addAnimation(AlphaAnimation(0f, 1f)) // Fade in
     startAnimation(animationSet)
+}
+
+/** Shows the view and fades it in from transparent over [animationDuration] ms. */
+fun View.fadeIn(animationDuration: Long = 200) {
+    show()
+    val animation = AlphaAnimation(0f, 1f)
+    animation.duration = animationDuration
+    startAnimation(animation)
+}
+
+/** Fades the view out over [animationDuration] ms; it is hidden when the animation ends. */
+fun View.fadeOut(animationDuration: Long = 200) {
+    val animation = AlphaAnimation(1f, 0f)
+    animation.duration = animationDuration
+    animation.setAnimationListener(object : Animation.AnimationListener {
+        override fun onAnimationStart(animation: Animation?) {}
+        override fun onAnimationEnd(animation: Animation?) {
+            hide()
+        }
+
+        override fun onAnimationRepeat(animation: Animation?) {}
+    })
+    startAnimation(animation)
 }
 
 fun View.fadeOutAndDisable(fadeAlpha: Float) {

@@ -10,8 +10,9 @@ import app.signin.SignInGateway
 
 import breath2.BreathFlowCycle
 import breath2.SequenceType
+import javax.inject.Inject
 
-class BreathComplimentsPresenter(
+class BreathComplimentsPresenter @Inject constructor(
     private val saveMeditationActivityUseCase: FitLevelSetter,
     private val fitSynchronizer: SignInGateway,
     private val preferences: PreferenceStore) : BasePresenter<BreathComplimentsView>() {

@@ -6,24 +6,28 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import api.operations.AppResources
-import app.databinding.FragmentBreathConfiguratorBinding
-import app.ext.RecyclerViewScrollHelper
+import api.operations.LayoutIds
+import app.databinding.PlayerControlsBinding3
+import app.ext.attach
+import app.mvp.base.BaseMVPFragment
 import app.pages.ui.SnapScrollListener
 import breath2.BreathFlowCycle
 import breath2.SequenceType
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import pl.lanvovio.dietandtraining.core.common.CenterLayoutManager
 import ui.widgets.CenterSnapHelper
 import viewbinding.fragmentViewBinding
 
-class BreathConfiguratorFragment: BaseLayoutFragment(
-    AppResources.LayoutIds.fragmentBreathConfigurator
+@AndroidEntryPoint(BaseMVPFragment::class)
+class BreathConfiguratorFragment: Hilt_BreathConfiguratorFragment(
+    LayoutIds.fragment_breath_configurator
 ), BreathConfiguratorView {
 
     @Inject
     lateinit var presenter: BreathConfiguratorPresenter
 
-    private val binding by fragmentViewBinding(FragmentBreathConfiguratorBinding::bind)
+    private val binding by fragmentViewBinding(PlayerControlsBinding3::bind)
     private var isAnimating: Boolean = false
 
     private lateinit var listener: BreathConfigurationListener
@@ -74,7 +78,7 @@ class BreathConfiguratorFragment: BaseLayoutFragment(
 
             // When the circle animation ends, the variant under the snap point is passed to the
             // presenter as the chosen one.
-            animation.i(object: Animator.AnimatorListener {
+            animation.addAnimatorListener(object: Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                     isAnimating = true
                 }
@@ -114,13 +118,13 @@ class BreathConfiguratorFragment: BaseLayoutFragment(
     }
 
     private fun onCircleClicked(
-        circle: FragmentBreathConfiguratorBinding,
+        circle: PlayerControlsBinding3,
         view: View,
     ) {
         // Ignores taps while an animation is in progress, so it cannot be restarted partway
         // through.
         if (!isAnimating) {
-            circle.animation.v()
+            circle.animation.playAnimation()
         }
     }
 
@@ -143,10 +147,9 @@ class BreathConfiguratorFragment: BaseLayoutFragment(
             recycler.paddingBottom
         )
 
-        recycler.t1(0)
+        recycler.scrollToPosition(0)
 
-        RecyclerViewScrollHelper.attachSnapHelper(
-            recycler,
+        recycler.attach(
             CenterSnapHelper(),
             SnapScrollListener.ScrollNotifyMode.NOTIFY_ON_SCROLL
         ) { position ->
@@ -197,7 +200,7 @@ class BreathConfiguratorFragment: BaseLayoutFragment(
         val adapter = VariantAdapter(variants, type)
         recycler.setAdapter(adapter)
 
-        val parent = binding.clRoot
+        val parent = binding.controlsLayout
 
         // Posted so the parent has been measured; before layout its width is 0 and the padding
         // would come out wrong.
