@@ -14,6 +14,10 @@ public final class Fitness {
     private Fitness() {
     }
 
+    public static ConfigClient getConfigClient(Context context, GoogleSignInAccount account) {
+        return new ConfigClient();
+    }
+
     public static GoalsClient getGoalsClient(Context context, GoogleSignInAccount account) {
         return new GoalsClient();
     }

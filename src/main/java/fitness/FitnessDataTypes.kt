@@ -11,11 +11,11 @@ object FitnessDataTypes {
      */
     val dataTypes: FitnessOptions =
         FitnessOptions.builder()
-            .addDataType(DataType.K, 0)
-            .addDataType(DataType.G, 0)
-            .addDataType(DataType.f, 0)
-            .addDataType(DataType.i, 1)
-            .addDataType(DataType.k, 1)
-            .addDataType(DataType.B, 1)
+            .addDataType(DataType.TYPE_STEP_COUNT_DELTA, 0)
+            .addDataType(DataType.TYPE_MOVE_MINUTES, 0)
+            .addDataType(DataType.TYPE_HEART_POINTS, 0)
+            .addDataType(DataType.TYPE_ACTIVITY_SEGMENT, 1)
+            .addDataType(DataType.TYPE_CALORIES_EXPENDED, 1)
+            .addDataType(DataType.TYPE_WORKOUT_EXERCISE, 1)
             .build()
 }

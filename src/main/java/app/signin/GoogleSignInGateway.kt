@@ -2,22 +2,22 @@ package app.signin
 
 import android.app.Activity
 import android.content.Context
-import app.account.AccountClients
-import app.signin.options.SignInExtensionProvider
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.fitness.Fitness
+import fitness.FitnessDataTypes
 
 /**
- * Sign-in here means holding the permissions of the extension from SignInExtensionProvider, not
+ * Sign-in here means holding the permissions of the Fit extension (FitnessDataTypes), not
  * merely having a last signed-in account.
  */
 internal class GoogleSignInGateway(private val appContext: Context): SignInGateway {
 
     override fun isSignedIn(activity: Activity): Boolean {
-        val signInOptions = SignInExtensionProvider
+        val signInOptions = FitnessDataTypes
         return GoogleSignIn.hasPermissions(
-            GoogleSignIn.getAccountForExtension(activity, signInOptions.extension()), signInOptions.extension()
+            GoogleSignIn.getAccountForExtension(activity, signInOptions.dataTypes), signInOptions.dataTypes
         )
     }
 
@@ -25,14 +25,14 @@ internal class GoogleSignInGateway(private val appContext: Context): SignInGatew
         GoogleSignIn.getClient(
             activity,
             GoogleSignInOptions.Builder()
-                .addExtension(SignInExtensionProvider.extension())
+                .addExtension(FitnessDataTypes.dataTypes)
                 .build()
-        ).s()
+        ).signOut()
 
         // Runs only when a last signed-in account is still present; with no account the disconnect
         // is skipped.
         GoogleSignIn.getLastSignedInAccount(activity)?.let { account ->
-            AccountClients.forAccount(activity, account).disconnect()
+            Fitness.getConfigClient(activity, account).disableFit()
         }
     }
 
@@ -41,12 +41,12 @@ internal class GoogleSignInGateway(private val appContext: Context): SignInGatew
      * the activity at once when the permissions are already held.
      */
     override fun ensureSignedIn(activity: Activity) {
-        val signInOptions = SignInExtensionProvider
-        val account: GoogleSignInAccount = GoogleSignIn.getAccountForExtension(activity, signInOptions.extension())
-        val isSignedIn = GoogleSignIn.hasPermissions(account, signInOptions.extension())
+        val signInOptions = FitnessDataTypes
+        val account: GoogleSignInAccount = GoogleSignIn.getAccountForExtension(activity, signInOptions.dataTypes)
+        val isSignedIn = GoogleSignIn.hasPermissions(account, signInOptions.dataTypes)
         if (!isSignedIn) {
             // 2169 is the request code delivered back with the permission result
-            GoogleSignIn.requestPermissions(activity, 2169, account, signInOptions.extension())
+            GoogleSignIn.requestPermissions(activity, 2169, account, signInOptions.dataTypes)
         } else {
             activity.finish()
         }
