@@ -71,7 +71,7 @@ class BreathPlayerFragment : Hilt_BreathPlayerFragment(LayoutIds.fragmentBreathP
         val variant = arguments?.getParcelable<BreathFlowCycle>("extra_variant")!!
         presenter.initialize(type, variant)
         // The listener is resolved in onCreate because onViewCreated already calls it through
-        // isPlayerActive.
+        // isSoundEnabled.
         attachListener()
     }
 
@@ -102,7 +102,7 @@ class BreathPlayerFragment : Hilt_BreathPlayerFragment(LayoutIds.fragmentBreathP
     }
 
     /**
-     * Builds one Flow per raw resource, in input order. Each Flow emits its composition once and
+     * Builds one Observable per raw resource, in input order. Each one emits its composition once and
      * then completes.
      */
     private fun buildLottieObservables(resources: List<Int>): MutableList<Observable<LottieComposition>> {
