@@ -61,4 +61,10 @@ object ViewVisibility {
 
     @JvmStatic
     fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+
+    @JvmStatic
+    fun gone(view: View) = view.gone()
+
+    @JvmStatic
+    fun invisible(view: View) = view.invisible()
 }
