@@ -61,8 +61,8 @@ class DietFragment : BaseMVPFragment(R.layout.fragment_diet) {
 
     private fun bindClickListeners() {
         with(binding) {
-            llClassic.setOnClickListener(::onClassicClick)
-            llVege.setOnClickListener(::onVegetarianClick)
+            leftContainer.setOnClickListener(::onClassicClick)
+            rightContainer.setOnClickListener(::onVegetarianClick)
             primaryButton.setOnClickListener(::onContinueClick)
         }
     }

@@ -645,4 +645,10 @@ public abstract class ResourceIds {
     public static final int register_gender_female = pl.lanvovio.dietandtraining.R.string.register_gender_female;
     public static final int register_gender_male = pl.lanvovio.dietandtraining.R.string.register_gender_male;
     public static final int register_gender_nothing = pl.lanvovio.dietandtraining.R.string.register_gender_nothing;
+    public static final int heightCmError = pl.lanvovio.dietandtraining.R.string.heightCmError;
+    public static final int heightFtError = pl.lanvovio.dietandtraining.R.string.heightFtError;
+    public static final int targetHigherThanCurrentError = pl.lanvovio.dietandtraining.R.string.targetHigherThanCurrentError;
+    public static final int targetHigherThanMaxError = pl.lanvovio.dietandtraining.R.string.targetHigherThanMaxError;
+    public static final int targetLowerThanCurrentError = pl.lanvovio.dietandtraining.R.string.targetLowerThanCurrentError;
+    public static final int targetLowerThanMinError = pl.lanvovio.dietandtraining.R.string.targetLowerThanMinError;
 }

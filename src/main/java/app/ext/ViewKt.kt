@@ -19,6 +19,18 @@ fun View.visible() = show()
 
 fun View.gone() = hide()
 
+/** Enabled and fully opaque again. */
+fun View.enable() {
+    isEnabled = true
+    alpha = 1f
+}
+
+/** Disabled and shown at [alpha]. */
+fun View.disable(alpha: Float) {
+    isEnabled = false
+    this.alpha = alpha
+}
+
 fun View.invisible() {
     visibility = View.INVISIBLE
 }

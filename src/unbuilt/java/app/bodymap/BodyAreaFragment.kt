@@ -11,6 +11,9 @@ import api.operations.BodyImages
 import api.operations.LayoutIds
 import api.operations.StyleIds
 import app.databinding.CardGridBindingBase
+import app.mvp.base.BaseMVPFragment
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.CompositeDisposable
 import app.onboarding.TapBodyPartsEvent
 import app.onboarding.ViewBodyScreenEvent
 import pl.lanvovio.dietandtraining.ui.onboarding.BodyArea
@@ -18,12 +21,13 @@ import pl.lanvovio.dietandtraining.ui.onboarding.Gender
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingActivity
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingPresenter2
 
-class BodyAreaFragment : BaseHiltView(0) {
+@AndroidEntryPoint(BaseMVPFragment::class)
+class BodyAreaFragment : Hilt_BodyAreaFragment(0) {
 
     private lateinit var presenter: OnboardingPresenter2
     private lateinit var bodyPartMap: List<BodyPartMap>
     private var binding: CardGridBindingBase? = null
-    private val disposables = l9.a_2()
+    private val disposables = CompositeDisposable()
     private val bodyPartViews = mutableListOf<BodyMapView>()
 
     private fun findBodyPart(id: BodyArea.BodyPart) = bodyPartMap.find { it.id == id }
@@ -57,10 +61,10 @@ class BodyAreaFragment : BaseHiltView(0) {
     private fun initBodyParts() {
         binding?.apply {
             bodyPartMap = listOf(
-                BodyPartMap(BodyArea.BodyPart.CHEST, btnChest, tvChest, Side.BOTTOM),
-                BodyPartMap(BodyArea.BodyPart.ARMS, btnArms, tvArms, Side.BOTTOM),
-                BodyPartMap(BodyArea.BodyPart.BUTTOCKS, btnButtocks, tvButtocks, Side.TOP),
-                BodyPartMap(BodyArea.BodyPart.BELLY, btnBelly, tvBelly, Side.TOP),
+                BodyPartMap(BodyArea.BodyPart.CHEST, cardFourth, subtitleText, Side.BOTTOM),
+                BodyPartMap(BodyArea.BodyPart.ARMS, cardFirst, detailText, Side.BOTTOM),
+                BodyPartMap(BodyArea.BodyPart.BUTTOCKS, cardThird, captionText, Side.TOP),
+                BodyPartMap(BodyArea.BodyPart.BELLY, cardSecond, valueText, Side.TOP),
             )
         }
     }
@@ -127,6 +131,7 @@ class BodyAreaFragment : BaseHiltView(0) {
         when (genderType) {
             Gender.GenderType.FEMALE -> positionForFemale(bodyPart)
             Gender.GenderType.MALE -> positionForMale(bodyPart)
+            Gender.GenderType.NOTHING -> {}
         }
     }
 
@@ -244,10 +249,10 @@ class BodyAreaFragment : BaseHiltView(0) {
         initBodyParts()
 
         // Each page event switches the image and repositions the parts for that gender.
-        val pageDisposable = presenter.pageSubject.S { event ->
+        val pageDisposable = presenter.pageSubject.subscribe { event ->
             applyGender(event.gender)
         }
-        disposables.b(pageDisposable)
+        disposables.add(pageDisposable)
 
         // The binding was just inflated, so it is non-null here.
         return binding!!.root
@@ -256,7 +261,7 @@ class BodyAreaFragment : BaseHiltView(0) {
     override fun onDestroyView() {
         // Subscriptions are disposed first, so a late page event cannot touch the binding once it
         // is cleared below.
-        disposables.d()
+        disposables.clear()
         bodyPartViews.forEach { view ->
             binding?.cardRoot?.removeView(view)
         }
@@ -269,7 +274,7 @@ class BodyAreaFragment : BaseHiltView(0) {
 
     override fun onResume() {
         super.onResume()
-        presenter.sendEvent(ViewBodyScreenEvent.instance)
+        presenter.sendEvent(ViewBodyScreenEvent.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

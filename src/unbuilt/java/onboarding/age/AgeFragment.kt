@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import api.operations.LayoutIds
 import app.R
 import app.databinding.EditTextFormBinding
 import app.ext.disable
@@ -12,13 +13,17 @@ import app.ext.enable
 import app.ext.hide
 import app.ext.onTextChanged
 import app.ext.show
+import app.ext.showKeyboard
+import app.mvp.base.BaseMVPFragment
+import dagger.hilt.android.AndroidEntryPoint
 import app.onboarding.TapAgeEvent
 import app.onboarding.ViewAgeScreenEvent
 import pl.lanvovio.dietandtraining.ui.onboarding.Age
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingActivity
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingPresenter2
 
-class AgeFragment : Effect(0) {
+@AndroidEntryPoint(BaseMVPFragment::class)
+class AgeFragment : Hilt_AgeFragment(0) {
     private var binding: EditTextFormBinding? = null
     private lateinit var presenter: OnboardingPresenter2
 
@@ -34,7 +39,7 @@ class AgeFragment : Effect(0) {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.edit_text_form, container, false)
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_age, container, false)
         return binding!!.root
     }
 

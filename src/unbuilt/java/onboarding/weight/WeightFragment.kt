@@ -6,16 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import app.mvp.base.BaseMVPFragment
+import io.reactivex.disposables.CompositeDisposable
 import api.operations.LayoutIds
 import api.operations.ResourceIds
 import api.operations.StyleIds
 import app.databinding.FormBinding4
-import app.ext.dim
+import app.ext.disable
 import app.ext.enable
 import app.ext.gone
 import app.ext.hide
 import app.ext.onTextChanged
 import app.ext.show
+import app.ext.showKeyboard
 import app.model2.WeightUnit
 import app.onboarding.CurrentWeightForm
 import app.onboarding.TargetWeightForm
@@ -26,11 +29,10 @@ import kotlin.math.round
 import pl.lanvovio.dietandtraining.ui.onboarding.Dimensions
 import pl.lanvovio.dietandtraining.ui.onboarding.Measurement
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingActivity
-import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingForm
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingPresenter2
 import pl.lanvovio.dietandtraining.ui.onboarding.Purpose
 
-class WeightFragment : OnboardingFragment(0) {
+class WeightFragment : BaseMVPFragment(0) {
 
     private lateinit var presenter: OnboardingPresenter2
     private var binding:FormBinding4? = null
@@ -38,7 +40,7 @@ class WeightFragment : OnboardingFragment(0) {
 
     private var isCurrent =true
 
-    private val disposables = l9.a_2()
+    private val disposables = CompositeDisposable()
 
     val dimensions
         get() = presenter.findForm(Dimensions::class.java) as Dimensions
@@ -64,11 +66,11 @@ class WeightFragment : OnboardingFragment(0) {
         // own listener.
         if (!isCurrent) {
             // the target screen follows unit changes made on the current weight screen
-            disposables.b(presenter.stepSubject.S {
+            disposables.add(presenter.stepSubject.subscribe {
                 initWeights()
-            }!!)
+            })
         }
-        binding = DataBindingUtil.inflate<FormBinding4>(inflater, LayoutIds.weightForm, container, false)
+        binding = DataBindingUtil.inflate<FormBinding4>(inflater, LayoutIds.fragment_weight, container, false)
         return binding!!.root
     }
 
@@ -77,12 +79,12 @@ class WeightFragment : OnboardingFragment(0) {
         // Binding is cleared with the view. The null-safe calls below then do nothing if they run
         // after the view is gone.
         binding = null
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.sendEvent(if (isCurrent) ViewWeightScreenEvent else ViewTargetWeightScreenEvent)
+        presenter.sendEvent(if (isCurrent) ViewWeightScreenEvent.INSTANCE else ViewTargetWeightScreenEvent.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -95,7 +97,7 @@ class WeightFragment : OnboardingFragment(0) {
                 this?.labelTwo?.text = getString(ResourceIds.targetWeightTitle)
                 this?.optionsLayout?.gone()
             }
-            this?.etWeight?.let { setupInput(it) }
+            this?.inputField?.let { showKeyboard(it) }
             setupListeners()
             initWeights()
             updateNextButtonState()
@@ -104,15 +106,15 @@ class WeightFragment : OnboardingFragment(0) {
 
     private fun setupListeners() {
         with(binding) {
-            this?.etWeight?.onTextChanged {
+            this?.inputField?.onTextChanged {
                 checkEmptyInput()
                 hideError()
                 updateNextButtonState()
             }
-            this?.btnMetric?.setOnClickListener {
+            this?.subtitleText?.setOnClickListener {
                 setUnit(WeightUnit.kg)
             }
-            this?.btnImperial?.setOnClickListener {
+            this?.titleText?.setOnClickListener {
                 setUnit(WeightUnit.lb)
             }
             this?.submitButton?.setOnClickListener {
@@ -132,7 +134,7 @@ class WeightFragment : OnboardingFragment(0) {
                             presenter.sendEvent(event)
                             // The form is saved before moving on, so the next step reads the
                             // updated dimensions.
-                            presenter.saveForm(dim as OnboardingForm)
+                            presenter.saveForm(dim)
                             presenter.goNext()
                         }
 
@@ -169,7 +171,7 @@ class WeightFragment : OnboardingFragment(0) {
         with(binding) {
             val button = this?.submitButton
             // A blank field leaves the button at half opacity. Validation still happens on click.
-            if ((this?.etWeight?.text?.isNotBlank() == true)) button?.enable() else button?.dim(0.5f)
+            if ((this?.inputField?.text?.isNotBlank() == true)) button?.enable() else button?.disable(0.5f)
         }
     }
 
@@ -231,7 +233,7 @@ class WeightFragment : OnboardingFragment(0) {
         // Only the current weight screen publishes unit changes, so a change made on the target
         // screen does not go back through stepSubject.
         if (isCurrent) {
-            presenter.stepSubject.c(type)
+            presenter.stepSubject.onNext(type)
         }
     }
 
@@ -240,7 +242,7 @@ class WeightFragment : OnboardingFragment(0) {
         // the field empty instead of showing "0".
         val weightValue = round(weight ?: 0F).toInt()
         with(binding) {
-            this?.etWeight?.setText(if (weightValue > 0) weightValue.toString() else "")
+            this?.inputField?.setText(if (weightValue > 0) weightValue.toString() else "")
         }
     }
 
@@ -266,8 +268,8 @@ class WeightFragment : OnboardingFragment(0) {
         showWeightValue(if (isCurrent) dimensions.currentWeight else dimensions.targetWeight)
         with(binding) {
             this?.labelThree?.text = getString(ResourceIds.poundsUnit)
-            styleUnitButton(this?.btnMetric, false)
-            styleUnitButton(this?.btnImperial, true)
+            styleUnitButton(this?.subtitleText, false)
+            styleUnitButton(this?.titleText, true)
         }
     }
 
@@ -275,8 +277,8 @@ class WeightFragment : OnboardingFragment(0) {
         showWeightValue(if (isCurrent) dimensions.currentWeight else dimensions.targetWeight)
         with(binding) {
             this?.labelThree?.text = getString(ResourceIds.kilogramsUnit)
-            styleUnitButton(this?.btnMetric, true)
-            styleUnitButton(this?.btnImperial, false)
+            styleUnitButton(this?.subtitleText, true)
+            styleUnitButton(this?.titleText, false)
         }
     }
 
@@ -287,7 +289,7 @@ class WeightFragment : OnboardingFragment(0) {
             if (weight != null) {
                 // Text that is empty or does not parse as a number is stored as 0 kg rather than
                 // left unchanged.
-                weight.kilograms = binding?.etWeight?.text?.toString()?.toFloatOrNull() ?: 0F
+                weight.kilograms = binding?.inputField?.text?.toString()?.toFloatOrNull() ?: 0F
                 // Pounds are derived from the typed kilograms and rounded to whole pounds. For
                 // example, 70 kg × 2.2046225 = 154.32, which is stored as 154.
                 weight.pounds = round((weight.kilograms ?: 0F) * 2.2046225F)
@@ -295,7 +297,7 @@ class WeightFragment : OnboardingFragment(0) {
         } else {
             val weight = dimensions.targetWeight
             if (weight != null) {
-                weight.kilograms = binding?.etWeight?.text?.toString()?.toFloatOrNull() ?: 0F
+                weight.kilograms = binding?.inputField?.text?.toString()?.toFloatOrNull() ?: 0F
                 weight.pounds = round((weight.kilograms ?: 0F) * 2.2046225F)
             }
         }
@@ -306,7 +308,7 @@ class WeightFragment : OnboardingFragment(0) {
         if (isCurrent) {
             val weight = dimensions.currentWeight
             if (weight != null) {
-                weight.pounds = binding?.etWeight?.text?.toString()?.toFloatOrNull() ?: 0F
+                weight.pounds = binding?.inputField?.text?.toString()?.toFloatOrNull() ?: 0F
                 // Kilograms are derived from the typed pounds and rounded to whole kilograms. For
                 // example, 150 lb × 0.45359236 = 68.04, which is stored as 68.
                 weight.kilograms = round((weight.pounds ?: 0F) * 0.45359236F)
@@ -314,7 +316,7 @@ class WeightFragment : OnboardingFragment(0) {
         } else {
             val weight = dimensions.targetWeight
             if (weight != null) {
-                weight.pounds = binding?.etWeight?.text?.toString()?.toFloatOrNull() ?: 0F
+                weight.pounds = binding?.inputField?.text?.toString()?.toFloatOrNull() ?: 0F
                 weight.kilograms = round((weight.pounds ?: 0F) * 0.45359236F)
             }
         }
@@ -337,7 +339,7 @@ class WeightFragment : OnboardingFragment(0) {
         }
 
         // Clearing the field also clears any error shown for the previous value.
-        if (binding?.etWeight?.text?.length == 0) {
+        if (binding?.inputField?.text?.length == 0) {
             hideError()
         }
     }

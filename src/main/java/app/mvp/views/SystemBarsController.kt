@@ -4,7 +4,9 @@ import android.app.Activity
 import android.graphics.Color
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
+import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 
@@ -38,6 +40,19 @@ interface SystemBarsController {
     }
 
     fun enableFullscreen() = SystemBarsDefaults.enableFullscreen(this as Activity)
+
+    /** Draws behind the shown bars, the status bar transparent. */
+    fun applyWindowStyle() {
+        SystemBarsDefaults.enableFullscreenWithSystemBars(this as Activity)
+        setStatusBarTransparent()
+    }
+
+    /** Pads [view] by the system bars' insets, so its content stays clear of them. */
+    fun applyInsets(view: View) = ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+        insets
+    }
 
     /** Fits the content between the bars again and shows them. */
     fun disableFullscreen() {

@@ -9,17 +9,17 @@ import api.operations.StyleIds
 import app.mvp.base.BaseMVPFragment
 import app.onboarding.TapActivityEvent
 import app.onboarding.ViewActivityScreenEvent
-import pl.lanvovio.dietandtraining.databinding.FragmentFrequencyBinding
+import app.databinding.DietDetailsBinding
 import pl.lanvovio.dietandtraining.ui.onboarding.Frequency
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingActivity
-import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingPresenter
+import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingPresenter2
 import viewbinding.fragmentViewBinding
 
 class FrequencyFragment : BaseMVPFragment(LayoutIds.fragmentFrequency) {
 
-    private val binding: FragmentFrequencyBinding by fragmentViewBinding(BindingFunction)
+    private val binding: DietDetailsBinding by fragmentViewBinding(BindingFunction)
 
-    private lateinit var presenter: OnboardingPresenter
+    private lateinit var presenter: OnboardingPresenter2
 
     private fun hasSelection() =
         getFrequency().choose != Frequency.TrainingFrequency.NOTHING
@@ -151,12 +151,12 @@ class FrequencyFragment : BaseMVPFragment(LayoutIds.fragmentFrequency) {
         super.onCreate(savedInstanceState)
         // The presenter is taken from the host, so this fragment only works inside
         // OnboardingActivity; any other host throws a cast exception.
-        presenter = (activity as OnboardingActivity).getPresenter()
+        presenter = (activity as OnboardingActivity).presenter
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.sendEvent(ViewActivityScreenEvent)
+        presenter.sendEvent(ViewActivityScreenEvent.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ class GenderFragment : BaseMVPFragment(LayoutIds.fragment_gender) {
         updateNextButton()
     }
 
-    override fun restoreGender() = selectGender(form.gender)
+    private fun restoreGender() = selectGender(form.gender)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +57,7 @@ class GenderFragment : BaseMVPFragment(LayoutIds.fragment_gender) {
         presenter.sendEvent(ViewSexScreenEvent.INSTANCE)
     }
 
-    override val form: Gender get() = presenter.findForm(Gender::class.java) as Gender
+    private val form: Gender get() = presenter.findForm(Gender::class.java) as Gender
 
     private fun setupListeners() {
         // The left layout means FEMALE and the right means MALE. Each tap publishes the updated

@@ -11,15 +11,17 @@ import androidx.databinding.DataBindingUtil
 import api.operations.LayoutIds
 import api.operations.ResourceIds
 import api.operations.StyleIds
-import app.databinding.FormBinding2
+import app.databinding.FormBaseBinding
 import app.ext.hide
 import app.ext.show
+import app.ext.showKeyboard
 import app.model2.UserMeasurementHeightUnitEnum
 import app.onboarding.ViewHeightScreenEvent
 import pl.lanvovio.dietandtraining.ui.onboarding.Dimensions
 import pl.lanvovio.dietandtraining.ui.onboarding.Measurement
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingActivity
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingPresenter2
+import presentation.base.BaseFragment
 
 /**
  * Hosts the height step of onboarding. The value is kept in centimetres and in feet plus inches at
@@ -32,7 +34,7 @@ class HeightFragment : BaseFragment(0) {
     private  lateinit var  presenter: OnboardingPresenter2
 
 
-    private var binding:FormBinding2? = null
+    private var binding:FormBaseBinding? = null
 
     private var unit:UserMeasurementHeightUnitEnum = UserMeasurementHeightUnitEnum.cm
 
@@ -43,7 +45,7 @@ class HeightFragment : BaseFragment(0) {
     private fun getUnitTextStyle(isSelected:Boolean) =  if(isSelected) StyleIds.unitTextSelected else StyleIds.unitTextUnselected
 
     private fun hideErrorLabel() {
-        binding?.tvError?.hide()
+        binding?.textD?.hide()
     }
 
     /**
@@ -67,7 +69,7 @@ class HeightFragment : BaseFragment(0) {
             // The focus check means only a user edit in the cm field converts. setText on this
             // field from convertToCentimeters happens while the imperial fields have focus, so the
             // two watchers do not feed each other.
-            if(syncing && binding?.etHeightCm?.hasFocus() == true){
+            if(syncing && binding?.editFieldA?.hasFocus() == true){
                 convertHeight(UserMeasurementHeightUnitEnum.cm)
             }
         }
@@ -86,7 +88,7 @@ class HeightFragment : BaseFragment(0) {
             updateSaveEnabled()
             // One watcher serves both feet and inches, so an edit to either one recomputes
             // centimetres from the pair.
-            if (syncing && (binding?.etHeightFt?.hasFocus() == true || binding?.etHeightIn?.hasFocus() == true)) {
+            if (syncing && (binding?.editFieldB?.hasFocus() == true || binding?.editFieldC?.hasFocus() == true)) {
                 convertHeight(UserMeasurementHeightUnitEnum.`in`)
             }
         }
@@ -97,8 +99,8 @@ class HeightFragment : BaseFragment(0) {
             syncing = false
             // An empty or non-numeric field counts as 0, so feet alone or inches alone still
             // converts.
-            dimension.feet = binding?.etHeightFt?.text?.toString()?.toIntOrNull() ?: 0
-            dimension.inches = binding?.etHeightIn?.text?.toString()?.toFloatOrNull() ?: 0f
+            dimension.feet = binding?.editFieldB?.text?.toString()?.toIntOrNull() ?: 0
+            dimension.inches = binding?.editFieldC?.text?.toString()?.toFloatOrNull() ?: 0f
             // The result is truncated, not rounded. For example, 5 ft 10 in is 152.4 + 25.4 =
             // 177.8, which is stored and shown as 177.
             dimension.centimeters = (dimension.feet!! * 30.48f + dimension.inches!! * 2.54f).toInt()
@@ -110,9 +112,9 @@ class HeightFragment : BaseFragment(0) {
     private fun setupListeners() {
         attachTextWatchers()
         binding?.let{
-            it.btnMetric.setOnClickListener { selectUnit(UserMeasurementHeightUnitEnum.cm) }
+            it.textB.setOnClickListener { selectUnit(UserMeasurementHeightUnitEnum.cm) }
 
-            it.btnImperial.setOnClickListener { selectUnit(UserMeasurementHeightUnitEnum.`in`) }
+            it.textA.setOnClickListener { selectUnit(UserMeasurementHeightUnitEnum.`in`) }
 
             // The validation error is shown only on tap. Saving happens only for a valid height,
             // and the form is saved before goNext.
@@ -135,9 +137,9 @@ class HeightFragment : BaseFragment(0) {
 
     private fun attachTextWatchers() {
         binding?.let{
-            it.etHeightCm.addTextChangedListener(cmWatcher)
-            it.etHeightFt.addTextChangedListener(imperialWatcher)
-            it.etHeightIn.addTextChangedListener(imperialWatcher)
+            it.editFieldA.addTextChangedListener(cmWatcher)
+            it.editFieldB.addTextChangedListener(imperialWatcher)
+            it.editFieldC.addTextChangedListener(imperialWatcher)
         }
     }
 
@@ -145,16 +147,16 @@ class HeightFragment : BaseFragment(0) {
         ft?.let {
             // Zero is shown as an empty field instead of "0", so a cleared height does not put a
             // literal 0 in the field.
-            binding?.etHeightFt?.setText(if (it > 0) it.toString() else "")
+            binding?.editFieldB?.setText(if (it > 0) it.toString() else "")
         }
         inch?.let {
             // Inches are kept as a fraction but shown as a whole number, cut off toward zero.
-            binding?.etHeightIn?.setText(if (it > 0) it.toInt().toString() else "")
+            binding?.editFieldC?.setText(if (it > 0) it.toInt().toString() else "")
         }
     }
 
     private fun showCentimeters(cm: Int?) {
-        cm?.let { binding?.etHeightCm?.setText(it.toString()) }
+        cm?.let { binding?.editFieldA?.setText(it.toString()) }
     }
 
     private fun validateCentimeters(): ValidationResult {
@@ -188,7 +190,7 @@ class HeightFragment : BaseFragment(0) {
     private fun convertToImperial() {
         dimensions.height?.let { dimension ->
             syncing = false
-            dimension.centimeters = binding?.etHeightCm?.text?.toString()?.toIntOrNull() ?: 0
+            dimension.centimeters = binding?.editFieldA?.text?.toString()?.toIntOrNull() ?: 0
             // For example, 180 cm is 70.87 in, so feet = floor(5.91) = 5 and inches = 70.87 - 60 =
             // 10.87, which is shown as 10.
             dimension.feet = kotlin.math.floor((dimension.centimeters!! / 2.54f / 12).toDouble()).toFloat().toInt()
@@ -222,18 +224,18 @@ class HeightFragment : BaseFragment(0) {
     private fun showImperialInputs() {
         binding?.let {
             // Moving focus here decides which watcher may convert on the next edit.
-            it.etHeightFt?.requestFocus()
-            setUnitToggle(it.llHeightMetric, it.btnMetric, false)
-            setUnitToggle(it.llHeightImperial, it.btnImperial, true)
+            it.editFieldB?.requestFocus()
+            setUnitToggle(it.layoutB, it.textB, false)
+            setUnitToggle(it.layoutA, it.textA, true)
         }
 
     }
 
     private fun showMetricInputs() {
         binding?.let {
-            it.etHeightCm?.requestFocus()
-            setUnitToggle( it.llHeightMetric, it.btnMetric, true)
-            setUnitToggle( it.llHeightImperial, it.btnImperial, false)
+            it.editFieldA?.requestFocus()
+            setUnitToggle( it.layoutB, it.textB, true)
+            setUnitToggle( it.layoutA, it.textA, false)
         }
 
     }
@@ -259,7 +261,7 @@ class HeightFragment : BaseFragment(0) {
     }
 
     private fun showValidationError(validationResult: ValidationResult) {
-        binding?.tvError?.let { errorTextView ->
+        binding?.textD?.let { errorTextView ->
             val errorMessageResId = when (validationResult) {
                 ValidationResult.CM_INVALID -> ResourceIds.heightCmError
                 ValidationResult.FT_INVALID -> ResourceIds.heightFtError
@@ -278,16 +280,16 @@ class HeightFragment : BaseFragment(0) {
 
     private fun updateSaveEnabled() {
         val isEnabled = if (unit == UserMeasurementHeightUnitEnum.cm) {
-            !binding?.etHeightCm?.text.isNullOrBlank()
+            !binding?.editFieldA?.text.isNullOrBlank()
 
         } else {
             // In imperial mode only feet is required. Inches may be left empty and count as 0.
-            !binding?.etHeightFt?.text.isNullOrBlank()
+            !binding?.editFieldB?.text.isNullOrBlank()
         }
         binding?.button?.isEnabled = isEnabled
     }
 
-    override fun restoreState() {
+    private fun restoreState() {
         // A form with no height gets an empty one in inches, so later code can work on
         // dimensions.height.
         dimensions.height ?: run {
@@ -301,11 +303,11 @@ class HeightFragment : BaseFragment(0) {
         when (unit) {
             UserMeasurementHeightUnitEnum.cm -> {
                 showMetricInputs()
-                binding?.etHeightCm?.let {  showKeyboard(it)}
+                binding?.editFieldA?.let {  showKeyboard(it)}
             }
             UserMeasurementHeightUnitEnum.`in` -> {
                 showImperialInputs()
-                binding?.etHeightFt?.let {  showKeyboard(it)}
+                binding?.editFieldB?.let {  showKeyboard(it)}
             }
             // An unknown stored unit is shown as imperial and replaced with inches here. The
             // stored form keeps its value until the user picks a unit.
@@ -324,7 +326,7 @@ class HeightFragment : BaseFragment(0) {
         syncing = true
     }
 
-    override val dimensions: Dimensions
+    private val dimensions: Dimensions
         get() {
             // The form is looked up on every access, so changes go straight to the presenter's
             // object. The cast throws if the presenter returns a different type.
@@ -347,7 +349,7 @@ class HeightFragment : BaseFragment(0) {
         savedInstanceState: Bundle?
     ): View {
 
-        val view: FormBinding2 = DataBindingUtil.inflate(
+        val view: FormBaseBinding = DataBindingUtil.inflate(
             inflater,
             LayoutIds.fragmentHeight, // Layout XML name
             container,
@@ -360,9 +362,9 @@ class HeightFragment : BaseFragment(0) {
     }
 
     override fun onDestroyView() {
-        binding?.let { it.etHeightCm.removeTextChangedListener(cmWatcher)
-            it.etHeightFt.removeTextChangedListener(imperialWatcher)
-            it.etHeightIn.removeTextChangedListener(imperialWatcher)
+        binding?.let { it.editFieldA.removeTextChangedListener(cmWatcher)
+            it.editFieldB.removeTextChangedListener(imperialWatcher)
+            it.editFieldC.removeTextChangedListener(imperialWatcher)
         }
 
         // The binding is cleared so the destroyed view hierarchy is not held. Every later use goes
@@ -374,7 +376,7 @@ class HeightFragment : BaseFragment(0) {
 
     override fun onResume() {
         super.onResume()
-        presenter.sendEvent(ViewHeightScreenEvent)
+        presenter.sendEvent(ViewHeightScreenEvent.INSTANCE)
     }
 
 

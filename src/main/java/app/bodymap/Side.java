@@ -1,7 +1,7 @@
 package app.bodymap;
 
-import V9.a_2;
-import V9.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,10 +13,10 @@ public enum Side {
     /**
      * Follows declaration order: TOP, RIGHT, BOTTOM.
      */
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries<Side> entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static a_2 getEntries() {
+    public static EnumEntries<Side> getEntries() {
         return entries;
     }
 }
