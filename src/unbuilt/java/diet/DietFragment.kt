@@ -92,12 +92,12 @@ class DietFragment : BaseMVPFragment(R.layout.fragment_diet) {
         when (type) {
             DietType.CLASSIC -> applyStyle(
                 binding.leftContainer,
-                binding.titleText,
+                binding.subtitleText,
                 isSelected
             )
             DietType.VEGETARIAN -> applyStyle(
                 binding.rightContainer,
-                binding.secondText,
+                binding.thirdText,
                 isSelected
             )
             // NOTHING has no card, so selecting it only leaves every card cleared.

@@ -72,17 +72,17 @@ class PurposeFragment : BaseMVPFragment(LayoutIds.fragmentPurpose) {
             PurposeMap(
                 id = Purpose.Goal.WEIGHT_REDUCTION,
                 button = footerLayout,
-                text = caloriesText
+                text = weightText
             ),
             PurposeMap(
                 id = Purpose.Goal.WEIGHT_MAINTAINING,
                 button = contentLayout,
-                text = dateText
+                text = durationText
             ),
             PurposeMap(
                 id = Purpose.Goal.WEIGHT_INCREASE,
                 button = headerLayout,
-                text = titleText
+                text = subtitleText
             )
         )
     }
