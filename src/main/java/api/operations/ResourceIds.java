@@ -648,4 +648,10 @@ public abstract class ResourceIds {
     public static final int sendButtonLabel = pl.lanvovio.dietandtraining.R.string.reset_password_send;
     public static final int sendingLabel = pl.lanvovio.dietandtraining.R.string.reset_password_sending;
     public static final int playerErrorMessage = pl.lanvovio.dietandtraining.R.string.playerErrorMessage;
+    public static final int heightCmError = pl.lanvovio.dietandtraining.R.string.heightCmError;
+    public static final int heightFtError = pl.lanvovio.dietandtraining.R.string.heightFtError;
+    public static final int targetHigherThanCurrentError = pl.lanvovio.dietandtraining.R.string.targetHigherThanCurrentError;
+    public static final int targetHigherThanMaxError = pl.lanvovio.dietandtraining.R.string.targetHigherThanMaxError;
+    public static final int targetLowerThanCurrentError = pl.lanvovio.dietandtraining.R.string.targetLowerThanCurrentError;
+    public static final int targetLowerThanMinError = pl.lanvovio.dietandtraining.R.string.targetLowerThanMinError;
 }
