@@ -28,96 +28,96 @@ class DefaultFallbackPricingProvider(
      * IllegalArgumentException when the pricing is built.
      */
     override fun createDefaultPricing(): PricingTemplateData {
-        // selectionIconActiveTintColor is 0, a fully transparent color int, unlike the other state
+        // shadowColor is 0, a fully transparent color int, unlike the other state
         // config.
         val weeklyActiveColors = PricingTemplateData.Product.StateConfig(
-            backgroundActive = "#0A0F3D".toColorInt(),
-            backgroundPressed = "#0A0F3D".toColorInt(),
-            textActive = "#FFFFFF".toColorInt(),
+            barBackgroundGradientFrom = "#0A0F3D".toColorInt(),
+            barBackgroundGradientTo = "#0A0F3D".toColorInt(),
+            barTitleColor = "#FFFFFF".toColorInt(),
 
-            backgroundInactive = "#0A0F3D".toColorInt(),
-            backgroundInactivePressed = "#0A0F3D".toColorInt(),
-            textInactive = "#111B74".toColorInt(),
+            cardBackgroundGradientFrom = "#0A0F3D".toColorInt(),
+            cardBackgroundGradientTo = "#0A0F3D".toColorInt(),
+            cardHeaderGradientFrom = "#111B74".toColorInt(),
 
-            iconBackgroundActive = "#111B74".toColorInt(),
-            iconBackgroundPressed = "#FFFFFF".toColorInt(),
-            iconTint = "#0037AD".toColorInt(),
+            cardHeaderGradientTo = "#111B74".toColorInt(),
+            cardTitleColor = "#FFFFFF".toColorInt(),
+            borderColor = "#0037AD".toColorInt(),
 
-            iconBackgroundInactive = "#A1B7F7".toColorInt(),
-            iconBackgroundInactivePressed = "#999999".toColorInt(),
-            iconTintInactive = "#FFFFFF".toColorInt(),
-            selectionIconColor = "#FFFFFF".toColorInt(),
-            selectionIconActiveTintColor = 0
+            descriptionColor = "#A1B7F7".toColorInt(),
+            oldPriceColor = "#999999".toColorInt(),
+            newPriceColor = "#FFFFFF".toColorInt(),
+            pricePerPeriodColor = "#FFFFFF".toColorInt(),
+            shadowColor = 0
         )
 
         val weeklyInActiveColors = PricingTemplateData.Product.StateConfig(
-            backgroundActive = "#FFFFFF".toColorInt(),
-            backgroundPressed = "#FFFFFF".toColorInt(),
-            textActive = "#0037AD".toColorInt(),
+            barBackgroundGradientFrom = "#FFFFFF".toColorInt(),
+            barBackgroundGradientTo = "#FFFFFF".toColorInt(),
+            barTitleColor = "#0037AD".toColorInt(),
 
-            backgroundInactive = "#FFFFFF".toColorInt(),
-            backgroundInactivePressed = "#FFFFFF".toColorInt(),
-            textInactive = "#0037AD".toColorInt(),
+            cardBackgroundGradientFrom = "#FFFFFF".toColorInt(),
+            cardBackgroundGradientTo = "#FFFFFF".toColorInt(),
+            cardHeaderGradientFrom = "#0037AD".toColorInt(),
 
-            iconBackgroundActive = "#144AEC".toColorInt(),
-            iconBackgroundPressed = "#FFFFFF".toColorInt(),
-            iconTint = "#0037AD".toColorInt(),
+            cardHeaderGradientTo = "#144AEC".toColorInt(),
+            cardTitleColor = "#FFFFFF".toColorInt(),
+            borderColor = "#0037AD".toColorInt(),
 
-            iconBackgroundInactive = "#0037AD".toColorInt(),
-            iconBackgroundInactivePressed = "#666666".toColorInt(),
-            iconTintInactive = "#000000".toColorInt(),
-            selectionIconColor = "#000000".toColorInt(),
-            selectionIconActiveTintColor = "#144AEC".toColorInt()
+            descriptionColor = "#0037AD".toColorInt(),
+            oldPriceColor = "#666666".toColorInt(),
+            newPriceColor = "#000000".toColorInt(),
+            pricePerPeriodColor = "#000000".toColorInt(),
+            shadowColor = "#144AEC".toColorInt()
         )
 
         // Exactly one product starts selected (the first). Both products pass WEEK as
-        // pricePerMonth.
+        // pricePerPeriodType.
         return PricingTemplateData.PricingTemplate1Data(
             id = "fallback_pricing",
-            buttonTitle = getLocalizedString(ResourceIds.fallback_pricing_button_title),
-            toolbarTitle = getLocalizedString(ResourceIds.fallback_pricing_toolbar_title),
-            initialPrice = listOf(
+            rawTitle = getLocalizedString(ResourceIds.fallback_pricing_button_title),
+            rawSubtitle = getLocalizedString(ResourceIds.fallback_pricing_toolbar_title),
+            products = listOf(
                 PricingTemplateData.Product(
                     id = "google_mlf_dw_m1",
                     title = getLocalizedString(ResourceIds.fallback_pricing_first_product_title),
-                    pricePerMonth = PricingTemplateData.BaseProduct.PricePerPeriodType.WEEK,
-                    subTitle = getLocalizedString(ResourceIds.fallback_pricing_first_product_subtitle),
-                    price = getLocalizedString(ResourceIds.fallback_pricing_first_product_price),
-                    selectionColor = "#16C0A1".toColorInt(),
-                    selectionBorderColor = "#16C0A1".toColorInt(),
-                    selectionIconBackgroundColor = "#FFFFFF".toColorInt(),
+                    pricePerPeriodType = PricingTemplateData.BaseProduct.PricePerPeriodType.WEEK,
+                    description = getLocalizedString(ResourceIds.fallback_pricing_first_product_subtitle),
+                    rawTag = getLocalizedString(ResourceIds.fallback_pricing_first_product_price),
+                    tagGradientFrom = "#16C0A1".toColorInt(),
+                    tagGradientTo = "#16C0A1".toColorInt(),
+                    tagTextColor = "#FFFFFF".toColorInt(),
                     isSelected = true,
-                    isVisible = true
+                    showPricePerPeriod = true
                 ),
                 PricingTemplateData.Product(
                     id = "google_mlf_dw_y1",
                     title = getLocalizedString(ResourceIds.fallback_pricing_second_product_title),
-                    pricePerMonth = PricingTemplateData.BaseProduct.PricePerPeriodType.WEEK,
-                    subTitle = getLocalizedString(ResourceIds.fallback_pricing_second_product_subtitle),
-                    price = getLocalizedString(ResourceIds.fallback_pricing_second_product_price),
-                    selectionColor = "#EB0046".toColorInt(),
-                    selectionBorderColor = "#EB0046".toColorInt(),
-                    selectionIconBackgroundColor = "#FFFFFF".toColorInt(),
+                    pricePerPeriodType = PricingTemplateData.BaseProduct.PricePerPeriodType.WEEK,
+                    description = getLocalizedString(ResourceIds.fallback_pricing_second_product_subtitle),
+                    rawTag = getLocalizedString(ResourceIds.fallback_pricing_second_product_price),
+                    tagGradientFrom = "#EB0046".toColorInt(),
+                    tagGradientTo = "#EB0046".toColorInt(),
+                    tagTextColor = "#FFFFFF".toColorInt(),
                     isSelected = false,
-                    isVisible = true
+                    showPricePerPeriod = true
                 )
             ),
-            background = "#FFFFFF".toColorInt(),
-            selectionColor = "#FFFFFF".toColorInt(),
-            selectionColorHighlighted = "#EB0046".toColorInt(),
-            selectionTitle = "#0A0F3D".toColorInt(),
-            selectionSubTitle = "#000000".toColorInt(),
-            itemBackColor = "#0037AD".toColorInt(),
-            background2 = "#144AEC".toColorInt(),
-            selectionTextColor = "#FFFFFF".toColorInt(),
-            highlightTextColor = "#000000".toColorInt(),
-            topMargin = 20,
-            bottomText = null,
-            bottomLinkText = "fallback_pricing",
-            subTitle = "fallback_pricing",
-            disclaimer = "",
-            weeklyActiveColors = weeklyActiveColors,
-            weeklyInActiveColors = weeklyInActiveColors
+            navigationIconColor = "#FFFFFF".toColorInt(),
+            titleColor = "#FFFFFF".toColorInt(),
+            subtitleColor = "#EB0046".toColorInt(),
+            contentCardBackgroundGradientFrom = "#0A0F3D".toColorInt(),
+            contentCardBackgroundGradientTo = "#000000".toColorInt(),
+            buttonGradientFrom = "#0037AD".toColorInt(),
+            buttonGradientTo = "#144AEC".toColorInt(),
+            buttonTextColor = "#FFFFFF".toColorInt(),
+            shadowColor = "#000000".toColorInt(),
+            discount = 20,
+            image = null,
+            internalAnalyticsInformation = "fallback_pricing",
+            internalAnalyticsPaywallName = "fallback_pricing",
+            relatedPricingIdentifier = "",
+            selectedConfig = weeklyActiveColors,
+            defaultConfig = weeklyInActiveColors
         )
     }
 
@@ -129,88 +129,88 @@ class DefaultFallbackPricingProvider(
         // This config and weeklyInActiveColors hold identical values, so the product looks the
         // same in both states.
         val weeklyActiveColors = PricingTemplateData.Product.StateConfig(
-            backgroundActive = "#FFFFFF".toColorInt(),
-            backgroundPressed = "#FFFFFF".toColorInt(),
-            textActive = "#0037AD".toColorInt(),
+            barBackgroundGradientFrom = "#FFFFFF".toColorInt(),
+            barBackgroundGradientTo = "#FFFFFF".toColorInt(),
+            barTitleColor = "#0037AD".toColorInt(),
 
-            backgroundInactive = "#FFFFFF".toColorInt(),
-            backgroundInactivePressed = "#FFFFFF".toColorInt(),
-            textInactive = "#0037AD".toColorInt(),
+            cardBackgroundGradientFrom = "#FFFFFF".toColorInt(),
+            cardBackgroundGradientTo = "#FFFFFF".toColorInt(),
+            cardHeaderGradientFrom = "#0037AD".toColorInt(),
 
-            iconBackgroundActive = "#144AEC".toColorInt(),
-            iconBackgroundPressed = "#FFFFFF".toColorInt(),
-            iconTint = "#0037AD".toColorInt(),
+            cardHeaderGradientTo = "#144AEC".toColorInt(),
+            cardTitleColor = "#FFFFFF".toColorInt(),
+            borderColor = "#0037AD".toColorInt(),
 
-            iconBackgroundInactive = "#0037AD".toColorInt(),
-            iconBackgroundInactivePressed = "#666666".toColorInt(),
-            iconTintInactive = "#000000".toColorInt(),
-            selectionIconColor = "#000000".toColorInt(),
-            selectionIconActiveTintColor = "#144AEC".toColorInt()
+            descriptionColor = "#0037AD".toColorInt(),
+            oldPriceColor = "#666666".toColorInt(),
+            newPriceColor = "#000000".toColorInt(),
+            pricePerPeriodColor = "#000000".toColorInt(),
+            shadowColor = "#144AEC".toColorInt()
         )
 
         val weeklyInActiveColors = PricingTemplateData.Product.StateConfig(
-            backgroundActive = "#FFFFFF".toColorInt(),
-            backgroundPressed = "#FFFFFF".toColorInt(),
-            textActive = "#0037AD".toColorInt(),
+            barBackgroundGradientFrom = "#FFFFFF".toColorInt(),
+            barBackgroundGradientTo = "#FFFFFF".toColorInt(),
+            barTitleColor = "#0037AD".toColorInt(),
 
-            backgroundInactive = "#FFFFFF".toColorInt(),
-            backgroundInactivePressed = "#FFFFFF".toColorInt(),
-            textInactive = "#0037AD".toColorInt(),
+            cardBackgroundGradientFrom = "#FFFFFF".toColorInt(),
+            cardBackgroundGradientTo = "#FFFFFF".toColorInt(),
+            cardHeaderGradientFrom = "#0037AD".toColorInt(),
 
-            iconBackgroundActive = "#144AEC".toColorInt(),
-            iconBackgroundPressed = "#FFFFFF".toColorInt(),
-            iconTint = "#0037AD".toColorInt(),
+            cardHeaderGradientTo = "#144AEC".toColorInt(),
+            cardTitleColor = "#FFFFFF".toColorInt(),
+            borderColor = "#0037AD".toColorInt(),
 
-            iconBackgroundInactive = "#0037AD".toColorInt(),
-            iconBackgroundInactivePressed = "#666666".toColorInt(),
-            iconTintInactive = "#000000".toColorInt(),
-            selectionIconColor = "#000000".toColorInt(),
-            selectionIconActiveTintColor = "#144AEC".toColorInt()
+            descriptionColor = "#0037AD".toColorInt(),
+            oldPriceColor = "#666666".toColorInt(),
+            newPriceColor = "#000000".toColorInt(),
+            pricePerPeriodColor = "#000000".toColorInt(),
+            shadowColor = "#144AEC".toColorInt()
         )
 
         // Unlike the default, this uses PricingTemplate2Data, with a single preselected DAY
-        // product and empty benefits and reviews.
+        // product and no confetti colours or images.
         return PricingTemplateData.PricingTemplate2Data(
             id = "fallback_special_offer",
-            buttonTitle = getLocalizedString(ResourceIds.fallback_special_offer_button_title),
-            toolbarTitle = getLocalizedString(ResourceIds.fallback_special_offer_toolbar_title),
-            initialPrice = listOf(
+            rawTitle = getLocalizedString(ResourceIds.fallback_special_offer_button_title),
+            rawSubtitle = getLocalizedString(ResourceIds.fallback_special_offer_toolbar_title),
+            products = listOf(
                 PricingTemplateData.Product(
                     id = "google_mlf_dw_so_m1",
                     title = getLocalizedString(ResourceIds.fallback_special_offer_product_title),
-                    pricePerMonth = PricingTemplateData.BaseProduct.PricePerPeriodType.DAY,
-                    subTitle = "",
-                    price = getLocalizedString(ResourceIds.fallback_special_offer_product_price),
-                    selectionColor = "#EB0046".toColorInt(),
-                    selectionBorderColor = "#EB0046".toColorInt(),
-                    selectionIconBackgroundColor = "#FFFFFF".toColorInt(),
+                    pricePerPeriodType = PricingTemplateData.BaseProduct.PricePerPeriodType.DAY,
+                    description = "",
+                    rawTag = getLocalizedString(ResourceIds.fallback_special_offer_product_price),
+                    tagGradientFrom = "#EB0046".toColorInt(),
+                    tagGradientTo = "#EB0046".toColorInt(),
+                    tagTextColor = "#FFFFFF".toColorInt(),
                     isSelected = true,
-                    isVisible = true
+                    showPricePerPeriod = true
                 )
             ),
-            background = "#FFFFFF".toColorInt(),
-            selectionColor = "#FFFFFF".toColorInt(),
-            selectionColorHighlighted = "#EB0046".toColorInt(),
-            selectionTitle = "#000000".toColorInt(),
-            selectionSubTitle = "#000000".toColorInt(),
-            itemBackColor = "#999999".toColorInt(),
-            discountPercent = 59,
-            background2 = "#FFFFFF".toColorInt(),
-            selectionTextColor = "#0037AD".toColorInt(),
-            highlightTextColor = "#144AEC".toColorInt(),
-            priceBackgroundColor = "#FFFFFF".toColorInt(),
-            strikePriceColor = "#999999".toColorInt(),
-            dividerColor = "#D9D9D9".toColorInt(),
-            topMargin = 20,
-            bottomText = null,
-            bottomLinkText = "fallback_special_offer",
-            subTitle = "fallback_special_offer",
-            disclaimer = null,
-            weeklyActiveColors = weeklyActiveColors,
-            weeklyInActiveColors = weeklyInActiveColors,
-            subTitle2 = getLocalizedString(ResourceIds.fallback_special_offer_subtitle),
-            benefits = emptyList(),
-            reviews = emptyList()
+            navigationIconColor = "#FFFFFF".toColorInt(),
+            titleColor = "#FFFFFF".toColorInt(),
+            subtitleColor = "#EB0046".toColorInt(),
+            backgroundGradientFrom = "#000000".toColorInt(),
+            backgroundGradientTo = "#000000".toColorInt(),
+            descriptionColor = "#999999".toColorInt(),
+            timerRemainingTime = 59,
+            timerColor = "#FFFFFF".toColorInt(),
+            buttonGradientFrom = "#0037AD".toColorInt(),
+            buttonGradientTo = "#144AEC".toColorInt(),
+            buttonTextColor = "#FFFFFF".toColorInt(),
+            footerColor = "#999999".toColorInt(),
+            footerLinkColor = "#D9D9D9".toColorInt(),
+            discount = 20,
+            image = null,
+            internalAnalyticsInformation = "fallback_special_offer",
+            internalAnalyticsPaywallName = "fallback_special_offer",
+            relatedPricingIdentifier = null,
+            selectedConfig = weeklyActiveColors,
+            defaultConfig = weeklyInActiveColors,
+            rawDescription = getLocalizedString(ResourceIds.fallback_special_offer_subtitle),
+            confettiColors = emptyList(),
+            confettiImages = emptyList()
         )
     }
 
@@ -224,30 +224,30 @@ class DefaultFallbackPricingProvider(
         // Changing that return type makes this throw ClassCastException.
         val priceTemplate2Data = createSpecialOfferPricing() as PricingTemplateData.PricingTemplate2Data
 
-        // Fields not listed keep the special-offer values, including discountPercent 59,
-        // subTitle2, both state configs and the price, strike and divider colors.
+        // Fields not listed keep the special-offer values, including timerRemainingTime 59,
+        // rawDescription, both state configs and the button text and footer colors.
         return priceTemplate2Data.copy(
             id = "fallback_live_pricing",
-            buttonTitle = getLocalizedString(ResourceIds.fallback_live_pricing_button_title),
-            toolbarTitle = getLocalizedString(ResourceIds.fallback_live_pricing_toolbar_title),
-            bottomLinkText = "fallback_live_pricing",
-            subTitle = "fallback_live_pricing",
-            initialPrice = listOf(
-                priceTemplate2Data.initialPrice.first().copy(
+            rawTitle = getLocalizedString(ResourceIds.fallback_live_pricing_button_title),
+            rawSubtitle = getLocalizedString(ResourceIds.fallback_live_pricing_toolbar_title),
+            internalAnalyticsInformation = "fallback_live_pricing",
+            internalAnalyticsPaywallName = "fallback_live_pricing",
+            products = listOf(
+                priceTemplate2Data.products.first().copy(
                     id = "google_mlf_dw_so_m1",
-                    pricePerMonth = PricingTemplateData.BaseProduct.PricePerPeriodType.DAY,
-                    price = getLocalizedString(ResourceIds.fallback_live_pricing_product_price),
-                    selectionColor = "#EB0046".toColorInt(),
-                    selectionBorderColor = "#EB0046".toColorInt(),
-                    discountSpecialOffer = "P1M"
+                    pricePerPeriodType = PricingTemplateData.BaseProduct.PricePerPeriodType.DAY,
+                    rawTag = getLocalizedString(ResourceIds.fallback_live_pricing_product_price),
+                    tagGradientFrom = "#EB0046".toColorInt(),
+                    tagGradientTo = "#EB0046".toColorInt(),
+                    billingPeriod = "P1M"
                 )
             ),
-            background = "#144AEC".toColorInt(),
-            selectionColor = "#000000".toColorInt(),
-            selectionColorHighlighted = "#EB0046".toColorInt(),
-            selectionTitle = "#FFFFFF".toColorInt(),
-            selectionSubTitle = "#FFFFFF".toColorInt(),
-            background2 = "#0037AD".toColorInt()
+            navigationIconColor = "#144AEC".toColorInt(),
+            titleColor = "#000000".toColorInt(),
+            subtitleColor = "#EB0046".toColorInt(),
+            backgroundGradientFrom = "#FFFFFF".toColorInt(),
+            backgroundGradientTo = "#FFFFFF".toColorInt(),
+            timerColor = "#0037AD".toColorInt()
         )
     }
 }

@@ -16,7 +16,7 @@ abstract class FallbackPricingProvider(context: Context, languageManager: Langua
     /**
      * All getLocalizedString lookups resolve against this context, not the caller's.
      */
-    private val context: Context = languageManager.localizedContext(context, language)
+    private val context: Context = languageManager.wrapContextWithLanguage(context, language)
 
     protected abstract fun createDefaultPricing(): PricingTemplateData
     protected abstract fun createSpecialOfferPricing(): PricingTemplateData

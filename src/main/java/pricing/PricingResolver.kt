@@ -11,7 +11,7 @@ class PricingResolver {
      * Only these two template ids are accepted; any other id throws, and the exception carries the
      * price list identifier so the failing list can be traced.
      */
-    private fun resolveBuilder(templateId: String, identifier: String): PricingBuilder {
+    private fun resolveBuilder(templateId: String, identifier: String?): PricingBuilder {
         Logger.logD("find template data builder for templateId: $templateId")
         return when (templateId) {
             "so202211" -> SoPricingBuilder()

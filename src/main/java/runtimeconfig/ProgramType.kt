@@ -38,5 +38,8 @@ enum class ProgramType {
             "raize" -> Raize
             else -> null
         }
+
+        /** The brand this build runs as; no flavour names another here, so [default] decides (as GetBrandUseCase gives Mlf). */
+        fun current(default: String): ProgramType? = fromName(default)
     }
 }

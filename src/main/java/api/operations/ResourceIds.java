@@ -647,4 +647,20 @@ public abstract class ResourceIds {
     public static final int register_gender_nothing = pl.lanvovio.dietandtraining.R.string.register_gender_nothing;
     public static final int sendButtonLabel = pl.lanvovio.dietandtraining.R.string.reset_password_send;
     public static final int sendingLabel = pl.lanvovio.dietandtraining.R.string.reset_password_sending;
+    public static final int fallback_pricing_button_title = pl.lanvovio.dietandtraining.R.string.fallback_pricing_button_title;
+    public static final int fallback_pricing_toolbar_title = pl.lanvovio.dietandtraining.R.string.fallback_pricing_toolbar_title;
+    public static final int fallback_pricing_first_product_title = pl.lanvovio.dietandtraining.R.string.fallback_pricing_first_product_title;
+    public static final int fallback_pricing_first_product_subtitle = pl.lanvovio.dietandtraining.R.string.fallback_pricing_first_product_subtitle;
+    public static final int fallback_pricing_first_product_price = pl.lanvovio.dietandtraining.R.string.fallback_pricing_first_product_price;
+    public static final int fallback_pricing_second_product_title = pl.lanvovio.dietandtraining.R.string.fallback_pricing_second_product_title;
+    public static final int fallback_pricing_second_product_subtitle = pl.lanvovio.dietandtraining.R.string.fallback_pricing_second_product_subtitle;
+    public static final int fallback_pricing_second_product_price = pl.lanvovio.dietandtraining.R.string.fallback_pricing_second_product_price;
+    public static final int fallback_special_offer_button_title = pl.lanvovio.dietandtraining.R.string.fallback_special_offer_button_title;
+    public static final int fallback_special_offer_toolbar_title = pl.lanvovio.dietandtraining.R.string.fallback_special_offer_toolbar_title;
+    public static final int fallback_special_offer_product_title = pl.lanvovio.dietandtraining.R.string.fallback_special_offer_product_title;
+    public static final int fallback_special_offer_product_price = pl.lanvovio.dietandtraining.R.string.fallback_special_offer_product_price;
+    public static final int fallback_special_offer_subtitle = pl.lanvovio.dietandtraining.R.string.fallback_special_offer_subtitle;
+    public static final int fallback_live_pricing_button_title = pl.lanvovio.dietandtraining.R.string.fallback_live_pricing_button_title;
+    public static final int fallback_live_pricing_toolbar_title = pl.lanvovio.dietandtraining.R.string.fallback_live_pricing_toolbar_title;
+    public static final int fallback_live_pricing_product_price = pl.lanvovio.dietandtraining.R.string.fallback_live_pricing_product_price;
 }

@@ -1,7 +1,7 @@
 package pricing4
 
 import android.os.Parcelable
-import app.bindings.ConfigValue
+import app.bindings.FeatureConfig
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
@@ -16,7 +16,7 @@ data class PricingFeatureConfig(
     private val selectedItemBorderWidth: Int? = null,
     private val itemElevation: Int? = null,
     private val selectedItemElevation: Int? = null
-) : ConfigValue, Parcelable {
+) : FeatureConfig, Parcelable {
 
     fun getItemBorderWidth() = itemBorderWidth
 

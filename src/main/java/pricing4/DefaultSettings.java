@@ -12,7 +12,7 @@ public final class DefaultSettings extends FeatureConfigProvider {
 
     public static final DefaultSettings INSTANCE = new DefaultSettings();
     private DefaultSettings(){
-        super(ConfigDefaults.getEmpty(), null, 2, null);
+        super(ConfigDefaults.getEmpty(), null);
     }
 
 
