@@ -654,4 +654,20 @@ public abstract class ResourceIds {
     public static final int targetHigherThanMaxError = pl.lanvovio.dietandtraining.R.string.targetHigherThanMaxError;
     public static final int targetLowerThanCurrentError = pl.lanvovio.dietandtraining.R.string.targetLowerThanCurrentError;
     public static final int targetLowerThanMinError = pl.lanvovio.dietandtraining.R.string.targetLowerThanMinError;
+    public static final int fallback_pricing_button_title = pl.lanvovio.dietandtraining.R.string.fallback_pricing_button_title;
+    public static final int fallback_pricing_toolbar_title = pl.lanvovio.dietandtraining.R.string.fallback_pricing_toolbar_title;
+    public static final int fallback_pricing_first_product_title = pl.lanvovio.dietandtraining.R.string.fallback_pricing_first_product_title;
+    public static final int fallback_pricing_first_product_subtitle = pl.lanvovio.dietandtraining.R.string.fallback_pricing_first_product_subtitle;
+    public static final int fallback_pricing_first_product_price = pl.lanvovio.dietandtraining.R.string.fallback_pricing_first_product_price;
+    public static final int fallback_pricing_second_product_title = pl.lanvovio.dietandtraining.R.string.fallback_pricing_second_product_title;
+    public static final int fallback_pricing_second_product_subtitle = pl.lanvovio.dietandtraining.R.string.fallback_pricing_second_product_subtitle;
+    public static final int fallback_pricing_second_product_price = pl.lanvovio.dietandtraining.R.string.fallback_pricing_second_product_price;
+    public static final int fallback_special_offer_button_title = pl.lanvovio.dietandtraining.R.string.fallback_special_offer_button_title;
+    public static final int fallback_special_offer_toolbar_title = pl.lanvovio.dietandtraining.R.string.fallback_special_offer_toolbar_title;
+    public static final int fallback_special_offer_product_title = pl.lanvovio.dietandtraining.R.string.fallback_special_offer_product_title;
+    public static final int fallback_special_offer_product_price = pl.lanvovio.dietandtraining.R.string.fallback_special_offer_product_price;
+    public static final int fallback_special_offer_subtitle = pl.lanvovio.dietandtraining.R.string.fallback_special_offer_subtitle;
+    public static final int fallback_live_pricing_button_title = pl.lanvovio.dietandtraining.R.string.fallback_live_pricing_button_title;
+    public static final int fallback_live_pricing_toolbar_title = pl.lanvovio.dietandtraining.R.string.fallback_live_pricing_toolbar_title;
+    public static final int fallback_live_pricing_product_price = pl.lanvovio.dietandtraining.R.string.fallback_live_pricing_product_price;
 }
