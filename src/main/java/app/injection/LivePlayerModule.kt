@@ -9,7 +9,10 @@ import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import media.player.PlayerFactory
 
-/** The live player's ExoPlayer: a new one for each LivePlayerViewModel, which releases it when cleared. */
+/**
+ * The view models' ExoPlayers (the live player's, and the two of the classic and the sleep mindfulness players): a new
+ * one for each injection, since each view model releases its players when it is cleared.
+ */
 @Module
 @InstallIn(ViewModelComponent::class)
 object LivePlayerModule {
