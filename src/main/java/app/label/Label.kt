@@ -8,7 +8,7 @@ import app.color.HexColor
  * The color is stored as a hex string but parcelled through HexColor, so reading and writing must
  * stay in the same order: text first, then color.
  */
-class Label private constructor(
+class Label(
     val text: String,
     val color: String
 ): Parcelable {

@@ -8,6 +8,6 @@ import com.apollographql.apollo3.api.Optional
  */
 data class SurveyUserResponseQuestionType(
   val question: Question,
-  val answer: Optional<String> = Optional.Absent,
-  val otherAnswer: Optional<String> = Optional.Absent
+  val answer: Optional<List<Answer>> = Optional.Absent,
+  val otherAnswer: Optional<String?> = Optional.Absent
 )

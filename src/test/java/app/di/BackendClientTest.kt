@@ -13,7 +13,6 @@ import billing.google.GoogleBillingDelegate
 import device.RegisterDeviceUseCase
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Collections
-import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -22,10 +21,6 @@ import apollo.ApiUrlProvider
 import apollo.FrontUrlProvider
 import apollo.VersionProvider
 import api.operations.UserQuery
-import app.graphql2.AddWeightMeasurementMutation
-import app.graphql2.ProfileDetailsQuery
-import app.model2.WeightUnit
-import app.mutation.CustomScalarValue
 import app.core.HostManager
 import app.data.toUser
 import app.error.ErrorCodeHelper
@@ -53,6 +48,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import kotlinx.serialization.json.Json
 import language.AppLanguage
+import prices.PriceRemoteDataSource
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -131,10 +127,9 @@ class BackendClientTest {
     @Test
     fun savedWeightMeasurementShowsInTheNextProfileQuery() {
         registerAndLogIn("bea@example.com")
-        val today = CustomScalarValue(Date())
-        Rx2Apollo.single(apolloClient.mutation(AddWeightMeasurementMutation(today, WeightUnit.kg, 72.5))).blockingGet().dataAssertNoErrors
-        val me = Rx2Apollo.single(apolloClient.query(ProfileDetailsQuery(today))).blockingGet().dataAssertNoErrors.me!!
-        assertEquals(ProfileDetailsQuery.Weight2("kg", 72.5), me.lastMeasurement!!.weight!!.single())
+        val weights = PriceRemoteDataSource(apolloClient)
+        assertTrue(weights.savePrice(72.5, "KG").blockingFirst())
+        assertEquals(72.5, weights.fetchPrice().blockingFirst()!!.currentWeight, 0.0)
     }
 
     @Test

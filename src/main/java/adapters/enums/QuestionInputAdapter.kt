@@ -1,6 +1,7 @@
 package adapters.enums
 
-import app.model2.SurveyUserResponseQuestion
+import adapters.QuestionAdapter
+import app.model2.SurveyUserResponseQuestionType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -10,17 +11,17 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
 
-public object QuestionInputAdapter : Adapter<SurveyUserResponseQuestion> {
+public object QuestionInputAdapter : Adapter<SurveyUserResponseQuestionType> {
   /**
    * Input-only type: reading it from a response always throws.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SurveyUserResponseQuestion = error("Input type used in output position")
+      SurveyUserResponseQuestionType = error("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SurveyUserResponseQuestion,
+    `value`: SurveyUserResponseQuestionType,
   ) {
     // question is written unconditionally, since it is not wrapped in Optional.
     writer.name("question")

@@ -1,15 +1,17 @@
 package prices
 
 import android.net.Uri
-import app.events.Flow
 import fitness.model.ProfileData
-import flow.MutableStateFlow
-import flow.distinctUntilChanged
-import flow.drop
-import flow.update
-import reactive.asEventFlow
+import io.reactivex.Observable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.rx2.asObservable
+import javax.inject.Inject
 
-class PriceRepository(
+class PriceRepository @Inject constructor(
     private val remoteDataSource: PriceRemoteDataSource
 ) {
     private val state = MutableStateFlow<ProfileData?>(null)
@@ -20,11 +22,12 @@ class PriceRepository(
      * drop(1) skips the initial null held by the state, so only stored profiles plus the remote
      * fetch are emitted.
      */
-    fun loadPrices(): Flow<ProfileData?> {
+    fun loadPrices(): Observable<ProfileData?> {
         return state
             .drop(1)
             .distinctUntilChanged()
-            .asEventFlow()
+            .filterNotNull() // RxJava 2 emits no null
+            .asObservable()
             .mergeWith(remoteDataSource.fetchPrice())
             .doOnNext { profile ->
                 // Replaces the stored profile, attaching the current avatar when one is set
@@ -37,7 +40,7 @@ class PriceRepository(
             }
     }
 
-    fun updatePrice(price: Double, unit: String): Flow<Boolean> {
+    fun updatePrice(price: Double, unit: String): Observable<Boolean> {
         return remoteDataSource.savePrice(
             weight = price, unit = unit
         )

@@ -7,19 +7,19 @@ import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
-import graphql.SurveyMutation.ErrorResponse
-import graphql.SurveyMutation.MutationResult
-import graphql.SurveyMutation.Typename
+import survey.SaveUserSurveyResponseMutation.OnValidationException
+import survey.SaveUserSurveyResponseMutation.SaveUserSurveyResponse
+import survey.SaveUserSurveyResponseMutation.OnBasicMutationSuccess
 
-object MutationResultAdapter : Adapter<MutationResult> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MutationResult {
+object MutationResultAdapter : Adapter<SaveUserSurveyResponse> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveUserSurveyResponse {
         var __typename: String? = null
-        var basic: Typename? = null
-        var validation: ErrorResponse? = null
+        var basic: OnBasicMutationSuccess? = null
+        var validation: OnValidationException? = null
 
         // Only __typename is scanned first; other fields are read later after rewinding.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // Without a typename neither fragment can be chosen, so parsing fails.
@@ -39,10 +39,10 @@ object MutationResultAdapter : Adapter<MutationResult> {
             validation = ErrorResponseAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        return MutationResult(
+        return SaveUserSurveyResponse(
                 __typename = typename,
-                basic =  basic,
-                validation =  validation
+                onBasicMutationSuccess =  basic,
+                onValidationException =  validation
         )
     }
 
@@ -50,13 +50,13 @@ object MutationResultAdapter : Adapter<MutationResult> {
      * The typename is written once, then each present fragment writes its own fields into the same
      * object, so a fragment's __typename may be written again.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MutationResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveUserSurveyResponse) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        value.basic?.let {
+        value.onBasicMutationSuccess?.let {
             TypenameAdapter.toJson(writer, customScalarAdapters, it)
         }
-        value.validation?.let {
+        value.onValidationException?.let {
             ErrorResponseAdapter.toJson(writer, customScalarAdapters, it)
         }
     }

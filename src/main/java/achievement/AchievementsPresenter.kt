@@ -5,8 +5,9 @@ import android.os.Looper
 import app.achievement.Achievement
 import app.hydration.usecase.GetHydrationPortionsUseCase
 import app.mvp.base.BasePresenter
+import javax.inject.Inject
 
-class AchievementsPresenter(
+class AchievementsPresenter @Inject constructor(
     private val sendAchievementSeen: GetHydrationPortionsUseCase
 ): BasePresenter<AchievementsView>() {
     /**
@@ -43,10 +44,10 @@ class AchievementsPresenter(
     private fun markAchievementsShown(achievements: List<Achievement>, current: Achievement) {
         val shown = achievements.filter { it.groupIdentifier == current.groupIdentifier }
 
-        send(
-            sendAchievementSeen.execute(
-                GetHydrationPortionsUseCase.GetPortionsParams(
-                    shown.mapNotNull { it.remoteId },
+        addDisposable(
+            sendAchievementSeen.invoke(
+                GetHydrationPortionsUseCase.Params(
+                    shown.mapNotNull { it.userAchievementId },
                 )
             ).subscribe()
         )

@@ -1,33 +1,34 @@
 package prices
 
-import app.events.Flow
 import app.ext.toDate
 import app.graphql2.AddWeightMeasurementMutation
 import app.graphql2.ProfileDetailsQuery
 import app.model2.WeightUnit
-import app.mutation.CachePolicy
 import app.mutation.CustomScalarValue
-import app.store.DataSource
 import app.store.StoreOperations
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloResponse
 import diet.mapping.PlanMapper
 import fitness.model.ProfileData
-import graphql.Response2
+import io.reactivex.Observable
+import kotlinx.coroutines.rx2.asObservable
 import java.time.LocalDate
+import javax.inject.Inject
 
-class PriceRemoteDataSource(
-    dataSource: DataSource
-) : StoreOperations(dataSource) {
+class PriceRemoteDataSource @Inject constructor(
+    apolloClient: ApolloClient
+) : StoreOperations(apolloClient) {
 
     /**
      * Asks for the profile as of today's date; a response without data maps to null instead of
      * failing.
      */
-    fun fetchPrice(): Flow<ProfileData?> {
-        return query(ProfileDetailsQuery(date = CustomScalarValue(LocalDate.now().toDate())))
-            .map { response: Response2<ProfileDetailsQuery.Data> ->
+    fun fetchPrice(): Observable<ProfileData?> {
+        return query(ProfileDetailsQuery(date = CustomScalarValue(LocalDate.now().toDate()))).asObservable()
+            .map { response: ApolloResponse<ProfileDetailsQuery.Data> ->
                 response.data?.let {
                     PlanMapper.mapUserData(
-                        userData = it
+                        data = it
                     )
                 }
             }
@@ -37,7 +38,7 @@ class PriceRemoteDataSource(
      * Returns true only when the mutation's measurementGroupSave is non-null, so false covers both
      * missing data and a rejected save.
      */
-    fun savePrice(weight: Double, unit: String): Flow<Boolean> {
+    fun savePrice(weight: Double, unit: String): Observable<Boolean> {
         // The unit is lowercased before WeightUnit.fromRawValue, so callers may pass any letter
         // case.
         return mutate(
@@ -45,9 +46,8 @@ class PriceRemoteDataSource(
                 date = CustomScalarValue(LocalDate.now().toDate()),
                 unit = WeightUnit.fromRawValue(unit.lowercase()),
                 weight = weight
-            ),
-            policy = CachePolicy.OVERWRITE_EXISTING
-        ).map { it: Response2<AddWeightMeasurementMutation.Data> ->
+            )
+        ).asObservable().map { it: ApolloResponse<AddWeightMeasurementMutation.Data> ->
             it.data?.me?.measurementGroupSave != null
         }
     }

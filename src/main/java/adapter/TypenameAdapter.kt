@@ -5,10 +5,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import graphql.SurveyMutation.Typename
+import survey.SaveUserSurveyResponseMutation.OnBasicMutationSuccess
 
-object TypenameAdapter : Adapter<Typename> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Typename {
+object TypenameAdapter : Adapter<OnBasicMutationSuccess> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnBasicMutationSuccess {
         var typename: String? = null
 
         // The loop exits at the first name other than "__typename".
@@ -16,7 +16,7 @@ object TypenameAdapter : Adapter<Typename> {
             typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        return Typename(
+        return OnBasicMutationSuccess(
                 __typename = typename!!
         )
     }
@@ -24,7 +24,7 @@ object TypenameAdapter : Adapter<Typename> {
     /**
      * Writes only the typename field.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Typename) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnBasicMutationSuccess) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }

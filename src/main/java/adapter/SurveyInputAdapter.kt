@@ -9,10 +9,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import graphql.SurveyMutation
+import survey.SaveUserSurveyResponseMutation
 
-object SurveyInputAdapter : Adapter<SurveyMutation> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SurveyMutation {
+object SurveyInputAdapter : Adapter<SaveUserSurveyResponseMutation> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveUserSurveyResponseMutation {
         // This adapter only serialises mutation input; reading it from a response is not
         // supported.
         throw IllegalStateException("Input type used in output position")
@@ -22,7 +22,7 @@ object SurveyInputAdapter : Adapter<SurveyMutation> {
      * All three fields are written unconditionally; context and response are non-nullable lists of
      * objects.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SurveyMutation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveUserSurveyResponseMutation) {
         writer.name("survey")
         SurveyDataInputAdapter.obj().toJson(writer, customScalarAdapters, value.survey)
         writer.name("context")

@@ -2,7 +2,6 @@ package diet.mapping
 
 import androidx.core.text.HtmlCompat
 import app.achievements.AchievementModel
-import app.color.HexColor
 import app.graphql2.ProfileDetailsQuery
 import app.label.Label
 import fitness.model.ProfileData
@@ -19,7 +18,7 @@ object PlanMapper {
         return list.map {
             // Only the user record whose id matches the achievement supplies the date; with no
             // match, or a null list, created stays null.
-            val created = it.userAchievement?.firstOrNull { x -> x?.id == it.id }?.createdAt?.date()
+            val created = it.userAchievement?.firstOrNull { x -> x?.id == it.id }?.createdAt?.date
             AchievementModel(
                 it.id,
                 it.name,
@@ -50,21 +49,21 @@ object PlanMapper {
         return ProfileData(
             name = me.name,
             email = me.email,
-            trainingsDayById = me.videoWorkout?.currentStreak,
-            trainingsLongestStreak = me.videoWorkout?.longestStreak,
+            currentStreak = me.videoWorkout?.currentStreak,
+            longestStreak = me.videoWorkout?.longestStreak,
             trainingsDone = me.videoWorkout?.workoutsDone,
             // falls back to the very first measurement when none exists since the diet started
-            startWeightById = (me.firstMeasurementSinceStartingDiet?.weight?.firstOrNull()?.value
+            startWeight = (me.firstMeasurementSinceStartingDiet?.weight?.firstOrNull()?.value
                 ?: me.firstMeasurement?.weight?.firstOrNull()?.value)?.toInt() ?: 0,
-            currentWeightById = ((me.lastMeasurement?.weight?.firstOrNull())?.value ?: 0.0),
-            desiredWeightById = me.goalWeight?.value?.toInt() ?: 0,
-            waterGoalById = me.hydrationDay?.goal?.value?.toInt() ?: 0,
-            currentWaterById = me.hydrationDay?.value?.value?.toInt() ?: 0,
-            purposeById = mapGoal(me.diet?.mode),
-            waterUnit = me.hydrationDay?.value?.unit?.name?.let { unitName -> HydrationUnit.values().firstOrNull { it.name.equals(unitName, true) } } ?: HydrationUnit.ML,
-            weightUnit = me.goalWeight?.unit?.toUpperCase(Locale.ROOT)?.let{ unit -> WeightUnit.values().firstOrNull{ it.name.equals(unit, true) } }?: WeightUnit.UNKNOWN,
+            currentWeight = ((me.lastMeasurement?.weight?.firstOrNull())?.value ?: 0.0),
+            goalWeight = me.goalWeight?.value?.toInt() ?: 0,
+            goalHydration = me.hydrationDay?.goal?.value?.toInt() ?: 0,
+            currentHydration = me.hydrationDay?.value?.value?.toInt() ?: 0,
+            goal = mapGoal(me.diet?.mode),
+            hydrationUnit = me.hydrationDay?.value?.unit?.name?.let { unitName -> HydrationUnit.values().firstOrNull { it.name.equals(unitName, true) } } ?: HydrationUnit.ML,
+            unit = me.goalWeight?.unit?.uppercase(Locale.ROOT)?.let{ unit -> WeightUnit.values().firstOrNull{ it.name.equals(unit, true) } }?: WeightUnit.UNKNOWN,
             achievements = mapEntries(me.achievements),
-            recommendedArticle = (data.articleFeeds)?.firstOrNull()?.let { mapItem(it)},
+            article = (data.articleFeeds)?.firstOrNull()?.let { mapItem(it)},
         )
     }
 
@@ -73,17 +72,16 @@ object PlanMapper {
         val rawHtml =  (item.teaser?.html ?: "")
         val spannable = HtmlCompat.fromHtml(rawHtml, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-        // A category with no label still yields a Label, with empty text and an empty color passed
-        // to normalize.
+        // A category with no label still yields a Label, with empty text and an empty color.
         val label =
-            item.category?.let { Label(it.label?.text ?: "", HexColor.normalize(it.label?.color ?: ""), null) }
+            item.category?.let { Label(it.label?.text ?: "", it.label?.color ?: "") }
 
         return ProfileData.Article(
             id = item.id?: -1,
             title = item.title ?: "",
-            teaser = spannable.toString(),
-            label,
-            img = item.thumbUrl ?: "",
+            content = spannable.toString(),
+            image = label,
+            photo = item.thumbUrl ?: "",
             slug = item.slug ?: "",
         )
     }

@@ -6,12 +6,12 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import graphql.SurveyMutation.MutationResult
-import graphql.SurveyMutation.SaveUserSurveyResponse
+import survey.SaveUserSurveyResponseMutation.SaveUserSurveyResponse
+import survey.SaveUserSurveyResponseMutation.Me
 
-object SaveUserSurveyResponseAdapter : Adapter<SaveUserSurveyResponse> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveUserSurveyResponse {
-        var saveUserSurveyResponse: MutationResult? = null
+object SaveUserSurveyResponseAdapter : Adapter<Me> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Me {
+        var saveUserSurveyResponse: SaveUserSurveyResponse? = null
 
         // Only the single field is selected; when it is absent the result holds null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -19,7 +19,7 @@ object SaveUserSurveyResponseAdapter : Adapter<SaveUserSurveyResponse> {
             saveUserSurveyResponse = MutationResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         }
 
-        return SaveUserSurveyResponse(
+        return Me(
                 saveUserSurveyResponse = saveUserSurveyResponse
         )
     }
@@ -28,7 +28,7 @@ object SaveUserSurveyResponseAdapter : Adapter<SaveUserSurveyResponse> {
      * Serialisation uses the same buffered adapter so both directions handle the polymorphic
      * result identically.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveUserSurveyResponse) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Me) {
         writer.name("saveUserSurveyResponse")
         MutationResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.saveUserSurveyResponse)
     }

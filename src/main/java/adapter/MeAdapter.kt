@@ -6,12 +6,12 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import graphql.SurveyMutation.Me
-import graphql.SurveyMutation.SaveUserSurveyResponse
+import survey.SaveUserSurveyResponseMutation.Data
+import survey.SaveUserSurveyResponseMutation.Me
 
-object MeAdapter : Adapter<Me> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Me {
-        var me: SaveUserSurveyResponse? = null
+object MeAdapter : Adapter<Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+        var me: Me? = null
 
         // Reads only the "me" field; the loop stops at the first name not in the list, and a
         // repeated "me" overwrites the earlier value.
@@ -19,7 +19,7 @@ object MeAdapter : Adapter<Me> {
             me = SaveUserSurveyResponseAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
 
-        return Me(
+        return Data(
                 me = me
         )
     }
@@ -27,7 +27,7 @@ object MeAdapter : Adapter<Me> {
     /**
      * Always writes the "me" key, emitting null when there is no response.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Me) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writer.name("me")
         SaveUserSurveyResponseAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.me)
     }

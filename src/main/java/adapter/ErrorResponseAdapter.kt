@@ -10,15 +10,15 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import graphql.SurveyMutation.ErrorResponse
-import graphql.SurveyMutation.FieldMessages
+import survey.SaveUserSurveyResponseMutation.OnValidationException
+import survey.SaveUserSurveyResponseMutation.Detail
 
-object ErrorResponseAdapter : Adapter<ErrorResponse> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ErrorResponse {
+object ErrorResponseAdapter : Adapter<OnValidationException> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnValidationException {
         var typename: String? = null
         var code: Int? = null
         var messages: List<String?>? = null
-        var details: List<FieldMessages?>? = null
+        var details: List<Detail?>? = null
 
         // Fields are accepted in any order until an unselected name ends the loop.
         loop@ while(true) {
@@ -34,7 +34,7 @@ object ErrorResponseAdapter : Adapter<ErrorResponse> {
             }
         }
 
-        return ErrorResponse(
+        return OnValidationException(
                 __typename = typename!!,
                 code =  code,
                 messages =  messages,
@@ -45,7 +45,7 @@ object ErrorResponseAdapter : Adapter<ErrorResponse> {
     /**
      * Writes all four keys in a fixed order, including nulls for absent optional fields.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ErrorResponse) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnValidationException) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("code")

@@ -1,9 +1,11 @@
 package survey
 
-import adapter.SaveUserSurveyResponseMutation_ResponseAdapter
-import adapter.SaveUserSurveyResponseMutation_VariablesAdapter
+import adapter.MeAdapter
+import adapter.SurveyInputAdapter
+import app.model2.ContextType
 import app.model2.MutationType
 import app.model2.SurveyType
+import app.model2.SurveyUserResponseQuestionType
 import graphql.MeQuery
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Adapter
@@ -19,8 +21,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 class SaveUserSurveyResponseMutation(
   val survey: SurveyType,
-  val context: List<String>,
-  val response: List<UserSurveyResponseQuestionType>
+  val context: List<ContextType>,
+  val response: List<SurveyUserResponseQuestionType>
 ) : Mutation<SaveUserSurveyResponseMutation.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -29,12 +31,11 @@ class SaveUserSurveyResponseMutation(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    SaveUserSurveyResponseMutation_VariablesAdapter.serializeVariables(writer,
-        customScalarAdapters, this)
+    SurveyInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> =
-      SaveUserSurveyResponseMutation_ResponseAdapter.Data.obj()
+      MeAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.Companion.type).selections(MeQuery.rootFields as List<CompiledSelection>).build()
 
@@ -155,8 +156,8 @@ class SaveUserSurveyResponseMutation(
   class OnValidationException(
     val __typename: String,
     val code: Int?,
-    val messages: List<String>?,
-    val details: List<Detail>?
+    val messages: List<String?>?,
+    val details: List<Detail?>?
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -184,7 +185,7 @@ class SaveUserSurveyResponseMutation(
    */
   class Detail(
     val fieldName: String?,
-    val messages: List<String>?
+    val messages: List<String?>?
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

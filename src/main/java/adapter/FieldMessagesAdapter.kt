@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
-import graphql.SurveyMutation.FieldMessages
+import survey.SaveUserSurveyResponseMutation.Detail
 
-object FieldMessagesAdapter : Adapter<FieldMessages> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FieldMessages {
+object FieldMessagesAdapter : Adapter<Detail> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Detail {
         var fieldName: String? = null
         var messages: List<String?>? = null
 
@@ -25,7 +25,7 @@ object FieldMessagesAdapter : Adapter<FieldMessages> {
             }
         }
 
-        return FieldMessages(
+        return Detail(
                 fieldName =  fieldName,
                 messages =  messages
         )
@@ -34,7 +34,7 @@ object FieldMessagesAdapter : Adapter<FieldMessages> {
     /**
      * Writes both keys in fixed order, each possibly null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FieldMessages) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Detail) {
         writer.name("fieldName")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.fieldName)
         writer.name("messages")
