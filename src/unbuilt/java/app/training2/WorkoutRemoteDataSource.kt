@@ -2,33 +2,34 @@ package app.training2
 
 import api.operations.ProgramWorkoutDoneMutation
 import api.operations.SingleWorkoutDoneMutation
-import app.events.Flow
-import app.ext.isNotNull
+import app.ext.NullChecks
 import app.model2.ContextType
 import app.model2.Question
 import app.model2.SurveyType
-import app.model2.SurveyUserResponseQuestion
-import app.mutation.CachePolicy
+import app.model2.SurveyUserResponseQuestionType
 import app.mutation.CustomScalarValue
-import app.store.DataSource
 import app.store.StoreOperations
+import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
-import survey.SurveyResponseMutation
+import io.reactivex.Observable
+import kotlinx.coroutines.rx2.asObservable
+import survey.SaveUserSurveyResponseMutation
 import workout.feedback.Challenge
 import workout.feedback.Satisfaction
 import workout.interruption.FeedbackReason
 import java.text.SimpleDateFormat
 import java.util.Locale
+import javax.inject.Inject
 
-class WorkoutRemoteDataSource(dataSource: DataSource) : StoreOperations(dataSource) {
+class WorkoutRemoteDataSource @Inject constructor(apolloClient: ApolloClient) : StoreOperations(apolloClient) {
 
     fun submitWorkout(
         programId: Int,
         workoutDate: String,
         doneAt: String,
         exercisesSkipped: List<String>
-    ): Flow<Boolean> {
+    ): Observable<Boolean> {
         // Parsing uses a fixed English locale so month and zone text do not depend on the device
         // locale; a string that does not match the pattern throws ParseException instead of
         // returning a flow.
@@ -40,26 +41,25 @@ class WorkoutRemoteDataSource(dataSource: DataSource) : StoreOperations(dataSour
             programId = programId,
             workoutDate = CustomScalarValue(workoutDateParser),
             doneAt = CustomScalarValue(doneAtParser),
-            exercisesSkipped = Optional.presentIfNotNull(exercisesSkipped)
+            skippedExerciseIds = Optional.presentIfNotNull(exercisesSkipped)
         )
-        // Overwrites any cached result for this mutation and reduces the response to a success
-        // flag.
-        return mutate(operation, CachePolicy.OVERWRITE_EXISTING).map(PostWorkoutFilter)
+        // Reduces the response to a success flag.
+        return mutate(operation).asObservable().map(PostWorkoutFilter)
     }
 
     fun submitWorkoutWithoutDate(
         workoutId: Int,
         doneAt: String,
         exercisesSkipped: List<String>
-    ): Flow<Boolean> {
+    ): Observable<Boolean> {
         // Same pattern and failure mode as the doneAt parsing in submitWorkout.
         val doneAtParser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssz", Locale.ENGLISH).parse(doneAt)!!
         val operation = SingleWorkoutDoneMutation(
             workoutId = workoutId,
             doneAt = CustomScalarValue(doneAtParser),
-            exercisesSkipped = Optional.presentIfNotNull(exercisesSkipped)
+            skippedExerciseIds = Optional.presentIfNotNull(exercisesSkipped)
         )
-        return mutate(operation, CachePolicy.OVERWRITE_EXISTING).map(WithoutDateWorkoutFilter)
+        return mutate(operation).asObservable().map(WithoutDateWorkoutFilter)
     }
 
     fun submitInterruptedTraining(
@@ -67,7 +67,7 @@ class WorkoutRemoteDataSource(dataSource: DataSource) : StoreOperations(dataSour
         trainingId: Int,
         reason: FeedbackReason,
         otherText: String?
-    ): Flow<Boolean> {
+    ): Observable<Boolean> {
         // The survey type string and the context keys below are the values the survey mutation is
         // built with; renaming them changes what is sent.
         val surveyContext = SurveyType(Optional.presentIfNotNull("INTERRUPTED_TRAINING"))
@@ -76,16 +76,14 @@ class WorkoutRemoteDataSource(dataSource: DataSource) : StoreOperations(dataSour
             ContextType(Optional.presentIfNotNull("trainingId"), Optional.presentIfNotNull(trainingId.toString()))
         )
         val questions = listOf(
-            SurveyUserResponseQuestion(
+            SurveyUserResponseQuestionType(
                 Question.INTERRUPTED_TRAINING_WHY_DID_YOU_STOP_DOING_WORKOUT,
-                Optional.presentIfNotNull(reason.toInterruptReason()),
+                Optional.present(listOf(reason.toInterruptReason())),
                 Optional.presentIfNotNull(otherText)
             )
         )
 
-        // No cache policy is passed here, so the mutate default applies, unlike the workout
-        // submissions.
-        return mutate(SurveyResponseMutation(surveyContext, contextTypes, questions))
+        return mutate(SaveUserSurveyResponseMutation(surveyContext, contextTypes, questions)).asObservable()
             .map(InterruptedTrainingFilter)
     }
 
@@ -95,7 +93,7 @@ class WorkoutRemoteDataSource(dataSource: DataSource) : StoreOperations(dataSour
         challenge: Challenge,
         satisfaction: Satisfaction,
         otherText: String?
-    ): Flow<Boolean> {
+    ): Observable<Boolean> {
         val surveyContext = SurveyType(Optional.presentIfNotNull("AFTER_TRAINING"))
         // Mutable so programId can be appended only when it is known; trainingId always comes
         // first.
@@ -111,18 +109,18 @@ class WorkoutRemoteDataSource(dataSource: DataSource) : StoreOperations(dataSour
         // Only the second question carries the optional free text; a null otherText leaves that
         // field absent.
         val questions = listOf(
-            SurveyUserResponseQuestion(
+            SurveyUserResponseQuestionType(
                 Question.AFTER_TRAINING_HOW_HARD_WAS_YOUR_WORKOUT,
-                Optional.presentIfNotNull(challenge.toAfterTrainingDifficulty())
+                Optional.present(listOf(challenge.toAfterTrainingDifficulty()))
             ),
-            SurveyUserResponseQuestion(
+            SurveyUserResponseQuestionType(
                 Question.AFTER_TRAINING_HOW_DID_YOU_LIKE_IT,
-                Optional.presentIfNotNull(satisfaction.toAfterTrainingLike()),
+                Optional.present(listOf(satisfaction.toAfterTrainingLike())),
                 Optional.presentIfNotNull(otherText)
             )
         )
 
-        return mutate(SurveyResponseMutation(surveyContext, contextTypes, questions))
+        return mutate(SaveUserSurveyResponseMutation(surveyContext, contextTypes, questions)).asObservable()
             .map(AfterTrainingFilter)
     }
 
@@ -137,8 +135,8 @@ class WorkoutRemoteDataSource(dataSource: DataSource) : StoreOperations(dataSour
             // without data gives false.
             val payload = (response.data as ProgramWorkoutDoneMutation.Data?)?.videoWorkout?.videoWorkoutMarkDone
             return when {
-                payload?.onBasicMutationSuccess.isNotNull() -> true
-                payload?.onValidationException.isNotNull() -> false
+                NullChecks.isNotNull(payload?.onBasicMutationSuccess) -> true
+                NullChecks.isNotNull(payload?.onValidationException) -> false
                 else -> false
             }
         }
@@ -151,8 +149,8 @@ class WorkoutRemoteDataSource(dataSource: DataSource) : StoreOperations(dataSour
             // mark-done field.
             val payload = (response.data as SingleWorkoutDoneMutation.Data?)?.videoWorkout?.videoWorkoutMarkDoneById
             return when {
-                payload?.onBasicMutationSuccess.isNotNull() -> true
-                payload?.onValidationException.isNotNull() -> false
+                NullChecks.isNotNull(payload?.onBasicMutationSuccess) -> true
+                NullChecks.isNotNull(payload?.onValidationException) -> false
                 else -> false
             }
         }
@@ -163,10 +161,10 @@ class WorkoutRemoteDataSource(dataSource: DataSource) : StoreOperations(dataSour
         override fun invoke(response: ApolloResponse<*>): Boolean {
             // Both survey filters read the same outcome field, since both calls send the same
             // survey mutation.
-            val payload = (response.data as SurveyResponseMutation.Data?)?.surveyResponse?.outcome
+            val payload = (response.data as SaveUserSurveyResponseMutation.Data?)?.me?.saveUserSurveyResponse
             return when {
-                payload?.onBasicMutationSuccess.isNotNull() -> true
-                payload?.onValidationException.isNotNull() -> false
+                NullChecks.isNotNull(payload?.onBasicMutationSuccess) -> true
+                NullChecks.isNotNull(payload?.onValidationException) -> false
                 else -> false
             }
         }
@@ -175,10 +173,10 @@ class WorkoutRemoteDataSource(dataSource: DataSource) : StoreOperations(dataSour
     private object AfterTrainingFilter : (ApolloResponse<*>) -> Boolean {
 
         override fun invoke(response: ApolloResponse<*>): Boolean {
-            val payload = (response.data as SurveyResponseMutation.Data?)?.surveyResponse?.outcome
+            val payload = (response.data as SaveUserSurveyResponseMutation.Data?)?.me?.saveUserSurveyResponse
             return when {
-                payload?.onBasicMutationSuccess.isNotNull() -> true
-                payload?.onValidationException.isNotNull() -> false
+                NullChecks.isNotNull(payload?.onBasicMutationSuccess) -> true
+                NullChecks.isNotNull(payload?.onValidationException) -> false
                 else -> false
             }
         }
