@@ -1,23 +1,22 @@
 package activeservices
 
-import app.store.DataSource
-import store.StoreDispatch
 import app.store.StoreOperations
+import com.apollographql.apollo3.ApolloClient
 import app.subscription2.GetActiveServicesQuery
 import app.subscription2.GetManageSubscriptionUrlQuery
 
 class ActiveServicesRepository(
-    dataSource: DataSource,
+    apolloClient: ApolloClient,
     private val activeServicesMapper: ActiveServicesMapper
-) : StoreOperations(dataSource) {
+) : StoreOperations(apolloClient) {
     suspend fun fetchActiveServices(): ActiveServices {
         // A null result is passed on to the mapper, so it decides what an absent response becomes.
-        val data = mutateAwait(GetActiveServicesQuery(), StoreDispatch.DEFAULT).data as GetActiveServicesQuery.Data?
-        return activeServicesMapper(data)
+        val data = queryAwait(GetActiveServicesQuery()).data
+        return activeServicesMapper.toActiveServices(data)
     }
 
     suspend fun fetchSubscriptionDetail(subscriptionId: Int, returnUrl: String): String? {
-        val data = mutateAwait(GetManageSubscriptionUrlQuery(subscriptionId, returnUrl), StoreDispatch.DEFAULT).data as GetManageSubscriptionUrlQuery.Data?
+        val data = queryAwait(GetManageSubscriptionUrlQuery(subscriptionId, returnUrl)).data
         return data?.sale?.stripe?.portalSession?.url
     }
 }

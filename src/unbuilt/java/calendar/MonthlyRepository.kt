@@ -3,12 +3,13 @@ package calendar
 import app.ext.toDate
 import app.graphql2.CalendarEventsQuery
 import app.mutation.CustomScalarValue
-import app.store.DataSource
 import app.store.StoreOperations
-import io.reactivex.rxjava3.core.Observable
+import com.apollographql.apollo3.ApolloClient
+import io.reactivex.Observable
+import kotlinx.coroutines.rx2.asObservable
 import java.time.LocalDate
 
-class MonthlyRepository(dataSource: DataSource) : StoreOperations(dataSource) {
+class MonthlyRepository(apolloClient: ApolloClient) : StoreOperations(apolloClient) {
 
     fun loadMonth(month: Int, year: Int): Observable<List<*>> {
         // LocalDate.of throws DateTimeException for a month outside 1..12; the range always runs
@@ -18,6 +19,6 @@ class MonthlyRepository(dataSource: DataSource) : StoreOperations(dataSource) {
         // lengthOfMonth accounts for leap years, so February 2024 ends on the 29th and February
         // 2023 on the 28th.
         val endDate = currentDate.withDayOfMonth(currentDate.lengthOfMonth()).toDate()
-        return query(CalendarEventsQuery(CustomScalarValue(startDate), CustomScalarValue(endDate))).map(ListExtractor)
+        return query(CalendarEventsQuery(CustomScalarValue(startDate), CustomScalarValue(endDate))).asObservable().map(ListExtractor)
     }
 }

@@ -2,12 +2,12 @@ package feed
 
 import app.brilezo.Section
 import mindfulness.MindfulnessBalanceQuery
-import app.store.DataSource
 import app.store.StoreOperations
+import com.apollographql.apollo3.ApolloClient
 
 class RemoteDataSource(
-    dataSource: DataSource
-) : StoreOperations(dataSource) {
+    apolloClient: ApolloClient
+) : StoreOperations(apolloClient) {
 
     suspend fun fetchContent(): List<Section> {
         val response = queryAwait(MindfulnessBalanceQuery())

@@ -1,18 +1,19 @@
 package app.mapping
 
-import app.ext.toDateWithDefaultZone
+import app.ext.toDate
 import app.hydration.mutation.AddHydrationMutation
 import app.hydration.mutation.RemovePortionMutation
 import app.mutation.CustomScalarValue
-import app.store.DataSource
 import app.store.StoreOperations
+import com.apollographql.apollo3.ApolloClient
 import hydration.HydrationDetails
 import hydration.HydrationUnit
 import java.time.LocalDate
+import javax.inject.Inject
 
-class MeasurementRepository(
-    dataSource: DataSource,
-) : StoreOperations(dataSource) {
+class MeasurementRepository @Inject constructor(
+    apolloClient: ApolloClient,
+) : StoreOperations(apolloClient) {
 
     suspend fun getLatestProfile(): HydrationDetails? {
         // This runs a mutation that removes the last portion and returns the updated day, or null
@@ -31,7 +32,7 @@ class MeasurementRepository(
         val today = LocalDate.now()
         return mutateAwait(
             AddHydrationMutation(
-                date = CustomScalarValue(today.toDateWithDefaultZone()),
+                date = CustomScalarValue(today.toDate()),
                 amount = amount,
                 unit = unit.name.lowercase(),
             ),

@@ -1,12 +1,12 @@
 package app.fitness5
 
 import app.evnotix.Action
-import io.reactivex.rxjava3.core.Observable
-import prices.Price
+import fitness.model.ProfileData
+import io.reactivex.Observable
 import prices.PriceRepository
 
 class ProfileUseCase(private val profileRepository: PriceRepository) :
-    Action<Action.Marker, Observable<Price?>>() {
+    Action<Action.Marker, Observable<ProfileData?>>() {
     /**
      * The marker carries no data; every call simply loads the prices again.
      */

@@ -14,19 +14,19 @@ object ProfileMapper {
      */
     fun toSummary(details: HydrationDayDetails): HydrationDetails = HydrationDetails(
         goal = HydrationValue(
-            value = details.goal?.value?.toInt() ?: 0,
+            level = details.goal?.value?.toInt() ?: 0,
             unit = details.goal?.unit.toStatus(),
         ),
-        total = HydrationValue(
-            value = details.value?.value?.toInt() ?: 0,
+        value = HydrationValue(
+            level = details.value?.value?.toInt() ?: 0,
             unit = details.value?.unit.toStatus(),
         ),
-        list = details.portions?.map { portion ->
+        portions = details.portions?.map { portion ->
             HydrationValue(
-                value = portion?.value?.value?.toInt() ?: 0,
+                level = portion?.value?.value?.toInt() ?: 0,
                 unit = portion?.value?.unit.toStatus(),
             )
-        } ?: emptyList(),
+        } ?: emptyList<HydrationValue>(),
     )
 
     /**
