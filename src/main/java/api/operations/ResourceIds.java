@@ -482,6 +482,9 @@ public abstract class ResourceIds {
     public static final int dialog_message = pl.lanvovio.dietandtraining.R.string.dialog_message;
     public static final int dialog_ok = pl.lanvovio.dietandtraining.R.string.dialog_ok;
     public static final int dialog_title = pl.lanvovio.dietandtraining.R.string.dialog_title;
+    public static final int difficulty_easy = pl.lanvovio.dietandtraining.R.string.difficulty_easy;
+    public static final int difficulty_hard = pl.lanvovio.dietandtraining.R.string.difficulty_hard;
+    public static final int difficulty_medium = pl.lanvovio.dietandtraining.R.string.difficulty_medium;
     public static final int durationPlaceholder = pl.lanvovio.dietandtraining.R.string.durationPlaceholder;
     public static final int durationText = pl.lanvovio.dietandtraining.R.string.durationText;
     public static final int errorMessage = pl.lanvovio.dietandtraining.R.string.errorMessage;

@@ -5,16 +5,26 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import api.operations.LayoutIds;
+
 /**
- * Binding the app's mapper names for fragment_workout_preview. No class of the project says which views that
- * layout binds, so it binds the layout's root only and has no variables.
+ * Binding the app's mapper names for fragment_workout_preview: its root and the included toolbar
+ * (WorkoutPreviewFragment's headerLayout); no variables.
  */
 public class MainContainerBinding extends ViewDataBinding {
+  private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(2);
+
+  static {
+    INCLUDES.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{LayoutIds.layout_toolbar});
+  }
+
+  public final AppToolbarBinding headerLayout;
   private long mDirtyFlags = -1L;
 
   public MainContainerBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
-    mapBindings(bindingComponent, root, 1, null, null);
+    headerLayout = (AppToolbarBinding) mapBindings(bindingComponent, root, 2, INCLUDES, null)[1];
+    setContainedBinding(headerLayout);
     setRootTag(root);
     invalidateAll();
   }
@@ -49,5 +59,6 @@ public class MainContainerBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(headerLayout);
   }
 }

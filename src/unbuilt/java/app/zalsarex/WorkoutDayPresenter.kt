@@ -1,7 +1,7 @@
 package app.zalsarex
 
-import analytics.MiteReceivedEvent
 import app.analytics.training.TrainingContinueEventImpl
+import app.analytics.training.TrainingDetailsSingleEventImpl
 import app.analytics.training.TrainingProgressEvent
 import app.analytics.training.TrainingRepeatEvent
 import app.analytics.training.TrainingSingletonEvent
@@ -150,7 +150,7 @@ abstract class WorkoutDayPresenter(
                 workoutJobManager.setStartedDownloading(id, date, true)
                 workoutJobManager.downloadWorkoutFiles(id, date)
             } else {
-                view?.showMessageRes(R.string.no_internet_connection)
+                view?.showMessageRes(R.string.error_no_connection)
             }
             currentWorkout?.let {
                 logEvent(TrainingProgressEvent(it.programId, it.trainingId, it.workoutDoneAt != null))
@@ -165,7 +165,7 @@ abstract class WorkoutDayPresenter(
     }
 
     protected open fun showWorkout(workout: Workout) {
-        logEvent(MiteReceivedEvent(workout.trainingId))
+        logEvent(TrainingDetailsSingleEventImpl(workout.trainingId))
     }
 
     protected abstract fun onWorkoutLoaded(workout: Workout)
@@ -181,7 +181,7 @@ abstract class WorkoutDayPresenter(
         val ldt = date
         if (ldt != null) {
             // An unparseable date ends loading silently, leaving the current view unchanged.
-            val date = DateFormatter.parseDate(ldt) ?: return
+            val date = runCatching { DateFormatter.instance.parseIsoDate(ldt) }.getOrNull() ?: return
             view?.showProgress()
             addDisposable(trainingsDataService.observeByDate(date, {
                 view?.showTitle(it.name)

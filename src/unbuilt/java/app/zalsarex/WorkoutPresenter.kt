@@ -1,6 +1,5 @@
 package app.zalsarex
 
-import app.analytics.logEventDefault
 import app.analytics.training.TrainingResultEvent
 import app.evnotix.LiveStatusUseCase
 import app.review.ActivityListener
@@ -54,6 +53,8 @@ class WorkoutPresenter(
 
     override fun onDone() = Unit
 
+    override fun onWorkoutLoaded(workout: Workout) = Unit
+
     fun onStartClicked() {
         // When the workout has ending media, the details are shown first instead of starting the
         // workout directly.
@@ -70,12 +71,12 @@ class WorkoutPresenter(
      */
     override fun showWorkout(workout: Workout) {
         val useCaseResult = hasUnseenLiveTeasersUseCase(Unit)
-        logEventDefault(
+        logEvent(
             TrainingResultEvent(
-                programId = workout.programId,
-                trainingId = workout.trainingId,
-                hasUnseenPremiumTeaser = useCaseResult.hasUnseenTrainingTeaser,
-                hasUnseenFreeTeaser = useCaseResult.hasUnseenNonTrainingTeaser,
+                workout.programId,
+                workout.trainingId,
+                useCaseResult.hasUnseenTrainingTeaser,
+                useCaseResult.hasUnseenNonTrainingTeaser,
             ),
         )
     }

@@ -17,10 +17,12 @@ import api.operations.ResourceIds
 import pl.lanvovio.dietandtraining.ui.trainings.program.plan.workout.review.WorkoutReviewActivity
 import app.training.Teaser
 import app.training.Workout
-import zalsarex.BaseWorkoutFragment
+import app.model4.Difficulty
 import app.zalsarex.WorkoutState
+import dagger.hilt.android.AndroidEntryPoint
 
-class WorkoutDetailsFragment : BaseWorkoutFragment() {
+@AndroidEntryPoint(WorkoutFragment::class)
+class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment() {
 
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
@@ -34,22 +36,22 @@ class WorkoutDetailsFragment : BaseWorkoutFragment() {
         val currentConstraints = ConstraintSet()
         // The set is cloned from the current layout so only btnBottom's vertical anchors change
         // and every other constraint is kept.
-        currentConstraints.clone(requireBinding().rootLayout)
+        currentConstraints.clone(requireBinding().bodyLayout)
 
         if (show) {
             // The opposite vertical anchor is cleared first; leaving both TOP and BOTTOM tied to
             // the parent bottom would centre the buttons on that edge instead.
-            currentConstraints.clear(requireBinding().btnBottom.id, ConstraintSet.TOP)
+            currentConstraints.clear(requireBinding().workoutButtonsBottom.id, ConstraintSet.TOP)
             currentConstraints.connect(
-                requireBinding().btnBottom.id,
+                requireBinding().workoutButtonsBottom.id,
                 ConstraintSet.BOTTOM,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.BOTTOM
             )
         } else {
-            currentConstraints.clear(requireBinding().btnBottom.id, ConstraintSet.BOTTOM)
+            currentConstraints.clear(requireBinding().workoutButtonsBottom.id, ConstraintSet.BOTTOM)
             currentConstraints.connect(
-                requireBinding().btnBottom.id,
+                requireBinding().workoutButtonsBottom.id,
                 ConstraintSet.TOP,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.BOTTOM
@@ -58,8 +60,8 @@ class WorkoutDetailsFragment : BaseWorkoutFragment() {
         return currentConstraints
     }
 
-    private fun createTransition(show: Boolean): androidx.transition.d_2 {
-        return androidx.transition.d_2().apply {
+    private fun createTransition(show: Boolean): androidx.transition.ChangeBounds {
+        return androidx.transition.ChangeBounds().apply {
             interpolator = if (show) {
                 DecelerateInterpolator()
             } else {
@@ -80,12 +82,12 @@ class WorkoutDetailsFragment : BaseWorkoutFragment() {
         val constraintSet = createButtonsConstraints(false)
         val transition = createTransition(false)
 
-        TransitionManager.beginDelayedTransition(requireBinding().rootLayout, transition)
-        constraintSet.applyTo(requireBinding().rootLayout)
+        TransitionManager.beginDelayedTransition(requireBinding().bodyLayout, transition)
+        constraintSet.applyTo(requireBinding().bodyLayout)
     }
 
     private fun setupScrollListener() {
-        requireBinding().scrollView.setOnScrollChangeListener(
+        requireBinding().scrollTop.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
                 onScrollChanged(v, scrollY)
             }
@@ -95,7 +97,7 @@ class WorkoutDetailsFragment : BaseWorkoutFragment() {
     // Bottom buttons appear once the top buttons are scrolled half out of view
     private fun onScrollChanged(v: NestedScrollView, scrollY: Int) {
         val threshold =
-            requireBinding().btnTop.y + (requireBinding().btnTop.height * 0.5f)
+            requireBinding().workoutButtonsTop.y + (requireBinding().workoutButtonsTop.height * 0.5f)
         if (scrollY > threshold) {
             expandButtons()
         } else {
@@ -115,8 +117,8 @@ class WorkoutDetailsFragment : BaseWorkoutFragment() {
         val constraintSet = createButtonsConstraints(true)
         val transition = createTransition(true)
 
-        TransitionManager.beginDelayedTransition(requireBinding().rootLayout, transition)
-        constraintSet.applyTo(requireBinding().rootLayout)
+        TransitionManager.beginDelayedTransition(requireBinding().bodyLayout, transition)
+        constraintSet.applyTo(requireBinding().bodyLayout)
     }
 
     private fun onTeaserClicked(teaser: Teaser, v: View) {
@@ -128,13 +130,13 @@ class WorkoutDetailsFragment : BaseWorkoutFragment() {
      * or cancelled.
      */
     private fun onActivityResult(result: ActivityResult) {
-        requirePresenter().onReviewClosed()
+        requirePresenter().reloadWorkout()
     }
 
     override fun showTeaser(teaser: Teaser) {
-        requireBinding().llTeaser.show()
-        requireBinding().llTeaser.setOnClickListener { onTeaserClicked(teaser, it) }
-        requireBinding().teaserView.setTeaser(teaser)
+        requireBinding().rightRow.show()
+        requireBinding().rightRow.setOnClickListener { onTeaserClicked(teaser, it) }
+        requireBinding().teaserLayout.setItem(teaser)
     }
 
     override fun onStateChanged(state: WorkoutState, progress: Float) {
@@ -143,11 +145,11 @@ class WorkoutDetailsFragment : BaseWorkoutFragment() {
         // Both button groups stay in sync: strokes pulse only while NOT_READY, and any other state
         // stops the loop before hiding the stroke.
         if (state == WorkoutState.NOT_READY) {
-            animateStrokeOf(requireBinding().btnTop)
-            animateStrokeOf(requireBinding().btnBottom)
+            animateStrokeOf(requireBinding().workoutButtonsTop)
+            animateStrokeOf(requireBinding().workoutButtonsBottom)
         } else {
-            requireBinding().btnTop.hideButtonStroke()
-            requireBinding().btnBottom.hideButtonStroke()
+            requireBinding().workoutButtonsTop.hideButtonStroke()
+            requireBinding().workoutButtonsBottom.hideButtonStroke()
         }
 
         // The stopwatch icon appears only for READY and FINISHED; other states pass null, which
@@ -159,12 +161,12 @@ class WorkoutDetailsFragment : BaseWorkoutFragment() {
                 null
             }
 
-        requireBinding().btnTop.setStartButtonIcon(startButtonIcon)
-        requireBinding().btnBottom.setStartButtonIcon(startButtonIcon)
+        requireBinding().workoutButtonsTop.setStartButtonIcon(startButtonIcon)
+        requireBinding().workoutButtonsBottom.setStartButtonIcon(startButtonIcon)
     }
 
     override fun hideTeaser() {
-        requireBinding().llTeaser.hide()
+        requireBinding().rightRow.hide()
     }
 
     override fun openWorkoutReview(programId: Int?, workoutId: Int, date: String?) {
@@ -176,13 +178,14 @@ class WorkoutDetailsFragment : BaseWorkoutFragment() {
     override fun showWorkout(workout: Workout) {
         super.showWorkout(workout)
         val difficulty = workout.difficulty
+            ?.let { d -> Difficulty.entries.firstOrNull { it.name.equals(d.rawValue, true) } }
         if (difficulty != null) {
-            requireBinding().tvDifficulty.setText(difficulty.titleRes())
-            requireBinding().viewDifficultyDivider.show()
-            requireBinding().tvDifficulty.show()
+            requireBinding().statusView.setText(difficulty.titleRes())
+            requireBinding().divider.show()
+            requireBinding().statusView.show()
         } else {
-            requireBinding().viewDifficultyDivider.hide()
-            requireBinding().tvDifficulty.hide()
+            requireBinding().divider.hide()
+            requireBinding().statusView.hide()
         }
     }
 
@@ -200,17 +203,17 @@ class WorkoutDetailsFragment : BaseWorkoutFragment() {
                     getString(ResourceIds.fr_workout_equipment_empty_label)
                 }
             }
-        requireBinding().tvEquipments.text = equipmentsText
+        requireBinding().nameText.text = equipmentsText
     }
 
     override fun showCompleted() {
-        requireBinding().llCompleted.show()
-        requireBinding().viewCompletedDivider.show()
+        requireBinding().leftRow.show()
+        requireBinding().topSeparator.show()
     }
 
     override fun hideCompleted() {
-        requireBinding().llCompleted.hide()
-        requireBinding().viewCompletedDivider.hide()
+        requireBinding().leftRow.hide()
+        requireBinding().topSeparator.hide()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -225,7 +228,7 @@ class WorkoutDetailsFragment : BaseWorkoutFragment() {
         // this fragment.
         val w = arguments?.getParcelable<Workout>(EXTRA_WORKOUT)
         if (w != null) {
-            requirePresenter().loadWorkout(w)
+            requirePresenter().bindWorkout(w)
         }
     }
 

@@ -3,7 +3,8 @@ package pl.lanvovio.dietandtraining.ui.trainings.program.plan.workout
 import android.os.Bundle
 import android.view.View
 import presentation.base.BaseFragment
-import databinding.FragmentWorkoutPreviewBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.MainContainerBinding
 import app.ext.show
 import api.operations.LayoutIds
 import api.operations.ResourceIds
@@ -14,7 +15,7 @@ import viewbinding.fragmentViewBinding
 class WorkoutPreviewFragment : BaseFragment(LayoutIds.fragment_workout_preview),
     WorkoutDetailsFragment.Companion.WorkoutHost {
 
-    private val binding by fragmentViewBinding(FragmentWorkoutPreviewBinding::bind)
+    private val binding by fragmentViewBinding({ DataBindingUtil.bind<MainContainerBinding>(it)!! })
 
     /**
      * Workout updates need no action on this screen.

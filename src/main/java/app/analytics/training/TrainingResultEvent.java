@@ -31,7 +31,7 @@ public final class TrainingResultEvent extends TrainingDayEvent implements LiveS
     public Bundle getBundle() {
         Bundle bundle = super.getBundle();
         // The flag keys are added after the parent's keys, so on a key clash the flag values win.
-        bundle.putAll(LiveStreamContract.NewLiveFlags.NewLiveFlagsHelpers.toBundle(this));
+        bundle.putAll(LiveStreamContract.NewLiveFlags.DefaultImpls.getBundle(this));
         return bundle;
     }
 }

@@ -2,8 +2,8 @@ package app.model4;
 
 import api.operations.ResourceIds;
 
-import V9.EnumEntries;
-import V9.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
