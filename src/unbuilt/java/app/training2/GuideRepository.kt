@@ -16,23 +16,25 @@ import app.model2.OnDemandCategoryType
 import app.model2.TrainingRestrictionType
 import app.mutation.TrainingRestriction
 import app.program.TrainingOverview
-import app.rx.RxAdapter
+import app.training.SingleWorkoutDetails
 import app.store.StoreFactory
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.schedulers.Schedulers
+import com.apollographql.apollo3.rx2.Rx2Apollo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import timber.log.Timber
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class GuideRepository(
+class GuideRepository @Inject constructor(
     private val apolloClient: ApolloClient
 ) {
 
@@ -127,7 +129,7 @@ class GuideRepository(
             )
         )
         val observableFromPublisher: Observable<ApolloResponse<RestrictionAcceptanceMutation.Data>> =
-            RxAdapter.toObservable(flowable)
+            Rx2Apollo.flowable(flowable).toObservable()
         // The network call runs on the io scheduler and every callback runs on the Android main
         // thread. The same pairing is used by every method below.
         val subscribeOn: Observable<ApolloResponse<RestrictionAcceptanceMutation.Data>> =
@@ -154,7 +156,7 @@ class GuideRepository(
     fun observeChannelList(onNext: (Any) -> Unit, onError: () -> Unit): Disposable {
         val flowable = this.apolloClient.query(ActiveProgramQuery())
         val observableFromPublisher: Observable<ApolloResponse<ActiveProgramQuery.Data>> =
-            RxAdapter.toObservable(flowable)
+            Rx2Apollo.flowable(flowable).toObservable()
         val subscribeOn: Observable<ApolloResponse<ActiveProgramQuery.Data>> =
             observableFromPublisher.subscribeOn(Schedulers.io())
         val observeOn: Observable<ApolloResponse<ActiveProgramQuery.Data>> =
@@ -180,7 +182,7 @@ class GuideRepository(
     fun observeCachedChannels(onNext: (TrainingOverview?) -> Unit): Disposable {
         val flowable = cachedQuery.query(ProgramsQuery())
         val observableFromPublisher: Observable<ApolloResponse<ProgramsQuery.Data>> =
-            RxAdapter.toObservable(flowable)
+            Rx2Apollo.flowable(flowable).toObservable()
         val subscribeOn: Observable<ApolloResponse<ProgramsQuery.Data>> =
             observableFromPublisher.subscribeOn(Schedulers.io())
         val observeOn: Observable<ApolloResponse<ProgramsQuery.Data>> =
@@ -204,7 +206,7 @@ class GuideRepository(
     fun observeProgramAssets(onNext: (Any) -> Unit, onError: () -> Unit): Disposable {
         val flowable = apolloClient.query(TrainingNotificationsQuery())
         val observableFromPublisher: Observable<ApolloResponse<TrainingNotificationsQuery.Data>> =
-            RxAdapter.toObservable(flowable)
+            Rx2Apollo.flowable(flowable).toObservable()
         val subscribeOn: Observable<ApolloResponse<TrainingNotificationsQuery.Data>> =
             observableFromPublisher.subscribeOn(Schedulers.io())
         val observeOn: Observable<ApolloResponse<TrainingNotificationsQuery.Data>> =
@@ -239,7 +241,7 @@ class GuideRepository(
     fun getRecordings(onNext: (List<Any>) -> Unit, onError: () -> Unit): Disposable {
         val flowable = this.apolloClient.query(WorkoutsCategoriesQuery())
         val observableFromPublisher: Observable<ApolloResponse<WorkoutsCategoriesQuery.Data>> =
-            RxAdapter.toObservable(flowable)
+            Rx2Apollo.flowable(flowable).toObservable()
         val subscribeOn: Observable<ApolloResponse<WorkoutsCategoriesQuery.Data>> =
             observableFromPublisher.subscribeOn(Schedulers.io())
         val observeOn: Observable<ApolloResponse<WorkoutsCategoriesQuery.Data>> =
@@ -274,7 +276,7 @@ class GuideRepository(
         )
 
         val observableFromPublisher: Observable<ApolloResponse<ProgramDetailsQuery.Data>> =
-            RxAdapter.toObservable(flowable)
+            Rx2Apollo.flowable(flowable).toObservable()
         val subscribeOn: Observable<ApolloResponse<ProgramDetailsQuery.Data>> =
             observableFromPublisher.subscribeOn(Schedulers.io())
 
@@ -317,7 +319,7 @@ class GuideRepository(
     ): Disposable {
         val flowable = this.apolloClient.query(WorkoutDatesQuery(index))
         val observableFromPublisher: Observable<ApolloResponse<WorkoutDatesQuery.Data>> =
-            RxAdapter.toObservable(flowable)
+            Rx2Apollo.flowable(flowable).toObservable()
         val subscribeOn: Observable<ApolloResponse<WorkoutDatesQuery.Data>> =
             observableFromPublisher.subscribeOn(Schedulers.io())
         val observeOn: Observable<ApolloResponse<WorkoutDatesQuery.Data>> =
@@ -352,7 +354,7 @@ class GuideRepository(
     ): Disposable {
         val flowable = this.apolloClient.query(ProgramsQuery())
         val observableFromPublisher: Observable<ApolloResponse<ProgramsQuery.Data>> =
-            RxAdapter.toObservable(flowable)
+            Rx2Apollo.flowable(flowable).toObservable()
         val subscribeOn: Observable<ApolloResponse<ProgramsQuery.Data>> =
             observableFromPublisher.subscribeOn(Schedulers.io())
         val observeOn: Observable<ApolloResponse<ProgramsQuery.Data>> =
@@ -382,12 +384,12 @@ class GuideRepository(
      */
     fun observePage(
         index: Int,
-        onNext: (Any) -> Unit,
+        onNext: (SingleWorkoutDetails) -> Unit,
         onError: () -> Unit
     ): Disposable {
         val flowable = this.apolloClient.query(WorkoutDetailsByIdQuery(index))
         val observableFromPublisher: Observable<ApolloResponse<WorkoutDetailsByIdQuery.Data>> =
-            RxAdapter.toObservable(flowable)
+            Rx2Apollo.flowable(flowable).toObservable()
         val subscribeOn: Observable<ApolloResponse<WorkoutDetailsByIdQuery.Data>> =
             observableFromPublisher.subscribeOn(Schedulers.io())
         val observeOn: Observable<ApolloResponse<WorkoutDetailsByIdQuery.Data>> =
@@ -427,7 +429,7 @@ class GuideRepository(
         )
 
         val observableFromPublisher: Observable<ApolloResponse<ProgramDetailsQuery.Data>> =
-            RxAdapter.toObservable(flowable)
+            Rx2Apollo.flowable(flowable).toObservable()
         val subscribeOn: Observable<ApolloResponse<ProgramDetailsQuery.Data>> =
             observableFromPublisher.subscribeOn(Schedulers.io())
 
@@ -468,7 +470,7 @@ class GuideRepository(
         val flowable = this.apolloClient.query(VideoWorkoutDetailsQuery(Effect(date)))
 
         val observableFromPublisher: Observable<ApolloResponse<VideoWorkoutDetailsQuery.Data>> =
-            RxAdapter.toObservable(flowable)
+            Rx2Apollo.flowable(flowable).toObservable()
         // Each details response is either passed through or enriched with its program assets
         // before mapping; the flatMap runs on the io thread because subscribeOn is applied further
         // down the chain.
@@ -485,7 +487,7 @@ class GuideRepository(
                 // missing media.
                 val id = workoutDetails.id
                 val details = Observable.just(response.data)
-                val programAssetsSource = RxAdapter.toObservable(this.apolloClient.query(ProgramAssetsQuery(id)))
+                val programAssetsSource = Rx2Apollo.flowable(this.apolloClient.query(ProgramAssetsQuery(id))).toObservable()
                 // zip pairs the single details value with each assets response in order, so one
                 // assets response yields exactly one merged result.
                 Observable.zip(

@@ -11,9 +11,10 @@ import app.training.Workout
 import app.training2.GuideRepository
 import app.preferences2.PreferenceStore
 import language.LanguageManager
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataSource
 
-class WorkoutPresenter(
+class WorkoutPresenter @Inject constructor(
     workoutJobManager: WorkoutDataSource,
     downloadProgressEvents: StatusStore,
     preferences: PreferenceStore,
