@@ -19,9 +19,10 @@ import app.training.Teaser
 import app.training.Workout
 import app.model4.Difficulty
 import app.zalsarex.WorkoutState
+import zalsarex.BaseWorkoutFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(WorkoutFragment::class)
+@AndroidEntryPoint(BaseWorkoutFragment::class)
 class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment() {
 
     private val resultLauncher = registerForActivityResult(
@@ -246,6 +247,9 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment() {
             return fragment
         }
 
-        interface WorkoutHost : WorkoutFragment.Companion.WorkoutFragmentListener
+        /** WorkoutFragment.Companion.WorkoutFragmentListener: WorkoutFragment is this fragment under another name. */
+        interface WorkoutHost {
+            fun onWorkoutUpdated()
+        }
     }
 }

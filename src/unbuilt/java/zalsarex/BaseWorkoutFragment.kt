@@ -1,4 +1,4 @@
-package pl.lanvovio.dietandtraining.ui.trainings.program.plan.workout
+package zalsarex
 
 import android.os.Bundle
 import android.view.View
@@ -18,17 +18,19 @@ import app.zalsarex.ZalsaRexData
 import app.mvp.base.BaseMVPFragment
 import javax.inject.Inject
 import pl.lanvovio.dietandtraining.ui.player.container.BasePlayerActivity
+import pl.lanvovio.dietandtraining.ui.trainings.program.plan.workout.WorkoutButtons
+import pl.lanvovio.dietandtraining.ui.trainings.program.plan.workout.WorkoutDetailsFragment.Companion.WorkoutHost
 import pl.lanvovio.dietandtraining.ui.trainings.program.preview.VideoPreviewActivity
 import ui.share.ZalsaRexActivity
 import viewbinding.fragmentViewBinding
 
 /**
- * The workout screen on fragment_workout (WorkoutPlanBinding): WorkoutPresenter's view. It turns the
- * presenter's download/start calls into a WorkoutState on both button groups, starts the player,
- * the share screen and the teaser video, and tells its host (parent fragment or activity) when
- * the shown workout changes. (zalsarex.BaseWorkoutFragment is this class under another name.)
+ * Base of the workout screen on fragment_workout (WorkoutPlanBinding): WorkoutPresenter's view. It
+ * turns the presenter's download/start calls into a WorkoutState on both button groups, starts the
+ * player, the share screen and the teaser video, and tells its host (parent fragment or activity)
+ * when the shown workout changes.
  */
-abstract class WorkoutFragment : BaseMVPFragment(LayoutIds.fragment_workout), WorkoutScreen,
+abstract class BaseWorkoutFragment : BaseMVPFragment(LayoutIds.fragment_workout), WorkoutScreen,
     WorkoutButtons.Listener {
 
     @Inject
@@ -90,7 +92,7 @@ abstract class WorkoutFragment : BaseMVPFragment(LayoutIds.fragment_workout), Wo
             .distinctBy { it.id }
         showEquipments(equipments)
         if (workout.isCompleted) showCompleted() else hideCompleted()
-        (parentFragment as? WorkoutFragmentListener ?: activity as? WorkoutFragmentListener)
+        (parentFragment as? WorkoutHost ?: activity as? WorkoutHost)
             ?.onWorkoutUpdated()
     }
 
@@ -161,9 +163,5 @@ abstract class WorkoutFragment : BaseMVPFragment(LayoutIds.fragment_workout), Wo
 
     companion object {
         private const val STROKE_DURATION_MS = 750L
-
-        interface WorkoutFragmentListener {
-            fun onWorkoutUpdated()
-        }
     }
 }
