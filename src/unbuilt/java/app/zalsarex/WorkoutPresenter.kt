@@ -1,6 +1,5 @@
 package app.zalsarex
 
-import app.analytics.logEventDefault
 import app.analytics.training.TrainingResultEvent
 import app.evnotix.LiveStatusUseCase
 import app.review.ActivityListener
@@ -12,9 +11,10 @@ import app.training.Workout
 import app.training2.GuideRepository
 import app.preferences2.PreferenceStore
 import language.LanguageManager
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataSource
 
-class WorkoutPresenter(
+class WorkoutPresenter @Inject constructor(
     workoutJobManager: WorkoutDataSource,
     downloadProgressEvents: StatusStore,
     preferences: PreferenceStore,
@@ -54,6 +54,8 @@ class WorkoutPresenter(
 
     override fun onDone() = Unit
 
+    override fun onWorkoutLoaded(workout: Workout) = Unit
+
     fun onStartClicked() {
         // When the workout has ending media, the details are shown first instead of starting the
         // workout directly.
@@ -70,12 +72,12 @@ class WorkoutPresenter(
      */
     override fun showWorkout(workout: Workout) {
         val useCaseResult = hasUnseenLiveTeasersUseCase(Unit)
-        logEventDefault(
+        logEvent(
             TrainingResultEvent(
-                programId = workout.programId,
-                trainingId = workout.trainingId,
-                hasUnseenPremiumTeaser = useCaseResult.hasUnseenTrainingTeaser,
-                hasUnseenFreeTeaser = useCaseResult.hasUnseenNonTrainingTeaser,
+                workout.programId,
+                workout.trainingId,
+                useCaseResult.hasUnseenTrainingTeaser,
+                useCaseResult.hasUnseenNonTrainingTeaser,
             ),
         )
     }
