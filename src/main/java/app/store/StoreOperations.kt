@@ -1,5 +1,6 @@
 package app.store
 
+import app.mutation.CachePolicy
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
@@ -15,11 +16,23 @@ import kotlinx.coroutines.flow.Flow
  */
 abstract class StoreOperations internal constructor(private val apolloClient: ApolloClient) {
 
+    private var dataSource: DataSource? = null
+
+    internal constructor(dataSource: DataSource) : this(dataSource.apolloClient) {
+        this.dataSource = dataSource
+    }
+
     fun <D : Mutation.Data> mutate(mutation: Mutation<D>): Flow<ApolloResponse<D>> =
         apolloClient.mutation(mutation).toFlow()
 
     suspend fun <D : Mutation.Data> mutateAwait(mutation: Mutation<D>): ApolloResponse<D> =
         apolloClient.mutation(mutation).execute()
+
+    /**
+     * A failed mutation is kept offline by [policy] (see DataSource); without a DataSource it is sent as above.
+     */
+    suspend fun <D : Mutation.Data> mutateAwait(mutation: Mutation<D>, policy: CachePolicy): ApolloResponse<D> =
+        dataSource?.mutateAwait(mutation, policy) ?: mutateAwait(mutation)
 
     /**
      * Null fetcher and timeout leave the client's defaults in place.

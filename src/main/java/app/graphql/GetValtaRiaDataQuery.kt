@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo3.api.obj
 import app.fasting.query.MeSelections
-import app.graphql.adapters.MeAdapter
+import app.graphql.adapters.ValtaRiaDataAdapter
 import app.model2.QuerySchema
 import app.model2.UserFeeling
 import app.mutation.CustomScalarValue
@@ -27,7 +27,7 @@ class GetValtaRiaDataQuery : Query<GetValtaRiaDataQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): Adapter<Data> = MeAdapter.Data1Adapter.obj()
+  override fun adapter(): Adapter<Data> = ValtaRiaDataAdapter.obj()
 
   override fun rootField(): CompiledField =
       CompiledField.Builder("data", QuerySchema.schema)

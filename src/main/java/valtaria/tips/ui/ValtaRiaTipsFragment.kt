@@ -14,7 +14,7 @@ import app.graphql.LayoutIds
 import app.permission2.PermissionLauncher
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding2.TabsScreenBinding
-import pl.lanvovio.dietandtraining.ui.components.ViewPager2PageChangeCallback
+import widgets.PageChangeListener as ViewPager2PageChangeCallback
 import presentation.base.BaseFragment
 import ui2.AppSettings
 import viewbinding.fragmentViewBinding

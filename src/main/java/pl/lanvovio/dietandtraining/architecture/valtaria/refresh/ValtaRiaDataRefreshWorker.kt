@@ -9,6 +9,13 @@ import androidx.work.WorkerParameters
 import account.AccountManager
 import fasting2.RescheduleFastingNotificationsUseCase
 import pl.lanvovio.dietandtraining.architecture.billing.ChildWorkerFactory
+import pl.lanvovio.dietandtraining.architecture.billing.WorkerKey
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoMap
+import javax.inject.Inject
 
 class ValtaRiaDataRefreshWorker(
     appContext: Context,
@@ -20,8 +27,8 @@ class ValtaRiaDataRefreshWorker(
     override suspend fun doWork(): Result {
         // With no signed-in user there is nothing to reschedule. Returning success rather than
         // failure keeps WorkManager from retrying.
-        accountManager.getUser() ?: return Result.success()
-        refreshFastingData.reschedule(Unit)
+        accountManager.user ?: return Result.success()
+        refreshFastingData(Unit)
         return Result.success()
     }
 
@@ -40,7 +47,7 @@ class ValtaRiaDataRefreshWorker(
         }
     }
 
-    class ValtaRiaDataRefreshWorkerFactory(
+    class ValtaRiaDataRefreshWorkerFactory @Inject constructor(
             private val accountManager: AccountManager,
             private val refreshFastingData: RescheduleFastingNotificationsUseCase
     ) : ChildWorkerFactory {
@@ -50,5 +57,15 @@ class ValtaRiaDataRefreshWorker(
          * receive.
          */
         override fun create(appContext: Context, params: WorkerParameters): CoroutineWorker = ValtaRiaDataRefreshWorker(appContext, params,  accountManager,  refreshFastingData)
+    }
+
+    /** Puts this worker's factory into AppWorkerFactory's worker map. */
+    @Module
+    @InstallIn(SingletonComponent::class)
+    interface Binding {
+        @Binds
+        @IntoMap
+        @WorkerKey(ValtaRiaDataRefreshWorker::class)
+        fun bindFactory(factory: ValtaRiaDataRefreshWorkerFactory): ChildWorkerFactory
     }
 }

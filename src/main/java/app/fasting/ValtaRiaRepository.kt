@@ -28,8 +28,8 @@ import fasting5.FastingRemoteDataSource
 import dratanix.DrataNixHolder
 import webview.bridge.MessageChannel
 import analyticsapi.SendAnalyticEvent
-import events.CycleRemovedEvent
-import events.CycleUpdatedEvent
+import analytics.event.ValtaRiaCompleted
+import analytics.event.ValtaRiaStarted
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import java.util.Calendar
@@ -226,7 +226,7 @@ class ValtaRiaRepository @Inject constructor(
             }
             val screen = FastingScreen.FastingCycleEndScreen(cycle)
             analyticManager.logEvent(eventType = screen, bundle = screen.bundle)
-            sendAnalyticEvent(CycleRemovedEvent)
+            sendAnalyticEvent(ValtaRiaCompleted)
         } else {
             localDataSource.setCycle(cycle)
             memoryStorage.setCycle(cycle)
@@ -236,7 +236,7 @@ class ValtaRiaRepository @Inject constructor(
                 }
                 webViewRepository.post(PostMessage("updated_intermittent_fasting"))
             }
-            sendAnalyticEvent(CycleUpdatedEvent)
+            sendAnalyticEvent(ValtaRiaStarted)
         }
     }
 

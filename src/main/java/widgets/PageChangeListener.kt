@@ -7,8 +7,8 @@ class PageChangeListener(private val listener:(position:Int) -> Unit):ViewPager2
     /**
      * Forwards each reported position to the supplied lambda after the base behaviour runs.
      */
-    override fun c(position: Int) {
-        super.c(position)
+    override fun onPageSelected(position: Int) {
+        super.onPageSelected(position)
         listener(position)
     }
 

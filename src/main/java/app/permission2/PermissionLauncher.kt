@@ -6,7 +6,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.contract.RequestPermission
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 
 /**
  * Wraps one runtime-permission request per fragment, checking the granted state and rationale

@@ -15,12 +15,13 @@ import fasting3.FastingConfig
 import fasting3.FastingNotification
 import feedback.toRating
 import fasting.model.FastingIntroData
-import j2.S_2
-import j2.g_2
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Optional
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.domain.valtaria.model.FastingCycle
 import java.util.Date
 
-class FastingRemoteDataSource(
+class FastingRemoteDataSource @Inject constructor(
     dataSource: DataSource
 ) : StoreOperations(dataSource) {
 
@@ -29,7 +30,7 @@ class FastingRemoteDataSource(
      */
     suspend fun fetchIfData() =
         queryAwait(GetValtaRiaDataQuery())
-            .c
+            .data
             ?.me
             ?.valtaRia
             ?: error("IFData cannot be empty")
@@ -41,7 +42,7 @@ class FastingRemoteDataSource(
         // The intro content is always requested under the fixed key "if:intro".
         val queryData = queryAwait(GetIntroDataQuery("if:intro"))
         val data = queryData
-            .c
+            .data
             ?.content
             ?: error("IntroData content cannot be null")
 
@@ -69,19 +70,19 @@ class FastingRemoteDataSource(
         saveSetting(RemoteConfigKey.CONFIG, config.rawFastingHours.toString())
     }
 
-    suspend fun saveCycle(cycle: FastingCycle, overwrite: Boolean): g_2<*> {
+    suspend fun saveCycle(cycle: FastingCycle, overwrite: Boolean): ApolloResponse<*> {
         // startedAt is the only field passed without asInput; every other field, nullable ones
         // included, goes through asInput.
         val cycleType = CycleType(
-            id = cycle.id,
+            identifier = cycle.id,
             deviceId = cycle.deviceId.asInput(),
-            hours = cycle.config.rawFastingHours,
+            fastingHours = cycle.config.rawFastingHours,
             startedAt = (cycle.fastingBeginDate.toDateInput()),
             fastingPlannedTo = cycle.plannedFastingEnd.toDateInput().asInput(),
             eatingPlannedTo = cycle.plannedEatingEnd?.toDateInput().asInput(),
             fastingFinishedAt = (cycle.fastingEndDate?.toDateInput()).asInput(),
             eatingFinishedAt = (cycle.eatingEndDate?.toDateInput()).asInput(),
-            autostarted = cycle.autostarted.asInput(),
+            isAutostarted = cycle.autostarted.asInput(),
             userFeeling = cycle.feedback?.toRating().asInput()
         )
 
@@ -123,7 +124,7 @@ class FastingRemoteDataSource(
         CustomScalarValue(this)
 
     private fun <T : Any> T?.asInput() =
-        S_2.b(this)
+        Optional.presentIfNotNull(this)
 
     companion object
 }

@@ -1,0 +1,8 @@
+package scheduling
+
+/**
+ * Schedules a background refresh of the fasting data.
+ */
+interface RefreshScheduler {
+    fun scheduleRefresh()
+}
