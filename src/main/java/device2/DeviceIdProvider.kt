@@ -1,6 +1,12 @@
 package device2
 
 import android.content.ContentResolver
+import android.content.Context
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import android.provider.Settings
 import logging.Logger
 
@@ -16,5 +22,14 @@ class DeviceIdProvider(private val contentResolver: ContentResolver) {
             Logger.d(e)
             null
         }
+    }
+
+    /** Reads the id through the application's ContentResolver. */
+    @Module
+    @InstallIn(SingletonComponent::class)
+    object Binding {
+        @Provides
+        fun provideDeviceIdProvider(@ApplicationContext context: Context): DeviceIdProvider =
+            DeviceIdProvider(context.contentResolver)
     }
 }

@@ -4,8 +4,11 @@ import fasting3.FastingConfig
 import pl.lanvovio.dietandtraining.domain.valtaria.model.FastingCycle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class DrataNixHolder {
+@Singleton
+class DrataNixHolder @Inject constructor() {
   /**
    * Only the exposed flow is read from outside, so reassigning this var would leave earlier
    * collectors on the old flow.

@@ -37,6 +37,10 @@ import java.util.Date
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Singleton
 class ValtaRiaRepository @Inject constructor(
@@ -286,6 +290,13 @@ class ValtaRiaRepository @Inject constructor(
     }
 
     companion object
+
+    @Module
+    @InstallIn(SingletonComponent::class)
+    interface Binding {
+        @Binds
+        fun bindFastingRepository(repository: ValtaRiaRepository): FastingRepository
+    }
 }
 
 internal class CycleStartComparator : Comparator<GetValtaRiaDataQuery.Row> {

@@ -10,6 +10,8 @@ import java.util.Date
 import logging.Logger
 import pl.lanvovio.dietandtraining.domain.valtaria.model.FastingCycle
 import app.preferences2.PreferenceStore
+import javax.inject.Inject
+import javax.inject.Singleton
 
 private const val PREF_FASTING_CONFIG = "pref_fasting_config"
 private const val PREF_FASTING_CYCLE = "pref_fasting_cycle"
@@ -26,7 +28,8 @@ private const val PREF_FASTING_INTRO_ALREADY_PRESENTED = "pref_fasting_intro_alr
  */
 private const val PREF_BC_04_RESOLVED = "pref_bc_04_resolved"
 
-class ValtaRiaLocalDataSource(private val preferences: PreferenceStore,
+@Singleton
+class ValtaRiaLocalDataSource @Inject constructor(private val preferences: PreferenceStore,
                                                   private val gson: Gson) {
 
 
