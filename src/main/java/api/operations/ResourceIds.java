@@ -645,4 +645,15 @@ public abstract class ResourceIds {
     public static final int register_gender_female = pl.lanvovio.dietandtraining.R.string.register_gender_female;
     public static final int register_gender_male = pl.lanvovio.dietandtraining.R.string.register_gender_male;
     public static final int register_gender_nothing = pl.lanvovio.dietandtraining.R.string.register_gender_nothing;
+    // Read by app.fasting.labels.StatusLabels (the fasting notifications' texts).
+    public static final int finishingCycle = pl.lanvovio.dietandtraining.R.string.finishing_cycle;
+    public static final int finishedForCycle = pl.lanvovio.dietandtraining.R.string.finished_for_cycle;
+    public static final int keepGoingToFinishTheCycle = pl.lanvovio.dietandtraining.R.string.keep_going_to_finish_the_cycle;
+    public static final int runningCycle = pl.lanvovio.dietandtraining.R.string.running_cycle;
+    public static final int youHaveStopped = pl.lanvovio.dietandtraining.R.string.you_have_stopped;
+    public static final int finishedForCycleSub = pl.lanvovio.dietandtraining.R.string.finished_for_cycle_sub;
+    public static final int cycleAutostartedSub = pl.lanvovio.dietandtraining.R.string.cycle_autostarted_sub;
+    public static final int keepGoingToFinish = pl.lanvovio.dietandtraining.R.string.keep_going_to_finish;
+    public static final int youAreCompletingCycle = pl.lanvovio.dietandtraining.R.string.you_are_completing_cycle;
+    public static final int youHaveStoppedSub = pl.lanvovio.dietandtraining.R.string.you_have_stopped_sub;
 }

@@ -11,8 +11,14 @@ import pl.lanvovio.dietandtraining.domain.valtaria.model.FastingCycle
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Inject
 
-class ValtaRiaNotificationScheduler(context: Context) : FastingCycleListener {
+class ValtaRiaNotificationScheduler @Inject constructor(@ApplicationContext context: Context) : FastingCycleListener {
 
     private val workManager: WorkManager by lazy { WorkManager.getInstance(context) }
 
@@ -114,7 +120,7 @@ class ValtaRiaNotificationScheduler(context: Context) : FastingCycleListener {
             FastingNotification.FASTING_STOPPED -> {
                 calendar.time = cycle.fastingBeginDate
                 // Uses the global maximum fasting length, not this cycle's configured length.
-                calendar.add(Calendar.SECOND, FastingConfig.Companion.maxFastingSeconds())
+                calendar.add(Calendar.SECOND, FastingConfig.DEFAULT_MAX_FASTING_SECONDS)
             }
 
             else -> {}
@@ -126,5 +132,13 @@ class ValtaRiaNotificationScheduler(context: Context) : FastingCycleListener {
 
     companion object {
         private const val TAG_INTERMITTENT_FASTING_WORK = "TAG_INTERMITTENT_FASTING_WORK"
+    }
+
+    /** The fasting use cases' FastingCycleListener. */
+    @Module
+    @InstallIn(SingletonComponent::class)
+    interface Binding {
+        @Binds
+        fun bindFastingCycleListener(scheduler: ValtaRiaNotificationScheduler): FastingCycleListener
     }
 }

@@ -8,13 +8,20 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import fasting3.FastingNotification
-import labels.subtitleRes
-import labels.titleRes
+import app.fasting.labels.subtitleRes
+import app.fasting.labels.titleRes
 import language.LanguageManager
 import app.notification.NotificationHelper
 import pl.lanvovio.dietandtraining.architecture.billing.ChildWorkerFactory
 import pl.lanvovio.dietandtraining.ui.navigation.ValtaRiaScreen
-import pl.lanvovio.dietandtraining.ui.navigation.NavigationActivity2
+import pl.lanvovio.dietandtraining.ui.navigation.NavigationBaseActivity
+import pl.lanvovio.dietandtraining.architecture.billing.WorkerKey
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoMap
+import javax.inject.Inject
 import repository.FastingRepository
 
 class ValtaRiaNotificationWorker : CoroutineWorker {
@@ -35,9 +42,9 @@ class ValtaRiaNotificationWorker : CoroutineWorker {
     private fun showNotification(type: FastingNotification) {
         // Each notification type gets its own id
         val id = 1010 + type.ordinal
-        val text = this.languageManager.getString(subtitleRes(type), this.applicationContext)
-        val title = this.languageManager.getString(titleRes(type), this.applicationContext)
-        val intent = NavigationActivity2.Companion.createScreenIntent(
+        val text = this.languageManager.getString(type.subtitleRes(), this.applicationContext)
+        val title = this.languageManager.getString(type.titleRes(), this.applicationContext)
+        val intent = NavigationBaseActivity.createScreenIntent(
             this.applicationContext,
             ValtaRiaScreen.Main
         )
@@ -49,21 +56,21 @@ class ValtaRiaNotificationWorker : CoroutineWorker {
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        val channelId: String? = NotificationHelper.getDefaultChannelId()
+        val channelId: String = NotificationHelper.getDefaultChannelId()
         NotificationHelper.postNotification(
             this.applicationContext,
-            text,
-            title,
-            channelId,
-            id,
-            pendingIntent
+            title = title,
+            body = text,
+            channel = channelId,
+            id = id,
+            pendingIntent = pendingIntent
         )
     }
 
     override suspend fun doWork(): Result {
         // A missing or unknown name is a permanent failure, so the work is not retried.
         val param = inputData.getString("PARAM_NOTIFICATION") ?: return Result.failure()
-        val notification = FastingNotification.fromName(param) ?: return Result.failure()
+        val notification = FastingNotification.fromValue(param) ?: return Result.failure()
         // The setting is read when the work runs, not when it was queued, so turning a type off
         // later still silences it.
         if (this.repository.getNotificationStatus(notification).enabled) {
@@ -73,7 +80,7 @@ class ValtaRiaNotificationWorker : CoroutineWorker {
         return Result.success()
     }
 
-    class WorkerFactory(
+    class WorkerFactory @Inject constructor(
         private var repository: FastingRepository,
         private var languageManager: LanguageManager
     ) : ChildWorkerFactory {
@@ -95,5 +102,15 @@ class ValtaRiaNotificationWorker : CoroutineWorker {
             return OneTimeWorkRequest.Builder(ValtaRiaNotificationWorker::class.java)
                 .setInputData(inputData)
         }
+    }
+
+    /** Puts this worker's factory into AppWorkerFactory's worker map. */
+    @Module
+    @InstallIn(SingletonComponent::class)
+    interface Binding {
+        @Binds
+        @IntoMap
+        @WorkerKey(ValtaRiaNotificationWorker::class)
+        fun bindFactory(factory: WorkerFactory): ChildWorkerFactory
     }
 }

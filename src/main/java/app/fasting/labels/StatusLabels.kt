@@ -1,0 +1,20 @@
+package app.fasting.labels
+
+import api.operations.ResourceIds
+import fasting3.FastingNotification
+
+fun FastingNotification.titleRes(): Int = when (this) {
+  FastingNotification.END_OF_CYCLE -> ResourceIds.finishingCycle
+  FastingNotification.CYCLE_AUTOSTARTED -> ResourceIds.finishedForCycle
+  FastingNotification.HOUR_TO_COMPLETE_FASTING -> ResourceIds.keepGoingToFinishTheCycle
+  FastingNotification.FASTING_COMPLETED -> ResourceIds.runningCycle
+  FastingNotification.FASTING_STOPPED -> ResourceIds.youHaveStopped
+}
+
+fun FastingNotification.subtitleRes(): Int = when (this) {
+  FastingNotification.END_OF_CYCLE -> ResourceIds.finishedForCycleSub
+  FastingNotification.CYCLE_AUTOSTARTED -> ResourceIds.cycleAutostartedSub
+  FastingNotification.HOUR_TO_COMPLETE_FASTING -> ResourceIds.keepGoingToFinish
+  FastingNotification.FASTING_COMPLETED -> ResourceIds.youAreCompletingCycle
+  FastingNotification.FASTING_STOPPED -> ResourceIds.youHaveStoppedSub
+}
