@@ -54,6 +54,7 @@ final class BackendGraphql {
         RuntimeWiring.Builder wiring = RuntimeWiring.newRuntimeWiring()
                 .scalar(scalar("Date", v -> LocalDate.parse(v.toString()).toString()))
                 .scalar(scalar("DateTime", Object::toString))
+                .scalar(scalar("UTCDateTime", Object::toString))
                 .scalar(scalar("UserMeasurementWeightValueType", v -> Double.parseDouble(v.toString())))
                 .scalar(scalar("UserMeasurementHeightValueType", v -> Double.parseDouble(v.toString())));
         TypeResolver byTypename = env -> env.getSchema().getObjectType((String) ((Map<?, ?>) env.getObject()).get("__typename"));
@@ -152,7 +153,7 @@ final class BackendGraphql {
                     rows.sort(Comparator.comparingLong((Map<String, Object> c) -> BackendState.epoch(c.get("startedAt"))).reversed());
                     int perPage = env.getArgumentOrDefault("perPage", 10), page = env.getArgumentOrDefault("page", 1);
                     int from = Math.min(rows.size(), Math.max(0, (page - 1) * perPage));
-                    return map("rows", rows.subList(from, Math.min(rows.size(), from + perPage)), "rowsTotal", rows.size());
+                    return map("rows", rows.subList(from, Math.min(rows.size(), from + perPage)).stream().map(BackendState::utcTimes).toList(), "rowsTotal", rows.size());
                 }));
         wiring.type(type("Live").dataFetcher("link", env -> {
             Map<String, Object> live = state.byId("lives", env.getArgument("streamId"));

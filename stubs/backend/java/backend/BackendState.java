@@ -184,6 +184,17 @@ public final class BackendState {
         return format.format(date);
     }
 
+    /** A stored cycle as GetValtaRiaData reads it: its DateTime fields (as the app wrote them) as UTCDateTime ("yyyy-MM-dd'T'HH:mm:ss'Z'"). */
+    static Map<String, Object> utcTimes(Map<String, Object> cycle) {
+        Map<String, Object> row = new LinkedHashMap<>(cycle);
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        for (String key : List.of("startedAt", "fastingPlannedTo", "eatingPlannedTo", "fastingFinishedAt", "eatingFinishedAt")) {
+            if (cycle.get(key) != null) row.put(key, utc.format(new Date(epoch(cycle.get(key)))));
+        }
+        return row;
+    }
+
     /** Parses a DateTime as the app writes it ("yyyy-MM-dd'T'HH:mm:ssz"); 0 when it cannot be read. */
     static long epoch(Object value) {
         if (value == null) return 0;
