@@ -12,10 +12,10 @@ class GetUserAccessUseCase(
 	 * A missing user, or any flag value other than 1, yields no access rather than an error.
 	 */
 	override fun run(params: Unit): UserAccess {
-		val user = accountManager.getUser()
+		val user = accountManager.user
 		return UserAccess(
-			hasDietAccess = user?.hasAccess == 1,
-			hasWorkoutAccess = user?.hasWorkoutAccess == 1,
+			hasAccess = user?.hasAccess == 1,
+			hasTrainingAccess = user?.hasWorkoutAccess == 1,
 		)
 	}
 }

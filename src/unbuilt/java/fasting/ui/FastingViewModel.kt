@@ -14,7 +14,7 @@ import fasting2.StartFastingCycle
 import fasting2.StopFastingCycle
 import fasting3.FastingConfig
 import fasting3.FastingPhase
-import fasting3.LoadState
+import fasting3.CounterValue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -38,8 +38,8 @@ class FastingViewModel(
     val events: LiveData<ScreenEvent>
         get() = events2
 
-    private val loadState = MutableStateFlow(LoadState.initial())
-    val loadStateFlow: Flow<LoadState>
+    private val loadState = MutableStateFlow(CounterValue.ZERO_COUNTER)
+    val loadStateFlow: Flow<CounterValue>
         get() = loadState
 
     /**
@@ -197,7 +197,7 @@ class FastingViewModel(
         // Keeps the last known config so the idle screen still shows the chosen plan after a cycle
         // ends, and clears the counter progress.
         cycleState.value = DrataNix.Idle(cycleState.value.config)
-        loadState.value = LoadState.initial()
+        loadState.value = CounterValue.ZERO_COUNTER
     }
 
     private fun requestPaywall() {

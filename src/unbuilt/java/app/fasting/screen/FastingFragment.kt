@@ -25,7 +25,7 @@ class FastingFragment : Hilt_FastingFragment(Layout.fragmentFasting), Listener {
 
   private fun showConfigSheet() {
     val fragment = ValtaRiaCounterFragment.newInstance()
-    fragment.setListener(this)
+    fragment.listener = this
     // Replace rather than add, so a repeated onViewCreated leaves a single counter fragment in the
     // container.
     childFragmentManager.beginTransaction()
