@@ -1,7 +1,8 @@
 package fasting.ui
 
 import android.app.Activity
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
+import app.event.ConsumableValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -34,8 +35,8 @@ class FastingViewModel(
     val tips = tipsDataSource.getConfig()
     val articles: List<ValtaRiaCounterArticle> = articlesDataSource.getArticles(languageManager.getLanguage())
 
-    private val events2 = A_2<ScreenEvent>()
-    val events: LiveData<ScreenEvent>
+    private val events2 = MutableLiveData<ConsumableValue<ScreenEvent>>()
+    val effects: LiveData<ConsumableValue<ScreenEvent>>
         get() = events2
 
     private val loadState = MutableStateFlow(CounterValue.ZERO_COUNTER)

@@ -46,7 +46,7 @@ abstract class ValtaRiaCounterFragment : BaseFragment(LayoutIds.FRAGMENT_INTERMI
 
     protected val binding: DayPlanBinding by fragmentViewBinding(DayPlanBinding::bind)
 
-    private val viewModel: FastingViewModel by viewModels { viewModelFactory() }
+    private val viewModel: FastingViewModel by viewModels()
 
     private val dateFormat: DateFormat by lazy {
         SimpleDateFormat(DateFormatConfig.timeFormat)
@@ -71,9 +71,11 @@ abstract class ValtaRiaCounterFragment : BaseFragment(LayoutIds.FRAGMENT_INTERMI
     }
 
     private val articleAdapter: FastingArticleAdapter by autoClearedValue {
-        FastingArticleAdapter(viewModel.articles) { article ->
-            viewModel.onEvent(PaywallEvent.OnSelectArticle(article))
-        }
+        FastingArticleAdapter(viewModel.articles, object : FastingArticleAdapter.OnItemClickListener {
+            override fun onItemClick(item: ValtaRiaCounterArticle) {
+                viewModel.onEvent(PaywallEvent.OnSelectArticle(item))
+            }
+        })
     }
 
     /**
@@ -132,7 +134,7 @@ abstract class ValtaRiaCounterFragment : BaseFragment(LayoutIds.FRAGMENT_INTERMI
             handleState(state)
         }
 
-        viewModel.events2.observe(viewLifecycleOwner, EventObserver { event ->
+        viewModel.effects.observe(viewLifecycleOwner, EventObserver { event ->
             processEffect(event)
         })
 
