@@ -1,7 +1,8 @@
 package fasting.ui
 
 import android.app.Activity
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
+import app.event.ConsumableValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -14,7 +15,7 @@ import fasting2.StartFastingCycle
 import fasting2.StopFastingCycle
 import fasting3.FastingConfig
 import fasting3.FastingPhase
-import fasting3.LoadState
+import fasting3.CounterValue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -34,12 +35,12 @@ class FastingViewModel(
     val tips = tipsDataSource.getConfig()
     val articles: List<ValtaRiaCounterArticle> = articlesDataSource.getArticles(languageManager.getLanguage())
 
-    private val events2 = A_2<ScreenEvent>()
-    val events: LiveData<ScreenEvent>
+    private val events2 = MutableLiveData<ConsumableValue<ScreenEvent>>()
+    val effects: LiveData<ConsumableValue<ScreenEvent>>
         get() = events2
 
-    private val loadState = MutableStateFlow(LoadState.initial())
-    val loadStateFlow: Flow<LoadState>
+    private val loadState = MutableStateFlow(CounterValue.ZERO_COUNTER)
+    val loadStateFlow: Flow<CounterValue>
         get() = loadState
 
     /**
@@ -197,7 +198,7 @@ class FastingViewModel(
         // Keeps the last known config so the idle screen still shows the chosen plan after a cycle
         // ends, and clears the counter progress.
         cycleState.value = DrataNix.Idle(cycleState.value.config)
-        loadState.value = LoadState.initial()
+        loadState.value = CounterValue.ZERO_COUNTER
     }
 
     private fun requestPaywall() {

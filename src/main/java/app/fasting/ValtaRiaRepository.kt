@@ -28,8 +28,8 @@ import fasting5.FastingRemoteDataSource
 import dratanix.DrataNixHolder
 import webview.bridge.MessageChannel
 import analyticsapi.SendAnalyticEvent
-import events.CycleRemovedEvent
-import events.CycleUpdatedEvent
+import analytics.event.ValtaRiaCompleted
+import analytics.event.ValtaRiaStarted
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import java.util.Calendar
@@ -37,6 +37,10 @@ import java.util.Date
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Singleton
 class ValtaRiaRepository @Inject constructor(
@@ -226,7 +230,7 @@ class ValtaRiaRepository @Inject constructor(
             }
             val screen = FastingScreen.FastingCycleEndScreen(cycle)
             analyticManager.logEvent(eventType = screen, bundle = screen.bundle)
-            sendAnalyticEvent(CycleRemovedEvent)
+            sendAnalyticEvent(ValtaRiaCompleted)
         } else {
             localDataSource.setCycle(cycle)
             memoryStorage.setCycle(cycle)
@@ -236,7 +240,7 @@ class ValtaRiaRepository @Inject constructor(
                 }
                 webViewRepository.post(PostMessage("updated_intermittent_fasting"))
             }
-            sendAnalyticEvent(CycleUpdatedEvent)
+            sendAnalyticEvent(ValtaRiaStarted)
         }
     }
 
@@ -286,6 +290,13 @@ class ValtaRiaRepository @Inject constructor(
     }
 
     companion object
+
+    @Module
+    @InstallIn(SingletonComponent::class)
+    interface Binding {
+        @Binds
+        fun bindFastingRepository(repository: ValtaRiaRepository): FastingRepository
+    }
 }
 
 internal class CycleStartComparator : Comparator<GetValtaRiaDataQuery.Row> {
