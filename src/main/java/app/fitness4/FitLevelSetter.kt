@@ -1,8 +1,9 @@
 package app.fitness4
 
 import app.schedule.ScheduleRepository
+import javax.inject.Inject
 
-class FitLevelSetter(private val fitRepository: ScheduleRepository) {
+class FitLevelSetter @Inject constructor(private val fitRepository: ScheduleRepository) {
 
     /**
      * Passes fitLevel unchanged to the repository's cancelAlarm.

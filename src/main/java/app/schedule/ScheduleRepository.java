@@ -2,14 +2,14 @@ package app.schedule;
 
 import fitness.DataType;
 
-import app.util.DeviceInfo;
+import io.reactivex.rxjava3.core.Single;
 
 import java.time.LocalDateTime;
 
 public interface ScheduleRepository {
-    DeviceInfo getSchedulesBetween(DataType type, LocalDateTime startTime, LocalDateTime endTime);
+    Single<?> getSchedulesBetween(DataType type, LocalDateTime startTime, LocalDateTime endTime);
 
-    DeviceInfo getSessionFor(DataType type);
+    Single<?> getSessionFor(DataType type);
 
     void cancelAlarm(int id);
 

@@ -3,15 +3,18 @@ package client.di
 import android.content.Context
 import app.fitness.data.GoalsDataSource
 import app.googlefit.GoogleFitRepository
-import app.history.HistoryClientRepository
+import app.fitness6.FitnessHistoryReader
 import app.schedule.ScheduleRepository
 import app.signin.GoogleSignInGateway
 import app.signin.SignInGateway
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import fitness.data.FitActivityRepository
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RepositoryModule {
 
     /**
@@ -20,7 +23,7 @@ object RepositoryModule {
      */
     @Provides
     fun provideRepository(
-        historyClientRepository: HistoryClientRepository,
+        historyClientRepository: FitnessHistoryReader,
         sessionClientRepository: GoogleFitRepository,
         goalClientRepository: GoalsDataSource
     ): ScheduleRepository = FitActivityRepository(
@@ -35,6 +38,6 @@ object RepositoryModule {
      */
     @Provides
     fun provideLocalDataSource(context: Context): SignInGateway {
-        return GoogleSignInGateway(context = context)
+        return GoogleSignInGateway(appContext = context)
     }
 }

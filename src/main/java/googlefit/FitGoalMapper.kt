@@ -2,14 +2,14 @@ package googlefit
 
 import app.fitness.FitnessGoal
 import com.google.android.gms.fitness.data.Goal
-import fitdatatypes.GoogleFitDataType
-import fitmapping.toHealthDataType
+import app.health.mapping.HealthDataTypeMapper
+import fitness.model.FitDataType
 
 /**
  * Builds a goal from the first Goal only; any others are ignored, and an empty list throws
  * NoSuchElementException.
  */
-fun List<Goal>.toFitGoal(googleFitDataType: GoogleFitDataType): FitnessGoal = FitnessGoal(
-    type = googleFitDataType.toHealthDataType(),
+fun List<Goal>.toFitGoal(googleFitDataType: FitDataType): FitnessGoal = FitnessGoal(
+    dataType = HealthDataTypeMapper.toGoalType(googleFitDataType),
     goal = first()
 )

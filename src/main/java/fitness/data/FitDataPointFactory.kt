@@ -6,7 +6,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.fitness.data.DataPoint
 import com.google.android.gms.fitness.data.DataSet
 import com.google.android.gms.fitness.data.DataSource
-import fitness.auth.AccountExtension
+import fitness.FitnessDataTypes
 import fitness.model.FitDataType
 import java.util.concurrent.TimeUnit
 
@@ -127,5 +127,5 @@ object FitDataPointFactory {
      * Account scoped to the Fitness options in AccountExtension.
      */
     fun getSignedInAccount(context: Context): GoogleSignInAccount =
-        GoogleSignIn.getAccountForExtension(context, AccountExtension.extension)
+        GoogleSignIn.getAccountForExtension(context, FitnessDataTypes.dataTypes)
 }

@@ -4,20 +4,22 @@ import timber.log.Timber
 
 import android.content.Context
 import com.google.android.gms.fitness.data.DataSet
-import e6.d_2
-import e6.m_2
-import f6.f_2
+import com.google.android.gms.fitness.Fitness
+import com.google.android.gms.fitness.SessionsClient
+import com.google.android.gms.fitness.data.Field
+import com.google.android.gms.fitness.data.Session
+import com.google.android.gms.fitness.request.SessionInsertRequest
 import fitness.data.FitDataPointFactory
 import fitness.model.FitDataType
-import g6.c_2
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 /**
  * Writes meditation and workout sessions to Google Fit; insert failures are only logged and never
  * reach the caller.
  */
-class GoogleFitRepository(private val context: Context) {
+class GoogleFitRepository @Inject constructor(private val context: Context) {
     private fun logSessionInsertError(e: Exception) {
         Timber.e(e, "GoogleFitRepository::saveMeditation threw an exception for meditation")
     }
@@ -27,37 +29,37 @@ class GoogleFitRepository(private val context: Context) {
                 "Start time: " + startTime + ", end time: " + endTime + ", calories: " + calories)
     }
 
-    private fun buildSession(activity: String, startTime: Long, endTime: Long, sessionName: String? = null, sessionDescription: String? = null): f_2 {
-        val sessionBuilder = f_2.a_2();
+    private fun buildSession(activity: String, startTime: Long, endTime: Long, sessionName: String? = null, sessionDescription: String? = null): Session {
+        val sessionBuilder = Session.Builder();
         sessionName?.let {
-            sessionBuilder.f(it);
+            sessionBuilder.setName(it);
         }
         sessionDescription?.let {
-            sessionBuilder.c(it)
+            sessionBuilder.setDescription(it)
         }
-        sessionBuilder.b(activity);
+        sessionBuilder.setActivity(activity);
         // Every session gets a fresh random UUID identifier, so saving the same workout twice
         // creates two sessions.
-        sessionBuilder.e(UUID.randomUUID().toString())
+        sessionBuilder.setIdentifier(UUID.randomUUID().toString())
 
         // Start and end times are epoch milliseconds.
-        sessionBuilder.g(startTime, TimeUnit.MILLISECONDS);
-        sessionBuilder.d(endTime, TimeUnit.MILLISECONDS);
+        sessionBuilder.setStartTime(startTime, TimeUnit.MILLISECONDS);
+        sessionBuilder.setEndTime(endTime, TimeUnit.MILLISECONDS);
 
-        return sessionBuilder.a();
+        return sessionBuilder.build();
     }
 
-    private fun buildSessionInsertRequest(session: f_2, vararg dataSets: DataSet): c_2 {
-        val insertRequestBuilder = c_2.a_2().c(session);
+    private fun buildSessionInsertRequest(session: Session, vararg dataSets: DataSet): SessionInsertRequest {
+        val insertRequestBuilder = SessionInsertRequest.Builder().setSession(session);
         dataSets.forEach {
-            insertRequestBuilder.a(it);
+            insertRequestBuilder.addDataSet(it);
         }
-        return insertRequestBuilder.b();
+        return insertRequestBuilder.build();
     }
 
-    private fun getSessionsClient(): m_2 {
+    private fun getSessionsClient(): SessionsClient {
         val dataSource = FitDataPointFactory.getSignedInAccount(context)
-        return d_2.d(context, dataSource);
+        return Fitness.getSessionsClient(context, dataSource);
     }
 
     fun saveMeditation(minutes: Int) {
@@ -69,7 +71,7 @@ class GoogleFitRepository(private val context: Context) {
         val segmentDataSource = FitDataPointFactory.createDataSource(FitDataType.SEGMENT, context)
 
         val segmentDataPoint = FitDataPointFactory.buildPoint(segmentDataSource, startTime, endTime)
-        segmentDataPoint.B0(f6.c_2.e).x0("meditation")
+        segmentDataPoint.getValue(Field.FIELD_ACTIVITY).setActivity("meditation")
         val segmentDataSet = FitDataPointFactory.buildDataSet(segmentDataSource, segmentDataPoint)
         meditationDataSets.add(segmentDataSet)
 
@@ -77,12 +79,12 @@ class GoogleFitRepository(private val context: Context) {
         val session = buildSession(meditationName, startTime, endTime);
         val insertRequest = buildSessionInsertRequest(session, *meditationDataSets.toTypedArray())
         // The insert is asynchronous, so this returns before success or failure is known.
-        getSessionsClient().r(insertRequest)
-            .g {
+        getSessionsClient().insertSession(insertRequest)
+            .addOnSuccessListener {
                 Timber.tag("Google-Fit")
-                    .a("Session insert was successful!");
+                    .d("Session insert was successful!");
             }
-            .e { e -> logSessionInsertError(e) }
+            .addOnFailureListener { e -> logSessionInsertError(e) }
     }
 
 
@@ -100,7 +102,7 @@ class GoogleFitRepository(private val context: Context) {
         // never throws to the caller.
         try {
             val segmentDataPoint = FitDataPointFactory.buildPoint(segmentDataSource, startTime, endTime)
-            segmentDataPoint.B0(f6.c_2.e).x0("aerobics")
+            segmentDataPoint.getValue(Field.FIELD_ACTIVITY).setActivity("aerobics")
             val segmentDataSet = FitDataPointFactory.buildDataSet(segmentDataSource, segmentDataPoint)
 
             // Create a data set including the calories expended during training
@@ -124,7 +126,7 @@ class GoogleFitRepository(private val context: Context) {
             )
             // The value is the time difference in milliseconds divided by 60. A 30-minute workout
             // (1800000 ms) stores 30000 here.
-            exerciseDataPoint.B0(f6.c_2.j).z0(((endTime - startTime) / 60).toInt())
+            exerciseDataPoint.getValue(Field.FIELD_DURATION).setInt(((endTime - startTime) / 60).toInt())
             val exerciseDataSet = FitDataPointFactory.buildDataSet(exerciseDataSource, exerciseDataPoint)
             workoutDataSets.add(segmentDataSet)
             workoutDataSets.add(calorieDataSet)
@@ -134,11 +136,11 @@ class GoogleFitRepository(private val context: Context) {
             val insertRequest = buildSessionInsertRequest(session, *workoutDataSets.toTypedArray())
             // Insert multiple data sets into the same session
             getSessionsClient()
-                .r(insertRequest)
-                .g {
+                .insertSession(insertRequest)
+                .addOnSuccessListener {
                     Timber.d("GoogleFitRepository::saveWorkout successfully inserted data!");
                 }
-                .e { e -> logWorkoutInsertError(name, startTime, endTime, kcal, e) };
+                .addOnFailureListener { e -> logWorkoutInsertError(name, startTime, endTime, kcal, e) };
 
         } catch (e: Exception) {
             Timber.e(e, "GoogleFitRepository::saveWorkout threw an exception for training: '" + name + "'. " +

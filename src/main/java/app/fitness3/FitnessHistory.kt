@@ -1,7 +1,7 @@
 package app.fitness3
 
 import app.fitness2.FitnessTypeHolder
-import app.goals.GoalType
+import fitness.DataType as GoalType
 
 class FitnessHistory(private val fitnessType: GoalType, val value: Int) : FitnessTypeHolder(fitnessType) {
 

@@ -1,17 +1,17 @@
 package fitness.data
 
 import app.fitness.data.GoalsDataSource
-import app.goal.GoalType
 import app.googlefit.GoogleFitRepository
 import app.health.mapping.HealthDataTypeMapper
-import app.history.HistoryClientRepository
+import app.fitness6.FitnessHistoryReader
 import app.schedule.ScheduleRepository
-import app.util.DeviceInfo
+import fitness.DataType
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDateTime
 import java.time.ZoneId
 
 class FitActivityRepository(
-    private val historyClientRepository: HistoryClientRepository,
+    private val historyClientRepository: FitnessHistoryReader,
     private val sessionClientRepository: GoogleFitRepository,
     private val goalClientRepository: GoalsDataSource,
 ) : ScheduleRepository {
@@ -19,7 +19,7 @@ class FitActivityRepository(
     /**
      * Dates are read in the device's default zone and passed as epoch seconds, not milliseconds.
      */
-    override fun getSchedulesBetween(dataType: GoalType, startDate: LocalDateTime, endDate: LocalDateTime): DeviceInfo {
+    override fun getSchedulesBetween(dataType: DataType, startDate: LocalDateTime, endDate: LocalDateTime): Single<*> {
         return historyClientRepository.readHistory(
             startDate.atZone(ZoneId.systemDefault()).toEpochSecond(),
             endDate.atZone(ZoneId.systemDefault()).toEpochSecond(),
@@ -56,7 +56,7 @@ class FitActivityRepository(
     /**
      * The goal type is mapped to a Fit data type before observing goals.
      */
-    override fun getSessionFor(dataType: GoalType): DeviceInfo {
+    override fun getSessionFor(dataType: DataType): Single<*> {
         return goalClientRepository.observe(HealthDataTypeMapper.toFitDataType(dataType))
     }
 }

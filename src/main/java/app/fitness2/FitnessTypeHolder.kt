@@ -1,6 +1,6 @@
 package app.fitness2
 
-import goal.GoalType
+import fitness.DataType as GoalType
 
 /**
  * Only keeps the goal type. Subclasses cannot read it because it is private.

@@ -1,6 +1,6 @@
 package app.fitness
 
-import goals.GoalType
+import fitness.DataType as GoalType
 import com.google.android.gms.fitness.data.Goal
 
 /**
@@ -15,5 +15,5 @@ data class FitnessGoal(
      * or 0 if the goal or its objective is null.
      */
     val targetValue: Int
-        get() = this.goal?.u0()?.u0()?.toInt() ?: 0
+        get() = this.goal?.metricObjective?.value?.toInt() ?: 0
 }

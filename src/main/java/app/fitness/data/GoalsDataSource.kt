@@ -3,16 +3,18 @@ package app.fitness.data
 import android.content.Context
 import com.google.android.gms.fitness.Fitness
 import com.google.android.gms.fitness.request.GoalsReadRequest
-import fitauth.GoogleFitAccountProvider
-import fitdata.FitDataType
-import googlefit.FitGoalMapper
-import app.events.r_2
-import app.events.s_2
+import fitness.data.FitDataPointFactory
+import fitness.model.FitDataType
+import googlefit.toFitGoal
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import app.fitness.FitnessGoal
+import javax.inject.Inject
 
-class GoalsDataSource(private val context: Context) {
+class GoalsDataSource @Inject constructor(private val context: Context) {
 
     private fun getGoalsClient() =
-        Fitness.getGoalsClient(context, GoogleFitAccountProvider.getSignedInAccount(context))
+        Fitness.getGoalsClient(context, FitDataPointFactory.getSignedInAccount(context))
 
     /**
      * Reports exactly one result or one error to the emitter, from either the task listeners or
@@ -21,7 +23,7 @@ class GoalsDataSource(private val context: Context) {
     private fun requestData(
         request: GoalsReadRequest,
         dataType: FitDataType,
-        emitter: s_2
+        emitter: SingleEmitter<FitnessGoal>
     ) {
         // Covers exceptions thrown synchronously while building the client or starting the read,
         // such as account lookup failures. Asynchronous failures arrive through the failure
@@ -30,7 +32,7 @@ class GoalsDataSource(private val context: Context) {
             getGoalsClient()
                 .readCurrentGoals(request)
                 .addOnSuccessListener { response ->
-                    emitter.onSuccess(FitGoalMapper.toFitGoal(response, dataType))
+                    emitter.onSuccess(response.toFitGoal(dataType))
                 }.addOnFailureListener { exception ->
                     emitError(emitter, exception)
                 }
@@ -40,19 +42,19 @@ class GoalsDataSource(private val context: Context) {
     }
 
     private fun emitError(
-        emitter: s_2,
+        emitter: SingleEmitter<FitnessGoal>,
         error: Exception
     ) {
         emitter.onError(error)
     }
 
-    fun observe(dataType: FitDataType): r_2 {
+    fun observe(dataType: FitDataType): Single<FitnessGoal> {
         // The request is built once per observe call. The read itself runs only when r_2 invokes
         // the block with an emitter.
         val request = GoalsReadRequest.Builder()
             .addDataType(dataType.type)
             .build()
-        return r_2.d { emitter ->
+        return Single.create { emitter ->
             requestData(request, dataType, emitter)
         }
     }
