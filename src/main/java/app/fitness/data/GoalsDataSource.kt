@@ -49,7 +49,7 @@ class GoalsDataSource @Inject constructor(private val context: Context) {
     }
 
     fun observe(dataType: FitDataType): Single<FitnessGoal> {
-        // The request is built once per observe call. The read itself runs only when r_2 invokes
+        // The request is built once per observe call. The read itself runs only when the Single invokes
         // the block with an emitter.
         val request = GoalsReadRequest.Builder()
             .addDataType(dataType.type)
