@@ -3,8 +3,9 @@ package app.evnotix
 import app.notification2.NotificationRepository
 import java.util.Calendar
 import java.util.Date
+import javax.inject.Inject
 
-class LiveAccessChecker(
+class LiveAccessChecker @Inject constructor(
     private val liveRepository: NotificationRepository
 ) {
     companion object

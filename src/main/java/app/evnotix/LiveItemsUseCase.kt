@@ -7,13 +7,13 @@ import javax.inject.Inject
 
 class LiveItemsUseCase @Inject constructor(
     private val repository: NotificationRepository
-) : Action<LiveStream.LiveStreamType, Flow<Any?>>() {
+) : Action<LiveStream.LiveStreamType, Flow<LiveStream?>>() {
 
     /**
      * Returns the repository flow as is; collection decides when values arrive.
      */
-    fun observeItems(type: LiveStream.LiveStreamType): Flow<Any?> =
+    fun observeItems(type: LiveStream.LiveStreamType): Flow<LiveStream?> =
         repository.getValueFlow(type)
 
-    override fun run(params: LiveStream.LiveStreamType): Flow<Any?> = observeItems(params)
+    override fun run(params: LiveStream.LiveStreamType): Flow<LiveStream?> = observeItems(params)
 }

@@ -2,8 +2,9 @@ package app.evnotix
 
 import app.notification2.NotificationRepository
 import java.util.Date
+import javax.inject.Inject
 
-class LiveStatusRecorder(
+class LiveStatusRecorder @Inject constructor(
     private val liveRepository: NotificationRepository
 ) {
     /**

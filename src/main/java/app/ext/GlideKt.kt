@@ -23,3 +23,8 @@ fun RequestManager.loadImageWithHeaders(
         )
     )
 }
+
+/** Loads the image at [url] into this view. */
+fun android.widget.ImageView.loadImage(url: String?) {
+    com.bumptech.glide.Glide.with(this).load(url).into(this)
+}

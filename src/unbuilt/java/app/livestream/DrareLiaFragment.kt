@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.content.PresentationStyle
+import app.content.AlertType
 import app.event.EventObserver
 import app.ext.hide
 import app.ext.loadImage
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import talvador.TalvaDorFragment
 import pl.lanvovio.dietandtraining.R
-import pl.lanvovio.dietandtraining.databinding.FragmentDrareLiaBinding
+import app.databinding.EquipmentDetailsBinding
 import pl.lanvovio.dietandtraining.ui.navigation.LiveScreen
 import pl.lanvovio.dietandtraining.ui.pricing.PricingActivity
 import pl.lanvovio.dietandtraining.ui.pricing.PricingForwardingRequest
@@ -46,7 +46,7 @@ import viewbinding.fragmentViewBinding
 @AndroidEntryPoint(BaseFragment::class)
 class DrareLiaFragment : Hilt_DrareLiaFragment(R.layout.fragment_live_details) {
 
-    private val binding by fragmentViewBinding(FragmentDrareLiaBinding::bind)
+    private val binding by fragmentViewBinding(EquipmentDetailsBinding::bind)
     private val viewModel by viewModels<EvnoTixViewModel>()
 
     /**
@@ -86,27 +86,27 @@ class DrareLiaFragment : Hilt_DrareLiaFragment(R.layout.fragment_live_details) {
     private fun observeViewModel() {
         // Bound to viewLifecycleOwner so the observers are removed when the view is destroyed and
         // never touch a stale binding.
-        viewModel.state.observe(viewLifecycleOwner) {
+        viewModel.getState().observe(viewLifecycleOwner) {
             handleUiState(it)
         }
 
-        viewModel.effects.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getEffects().observe(viewLifecycleOwner, EventObserver {
             dispatchEffect(it)
         })
     }
 
     private fun bindListeners() {
         with(binding) {
-            btnAddToCalendar.setOnClickListener(::onAddToCalendarClicked)
-            btnAction.setOnClickListener(::onActionClicked)
-            btnWatchPreview.setOnClickListener(::onWatchPreviewClicked)
-            includedLayout.toolbarIcon.setOnClickListener(::onToolbarIconClicked)
-            pregnancyBox.setOnPregnancyBoxClicked {
+            cancelButton.setOnClickListener(::onAddToCalendarClicked)
+            saveButton.setOnClickListener(::onActionClicked)
+            confirmButton.setOnClickListener(::onWatchPreviewClicked)
+            includedLayout.navigationButton.setOnClickListener(::onToolbarIconClicked)
+            pregnancyBox.onPregnancyBoxClicked = {
                 viewModel.onEvent(
                     ViewEvent.OnBackPressed
                 )
             }
-            pregnancyBox.setOnTermsCheckedChanged {
+            pregnancyBox.onTermsCheckedChanged = {
                 viewModel.onEvent(ViewEvent.OnPregnancyTermsToggled(it))
             }
         }
@@ -131,7 +131,7 @@ class DrareLiaFragment : Hilt_DrareLiaFragment(R.layout.fragment_live_details) {
     private fun setupToolbar() {
         with(binding.includedLayout) {
             setNavigationVisible(true)
-            toolbarIcon.show()
+            navigationButton.show()
         }
     }
 
@@ -148,7 +148,7 @@ class DrareLiaFragment : Hilt_DrareLiaFragment(R.layout.fragment_live_details) {
             is NavigationIntent.ShowPlayerScreen -> playStream(effect.liveStream)
             is NavigationIntent.ShowPreviewScreen -> openVideoPreview(effect.url)
             is NavigationIntent.ShowPricingScreen -> openPricing()
-            is NavigationIntent.CloseScreen -> showMessageAndPopBack(effect.messageResId)
+            is NavigationIntent.CloseScreen -> showMessageAndPopBack(effect.withMessageRes)
             is NavigationIntent.ShowCalendarScreen -> showPopup()
         }
     }
@@ -176,7 +176,7 @@ class DrareLiaFragment : Hilt_DrareLiaFragment(R.layout.fragment_live_details) {
     }
 
     private fun showPopup() {
-        TalvaDorFragment.create(PresentationStyle.Popup)
+        TalvaDorFragment.createInstance(AlertType.Popup)
             .show(parentFragmentManager, TalvaDorFragment::class.java.name)
     }
 
@@ -191,7 +191,7 @@ class DrareLiaFragment : Hilt_DrareLiaFragment(R.layout.fragment_live_details) {
 
     private fun openVideoPreview(previewUrl: String) {
         requireContext().startActivity(
-            VideoPreviewActivity.create(
+            VideoPreviewActivity.createIntent(
                 binding.root.context,
                 previewUrl,
                 false,
@@ -228,9 +228,9 @@ class DrareLiaFragment : Hilt_DrareLiaFragment(R.layout.fragment_live_details) {
      * The loading overlay always follows state. Everything else updates only when state.stream is
      * non-null, so a null stream leaves the last bound views as they are.
      */
-    private fun handleUiState(state: DrareLiaContract.State) {
+    private fun handleUiState(state: State) {
         with(binding) {
-            flLoading.setVisible(state.isLoading)
+            bottomContainer.setVisible(state.isLoading)
             state.stream?.let {
                 val isNonTraining = it.type == LiveStreamType.NON_TRAINING
                 // The category label is shown only for NON_TRAINING streams whose category name is
@@ -267,43 +267,43 @@ class DrareLiaFragment : Hilt_DrareLiaFragment(R.layout.fragment_live_details) {
                 ),
             )
             titleText.text = liveStream.title
-            ivLive.loadImage(liveStream.imageUrl)
+            iconView.loadImage(liveStream.imageUrl)
             weekText.text = HtmlFormatter.toSpanned(liveStream.description)
             val started = liveStream.startDate
             // With no startDate, the upcoming date text is left unchanged rather than cleared.
             if (started != null) {
-                tvLiveUpcomingDate.text = DateFormatter.formatRelative(requireContext(), started)
+                labelText.text = DateFormatter.instance.formatRelative(requireContext(), started)
             }
             // started and duration may be null here; DateTextBuilder receives them as they are.
-            tvLiveArchivedDate.text = archivedDateLabelBuilder.buildDateText(
+            dayText.text = archivedDateLabelBuilder.buildDateText(
                 context = requireContext(),
-                date = started,
-                duration = liveStream.playback?.duration,
+                startDate = started,
+                durationMinutes = liveStream.playback?.duration,
             )
             when (liveStream.type) {
                 LiveStreamType.TRAINING -> {
-                    equipmentView.setItems(
+                    equipmentView.setEquipment(
                         liveStream.equipments?.filter { it.name.isNotBlank() }.orEmpty(),
                     )
                 }
                 LiveStreamType.NON_TRAINING -> {
                     // For a NON_TRAINING stream the label text may become null. Its visibility is
                     // handled separately by updateCategoryLabel.
-                    tvLiveNonTrainingCategoryLabel.text = liveStream.category?.name
+                    timeText.text = liveStream.category?.name
                 }
                 else -> {}
             }
         }
     }
 
-    private fun updatePregnancyBox(state: DrareLiaContract.State) {
+    private fun updatePregnancyBox(state: State) {
         with(binding) {
             val pregnancyBox = pregnancyBox
             pregnancyBox.setVisible(state.isPregnancyBoxVisible)
             pregnancyBox.setTermsCheckboxChecked(state.arePregnancyTermsAccepted)
             pregnancyBox.setTermsCheckboxVisible(state.arePregnancyTermsVisible)
             // The background shares the box's visibility flag so they never show apart.
-            pregnancyBoxBackground.setVisible(state.isPregnancyBoxVisible)
+            separatorTop.setVisible(state.isPregnancyBoxVisible)
         }
     }
 
@@ -326,10 +326,10 @@ class DrareLiaFragment : Hilt_DrareLiaFragment(R.layout.fragment_live_details) {
         with(binding) {
             when (liveStreamType) {
                 LiveStreamType.TRAINING -> {
-                    groupWorkoutDescription.show()
+                    groupView.show()
                 }
                 LiveStreamType.NON_TRAINING -> {
-                    groupWorkoutDescription.hide()
+                    groupView.hide()
                 }
                 else -> Unit
             }
@@ -340,7 +340,7 @@ class DrareLiaFragment : Hilt_DrareLiaFragment(R.layout.fragment_live_details) {
         with(binding) {
             // INVISIBLE rather than GONE keeps the label's space, so the layout does not shift
             // when the category loads.
-            tvLiveNonTrainingCategoryLabel.visibility = if (isCategoryLabelVisible) View.VISIBLE else View.INVISIBLE
+            timeText.visibility = if (isCategoryLabelVisible) View.VISIBLE else View.INVISIBLE
         }
     }
 
@@ -377,7 +377,7 @@ class DrareLiaFragment : Hilt_DrareLiaFragment(R.layout.fragment_live_details) {
         }
     }
 
-    private fun showUpcomingState(liveStream: LiveStream, state: DrareLiaContract.State) {
+    private fun showUpcomingState(liveStream: LiveStream, state: State) {
         setStatusLabel(
             R.string.status_upcoming,
             textColorRes = R.color.status_text,
@@ -402,7 +402,7 @@ class DrareLiaFragment : Hilt_DrareLiaFragment(R.layout.fragment_live_details) {
         )
     }
 
-    private fun showPlayState(liveStream: LiveStream, state: DrareLiaContract.State) {
+    private fun showPlayState(liveStream: LiveStream, state: State) {
         // Only PAST_LIVE and ON_DEMAND have labels. Any other or missing playback type yields
         // null, which hides the label.
         val textRes = when (liveStream.playback?.type) {
@@ -437,7 +437,7 @@ class DrareLiaFragment : Hilt_DrareLiaFragment(R.layout.fragment_live_details) {
         )
     }
 
-    private fun showJoinState(liveStream: LiveStream, state: DrareLiaContract.State) {
+    private fun showJoinState(liveStream: LiveStream, state: State) {
         setStatusLabel(
             R.string.status_join,
             textColorRes = R.color.status_text,
@@ -473,14 +473,14 @@ class DrareLiaFragment : Hilt_DrareLiaFragment(R.layout.fragment_live_details) {
     ) {
         with(binding) {
             if (isUpcomingDateVisible) {
-                tvLiveUpcomingDate.show()
+                labelText.show()
             } else {
-                tvLiveUpcomingDate.hide()
+                labelText.hide()
             }
             if (isArchivedDateVisible) {
-                tvLiveArchivedDate.show()
+                dayText.show()
             } else {
-                tvLiveArchivedDate.hide()
+                dayText.hide()
             }
         }
     }
@@ -494,70 +494,70 @@ class DrareLiaFragment : Hilt_DrareLiaFragment(R.layout.fragment_live_details) {
         with(binding) {
             updateActionButton(actionButtonType)
             if (isCalendarButtonVisible) {
-                btnAddToCalendar.show()
+                cancelButton.show()
             } else {
-                btnAddToCalendar.hide()
+                cancelButton.hide()
             }
             if (isWatchPreviewButtonVisible) {
-                btnWatchPreview.show()
+                confirmButton.show()
             } else {
-                btnWatchPreview.hide()
+                confirmButton.hide()
             }
             // A disabled action button stays visible but is not clickable, and it is dimmed to 40%
             // opacity to signal this.
-            btnAction.isClickable = isActionButtonEnabled
-            btnAction.alpha = if (isActionButtonEnabled) 1.0f else 0.4f
+            saveButton.isClickable = isActionButtonEnabled
+            saveButton.alpha = if (isActionButtonEnabled) 1.0f else 0.4f
         }
     }
 
     private fun updateActionButton(actionButtonType: ActionButtonType) {
         with(binding) {
-            // The spacer is hidden only for UPCOMING, because that is the one type where btnAction
+            // The spacer is hidden only for UPCOMING, because that is the one type where saveButton
             // itself is hidden.
-            actionButtonSpacer.setVisible(actionButtonType != ActionButtonType.UPCOMING)
-            // Each branch sets the visibility of btnAction, tvUnlockAccessDescription and
-            // llJoinDescription, so no earlier state leaks through when the type changes.
+            headerView.setVisible(actionButtonType != ActionButtonType.UPCOMING)
+            // Each branch sets the visibility of saveButton, hintText and
+            // contentLayout, so no earlier state leaks through when the type changes.
             when (actionButtonType) {
                 ActionButtonType.JOIN_TRAINING -> {
-                    btnAction.show()
-                    tvUnlockAccessDescription.hide()
-                    binding.llJoinDescription.hide()
-                    btnAction.setIconResource(R.drawable.ic_play)
-                    btnAction.setText(R.string.join_training)
+                    saveButton.show()
+                    hintText.hide()
+                    binding.contentLayout.hide()
+                    saveButton.setIconResource(R.drawable.ic_play)
+                    saveButton.setText(R.string.join_training)
                 }
                 ActionButtonType.JOIN_NON_TRAINING -> {
-                    btnAction.show()
-                    tvUnlockAccessDescription.hide()
-                    binding.llJoinDescription.hide()
-                    btnAction.setIconResource(R.drawable.ic_play)
-                    btnAction.setText(R.string.join_non_training)
+                    saveButton.show()
+                    hintText.hide()
+                    binding.contentLayout.hide()
+                    saveButton.setIconResource(R.drawable.ic_play)
+                    saveButton.setText(R.string.join_non_training)
                 }
                 // UPCOMING keeps the previous icon and text, since the button is hidden.
                 ActionButtonType.UPCOMING -> {
-                    btnAction.hide()
-                    tvUnlockAccessDescription.hide()
-                    binding.llJoinDescription.show()
+                    saveButton.hide()
+                    hintText.hide()
+                    binding.contentLayout.show()
                 }
                 ActionButtonType.UNLOCK -> {
-                    btnAction.show()
-                    tvUnlockAccessDescription.show()
-                    binding.llJoinDescription.hide()
-                    btnAction.setIconResource(R.drawable.ic_lock)
-                    btnAction.setText(R.string.unlock_action)
+                    saveButton.show()
+                    hintText.show()
+                    binding.contentLayout.hide()
+                    saveButton.setIconResource(R.drawable.ic_lock)
+                    saveButton.setText(R.string.unlock_action)
                 }
                 ActionButtonType.PLAY_TRAINING -> {
-                    btnAction.show()
-                    tvUnlockAccessDescription.hide()
-                    binding.llJoinDescription.hide()
-                    btnAction.setIconResource(R.drawable.ic_play)
-                    btnAction.setText(R.string.play_training)
+                    saveButton.show()
+                    hintText.hide()
+                    binding.contentLayout.hide()
+                    saveButton.setIconResource(R.drawable.ic_play)
+                    saveButton.setText(R.string.play_training)
                 }
                 ActionButtonType.PLAY_NON_TRAINING -> {
-                    btnAction.show()
-                    tvUnlockAccessDescription.hide()
-                    binding.llJoinDescription.hide()
-                    btnAction.setIconResource(R.drawable.ic_play)
-                    btnAction.setText(R.string.play_non_training)
+                    saveButton.show()
+                    hintText.hide()
+                    binding.contentLayout.hide()
+                    saveButton.setIconResource(R.drawable.ic_play)
+                    saveButton.setText(R.string.play_non_training)
                 }
             }
         }

@@ -1,14 +1,15 @@
 package app.livestream
 
-import analytics.event.AnalyticEvent
+import analytics.purchase.EventSource
 import app.R
 import app.brilezo.BrileZoCategory
 import app.ext.postDataState
-import app.feed.TextCardItem
+import app.feed.ArchivedLiveMindfulnessItem
 import app.evnotix.LiveAccessChecker
 import app.evnotix.LiveItemsUseCase
 import app.evnotix.LiveTrainingsUseCase
-import app.evnotix.TogglePregnancyTermsUseCase
+import app.evnotix.LiveStatusRecorder
+import app.event.ConsumableValue
 import app.drarelia.actions.AddCalendarAction
 import app.drarelia.actions.JoinAction
 import app.drarelia.actions.LocationAction
@@ -25,21 +26,25 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import livestream.LiveAnalytics
+import livestream.LiveStreamContract
+import kotlinx.coroutines.flow.filterNotNull
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import ui.mapValueIfPresent
 
-class EvnoTixViewModel(private val observeEvnoTixUseCase: LiveItemsUseCase,
+@HiltViewModel
+class EvnoTixViewModel @Inject constructor(private val observeEvnoTixUseCase: LiveItemsUseCase,
                           private val observeOnDemandWorkoutsUseCase: LiveTrainingsUseCase,
                           private val observeMindfulnessCategoriesUseCase: CategoriesUseCase,
                           private val arePregnancyTermsAcceptedUseCase: LiveAccessChecker,
-                          private val togglePregnancyTerms: TogglePregnancyTermsUseCase)
+                          private val togglePregnancyTerms: LiveStatusRecorder)
     : BaseViewModel() {
     /**
      * Starts with a default ViewState so mapValueIfPresent updates always have a value to
      * transform.
      */
-    private val state = MutableLiveData(ViewState())
-    private val events = MutableLiveData<NavigationIntent>()
+    private val state = MutableLiveData(State())
+    private val effects = MutableLiveData<ConsumableValue<NavigationIntent>>()
 
     fun getCurrentStream(): LiveStream? = state.value?.stream
 
@@ -47,22 +52,23 @@ class EvnoTixViewModel(private val observeEvnoTixUseCase: LiveItemsUseCase,
      * Does nothing when no stream is in state; the live state is PAST for archival, NOW while
      * streaming, otherwise UPCOMING.
      */
-    private fun trackEvent(onAction: (Int, LiveStream.Type, String?, LiveAnalytics.LiveState) -> AnalyticEvent) {
+    private fun trackEvent(onAction: (Int, LiveStream.LiveStreamType, String?, LiveStreamContract.LiveState) -> EventSource) {
         getCurrentStream()?.let { stream ->
             val liveState = when {
-                stream.isArchival -> LiveAnalytics.LiveState.PAST
-                stream.status == LiveStream.Status.STREAMING -> LiveAnalytics.LiveState.NOW
-                else -> LiveAnalytics.LiveState.UPCOMING
+                stream.isArchival -> LiveStreamContract.LiveState.PAST
+                stream.status == LiveStream.Status2.STREAMING -> LiveStreamContract.LiveState.NOW
+                else -> LiveStreamContract.LiveState.UPCOMING
                 }
-            logEvent(onAction(stream.id, stream.type, stream.category?.name, liveState))
+            log(onAction(stream.id, stream.type, stream.category?.name, liveState))
         }
     }
 
-    private fun observeEvnoTixByType(type: LiveStream.Type) {
+    private fun observeEvnoTixByType(type: LiveStream.LiveStreamType) {
         viewModelScope.launch {
             // Identical consecutive emissions are dropped so the location event is not logged
             // again for an unchanged stream.
             observeEvnoTixUseCase(type)
+                .filterNotNull()
                 .distinctUntilChanged()
                 .collect { stream ->
                     applyStreamState(stream)
@@ -82,10 +88,10 @@ class EvnoTixViewModel(private val observeEvnoTixUseCase: LiveItemsUseCase,
                     // Matching needs the stream already set in state; onTeaserClicked applies it
                     // before subscribing, otherwise every emission would miss and close the
                     // screen.
-                    items.filterIsInstance<TextCardItem>().firstOrNull { current != null && it.id == current.id }
+                    items.filterIsInstance<ArchivedLiveMindfulnessItem>().firstOrNull { current != null && it.id == current.id }
                 }
                 .collect { stream ->
-                    stream?.stream?.let(::applyStreamState) ?: events.postDataState(NavigationIntent.CloseScreen(R.string.generic_error))
+                    stream?.stream?.let(::applyStreamState) ?: effects.postDataState(NavigationIntent.CloseScreen(R.string.generic_error))
                 }
         }
     }
@@ -101,7 +107,7 @@ class EvnoTixViewModel(private val observeEvnoTixUseCase: LiveItemsUseCase,
                     // which closes the screen with a generic error.
                     streams.firstOrNull { current != null && it.id == current.id } }
                 .collect { stream ->
-                    stream?.let { applyStreamState(it) } ?: events.postDataState(NavigationIntent.CloseScreen(R.string.generic_error))
+                    stream?.let { applyStreamState(it) } ?: effects.postDataState(NavigationIntent.CloseScreen(R.string.generic_error))
                 }
         }
     }
@@ -121,14 +127,14 @@ class EvnoTixViewModel(private val observeEvnoTixUseCase: LiveItemsUseCase,
         val stream = getCurrentStream()
         // Without a start date nothing is posted and no calendar event is logged.
         stream?.startDate?.let { startDate ->
-            events.postDataState(NavigationIntent.ShowCalendarIntent(stream.title, startDate.time))
+            effects.postDataState(NavigationIntent.ShowCalendarIntent(stream.title, startDate.time))
             trackEvent { streamId, streamType, categoryTitle, liveState -> AddCalendarAction(streamId, streamType, categoryTitle, liveState)
             }
         }
     }
 
     private fun onEmptyClicked() {
-        events.postDataState(NavigationIntent.CloseScreen())
+        effects.postDataState(NavigationIntent.CloseScreen())
     }
 
 
@@ -142,8 +148,8 @@ class EvnoTixViewModel(private val observeEvnoTixUseCase: LiveItemsUseCase,
             // updates.
             if (isArchival) {
                 when (type) {
-                    LiveStream.Type.TRAINING -> observeOnDemandWorkouts()
-                    LiveStream.Type.NON_TRAINING -> observeMindfulnessCategories()
+                    LiveStream.LiveStreamType.TRAINING -> observeOnDemandWorkouts()
+                    LiveStream.LiveStreamType.NON_TRAINING -> observeMindfulnessCategories()
                     else -> {}
                 }
             } else {
@@ -159,7 +165,7 @@ class EvnoTixViewModel(private val observeEvnoTixUseCase: LiveItemsUseCase,
 
     private fun openTeaserDetails() {
         getCurrentStream()?.let { teaser ->
-            events.postDataState(NavigationIntent.ShowPlayerScreen(teaser))
+            effects.postDataState(NavigationIntent.ShowPlayerScreen(teaser))
             // Archival streams log a play action, live ones a join action.
             if (teaser.isArchival) {
                 trackEvent { streamId, streamType, categoryTitle, liveState -> PlayAction(streamId, streamType, categoryTitle, liveState)
@@ -172,7 +178,7 @@ class EvnoTixViewModel(private val observeEvnoTixUseCase: LiveItemsUseCase,
     }
 
     private fun onDismiss() {
-        events.postDataState(NavigationIntent.ShowCalendarScreen)
+        effects.postDataState(NavigationIntent.ShowCalendarScreen)
     }
 
     /**
@@ -181,7 +187,7 @@ class EvnoTixViewModel(private val observeEvnoTixUseCase: LiveItemsUseCase,
      */
     private fun setPregnancyTermsAccepted(isAccepted: Boolean) {
         getCurrentStream()?.let { teaser ->
-            togglePregnancyTerms.execute(teaser.id, isAccepted)
+            togglePregnancyTerms.updateLive(teaser.id, isAccepted)
         }
         // Runs even with no current stream, updating only the view state.
         state.mapValueIfPresent { st ->
@@ -192,7 +198,7 @@ class EvnoTixViewModel(private val observeEvnoTixUseCase: LiveItemsUseCase,
     private fun onPositionChanged(payNeededPosition: Int) { }
 
     private fun showNoStreams() {
-        events.postDataState(NavigationIntent.ShowPricingScreen)
+        effects.postDataState(NavigationIntent.ShowPricingScreen)
         trackEvent { streamId, streamType, categoryTitle, liveState -> UnlockAccessAction(streamId, streamType, categoryTitle, liveState)
         }
     }
@@ -200,7 +206,7 @@ class EvnoTixViewModel(private val observeEvnoTixUseCase: LiveItemsUseCase,
     private fun openStreamLink() {
         // A missing preview URL is passed on as an empty string rather than skipping navigation.
         val previewUrl = getCurrentStream()?.playback?.previewUrl.orEmpty()
-        events.postDataState(NavigationIntent.ShowPreviewScreen(previewUrl))
+        effects.postDataState(NavigationIntent.ShowPreviewScreen(previewUrl))
         trackEvent { streamId, streamType, categoryTitle, liveState -> PreviewAction(streamId, streamType, categoryTitle, liveState)
         }
     }
@@ -228,7 +234,7 @@ class EvnoTixViewModel(private val observeEvnoTixUseCase: LiveItemsUseCase,
         }
     }
 
-    fun getState(): LiveData<ViewState> = state
+    fun getState(): LiveData<State> = state
 
     fun onEvent(event: ViewEvent) {
         when (event) {
@@ -244,6 +250,6 @@ class EvnoTixViewModel(private val observeEvnoTixUseCase: LiveItemsUseCase,
         }
     }
 
-    fun getEvents(): LiveData<NavigationIntent> = events
+    fun getEffects(): LiveData<ConsumableValue<NavigationIntent>> = effects
 
 }

@@ -4,8 +4,9 @@ import app.brilezo.Section
 import app.evnotix.Action
 import feed.ContentRepository
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class CategoriesUseCase(
+class CategoriesUseCase @Inject constructor(
     private val mindfulnessCategoriesRepository: ContentRepository
 ) : Action<Unit, Flow<List<Section>>>() {
 

@@ -11,7 +11,7 @@ data class ArchivedLiveMindfulnessItem(
     val title: String,
     override val isFeatured: Boolean,
     val stream: LiveStream
-) : FeedItem(), AudioItem {
+) : FeedItem.BaseItem(), AudioItem {
 
     /**
      * Both archived and live items report ARCHIVED_LIVE as their category.
@@ -19,5 +19,5 @@ data class ArchivedLiveMindfulnessItem(
     override val category: MindfulnessPlayerModel.ContentCategory get() = MindfulnessPlayerModel.ContentCategory.ARCHIVED_LIVE
 
     val durationText: String
-        get() = DateUtils.formatElapsedTime(stream.playback?.duration ?: 0L)
+        get() = DateUtils.formatElapsedTime((stream.playback?.duration ?: 0).toLong())
 }
