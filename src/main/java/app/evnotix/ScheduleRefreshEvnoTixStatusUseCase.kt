@@ -10,8 +10,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ScheduleRefreshEvnoTixStatusUseCase(
+class ScheduleRefreshEvnoTixStatusUseCase @Inject constructor(
     private val repository: NotificationRepository
 ) : Action<LiveStream.LiveStreamType, Flow<Any>>() {
 

@@ -2,12 +2,13 @@ package feed
 
 import app.brilezo.Section
 import mindfulness.MindfulnessBalanceQuery
-import app.store.DataSource
+import com.apollographql.apollo3.ApolloClient
 import app.store.StoreOperations
+import javax.inject.Inject
 
-class RemoteDataSource(
-    dataSource: DataSource
-) : StoreOperations(dataSource) {
+class RemoteDataSource @Inject constructor(
+    apolloClient: ApolloClient
+) : StoreOperations(apolloClient) {
 
     suspend fun fetchContent(): List<Section> {
         val response = queryAwait(MindfulnessBalanceQuery())

@@ -16,9 +16,11 @@ import javax.inject.Inject
 import pl.lanvovio.dietandtraining.core.ConnectionReceiver
 import pl.lanvovio.dietandtraining.core.NetworkConnectionChecker
 import resources.R
-import views.systembars.enableFullscreenImpl
+import app.mvp.base.BaseMVPActivity
+import dagger.hilt.android.AndroidEntryPoint
 
-class VideoPreviewActivity : VideoPreviewHiltBase(), NetworkConnectionChecker.Callbacks.DisconnectedListener {
+@AndroidEntryPoint(BaseMVPActivity::class)
+class VideoPreviewActivity : Hilt_VideoPreviewActivity(), NetworkConnectionChecker.Callbacks.DisconnectedListener {
 
     companion object {
 
@@ -44,19 +46,19 @@ class VideoPreviewActivity : VideoPreviewHiltBase(), NetworkConnectionChecker.Ca
     private lateinit var exoPlayer: ExoPlayer
 
     private fun checkConnection() {
-        if (!ConnectionReceiver.instance.isConnected()) {
+        if (!ConnectionReceiver.isConnected()) {
             Toast.makeText(this, R.string.network_error, Toast.LENGTH_SHORT).show()
             finish()
         }
     }
 
     private fun createPlayer(): ExoPlayer {
-        return ExoPlayer.Builder(activityContext()).build()
+        return ExoPlayer.Builder(this).build()
     }
 
     private fun initPlayer() {
         exoPlayer = createPlayer()
-        binding!!.playerPreview.player = exoPlayer
+        binding!!.playerView.player = exoPlayer
         preparePlayer(exoPlayer, intent.getStringExtra("extra_url"))
     }
 
@@ -67,31 +69,31 @@ class VideoPreviewActivity : VideoPreviewHiltBase(), NetworkConnectionChecker.Ca
             // The watermark and dim layer are shown unless the extra is explicitly false,
             // including when the intent has no extras at all.
             val showWatermark = intent.extras?.getBoolean("extra_watermark", true) ?: true
-            it.tvWatermark.isInvisible = !showWatermark
-            it.viewDim.isInvisible = !showWatermark
+            it.captionText.isInvisible = !showWatermark
+            it.bottomBar.isInvisible = !showWatermark
         }
     }
 
     private fun preparePlayer(player: ExoPlayer, url: String?) {
-        player.r(MediaItem.fromUri(url.orEmpty()))
-        player.g()
-        player.L(true)
-        player.O(object : Player.Listener {
-            override fun I(isLoading: Boolean) {
-                binding!!.progress.visibility = if (isLoading) View.VISIBLE else View.GONE
+        player.setMediaItem(MediaItem.fromUri(url.orEmpty()))
+        player.prepare()
+        player.playWhenReady = true
+        player.addListener(object : Player.Listener {
+            override fun onIsLoadingChanged(isLoading: Boolean) {
+                binding!!.dividerView.visibility = if (isLoading) View.VISIBLE else View.GONE
             }
 
-            override fun J(error: PlaybackException) {
+            override fun onPlayerError(error: PlaybackException) {
                 finish()
             }
 
-            override fun O(playbackState: Int) {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == Player.STATE_ENDED) {
                     finish()
                 }
                 // The spinner is shown only while buffering; the ended state closes the screen
                 // first.
-                binding!!.progress.isInvisible = playbackState != Player.STATE_BUFFERING
+                binding!!.dividerView.isInvisible = playbackState != Player.STATE_BUFFERING
             }
         })
     }
@@ -107,7 +109,7 @@ class VideoPreviewActivity : VideoPreviewHiltBase(), NetworkConnectionChecker.Ca
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.toolbar_player)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_video_preview)
         // When offline this only schedules closing; onCreate still goes on to create the player
         // and set up the views.
         checkConnection()
@@ -118,13 +120,13 @@ class VideoPreviewActivity : VideoPreviewHiltBase(), NetworkConnectionChecker.Ca
             finish()
         }
         setupViews()
-        enableFullscreenImpl()
+        enableFullscreen()
         setSystemBarsColor(R.color.idea_long_black)
         setLightSystemBars(true)
     }
 
     override fun onDestroy() {
-        exoPlayer.a()
+        exoPlayer.release()
         super.onDestroy()
     }
 

@@ -3,8 +3,11 @@ package feed
 import app.brilezo.Section
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Singleton
+import javax.inject.Inject
 
-class ContentRepository(
+@Singleton
+class ContentRepository @Inject constructor(
     private val remoteDataSource: RemoteDataSource
 ) {
     private val items: MutableStateFlow<List<Section>> = MutableStateFlow(emptyList())

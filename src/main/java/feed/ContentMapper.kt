@@ -18,12 +18,12 @@ private fun buildHeader(sections: List<Section>): Section.Featured? {
 
 private fun filterEnabledGroups(sections: List<Section>): List<FeedItem> =
     sections
-        .filter { section -> section.items.any { it.isFeatured } }
+        .filter { section -> section.items.filterIsInstance<FeedItem>().any { it.isFeatured } }
         .flatMap { section ->
             val max = itemType(section)
             // Caps featured items per section by itemType: Breath keeps at most 1, content
             // sections up to 2, and Featured or unknown sections 0, so they add only their header.
-            val selected = section.items.filter { it.isFeatured }.take(max)
+            val selected = section.items.filterIsInstance<FeedItem>().filter { it.isFeatured }.take(max)
             // Each section with a featured item contributes its header followed by its selected
             // items, even when the cap leaves none selected.
             listOf(FeedItem.FeaturedCategoryHeader(section)) + selected
@@ -65,39 +65,39 @@ private fun mapItem(scene: MindfulnessBalanceQuery.Scene): FeedItem? {
         SceneTypeEnum.nature -> FeedItem.Nature(
             id = scene.id,
             title = scene.title,
-            imageUrl = scene.imageUrl,
-            durationSeconds = scene.audioDuration,
-            audioUrl = scene.audioUrl,
-            videoUrl = scene.videoUrl,
+            image = scene.imageUrl,
+            duration = scene.audioDuration,
+            audio = scene.audioUrl,
+            video = scene.videoUrl,
             isFeatured = isFeatured
         )
 
         SceneTypeEnum.meditation -> FeedItem.Meditation(
             id = scene.id,
             title = scene.title,
-            imageUrl = scene.imageUrl,
-            durationSeconds = scene.audioDuration,
-            audioUrl = scene.audioUrl,
-            videoUrl = scene.videoUrl,
+            image = scene.imageUrl,
+            duration = scene.audioDuration,
+            audio = scene.audioUrl,
+            video = scene.videoUrl,
             isFeatured = isFeatured
         )
 
         SceneTypeEnum.music -> FeedItem.Music(
             id = scene.id,
             title = scene.title,
-            imageUrl = scene.imageUrl,
-            durationSeconds = scene.audioDuration,
-            audioUrl = scene.audioUrl,
-            videoUrl = scene.videoUrl,
+            image = scene.imageUrl,
+            duration = scene.audioDuration,
+            audio = scene.audioUrl,
+            video = scene.videoUrl,
             isFeatured = isFeatured
         )
 
         SceneTypeEnum.sleep -> FeedItem.Sleep(
             id = scene.id,
             title = scene.title,
-            imageUrl = scene.imageUrl,
-            audioUrl = scene.audioUrl,
-            videoUrl = scene.videoUrl,
+            image = scene.imageUrl,
+            audio = scene.audioUrl,
+            video = scene.videoUrl,
             isFeatured = isFeatured
         )
 
@@ -110,16 +110,16 @@ private fun mapItem(scene: MindfulnessBalanceQuery.Scene): FeedItem? {
             FeedItem.Podcast(
                 id = scene.id,
                 title = scene.title,
-                imageUrl = scene.imageUrl,
-                durationSeconds = scene.audioDuration,
-                audioUrl = scene.audioUrl,
-                videoUrl = scene.videoUrl,
+                image = scene.imageUrl,
+                duration = scene.audioDuration,
+                audio = scene.audioUrl,
+                video = scene.videoUrl,
                 isFeatured = isFeatured,
                 description = podcast?.description ?: "",
-                guest = podcast?.guest ?: "",
-                host = podcast?.host ?: "",
-                lastPlaybackPosition = metadata?.lastPlaybackPosition ?: 0,
-                isPlaybackCompleted = metadata?.isPlaybackCompleted ?: false
+                participantGuest = podcast?.guest ?: "",
+                participantHost = podcast?.host ?: "",
+                currentPosition = metadata?.lastPlaybackPosition ?: 0,
+                isCompleted = metadata?.isPlaybackCompleted ?: false
             )
         }
 
@@ -128,13 +128,13 @@ private fun mapItem(scene: MindfulnessBalanceQuery.Scene): FeedItem? {
             FeedItem.Reel(
                 id = scene.id,
                 title = scene.title,
-                imageUrl = scene.imageUrl,
-                durationSeconds = scene.audioDuration,
-                videoUrl = scene.videoUrl,
-                audioUrl = scene.audioUrl,
+                image = scene.imageUrl,
+                duration = scene.audioDuration,
+                video = scene.videoUrl,
+                audio = scene.audioUrl,
                 isFeatured = isFeatured,
-                lastPlaybackPosition = metadata?.lastPlaybackPosition ?: 0,
-                isPlaybackCompleted = metadata?.isPlaybackCompleted ?: false
+                currentPosition = metadata?.lastPlaybackPosition ?: 0,
+                isCompleted = metadata?.isPlaybackCompleted ?: false
             )
         }
 
@@ -149,7 +149,7 @@ private fun mapGroup(category: MindfulnessBalanceQuery.Category): Section? {
     val rawItems = scenes.mapNotNull { scene -> mapItem(scene) }
     // A non-null description is placed as an Info item ahead of the scene items.
     val items = category.description?.let { description ->
-        listOf(FeedItem.Info(description = description)) + rawItems
+        listOf(FeedItem.Info(text = description)) + rawItems
     } ?: rawItems
     // Categories with an unmatched type yield null and are dropped by mapNotNull in mapResponse,
     // as are categories with no scene list.
