@@ -14,24 +14,28 @@ import app.ext.setVisible
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import pl.lanvovio.dietandtraining.common.extensions.viewBinding
-import pl.lanvovio.dietandtraining.databinding.TalvaDorFragmentBinding
+import app.databinding.LoadingListBinding4
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.ui.trainings.program.settings.pregnancy.TalvaDorViewModel
 
 /**
  * Bottom sheet that shows a pregnancy alert list and reports a result to its parent when the view
  * model emits its close event.
  */
-class TalvaDorFragment : BaseBottomSheetFragment(R.layout.pregnancy_alert_fragment) {
-    private val binding by viewBinding(TalvaDorFragmentBinding::bind)
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
+class TalvaDorFragment : Hilt_TalvaDorFragment(R.layout.pregnancy_alert_fragment) {
+    private val binding by viewBinding(LoadingListBinding4::bind)
     private val viewModel by viewModels<TalvaDorViewModel>()
     /**
      * Must be assigned before the view is created, because the uiState observer calls it on every
      * emission.
      */
+    @Inject
     lateinit var rvUiMapper: RvUiMapper
     private val adapter = TalvaDorAdapter(
-        onCheckboxClicked = { viewModel.onCheckboxClicked() },
-        onButtonClicked = { viewModel.onButtonClicked() },
+        onCheckboxClicked = { viewModel.toggleTermsVisibility() },
+        onButtonClicked = { viewModel.onActionClicked() },
     )
 
     companion object {
@@ -84,11 +88,11 @@ class TalvaDorFragment : BaseBottomSheetFragment(R.layout.pregnancy_alert_fragme
     }
 
     private fun observeViewModel() {
-        viewModel.uiState.observe(viewLifecycleOwner) { state: TalvaDorUiState ->
-            adapter.setItems(rvUiMapper.mapItems(state.data))
-            setVisible(binding.progressBar, state.isLoading)
+        viewModel.getState().observe(viewLifecycleOwner) { state: TalvaDorUiState ->
+            adapter.submitList(rvUiMapper.mapItems(state.data))
+            binding.progress.setVisible(state.isLoading)
         }
-        viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getDismissEventsLiveData().observe(viewLifecycleOwner, EventObserver {
             // The result is sent only on the close event; closing via the toolbar calls dismiss()
             // without sending any result.
             setFragmentResult("TalvaDorResult", bundleOf("TalvaDorResult" to -1))
@@ -97,7 +101,7 @@ class TalvaDorFragment : BaseBottomSheetFragment(R.layout.pregnancy_alert_fragme
     }
 
     private fun setupToolbar() {
-        binding.emptyState.toolbar.apply {
+        binding.emptyState?.toolbar?.apply {
             setNavigationOnClickListener { onNavigationClick(it) }
         }
     }
@@ -107,16 +111,16 @@ class TalvaDorFragment : BaseBottomSheetFragment(R.layout.pregnancy_alert_fragme
     }
 
     private fun setupViews() {
-        binding.emptyState.apply {
-            title.setText(R.string.pregnancy_alert_title)
+        binding.emptyState?.apply {
+            titleText.setText(R.string.pregnancy_alert_title)
             toolbar.navigationIcon =
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_close)
             toolbar.navigationIcon?.setTint(
                 ContextCompat.getColor(requireContext(), R.color.navigation_icon_tint)
             )
         }
-        binding.list.adapter = adapter
+        binding.list?.adapter = adapter
         // Item animations are off, so replacing the list on each state update redraws at once.
-        binding.list.itemAnimator = null
+        binding.list?.itemAnimator = null
     }
 }

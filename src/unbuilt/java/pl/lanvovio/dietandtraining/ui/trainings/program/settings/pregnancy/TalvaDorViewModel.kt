@@ -1,11 +1,14 @@
 package pl.lanvovio.dietandtraining.ui.trainings.program.settings.pregnancy
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
+import app.event.ConsumableValue
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import app.content.AlertType
 import app.content.ContentItem
-import ext.postLoadingState
-import app.model4.ProgramType
+import app.ext.postLoadingState
+import app.mutation.TrainingRestriction
 import presentation.base.BaseViewModel
 import talvador.TalvaDorUiState
 import resources.R
@@ -13,12 +16,13 @@ import app.training2.GuideRepository
 import ui.mapValueIfPresent
 import app.util.FeatureFlags
 
-class TalvaDorViewModel(
+@HiltViewModel
+class TalvaDorViewModel @Inject constructor(
     private val trainingsDataService: GuideRepository,
 ) : BaseViewModel() {
 
-    private val mutableState = A_2<TalvaDorUiState>()
-    private val dismissEvents = A_2<Unit>()
+    private val mutableState = MutableLiveData<TalvaDorUiState>()
+    private val dismissEvents = MutableLiveData<ConsumableValue<Unit>>()
     /**
      * Set only by setAlertType. The builders and onActionClicked read it, so setAlertType must run
      * before either.
@@ -30,11 +34,11 @@ class TalvaDorViewModel(
     private fun buildSubmitItem(): ContentItem? {
         // The extra info text appears only when the flag is on; its wording depends on whether the
         // type is Confirm.
-        return if (FeatureFlags.isEnabled) {
+        return if (FeatureFlags.isEnabled()) {
             if (_alertType == AlertType.Confirm) {
-                ContentItem.InfoItem(resId = R.string.pregnancy_alert_info1)
+                ContentItem.Info(textResId = R.string.pregnancy_alert_info1)
             } else {
-                ContentItem.InfoItem(resId = R.string.pregnancy_alert_info2)
+                ContentItem.Info(textResId = R.string.pregnancy_alert_info2)
             }
         } else {
             null
@@ -42,8 +46,8 @@ class TalvaDorViewModel(
     }
 
     private fun buildInfoItem(): ContentItem? {
-        return if (FeatureFlags.isEnabled) {
-            ContentItem.InfoItem(resId = R.string.pregnancy_alert_info3)
+        return if (FeatureFlags.isEnabled()) {
+            ContentItem.Info(textResId = R.string.pregnancy_alert_info3)
         } else {
             null
         }
@@ -59,11 +63,11 @@ class TalvaDorViewModel(
 
     private fun buildActionItem(): ContentItem {
         return if (_alertType == AlertType.Confirm) {
-            ContentItem.CheckboxItem(
-                resId = R.string.pregnancy_confirmation,
+            ContentItem.Checkbox(
+                textResId = R.string.pregnancy_confirmation,
             )
         } else {
-            ContentItem.ButtonItem(resId = R.string.pregnancy_button)
+            ContentItem.Button(buttonTitleResId = R.string.pregnancy_button)
         }
     }
 
@@ -71,7 +75,7 @@ class TalvaDorViewModel(
         mutableState.mapValueIfPresent { currentState ->
             currentState.copy(
                 data = currentState.data.map { item ->
-                    if (item is ContentItem.CheckboxItem) {
+                    if (item is ContentItem.Checkbox) {
                         // isButtonEnabled is set from the old checked value negated, so it always
                         // equals the new checked value. The action stays enabled only while the
                         // box is ticked.
@@ -93,17 +97,15 @@ class TalvaDorViewModel(
         if (_alertType == AlertType.Popup) {
             dismissEvents.postLoadingState()
         } else {
-            addDisposable(
-                trainingsDataService.observeTrainingRestriction(
-                    programType = ProgramType.PREGNANCY,
-                    onSuccess = { dismissEvents.postLoadingState() },
-                    onError = { mutableState.mapValueIfPresent { it.copy(isLoading = false) } },
-                ),
-            )
+            trainingsDataService.observeTrainingRestriction(
+                trainingRestriction = TrainingRestriction.PREGNANCY,
+                onComplete = { dismissEvents.postLoadingState() },
+                onError = { mutableState.mapValueIfPresent { it.copy(isLoading = false) } },
+            ).addDisposable()
         }
     }
 
-    fun getDismissEventsLiveData(): LiveData<Unit> = dismissEvents
+    fun getDismissEventsLiveData(): LiveData<ConsumableValue<Unit>> = dismissEvents
 
     fun getState(): LiveData<TalvaDorUiState> = state
 
@@ -112,17 +114,17 @@ class TalvaDorViewModel(
         // The order here is the display order, and the action item is always last. Items that come
         // back null (flag off, or not a Popup) are dropped by filterNotNull.
         val data = listOf(
-            ContentItem.PromotionalHeaderItem(resId = R.string.pregnancy_title),
-            ContentItem.HeaderItem(resId = R.string.pregnancy_1),
-            ContentItem.PointsItem(resId = R.drawable.icon_medicine),
-            ContentItem.HeaderItem(resId = R.string.pregnancy_2),
-            ContentItem.PointsItem(resId = R.drawable.icon_doctor),
+            ContentItem.PromotionalHeader(textResId = R.string.pregnancy_title),
+            ContentItem.Header(textResId = R.string.pregnancy_1),
+            ContentItem.Points(arrayResId = R.array.icon_medicine),
+            ContentItem.Header(textResId = R.string.pregnancy_2),
+            ContentItem.Points(arrayResId = R.array.icon_doctor),
             buildInfoItem(),
             buildPopupItem(),
             buildSubmitItem(),
             buildActionItem(),
         ).filterNotNull()
-        mutableState.n(
+        mutableState.setValue(
             TalvaDorUiState(
                 data = data,
             ),

@@ -2,8 +2,10 @@ package talvador
 
 import android.content.Context
 import app.content.ContentItem
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class RvUiMapper(private val context: Context) {
+class RvUiMapper @Inject constructor(@ApplicationContext private val context: Context) {
 
     /**
      * Expands each PointsItem into one PointItem per string in its array resource; other items
@@ -12,10 +14,10 @@ class RvUiMapper(private val context: Context) {
     fun mapItems(rvItems: List<ContentItem>): List<ContentItem> {
         return rvItems.flatMap {
             when (it) {
-                is ContentItem.PointsItem -> {
+                is ContentItem.Points -> {
                     val pointItems = context.resources.getStringArray(it.arrayResId)
                     pointItems.map { item ->
-                        ContentItem.PointItem(item)
+                        ContentItem.Point(item)
                     }
                 }
 

@@ -9,10 +9,12 @@ import app.databinding.ActionButtonBinding2
 import app.databinding.ButtonCheckBinding
 import app.databinding.FooterTextLayoutBinding
 import app.databinding.LinearLabelBinding
-import app.databinding.SingleTextBinding4
+import app.databinding.SingleTextBaseBinding
 import app.databinding.SingleViewBase
 import app.databinding.TextBinding2
-import model.PregnancyAlertRvItem
+import androidx.databinding.DataBindingUtil
+import api.operations.LayoutIds
+import app.content.ContentItem
 
 /**
  * Shows the pregnancy alert screen as a list of typed rows. Both callbacks take no arguments, so
@@ -21,30 +23,30 @@ import model.PregnancyAlertRvItem
 class TalvaDorAdapter(
   private val onCheckboxClicked: () -> Unit,
   private val onButtonClicked: () -> Unit,
-) : ListAdapter<PregnancyAlertRvItem, RecyclerView.ViewHolder>(DiffCallback) {
+) : ListAdapter<ContentItem, RecyclerView.ViewHolder>(DiffCallback) {
 
   private companion object
 
-  private object DiffCallback : DiffUtil.ItemCallback<PregnancyAlertRvItem>() {
+  private object DiffCallback : DiffUtil.ItemCallback<ContentItem>() {
 
-    override fun a(
-      oldItem: PregnancyAlertRvItem,
-      newItem: PregnancyAlertRvItem,
+    override fun areItemsTheSame(
+      oldItem: ContentItem,
+      newItem: ContentItem,
     ) = hasSameHashCode(oldItem = oldItem, newItem = newItem)
 
-    override fun b(
-      oldItem: PregnancyAlertRvItem,
-      newItem: PregnancyAlertRvItem,
+    override fun areContentsTheSame(
+      oldItem: ContentItem,
+      newItem: ContentItem,
     ) = hasEqualContents(oldItem = oldItem, newItem = newItem)
 
     /**
      * Items with equal hash codes count as the same row. Whether an unchanged row then redraws
      * depends only on the equality check below.
      */
-    fun hasSameHashCode(oldItem: PregnancyAlertRvItem, newItem: PregnancyAlertRvItem): Boolean =
+    fun hasSameHashCode(oldItem: ContentItem, newItem: ContentItem): Boolean =
       oldItem.hashCode() == newItem.hashCode()
 
-    fun hasEqualContents(oldItem: PregnancyAlertRvItem, newItem: PregnancyAlertRvItem): Boolean = oldItem == newItem
+    fun hasEqualContents(oldItem: ContentItem, newItem: ContentItem): Boolean = oldItem == newItem
   }
 
   /**
@@ -52,13 +54,13 @@ class TalvaDorAdapter(
    * both places, or the error() calls throw.
    */
   override fun getItemViewType(position: Int): Int = when (getItem(position)) {
-    is PregnancyAlertRvItem.PromotionalHeader -> 0
-    is PregnancyAlertRvItem.Header -> 1
-    is PregnancyAlertRvItem.Point -> 2
-    is PregnancyAlertRvItem.Checkbox -> 3
-    is PregnancyAlertRvItem.Info -> 4
-    is PregnancyAlertRvItem.EmptyItem -> 5
-    is PregnancyAlertRvItem.Button -> 6
+    is ContentItem.PromotionalHeader -> 0
+    is ContentItem.Header -> 1
+    is ContentItem.Point -> 2
+    is ContentItem.Checkbox -> 3
+    is ContentItem.Info -> 4
+    is ContentItem.EmptyItem -> 5
+    is ContentItem.Button -> 6
     else -> error("There is no ViewType for such a RvItem")
   }
 
@@ -66,19 +68,19 @@ class TalvaDorAdapter(
     // The casts are safe only because each view type creates exactly one holder class.
     // PlaceholderViewHolder has no branch because an EmptyItem row has nothing to bind.
     when (holder) {
-      is PromotionalHeaderViewHolder -> holder.bind(getItem(position) as PregnancyAlertRvItem.PromotionalHeader)
-      is HeaderViewHolder -> holder.bind(getItem(position) as PregnancyAlertRvItem.Header)
-      is PointViewHolder -> holder.bind(getItem(position) as PregnancyAlertRvItem.Point)
-      is CheckboxViewHolder -> holder.bind(getItem(position) as PregnancyAlertRvItem.Checkbox)
-      is InfoViewHolder -> holder.bind(getItem(position) as PregnancyAlertRvItem.Info)
-      is ButtonViewHolder -> holder.bind(getItem(position) as PregnancyAlertRvItem.Button)
+      is PromotionalHeaderViewHolder -> holder.bind(getItem(position) as ContentItem.PromotionalHeader)
+      is HeaderViewHolder -> holder.bind(getItem(position) as ContentItem.Header)
+      is PointViewHolder -> holder.bind(getItem(position) as ContentItem.Point)
+      is CheckboxViewHolder -> holder.bind(getItem(position) as ContentItem.Checkbox)
+      is InfoViewHolder -> holder.bind(getItem(position) as ContentItem.Info)
+      is ButtonViewHolder -> holder.bind(getItem(position) as ContentItem.Button)
     }
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
     LayoutInflater.from(parent.context).let {
       when (viewType) {
-        0 -> PromotionalHeaderViewHolder(SingleTextBinding4.inflate(it, parent, false))
+        0 -> PromotionalHeaderViewHolder(DataBindingUtil.inflate(it, LayoutIds.pregnancy_alert_promotional_header, parent, false))
         1 -> HeaderViewHolder(FooterTextLayoutBinding.inflate(it, parent, false))
         2 -> PointViewHolder(LinearLabelBinding.inflate(it, parent, false))
         // The checkbox row has its own button, so it gets both callbacks. A ButtonViewHolder row
@@ -94,10 +96,10 @@ class TalvaDorAdapter(
     }
 
   class PromotionalHeaderViewHolder(
-    private val binding: SingleTextBinding4,
+    private val binding: SingleTextBaseBinding,
   ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(item: PregnancyAlertRvItem.PromotionalHeader) {
+    fun bind(item: ContentItem.PromotionalHeader) {
       binding.textView.setText(item.textResId)
     }
 
@@ -107,7 +109,7 @@ class TalvaDorAdapter(
     private val binding: FooterTextLayoutBinding,
   ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(item: PregnancyAlertRvItem.Header) {
+    fun bind(item: ContentItem.Header) {
       binding.textView.setText(item.textResId)
     }
   }
@@ -116,7 +118,7 @@ class TalvaDorAdapter(
     private val binding: LinearLabelBinding,
   ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(item: PregnancyAlertRvItem.Point) {
+    fun bind(item: ContentItem.Point) {
       binding.labelText.setText(item.text)
     }
   }
@@ -127,15 +129,15 @@ class TalvaDorAdapter(
     private val onButtonClicked: () -> Unit,
   ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(item: PregnancyAlertRvItem.Checkbox) {
+    fun bind(item: ContentItem.Checkbox) {
       // The checked state is set from the item on every bind. A recycled holder therefore never
       // shows the previous row's state.
       binding.checkBox.isChecked = item.isCheckboxChecked
-      binding.textView.setText(item.textResId)
+      binding.labelText.setText(item.textResId)
       binding.button.isEnabled = item.isButtonEnabled
 
       // Tapping the label acts like tapping the checkbox
-      binding.textView.setOnClickListener { binding.checkBox.callOnClick() }
+      binding.labelText.setOnClickListener { binding.checkBox.callOnClick() }
       // The callback reports the click but not the new checked state. The row stays correct only
       // when a new list carries the updated isCheckboxChecked.
       binding.checkBox.setOnClickListener { onCheckboxClicked() }
@@ -149,8 +151,8 @@ class TalvaDorAdapter(
     private val binding: TextBinding2,
   ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(item: PregnancyAlertRvItem.Info) {
-      binding.textView.setText(item.textResId)
+    fun bind(item: ContentItem.Info) {
+      binding.textView?.setText(item.textResId)
     }
   }
 
@@ -163,7 +165,7 @@ class TalvaDorAdapter(
     private val onButtonClicked: () -> Unit,
   ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(item: PregnancyAlertRvItem.Button) {
+    fun bind(item: ContentItem.Button) {
       binding.button.setText(item.buttonTitleResId)
       binding.button.setOnClickListener { onButtonClicked() }
     }
