@@ -2,10 +2,11 @@ package feed
 
 import app.brilezo.Section
 import mindfulness.MindfulnessBalanceQuery
-import app.store.StoreOperations
 import com.apollographql.apollo3.ApolloClient
+import app.store.StoreOperations
+import javax.inject.Inject
 
-class RemoteDataSource(
+class RemoteDataSource @Inject constructor(
     apolloClient: ApolloClient
 ) : StoreOperations(apolloClient) {
 
