@@ -15,19 +15,21 @@ import app.graphql.queries.VideoWorkoutDetailsQuery
 import app.graphql.queries.WorkoutDatesQuery
 import app.graphql.queries.WorkoutDetailsByIdQuery
 import app.graphql.queries.WorkoutsCategoriesQuery
+import app.livestream2.LiveCategory
 import app.livestream2.LiveStream
-import app.livestream2.LiveStreamCategories
 import app.model2.Answer
 import app.model2.ArchivalTypeEnum
 import app.model2.AudioTypeEnum
 import app.model2.ExerciseGroupType
 import app.model2.ExerciseTypeEnum
 import app.model2.FilterGroup
-import app.model2.ProgramTypeEnum
+import app.model2.Difficulty
+import app.model2.ProgramType as ProgramTypeEnum
 import app.model2.RestrictionsTypeEnum
 import app.model2.VideoWorkoutAppearanceSizeTypeEnum
 import app.model2.VideoWorkoutAppearanceStyleTypeEnum
 import app.model2.WorkoutDifficulty
+import app.mutation.CustomScalarValue
 import app.tiles.AppearanceProvider
 import app.tiles.ProgramType
 import app.tiles.TileSize
@@ -45,30 +47,26 @@ import app.training.AudioType
 import app.training.SingleWorkoutDetails
 import app.training.Teaser
 import app.training.TrainingAudio
-import app.training.TrainingProgramDetails
 import app.training.TrainingVideo
-import app.graphql.queries.VideoWorkout
-import app.training.VideoWorkoutDetails
-import app.training.VideoWorkoutDetailsEntry
+import app.training.SingleWorkout
+import app.training.TrainingDay
+import app.training.TrainingPlanDay
 import app.training.alternative.AlternativeProgram
 import app.training.alternative.AlternativeProgramType
-import app.training.level.Difficulty
-import app.training.level.TrainingRestriction
+import app.training.attributes.ProgramRestriction
 import app.training.model.ExerciseType
 import app.training.model.TrainingExercise
 import app.training.model.TrainingExerciseEquipment
 import app.training.model.TrainingExerciseGroup
-import app.training.model.TrainingExerciseGroupType
 import app.training.model.TrainingFile
-import app.training.program.ProgramExercise
-import app.training.program.ProgramExerciseGroup
-import app.training.program.ProgramWorkout
+import app.training.model.WorkoutPhase
+import app.training.program.TrainingProgramDetails
 import app.zalsarex.AssetFile
 import workout.WorkoutCategories
 import workout.feedback.Challenge
 import workout.feedback.Satisfaction
 import workout.interruption.FeedbackReason
-import ui2.toPaddedBinary
+import ui.toPaddedBinary
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -79,7 +77,7 @@ import pl.lanvovio.dietandtraining.domain.notification.model.training.TimerTrain
 /**
  * The file type is kept as the raw schema string, not as an enum.
  */
-private fun mapNutrient(k: WorkoutDetailsByIdQuery.Thumbnail): TrainingFile = TrainingFile(
+private fun mapNutrient(k: WorkoutDetailsByIdQuery.Video): TrainingFile = TrainingFile(
         id = k.id,
         title = k.title,
         url = k.url,
@@ -93,7 +91,7 @@ private fun mapTraining(c: ProgramsQuery.Category): TrainingProgramCategory = Tr
         appearance = try {
             // Any IllegalArgumentException while building the appearance falls back to a normal
             // tile of normal size, so one bad category does not stop the whole list from mapping.
-            AppearanceProvider.Appearance(type = toTileType(c.appearance?.style), size = toTileSize(c.appearance?.size))
+            AppearanceProvider.Appearance(style = toTileType(c.appearance?.style), size = toTileSize(c.appearance?.size))
         } catch (e: IllegalArgumentException) {
             AppearanceProvider.Appearance(TileType.NORMAL, TileSize.NORMAL)
         },
@@ -107,14 +105,14 @@ private fun mapTraining(c: ProgramsQuery.Category): TrainingProgramCategory = Tr
 private fun mapWeekMask(i: ProgramConfigFragment): TrainingProgramConfiguration = TrainingProgramConfiguration(
         intensity = i.intensity,
         // The mask is spelled out as 7 binary digits, one per day of the week
-        weekMask = i.weekMask?.toPaddedBinary(7)?.trim()?.map { it.digitToInt() != 0 }
+        workoutDaysOfWeek = i.workoutDaysOfWeek?.toPaddedBinary(7)?.trim()?.map { it.digitToInt() != 0 }
 )
 
 private fun mapImage(e: InstructorsFragment): TrainingProgram = TrainingProgram(
         id = e.id,
         name = e.name,
         image = e.image,
-        description = e.position
+        sortOrder = e.position
 )
 
 private fun mapTag(h: FilterFragment): TrainingProgramLabel = TrainingProgramLabel(
@@ -124,8 +122,8 @@ private fun mapTag(h: FilterFragment): TrainingProgramLabel = TrainingProgramLab
 )
 
 private fun mapAuthor(g: LengthWeeksFragment): TrainingProgramLength = TrainingProgramLength(
-        min = g.minLengthWeeks,
-        max = g.maxLengthWeeks
+        minProgramLengthWeeks = g.minProgramLengthWeeks,
+        maxProgramLengthWeeks = g.maxProgramLengthWeeks
 )
 
 /**
@@ -135,7 +133,7 @@ private fun mapAuthor(g: LengthWeeksFragment): TrainingProgramLength = TrainingP
  */
 private fun mapTrainingBody(a: ProgramsQuery.ActiveProgram): TrainingProgramMetadata = a.programFragment.let { k ->
     TrainingProgramMetadata(
-            k.programId,
+            k.id,
             k.name,
             k.description,
             k.type?.let { enumValues<ProgramType>().firstOrNull { p -> p.name.equals(it.name, true) } ?: ProgramType.STANDARD } ?: ProgramType.STANDARD,
@@ -146,10 +144,10 @@ private fun mapTrainingBody(a: ProgramsQuery.ActiveProgram): TrainingProgramMeta
             k.averageDuration ?: -1,
             k.maxDurationSeconds,
             when (k.restrictions) {
-                null -> TrainingRestriction.NONE
-                else -> enumValues<TrainingRestriction>().firstOrNull { it.name.equals(k.restrictions!!.name, true) } ?: TrainingRestriction.NONE
+                null -> ProgramRestriction.NONE
+                else -> enumValues<ProgramRestriction>().firstOrNull { it.name.equals(k.restrictions!!.name, true) } ?: ProgramRestriction.NONE
             },
-            enumValues<Difficulty>().firstOrNull { it.name.equals(k.difficulty?.name, true) } ?: Difficulty.MEDIUM,
+            enumValues<Difficulty>().firstOrNull { it.name.equals(k.difficulty?.name, true) } ?: Difficulty.medium,
             k.instructors?.filterNotNull()?.map { mapImage(it.instructorsFragment) }.orEmpty(),
             k.tags?.filterNotNull()?.map { mapCoverItem(it.tagFragment) }.orEmpty(),
             k.filters?.filterNotNull()?.map { mapTag(it.filterFragment) }.orEmpty(),
@@ -167,7 +165,7 @@ fun ProgramFragment.toTrainingDetail(): TrainingProgramMetadata {
     // real entries.
     val equipmentList = equipment?.filterNotNull()?.map { mapEquipment(it.equipmentFragment) }
     return TrainingProgramMetadata(
-            programId,
+            id,
             name,
             description,
             enumValues<ProgramType>().firstOrNull { it.name.equals(type?.name, true) } ?: ProgramType.STANDARD,
@@ -177,7 +175,7 @@ fun ProgramFragment.toTrainingDetail(): TrainingProgramMetadata {
             mapAuthor(lengthWeeks.lengthWeeksFragment),
             averageDuration ?: -1,
             maxDurationSeconds,
-            enumValues<TrainingRestriction>().firstOrNull { it.name.equals(restrictions?.name, true) } ?: TrainingRestriction.NONE,
+            enumValues<ProgramRestriction>().firstOrNull { it.name.equals(restrictions?.name, true) } ?: ProgramRestriction.NONE,
             enumValues<Difficulty>().firstOrNull { it.name.equals(difficulty?.name, true) },
             instructors?.filterNotNull()?.map { mapImage(it.instructorsFragment) }.orEmpty(),
             tags?.filterNotNull()?.map { mapCoverItem(it.tagFragment) }.orEmpty(),
@@ -194,9 +192,9 @@ fun ProgramFragment.toTrainingDetail(): TrainingProgramMetadata {
  */
 private fun mapCoverItem(s: TagFragment): TrainingProgramTag = TrainingProgramTag(
         s.id,
-        s.name,
-        s.position,
         s.identifier,
+        s.position,
+        s.name,
         s.icon,
         s.backgroundColor,
         s.options?.firstOrNull { it?.key == "coverImage" }?.value
@@ -206,8 +204,8 @@ private fun mapCoverItem(s: TagFragment): TrainingProgramTag = TrainingProgramTa
  * A null response still gives a result, with no active program and an empty category list.
  */
 fun toTrainingResponse(data: ProgramsQuery.Data?): TrainingPrograms = TrainingPrograms(
-        data?.activeProgram?.let { mapTrainingBody(it) },
-        data?.categories?.filterNotNull()?.map { mapTraining(it) }.orEmpty()
+        data?.videoWorkout?.activeProgram?.let { mapTrainingBody(it) },
+        data?.videoWorkout?.categories?.filterNotNull()?.map { mapTraining(it) }.orEmpty()
 )
 
 /**
@@ -251,7 +249,7 @@ fun TrainingNotificationsQuery.Data.toNotifications() = me?.pullNotifications?.m
             ?: g.onTimer?.let { toTimerNotification(it) }
 } ?: emptyList()
 
-fun WorkoutDatesQuery.Data.toDates(): List<DateModel> = workoutDays?.filterNotNull()?.map { formatDate(it.date) }.orEmpty()
+fun WorkoutDatesQuery.Data.toDates(): List<DateModel> = videoWorkout?.workoutDays?.filterIsInstance<CustomScalarValue>()?.map { formatDate(it.date) }.orEmpty()
 
 /**
  * A join notification needs an id, a program id and text, and the missing text returns null from
@@ -259,7 +257,7 @@ fun WorkoutDatesQuery.Data.toDates(): List<DateModel> = workoutDays?.filterNotNu
  */
 private fun toJoinNotification(d: TrainingNotificationsQuery.OnJoinProgram): JoinProgramTrainingNotification? {
     return if (d.id != null && d.programId != null) {
-        JoinProgramTrainingNotification(id = d.id, programId = d.programId, text = d.text ?: return null, description = d.description)
+        JoinProgramTrainingNotification(id = d.id, programId = d.programId, title = d.text ?: return null, description = d.description)
     } else {
         null
     }
@@ -283,51 +281,51 @@ private fun toTimerNotification(f: TrainingNotificationsQuery.OnTimer): TimerTra
     if (f.id == null || f.programId == null) return null
     val text = f.text ?: return null
     val date = f.deadline?.date ?: return null
-    return TimerTrainingNotification(id = f.id, programId = f.programId, text = text, date = date)
+    return TimerTrainingNotification(id = f.id, programId = f.programId, text = text, deadline = date)
 }
 
 /**
  * Only live-workout entities count here. A category with none of them is dropped, not kept empty.
  */
-private fun toTrainingGroup(g: WorkoutsCategoriesQuery.WorkoutsCategory): LiveStreamCategories? = g.entities
-        ?.mapNotNull { entity -> entity.onLiveWorkout?.let { toTrainingItem(it) } }
+private fun toTrainingGroup(g: WorkoutsCategoriesQuery.OnDemandExtendedWorkoutCategory): LiveCategory? = g.workouts
+        ?.mapNotNull { entity -> entity?.onLiveWorkout?.let { toTrainingItem(it, LiveStream.Category(g.id, g.name)) } }
         ?.takeIf { it.isNotEmpty() }
-        ?.let { LiveStreamCategories.Category(g.id, g.name, it) }
+        ?.let { LiveCategory.OnDemandWorkoutCategory(it) }
 
 /**
  * Every stream built here starts out unavailable, with no live date. A missing description becomes
  * an empty string.
  */
-private fun toTrainingItem(h: WorkoutsCategoriesQuery.OnLiveWorkout): LiveStream = LiveStream(
+private fun toTrainingItem(h: WorkoutsCategoriesQuery.OnLiveWorkout, category: LiveStream.Category): LiveStream = LiveStream(
         id = h.id,
-        name = h.title,
-        type = LiveStream.Type.TRAINING,
-        description = h.description ?: String(),
-        url = h.url,
-        image = h.image?.date,
-        equipment = h.equipment?.filterNotNull()?.map { LiveStream.Equipment(it.id, it.name, it.thumbnail, it.icon) },
-        isInSeries = h.isInSeries,
-        availability = LiveStream.Availability.UNAVAILABLE,
-        liveDate = null,
-        video = LiveStream.Playback(url = h.videoUrl, previewUrl = h.previewUrl, duration = h.duration, type = toAvailability(h.archivalType), typeColor = h.typeColor),
-        restriction = toRestriction(h.restrictions) ?: LiveStream.Restriction.NONE,
-        endAudio = h.endingAssets?.audio?.map { AssetFile(it.url, it.filename) }.orEmpty(),
-        endImages = h.endingAssets?.images?.map { AssetFile(it.url, it.filename) }.orEmpty()
+        title = h.name,
+        type = LiveStream.LiveStreamType.TRAINING,
+        description = h.descriptionHtml ?: String(),
+        imageUrl = h.image,
+        startDate = null,
+        equipments = h.equipment?.filterNotNull()?.map { LiveStream.Equipment(it.id, it.name, it.thumbnail, it.icon) },
+        hasAccess = h.userHasAccess,
+        status = LiveStream.Status2.UNAVAILABLE,
+        category = category,
+        playback = LiveStream.Playback(videoUrl = h.videoUrl, previewUrl = h.previewUrl, duration = h.duration, type = toAvailability(h.archivalType), typeColor = h.archivalColor),
+        restrictions = toRestriction(h.restrictions) ?: LiveStream.Restriction.NONE,
+        endingAudioAssets = h.workoutEndingAssets?.audio?.filterNotNull()?.map { AssetFile(it.url, it.title) }.orEmpty(),
+        endingImageAssets = h.workoutEndingAssets?.images?.filterNotNull()?.map { AssetFile(it.url, it.title) }.orEmpty()
 )
 
 /**
- * Categories are sorted by their order field before mapping. sortedBy is stable, so categories
- * with equal order keep their response order.
+ * Categories are sorted by their position field before mapping. sortedBy is stable, so categories
+ * with equal position keep their response order.
  */
-fun toTrainingGroups(j: WorkoutsCategoriesQuery.Data?): List<LiveStreamCategories> =
-        j?.workoutsCategories?.sortedBy { it.order }?.mapNotNull { toTrainingGroup(it) }.orEmpty()
+fun toTrainingGroups(j: WorkoutsCategoriesQuery.Data?): List<LiveCategory> =
+        j?.videoWorkout?.onDemandExtendedWorkoutCategories?.filterNotNull()?.sortedBy { it.position }?.mapNotNull { toTrainingGroup(it) }.orEmpty()
 
-private fun toTrainingNote(i: WorkoutsCategoriesQuery.OnVideoWorkout): VideoWorkout = VideoWorkout(
+private fun toTrainingNote(i: WorkoutsCategoriesQuery.OnWorkoutEntity): SingleWorkout = SingleWorkout(
         i.id,
         i.name,
         i.image,
-        i.description,
         i.duration,
+        i.exercisesCount,
         emptyList(),
         i.difficulty?.let { toIntensity(it) }
 )
@@ -336,13 +334,13 @@ private fun toTrainingNote(i: WorkoutsCategoriesQuery.OnVideoWorkout): VideoWork
  * This mirrors the live-stream grouping but keeps only video-workout entities. Categories without
  * any are dropped.
  */
-private fun toTrainingNoteGroup(g: WorkoutsCategoriesQuery.WorkoutsCategory): WorkoutCategories? = g.entities
-        ?.mapNotNull { entity -> entity.onVideoWorkout?.let { toTrainingNote(it) } }
+private fun toTrainingNoteGroup(g: WorkoutsCategoriesQuery.OnDemandExtendedWorkoutCategory): WorkoutCategories? = g.workouts
+        ?.mapNotNull { entity -> entity?.onWorkoutEntity?.let { toTrainingNote(it) } }
         ?.takeIf { it.isNotEmpty() }
         ?.let { WorkoutCategories.Category(g.id, g.name, it) }
 
 fun toTrainingNoteGroups(j: WorkoutsCategoriesQuery.Data?): List<WorkoutCategories> =
-        j?.workoutsCategories?.sortedBy { it.order }?.mapNotNull { toTrainingNoteGroup(it) }.orEmpty()
+        j?.videoWorkout?.onDemandExtendedWorkoutCategories?.filterNotNull()?.sortedBy { it.position }?.mapNotNull { toTrainingNoteGroup(it) }.orEmpty()
 
 private fun toRestriction(t: RestrictionsTypeEnum?): LiveStream.Restriction? = when (t) {
     RestrictionsTypeEnum.PREGNANCY -> LiveStream.Restriction.PREGNANCY
@@ -353,7 +351,7 @@ private fun toRestriction(t: RestrictionsTypeEnum?): LiveStream.Restriction? = w
  * The declared return type is nullable, but an unmatched name falls back to MEDIUM, so this never
  * returns null.
  */
-private fun toIntensity(h: WorkoutDifficulty): Difficulty? = enumValues<Difficulty>().firstOrNull { it.name.equals(h.name, true) } ?: Difficulty.MEDIUM
+private fun toIntensity(h: WorkoutDifficulty): Difficulty? = enumValues<Difficulty>().firstOrNull { it.name.equals(h.name, true) } ?: Difficulty.medium
 
 /**
  * Unknown audio types become BEGINNING here. The WorkoutDetailsByIdQuery variant further down uses
@@ -373,35 +371,34 @@ private fun toMotivationPhase(n: AudioTypeEnum): AudioType = when (n) {
  * so callers must check the id to detect absence.
  */
 fun WorkoutDetailsByIdQuery.Data.toWorkout(): SingleWorkoutDetails = SingleWorkoutDetails(
-        workoutDetailsById?.id ?: -1,
-        workoutDetailsById?.name.orEmpty(),
-        workoutDetailsById?.description.orEmpty(),
-        workoutDetailsById?.duration ?: 0,
-        workoutDetailsById?.image.orEmpty(),
-        workoutDetailsById?.intensity.orEmpty(),
-        workoutDetailsById?.exercisesCount ?: 0,
-        workoutDetailsById?.exerciseGroups?.filterNotNull()?.map { toTrainingExerciseGroup(it) }.orEmpty(),
-        workoutDetailsById?.audio?.map { mapNutrient(it) }.orEmpty(),
-        workoutDetailsById?.images?.map { mapNutrient(it) }.orEmpty(),
-        workoutDetailsById?.thumbnails?.map { mapNutrient(it) }.orEmpty(),
-        workoutDetailsById?.difficulty?.let { toIntensity(it) },
+        videoWorkout?.workoutDetailsById?.id ?: -1,
+        videoWorkout?.workoutDetailsById?.name.orEmpty(),
+        videoWorkout?.workoutDetailsById?.description.orEmpty(),
+        videoWorkout?.workoutDetailsById?.duration ?: 0,
+        videoWorkout?.workoutDetailsById?.image.orEmpty(),
+        videoWorkout?.workoutDetailsById?.initialAudio.orEmpty(),
+        videoWorkout?.workoutDetailsById?.exercisesCount ?: 0,
+        videoWorkout?.workoutDetailsById?.exerciseGroups?.filterNotNull()?.map { toTrainingExerciseGroup(it) }.orEmpty(),
+        videoWorkout?.workoutDetailsById?.audio?.map { mapNutrient(it) }.orEmpty(),
+        videoWorkout?.workoutDetailsById?.images?.filterNotNull()?.map { mapNutrient(it) }.orEmpty(),
+        videoWorkout?.workoutDetailsById?.video?.map { mapNutrient(it) }.orEmpty(),
+        videoWorkout?.workoutDetailsById?.difficulty?.let { toIntensity(it) },
         emptyList(),
-        workoutDetailsById?.teaser?.let { toTeaser(it) }
+        videoWorkout?.workoutDetailsById?.teaser?.let { toTeaser(it) }
 )
 
 /**
  * Unknown or null group types count as main training.
  */
-private fun toExerciseGroupType(type: ExerciseGroupType?): TrainingExerciseGroupType = when (type) {
-    ExerciseGroupType.warmUp -> TrainingExerciseGroupType.WARMUP
-    ExerciseGroupType.mainTraining -> TrainingExerciseGroupType.MAINTRAINING
-    ExerciseGroupType.stretching -> TrainingExerciseGroupType.STRETCHING
-    ExerciseGroupType.break_ -> TrainingExerciseGroupType.BREAK
-    ExerciseGroupType.yoga -> TrainingExerciseGroupType.YOGA
-    else -> TrainingExerciseGroupType.MAINTRAINING
+private fun toExerciseGroupType(type: ExerciseGroupType?): WorkoutPhase = when (type) {
+    ExerciseGroupType.warmUp -> WorkoutPhase.WARMUP
+    ExerciseGroupType.mainTraining -> WorkoutPhase.MAINTRAINING
+    ExerciseGroupType.stretching -> WorkoutPhase.STRETCHING
+    ExerciseGroupType.yoga -> WorkoutPhase.YOGA
+    else -> WorkoutPhase.MAINTRAINING
 }
 
-private fun toTeaser(i: VideoWorkoutDetailsQuery.Teaser): Teaser = Teaser(i.id, i.description, i.url, i.image ?: "", i.duration)
+private fun toTeaser(i: VideoWorkoutDetailsQuery.Teaser): Teaser = Teaser(i.name, i.description, i.videoUrl, i.thumbnailUrl ?: "", i.duration)
 
 /**
  * Unknown or null exercise types are treated as regular exercises.
@@ -412,7 +409,7 @@ private fun toExerciseType(type: ExerciseTypeEnum?): ExerciseType = when (type) 
     else -> ExerciseType.EXERCISE
 }
 
-private fun toTeaser(i: WorkoutDetailsByIdQuery.Teaser): Teaser = Teaser(i.id, i.description, i.url, i.image ?: "", i.duration)
+private fun toTeaser(i: WorkoutDetailsByIdQuery.Teaser): Teaser = Teaser(i.name, i.description, i.videoUrl, i.thumbnailUrl ?: "", i.duration)
 
 /**
  * Null or unknown sizes fall back to NORMAL.
@@ -423,7 +420,7 @@ private fun toTileSize(x: VideoWorkoutAppearanceSizeTypeEnum?): TileSize = when 
     else -> TileSize.NORMAL
 }
 
-private fun toTrainingAudio(a: VideoWorkoutDetailsQuery.ExerciseAudio): TrainingAudio = TrainingAudio(a.url, a.second, toMotivationPhase(a.type))
+private fun toTrainingAudio(a: VideoWorkoutDetailsQuery.Audio1): TrainingAudio = TrainingAudio(a.url, a.start, toMotivationPhase(a.type))
 
 /**
  * Null or unknown styles fall back to a normal tile.
@@ -439,9 +436,9 @@ private fun toTileType(x: VideoWorkoutAppearanceStyleTypeEnum?): TileType = when
  * Audio types are matched by name, ignoring case. An unmatched type gives UNDEFINED, not
  * BEGINNING.
  */
-private fun toTrainingAudio(a: WorkoutDetailsByIdQuery.ExerciseAudio): TrainingAudio = TrainingAudio(
+private fun toTrainingAudio(a: WorkoutDetailsByIdQuery.Audio1): TrainingAudio = TrainingAudio(
         a.url,
-        a.second,
+        a.start,
         enumValues<AudioType>().firstOrNull { it.name.equals(a.type.name, true) } ?: AudioType.UNDEFINED
 )
 
@@ -457,31 +454,32 @@ private fun toTagType(x: FilterGroup): TrainingFilterType? {
 }
 
 /**
- * The slug is read once and used both as the entry key and inside the details. A missing slug
- * becomes an empty string in both places.
+ * The program title is read once and used both as the plan day's program name and inside the
+ * details. A missing title becomes an empty string in both places.
  */
-fun VideoWorkoutDetailsQuery.Data.toVideoWorkout(): VideoWorkoutDetailsEntry {
-    val slug = videoWorkoutDetails?.slug.orEmpty()
-    val details = VideoWorkoutDetails(
-            videoWorkoutDetails?.id ?: -1,
-            videoWorkoutDetails?.slug.orEmpty(),
+fun VideoWorkoutDetailsQuery.Data.toVideoWorkout(): TrainingPlanDay {
+    val videoWorkoutDetails = videoWorkout?.workoutDetails
+    val programName = videoWorkoutDetails?.programTitle.orEmpty()
+    val details = TrainingDay(
             videoWorkoutDetails?.programId ?: -1,
+            programName,
+            videoWorkoutDetails?.id ?: -1,
             videoWorkoutDetails?.name.orEmpty(),
             videoWorkoutDetails?.description.orEmpty(),
             videoWorkoutDetails?.duration ?: 0,
-            videoWorkoutDetails?.publishedAt?.date,
-            videoWorkoutDetails?.tags?.filterNotNull().orEmpty(),
+            videoWorkoutDetails?.workoutDoneAt?.date,
+            videoWorkoutDetails?.exercisesSkipped?.filterNotNull()?.map { it.toString() }.orEmpty(),
             videoWorkoutDetails?.image.orEmpty(),
-            videoWorkoutDetails?.instructor.orEmpty(),
+            videoWorkoutDetails?.initialAudio.orEmpty(),
             videoWorkoutDetails?.exerciseGroups?.filterNotNull()?.map { toTrainingExerciseGroup(it) }.orEmpty(),
-            videoWorkoutDetails?.audio?.map { mapNutrient(it) }.orEmpty(),
-            videoWorkoutDetails?.images?.map { mapNutrient(it) }.orEmpty(),
-            videoWorkoutDetails?.thumbnails?.map { mapNutrient(it) }.orEmpty(),
+            videoWorkoutDetails?.audio?.filterNotNull()?.map { mapNutrient(it) }.orEmpty(),
+            videoWorkoutDetails?.images?.filterNotNull()?.map { mapNutrient(it) }.orEmpty(),
+            videoWorkoutDetails?.video?.filterNotNull()?.map { mapNutrient(it) }.orEmpty(),
             videoWorkoutDetails?.exercisesCount ?: 0,
             videoWorkoutDetails?.teaser?.let { toTeaser(it) },
             videoWorkoutDetails?.difficulty?.let { toIntensity(it) }
     )
-    return VideoWorkoutDetailsEntry(slug, details)
+    return TrainingPlanDay(programName, details)
 }
 
 private fun toProgramType(type: ProgramTypeEnum?): ProgramType = when (type) {
@@ -502,93 +500,94 @@ fun ProgramDetailsQuery.ProgramDetails.toProgramDetails(): TrainingProgramDetail
     val programWorkouts = workouts?.filterNotNull()?.map { workout ->
         toProgramWorkout(workout, workout.difficulty?.let { toIntensity(it) })
     }.orEmpty()
-    return TrainingProgramDetails(programWorkouts, id, alternatives)
+    return TrainingProgramDetails(programWorkouts, minDaysPerWeek, alternatives)
 }
 
 /**
  * Only on-demand and past-live have an archival kind. Anything else, including null, gives null.
  */
-private fun toAvailability(i: ArchivalTypeEnum?): LiveStream.Archival? = when (i) {
-    ArchivalTypeEnum.on_demand -> LiveStream.Archival.ON_DEMAND
-    ArchivalTypeEnum.past_live -> LiveStream.Archival.PAST_LIVE
+private fun toAvailability(i: ArchivalTypeEnum?): LiveStream.PlaybackType? = when (i) {
+    ArchivalTypeEnum.on_demand -> LiveStream.PlaybackType.ON_DEMAND
+    ArchivalTypeEnum.past_live -> LiveStream.PlaybackType.PAST_LIVE
     else -> null
 }
 
-private fun toTrainingVideo(i: VideoWorkoutDetailsQuery.Video): TrainingVideo = TrainingVideo(
-        url = i.url,
-        repeatCount = i.repeatCount,
-        position = i.description
+private fun toTrainingVideo(i: VideoWorkoutDetailsQuery.Video1): TrainingVideo = TrainingVideo(
+        urls = i.data.filterNotNull().map { it.toString() },
+        repeatCount = i.repeat,
+        description = i.description
 )
 
-private fun toTrainingVideo(i: WorkoutDetailsByIdQuery.Video): TrainingVideo = TrainingVideo(
-        url = i.url,
-        repeatCount = i.repeatCount,
-        position = i.description
+private fun toTrainingVideo(i: WorkoutDetailsByIdQuery.Video1): TrainingVideo = TrainingVideo(
+        urls = i.data.filterNotNull().map { it.toString() },
+        repeatCount = i.repeat,
+        description = i.description
 )
 
-private fun toProgramWorkout(j: ProgramDetailsQuery.Workout, difficulty: Difficulty?): ProgramWorkout = ProgramWorkout(
+private fun toProgramWorkout(j: ProgramDetailsQuery.Workout, difficulty: Difficulty?): SingleWorkout = SingleWorkout(
         j.id,
         j.name,
-        j.dayNumber,
         j.image,
-        toProgramType(j.type),
-        j.description,
         j.duration,
         j.exercisesCount,
         j.exerciseGroups?.filterNotNull()?.map { toProgramExerciseGroup(it) }.orEmpty(),
         difficulty
 )
 
-private fun toProgramExercise(f: ProgramDetailsQuery.Exercise): ProgramExercise = ProgramExercise(
+private fun toProgramExercise(f: ProgramDetailsQuery.Exercise): TrainingExercise = TrainingExercise(
         f.id,
+        f.uniqueId,
         f.name,
-        toExerciseType(f.type),
         f.description,
+        toExerciseType(f.type),
         f.image,
-        f.repetitions,
+        f.previewDuration,
         f.duration,
-        f.tips?.filterNotNull().orEmpty(),
-        f.breakDuration,
-        f.equipment?.filterNotNull()?.map { mapEquipment(it) }.orEmpty()
+        f.previewVideo?.filterNotNull()?.map { it.toString() }.orEmpty(),
+        f.energyExpenditure,
+        f.equipment?.filterNotNull()?.map { mapEquipment(it) }.orEmpty(),
+        emptyList(),
+        emptyList()
 )
 
-private fun toProgramExerciseGroup(g: ProgramDetailsQuery.ExerciseGroup): ProgramExerciseGroup = ProgramExerciseGroup(
+private fun toProgramExerciseGroup(g: ProgramDetailsQuery.ExerciseGroup): TrainingExerciseGroup = TrainingExerciseGroup(
         g.id,
         g.name,
+        toExerciseGroupType(g.type),
         g.exercises?.filterNotNull()?.map { toProgramExercise(it) }.orEmpty(),
-        1
+        g.repeatCounter ?: 1
 )
 
 private fun toTrainingExercise(f: VideoWorkoutDetailsQuery.Exercise): TrainingExercise = TrainingExercise(
         f.id,
+        f.uniqueId,
         f.name,
-        f.image,
         f.description,
         toExerciseType(f.type),
-        f.hint,
-        f.repetitions,
+        f.image,
+        f.previewDuration,
         f.duration,
-        f.tips?.filterNotNull().orEmpty(),
-        f.breakDuration,
+        f.previewVideo?.filterNotNull()?.map { it.toString() }.orEmpty(),
+        f.energyExpenditure,
         f.equipment?.filterNotNull()?.map { mapEquipment(it) }.orEmpty(),
         f.videos?.filterNotNull()?.map { toTrainingVideo(it) }.orEmpty(),
-        f.audio?.filterNotNull()?.map { toTrainingAudio(it) }.orEmpty()
+        f.audios?.filterNotNull()?.map { toTrainingAudio(it) }.orEmpty()
 )
 
 private fun toTrainingExercise(f: WorkoutDetailsByIdQuery.Exercise): TrainingExercise = TrainingExercise(
         f.id,
+        f.uniqueId,
         f.name,
-        f.image,
         f.description,
         enumValues<ExerciseType>().firstOrNull { it.name.equals(f.type?.name, true) } ?: ExerciseType.EXERCISE,
-        f.hint,
-        f.repetitions,
+        f.image,
+        f.previewDuration,
         f.duration,
-        f.tips?.filterNotNull().orEmpty(),
-        f.breakDuration,
+        f.previewVideo?.filterNotNull()?.map { it.toString() }.orEmpty(),
+        f.energyExpenditure,
         f.equipment?.filterNotNull()?.map { mapEquipment(it) }.orEmpty(),
         f.videos?.filterNotNull()?.map { toTrainingVideo(it) }.orEmpty(),
-        f.audio?.filterNotNull()?.map { toTrainingAudio(it) }.orEmpty()
+        f.audios?.filterNotNull()?.map { toTrainingAudio(it) }.orEmpty()
 )
 
 private fun mapEquipment(a: ProgramDetailsQuery.Equipment): TrainingExerciseEquipment = TrainingExerciseEquipment(
@@ -634,7 +633,7 @@ private fun toTrainingExerciseGroup(g: VideoWorkoutDetailsQuery.ExerciseGroup): 
 private fun toTrainingExerciseGroup(g: WorkoutDetailsByIdQuery.ExerciseGroup): TrainingExerciseGroup = TrainingExerciseGroup(
         g.id,
         g.name,
-        enumValues<TrainingExerciseGroupType>().firstOrNull { it.name.equals(g.type?.name, true) } ?: TrainingExerciseGroupType.MAINTRAINING,
+        enumValues<WorkoutPhase>().firstOrNull { it.name.equals(g.type?.name, true) } ?: WorkoutPhase.MAINTRAINING,
         g.exercises?.filterNotNull()?.map { toTrainingExercise(it) }.orEmpty(),
         1
 )
@@ -653,7 +652,7 @@ private fun mapNutrient(k: VideoWorkoutDetailsQuery.Image): TrainingFile = Train
         type = k.type.rawValue
 )
 
-private fun mapNutrient(k: VideoWorkoutDetailsQuery.Thumbnail): TrainingFile = TrainingFile(
+private fun mapNutrient(k: VideoWorkoutDetailsQuery.Video): TrainingFile = TrainingFile(
         id = k.id,
         title = k.title,
         url = k.url,

@@ -1,5 +1,8 @@
 package app.tiles;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 import org.jetbrains.annotations.NotNull;
 
 public enum TileSize {
@@ -9,10 +12,10 @@ public enum TileSize {
    /**
     * Built once from values(), so it lists NORMAL then LARGE.
     */
-   private static final V9.a_2 entries = V9.b_2.a(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
    @NotNull
-   public static V9.a_2 getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
    }
 }

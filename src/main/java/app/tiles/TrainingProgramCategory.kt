@@ -6,9 +6,9 @@ package app.tiles
 data class TrainingProgramCategory(
     val id: Int,
     var name: String,
-    var programs: List<TrainingProgram>,
+    var programs: List<TrainingProgramMetadata>,
 
-    override var appearance: Appearance,
+    override var appearance: AppearanceProvider.Appearance,
 
     var hasRecommended: Boolean
 ) : AppearanceProvider

@@ -2,8 +2,8 @@ package app.training
 
 import android.os.Parcel
 import android.os.Parcelable
-import training2.TrainingExerciseGroup
-import workout.Difficulty
+import app.training.model.TrainingExerciseGroup
+import app.model2.Difficulty
 import java.util.ArrayList
 import java.util.Date
 
