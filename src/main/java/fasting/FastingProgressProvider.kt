@@ -7,8 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import pl.lanvovio.dietandtraining.domain.valtaria.model.FastingCycle
 import java.util.Date
+import javax.inject.Inject
 
-class FastingProgressProvider {
+class FastingProgressProvider @Inject constructor() {
 
     private fun calculateProgress(cycle: FastingCycle): CounterValue {
         return when(cycle.phase) {

@@ -15,6 +15,15 @@ public final class AppResources {
         public static final int new_feature_announcement_subtitle = pl.lanvovio.dietandtraining.R.string.new_feature_announcement_subtitle;
         public static final int new_feature_announcement_title = pl.lanvovio.dietandtraining.R.string.new_feature_announcement_title;
         public static final int minutesValue = pl.lanvovio.dietandtraining.R.string.breath_minutes_value;
+        public static final int value_announcement_title = pl.lanvovio.dietandtraining.R.string.value_announcement_title;
+        public static final int value_announcement_subtitle = pl.lanvovio.dietandtraining.R.string.value_announcement_subtitle;
+        public static final int value_announcement_button = pl.lanvovio.dietandtraining.R.string.value_announcement_button;
+        public static final int value_announcement_screen_title = pl.lanvovio.dietandtraining.R.string.value_announcement_screen_title;
+        public static final int secondary_value_announcement_title = pl.lanvovio.dietandtraining.R.string.secondary_value_announcement_title;
+        public static final int secondary_value_announcement_subtitle = pl.lanvovio.dietandtraining.R.string.secondary_value_announcement_subtitle;
+        public static final int secondary_value_announcement_button = pl.lanvovio.dietandtraining.R.string.secondary_value_announcement_button;
+        public static final int secondary_value_announcement_screen_title = pl.lanvovio.dietandtraining.R.string.secondary_value_announcement_screen_title;
+        public static final int secondary_value_announcement_second_button = pl.lanvovio.dietandtraining.R.string.secondary_value_announcement_second_button;
     }
 
     /** Images the announcements read through this name. */
@@ -22,6 +31,8 @@ public final class AppResources {
         private BodyImages() {}
 
         public static final int new_feature_announcement_image = pl.lanvovio.dietandtraining.R.drawable.new_feature_announcement_image;
+        public static final int value_announcement_image = pl.lanvovio.dietandtraining.R.drawable.value_announcement_image;
+        public static final int secondary_value_announcement_image = pl.lanvovio.dietandtraining.R.drawable.secondary_value_announcement_image;
     }
 
     /** Plurals the breath configurator's variants read through this name. */

@@ -684,4 +684,13 @@ public abstract class ResourceIds {
     public static final int keepGoingToFinish = pl.lanvovio.dietandtraining.R.string.keep_going_to_finish;
     public static final int youAreCompletingCycle = pl.lanvovio.dietandtraining.R.string.you_are_completing_cycle;
     public static final int youHaveStoppedSub = pl.lanvovio.dietandtraining.R.string.you_have_stopped_sub;
+
+    // The announcement items' texts (app.announcement.BreathTimingsBase / BreathTimings: title, subtitle, button, screen title).
+    public static final int defaultInhaleSeconds = pl.lanvovio.dietandtraining.R.string.defaultInhaleSeconds;
+    public static final int defaultHoldInSeconds = pl.lanvovio.dietandtraining.R.string.defaultHoldInSeconds;
+    public static final int defaultHoldOutSeconds = pl.lanvovio.dietandtraining.R.string.defaultHoldOutSeconds;
+    public static final int defaultCycleCount = pl.lanvovio.dietandtraining.R.string.defaultCycleCount;
+    public static final int alternativeInhaleSeconds = pl.lanvovio.dietandtraining.R.string.alternativeInhaleSeconds;
+    public static final int alternativeHoldInSeconds = pl.lanvovio.dietandtraining.R.string.alternativeHoldInSeconds;
+    public static final int alternativeHoldOutSeconds = pl.lanvovio.dietandtraining.R.string.alternativeHoldOutSeconds;
 }

@@ -14,5 +14,6 @@ public final class LayoutIds {
     public static final int fragment_intermittent_fasting_tips = pl.lanvovio.dietandtraining.R.layout.tabs_screen;
     public static final int fragment_intermittent_fasting_tip_page = pl.lanvovio.dietandtraining.R.layout.item_summary;
     public static final int fragment_intermittent_fasting_plan_configurator = pl.lanvovio.dietandtraining.R.layout.list_with_toolbar;
+    public static final int FRAGMENT_INTERMITTENT_FASTING_COUNTER = pl.lanvovio.dietandtraining.R.layout.day_plan;
     public static final int fastingSummary = pl.lanvovio.dietandtraining.R.layout.detail_screen;
 }

@@ -11,11 +11,11 @@ import app.ext.invisible
 import app.mvp.base.BaseMVPActivity
 import app.mvp.base.PageView
 import pl.lanvovio.dietandtraining.R
-import pl.lanvovio.dietandtraining.base.characteristic.BackPressedAware
-import pl.lanvovio.dietandtraining.databinding.ActivityAnnouncementBinding
+import app.mvp.backpress.BackPressHandler
+import app.databinding.ScreenLayoutBinding
 import app.announcement.ActionListener
 import app.announcement.AnnouncementFragment
-import pl.lanvovio.dietandtraining.ui.announcement.BaseAnnouncementFragment
+import app.announcement.ListenerBaseFragment
 import app.announcement.BaseListItem
 import app.announcement.DismissListener
 import app.announcement.ExtendedListItem
@@ -24,7 +24,7 @@ import viewbinding.activityViewBinding
 
 abstract class AnnouncementContainer : BaseMVPActivity(), PageView, DismissListener, ActionListener {
 
-    protected val binding by activityViewBinding(ActivityAnnouncementBinding::inflate)
+    protected val binding by activityViewBinding(ScreenLayoutBinding::inflate)
 
     override fun onDismiss() {
         // The announcement item is passed back unchanged, so the caller can tell which
@@ -44,7 +44,7 @@ abstract class AnnouncementContainer : BaseMVPActivity(), PageView, DismissListe
         finish()
     }
 
-    override fun finishCancelled(): Boolean {
+    fun finishCancelled(): Boolean {
         setResult(Activity.RESULT_CANCELED)
         finish()
         return true
@@ -53,7 +53,7 @@ abstract class AnnouncementContainer : BaseMVPActivity(), PageView, DismissListe
     override fun onBackPressed() {
         // The cast fails if the container holds a fragment that is not BackPressedAware, or none
         // at all.
-        val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as BackPressedAware
+        val fragment = supportFragmentManager.findFragmentById(R.id.screen_content) as BackPressHandler
         if (!fragment.handlesBackPress()) {
             super.onBackPressed()
         }
@@ -75,7 +75,7 @@ abstract class AnnouncementContainer : BaseMVPActivity(), PageView, DismissListe
         // isEnabled, layoutRes and sortOrder from the item drive light status bars, bar colour and
         // the theme style, and must be applied before the fragment is shown.
         setLightStatusBars(action.isEnabled)
-        setStatusBarColor(action.layoutRes)
+        setSystemBarsColor(action.layoutRes)
 
         // Toolbar
         bindToolbar(action)
@@ -89,7 +89,7 @@ abstract class AnnouncementContainer : BaseMVPActivity(), PageView, DismissListe
                     fragment.setActionListener(this)
                 }
                 is FragmentItem -> {
-                    (action.createFragment(this, *(params ?: emptyArray<Parcelable>())) as BaseAnnouncementFragment<*>)
+                    (action.createFragment(this, *(params ?: emptyArray<Parcelable>())) as ListenerBaseFragment)
                         .also { fragment ->
                             fragment.setDismissListener(this)
                             fragment.setActionListener(this)
@@ -99,12 +99,12 @@ abstract class AnnouncementContainer : BaseMVPActivity(), PageView, DismissListe
             }
 
             // Show the child fragment on initial load
-            supportFragmentManager.p()
-                .t(
-                    R.id.fragment_container,
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    R.id.screen_content,
                     fragment
                 )
-                .j()
+                .commit()
         }
     }
 
@@ -114,14 +114,14 @@ abstract class AnnouncementContainer : BaseMVPActivity(), PageView, DismissListe
     private fun bindToolbar(action: BaseListItem) {
         binding.toolbar.apply {
             setNavigationVisible(true)
-            toolbarIcon.invisible()
-            toolbarIcon.setOnClickListener { onBackPressed() }
+            navigationButton.invisible()
+            navigationButton.setOnClickListener { onBackPressed() }
 
             // Items that are not selectable lose the frame background and get a tinted icon.
             if (!action.isSelectable) {
                 contentFrame.background = null
-                toolbarIcon.setColorFilter(
-                    ContextCompat.getColor(activityContext(), R.color.toolbar_icon_tint),
+                navigationButton.setColorFilter(
+                    ContextCompat.getColor(this@AnnouncementContainer, R.color.toolbar_icon_tint),
                     PorterDuff.Mode.MULTIPLY
                 )
             }
@@ -129,7 +129,7 @@ abstract class AnnouncementContainer : BaseMVPActivity(), PageView, DismissListe
             // badgeCount and position are used as resource ids for a colour and a string; null
             // leaves the defaults.
             action.badgeCount?.let {
-                toolbar.setBackgroundColor(ContextCompat.getColor(activityContext(), it))
+                toolbar.setBackgroundColor(ContextCompat.getColor(this@AnnouncementContainer, it))
             }
 
             action.position?.let {

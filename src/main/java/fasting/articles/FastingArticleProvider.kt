@@ -2,8 +2,9 @@ package fasting.articles
 
 import language.AppLanguage
 import app.core.Routes
+import javax.inject.Inject
 
-class FastingArticleProvider {
+class FastingArticleProvider @Inject constructor() {
     /**
      * The language argument is never read, so every language gets the same English titles, in this
      * order.
@@ -13,19 +14,19 @@ class FastingArticleProvider {
             ValtaRiaCounterArticle(
                 title = "Is Intermittent Fasting for me?",
                 buttonText = "Read the contraindications >",
-                endpoint = "${Routes.DEFAULT.baseUrl()}/183_intermittent-fasting-is-for-me",
+                endpoint = "${Routes.INSTANCE.baseUrl}/183_intermittent-fasting-is-for-me",
                 analyticsId = 183
             ),
             ValtaRiaCounterArticle(
                 title = "When is Intermittent Fasting worth it?",
                 buttonText = "Learn about the benefits >",
-                endpoint = "${Routes.DEFAULT.baseUrl()}/182_is-intermittent-fasting-worth-a-try",
+                endpoint = "${Routes.INSTANCE.baseUrl}/182_is-intermittent-fasting-worth-a-try",
                 analyticsId = 182
             ),
             ValtaRiaCounterArticle(
                 title = "How to exercise during Intermittent Fasting?",
                 buttonText = "Read about how to plan meals and when to be active >",
-                endpoint = "${Routes.DEFAULT.baseUrl()}/185_exercise-during-intermittent-fasting",
+                endpoint = "${Routes.INSTANCE.baseUrl}/185_exercise-during-intermittent-fasting",
                 analyticsId = 185
             )
         )

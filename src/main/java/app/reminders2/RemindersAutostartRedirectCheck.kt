@@ -4,8 +4,9 @@ import app.evnotix.UnitAction
 import app.preferences2.PreferenceStore
 import app.reminders2.AutostartRedirectNeededCheck
 import push.AutostartTargetDeviceVerifier
+import javax.inject.Inject
 
-class RemindersAutostartRedirectCheck(
+class RemindersAutostartRedirectCheck @Inject constructor(
     private val preferences: PreferenceStore,
     private val autostartTargetDeviceVerifier: AutostartTargetDeviceVerifier
 ) : UnitAction<Boolean>(), AutostartRedirectNeededCheck {
@@ -20,7 +21,7 @@ class RemindersAutostartRedirectCheck(
      */
     fun isRedirectNeeded(params: Unit): Boolean = autostartTargetDeviceVerifier() && !redirected
 
-    override fun invoke(): Boolean = execute()
+    override fun invoke(): Boolean = runWithUnit()
 
     override fun run(params: Unit): Boolean = isRedirectNeeded(params)
 }

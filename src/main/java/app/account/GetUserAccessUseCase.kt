@@ -2,9 +2,14 @@ package app.account
 
 import account.AccountManager
 import app.evnotix.UnitAction
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.core.model.UserAccess
 
-class GetUserAccessUseCase(
+class GetUserAccessUseCase @Inject constructor(
 	private val accountManager: AccountManager,
 ) : UnitAction<UserAccess>(), VerifyUserAccessUseCase {
 
@@ -17,5 +22,13 @@ class GetUserAccessUseCase(
 			hasAccess = user?.hasAccess == 1,
 			hasTrainingAccess = user?.hasWorkoutAccess == 1,
 		)
+	}
+
+	/** The access check its callers inject as VerifyUserAccessUseCase. */
+	@Module
+	@InstallIn(SingletonComponent::class)
+	interface Binding {
+		@Binds
+		fun bindVerifyUserAccessUseCase(useCase: GetUserAccessUseCase): VerifyUserAccessUseCase
 	}
 }

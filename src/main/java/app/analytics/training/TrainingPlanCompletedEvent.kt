@@ -6,7 +6,7 @@ import analytics.purchase.AnalyticManager
 /**
  * Plan-level event, so no training day id is passed to TrainingEvent.
  */
-abstract class TrainingPlanCompletedEvent(
+internal abstract class TrainingPlanCompletedEvent(
     language: AppLanguage,
     trainingId: Int
 ) : TrainingEvent(language, trainingId, null) {

@@ -15,12 +15,12 @@ class AnnouncementPresenter @Inject constructor(private val languageManager: Lan
     // SecondaryValueAnnouncementAction is checked before ValueAnnouncementAction; both carry a
     // value, so the order decides which events fire for a given action.
     if (action is SecondaryValueAnnouncementAction) {
-      logEventDefault(TrainingPlanFinishedScreenView(action.value))
-      logEventDefault(TrainingRestEvent(languageManager.getCurrentLanguage(), action.value))
+      logEvent(TrainingPlanFinishedScreenView(action.value))
+      logEvent(TrainingRestEvent(languageManager.getCurrentLanguage(), action.value))
     } else if (action is ValueAnnouncementAction) {
-      logEventDefault(TrainingSelectAcceptScreenView(action.value))
+      logEvent(TrainingSelectAcceptScreenView(action.value))
     } else if (action is BreathTimings) {
-      logEventDefault(livestream.AnnouncementShownEvent())
+      logEvent(livestream.AnnouncementShownEvent())
     }
   }
 
@@ -28,7 +28,7 @@ class AnnouncementPresenter @Inject constructor(private val languageManager: Lan
    * Dismissal is tracked only for BreathTimings.
    */
   override fun onAnnouncementDismissed(action: ExtendedListItem) {
-    if (action is BreathTimings) logEventDefault(livestream.AnnouncementDismissedEvent())
+    if (action is BreathTimings) logEvent(livestream.AnnouncementDismissedEvent())
   }
 
 

@@ -37,6 +37,8 @@ import pl.lanvovio.dietandtraining.ui.announcement.container.AnnouncementContain
 import pl.lanvovio.dietandtraining.ui.pricing.PricingActivity
 import ui2.AppSettings
 import viewbinding.fragmentViewBinding
+import valtaria.notifications.PermissionState
+import javax.inject.Inject
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -44,12 +46,12 @@ import java.util.Date
 
 abstract class ValtaRiaCounterFragment : BaseFragment(LayoutIds.FRAGMENT_INTERMITTENT_FASTING_COUNTER) {
 
-    protected val binding: DayPlanBinding by fragmentViewBinding(DayPlanBinding::bind)
+    protected val binding: DayPlanBinding by fragmentViewBinding(DayPlanBinding::inflate)
 
     private val viewModel: FastingViewModel by viewModels()
 
     private val dateFormat: DateFormat by lazy {
-        SimpleDateFormat(DateFormatConfig.timeFormat)
+        SimpleDateFormat(DateFormatConfig.INSTANCE.timeFormat)
     }
 
     /**
@@ -81,6 +83,7 @@ abstract class ValtaRiaCounterFragment : BaseFragment(LayoutIds.FRAGMENT_INTERMI
     /**
      * This must be assigned before the autostart settings event is handled.
      */
+    @Inject
     lateinit var autostartSettingsIntentResolver: FragmentPresenterSource
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -107,11 +110,11 @@ abstract class ValtaRiaCounterFragment : BaseFragment(LayoutIds.FRAGMENT_INTERMI
     }
 
     protected open fun setupViews() {
-        binding.toolbarInclude.primaryButton.setText(StringIds.TOOLBAR_ACTION)
-        binding.secondSummaryInclude.secondaryButton.setText(StringIds.SECOND_SECONDARY)
-        binding.secondSummaryInclude.primaryButton.setText(StringIds.SECOND_PRIMARY)
-        binding.firstSummaryInclude.secondaryButton.setText(StringIds.FIRST_SECONDARY)
-        binding.firstSummaryInclude.primaryButton.setText(StringIds.FIRST_PRIMARY)
+        binding.toolbarInclude.titleText.setText(StringIds.TOOLBAR_ACTION)
+        binding.secondSummaryInclude.firstText.setText(StringIds.SECOND_SECONDARY)
+        binding.secondSummaryInclude.secondText.setText(StringIds.SECOND_PRIMARY)
+        binding.firstSummaryInclude.firstText.setText(StringIds.FIRST_SECONDARY)
+        binding.firstSummaryInclude.secondText.setText(StringIds.FIRST_PRIMARY)
         binding.secondList.adapter = tipsAdapter
         binding.firstList.adapter = articleAdapter
     }
@@ -242,7 +245,7 @@ abstract class ValtaRiaCounterFragment : BaseFragment(LayoutIds.FRAGMENT_INTERMI
         // The resolved intent may have no matching activity on some devices. Any failure shows a
         // toast and is logged instead of crashing.
         try {
-            startActivity(autostartSettingsIntentResolver.resolveIntent(requireContext()))
+            startActivity(autostartSettingsIntentResolver.createIntent(requireContext()))
         } catch (e: Exception) {
             Toast.makeText(requireContext(), StringIds.AUTOSTART_ERROR, Toast.LENGTH_SHORT)
                 .show()
@@ -257,16 +260,16 @@ abstract class ValtaRiaCounterFragment : BaseFragment(LayoutIds.FRAGMENT_INTERMI
     private fun openAnnouncement() {
         val intent = AnnouncementContainer.createIntent(
             context = requireContext(),
-            definition = BreathTimingsBase(
-                title = StringIds.ANNOUNCEMENT_TITLE,
-                body = StringIds.ANNOUNCEMENT_BODY,
+            action = BreathTimingsBase(
+                inhaleSeconds = StringIds.ANNOUNCEMENT_TITLE,
+                holdInSeconds = StringIds.ANNOUNCEMENT_BODY,
             )
         )
         startActivityForResult(intent, REQUEST_ANNOUNCEMENT)
     }
 
     private fun openPricing() {
-        val intent = PricingActivity.intent(requireContext())
+        val intent = PricingActivity.createIntent(requireContext())
         startActivityForResult(intent, REQUEST_PRICING)
     }
 
@@ -276,8 +279,8 @@ abstract class ValtaRiaCounterFragment : BaseFragment(LayoutIds.FRAGMENT_INTERMI
 
     private fun handlePermissionState(state: PermissionState) {
         // A summary card is shown only while its permission is not granted.
-        binding.secondSummaryInclude.root.isVisible = !state.secondPermissionGranted
-        binding.firstSummaryInclude.root.isVisible = !state.firstPermissionGranted
+        binding.secondSummaryInclude.root.isVisible = !state.appNotificationsEnabled()
+        binding.firstSummaryInclude.root.isVisible = !state.autostartRedirectEnabled()
     }
 
     private fun renderCounterValue(counterValue: CounterValue) {
@@ -408,11 +411,11 @@ abstract class ValtaRiaCounterFragment : BaseFragment(LayoutIds.FRAGMENT_INTERMI
             viewModel.onEvent(PaywallEvent.CloseScreen)
         }
 
-        secondSummaryInclude.primaryButton.setOnClickListener {
+        secondSummaryInclude.secondText.setOnClickListener {
             viewModel.onEvent(PaywallEvent.Purchase2)
         }
 
-        firstSummaryInclude.primaryButton.setOnClickListener {
+        firstSummaryInclude.secondText.setOnClickListener {
             viewModel.onEvent(PaywallEvent.Cancel)
         }
     }

@@ -3,10 +3,11 @@ package app.reminders2
 import app.evnotix.Action
 import app.preferences2.PreferenceStore
 import push.AutostartRedirectMarker
+import javax.inject.Inject
 
-class RemindersAutostartRedirectSaver(
+class RemindersAutostartRedirectSaver @Inject constructor(
     private val preferences: PreferenceStore
-) : Action<Boolean>(), AutostartRedirectMarker {
+) : Action<Boolean, Unit>(), AutostartRedirectMarker {
     /**
      * Lets callers holding only the AutostartRedirectMarker interface run this as an Action.
      */

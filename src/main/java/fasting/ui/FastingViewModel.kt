@@ -24,8 +24,12 @@ import kotlinx.coroutines.launch
 import language.LanguageManager
 import pl.lanvovio.dietandtraining.domain.valtaria.model.FastingCycle
 import presentation.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import valtaria.notifications.PermissionState
 
-class FastingViewModel(
+@HiltViewModel
+class FastingViewModel @Inject constructor(
     private val interactor: FastingUseCases,
     tipsDataSource: ConfigHolder,
     articlesDataSource: FastingArticleProvider,
@@ -48,10 +52,10 @@ class FastingViewModel(
      * config flow first emits.
      */
     private val cycleState =
-        MutableStateFlow<DrataNix>(DrataNix.Idle(interactor.currentFastingConfig().value))
+        MutableStateFlow<DrataNix>(DrataNix.Idle(interactor.getCurrentFastingConfig.runWithUnit().value))
     private val uiState = MutableStateFlow(createUiState())
 
-    val uiStateLiveData: LiveData<DefaultPlanItems>
+    val uiStateLiveData: LiveData<PermissionState>
         get() = uiState.asLiveData()
     val cycleLiveData: LiveData<DrataNix>
         get() = cycleState.asLiveData()
@@ -67,7 +71,7 @@ class FastingViewModel(
     }
 
     private fun observeConfig() {
-        interactor.currentFastingConfig()
+        interactor.getCurrentFastingConfig.runWithUnit()
             .onEach(::applyConfig)
             .launchIn(viewModelScope)
 
@@ -75,7 +79,7 @@ class FastingViewModel(
 
 
     private fun observeCycle() {
-        interactor.currentFastingCycle()
+        interactor.getCurrentFastingCycle.runWithUnit()
             .onEach { cycle ->
                 // No running cycle puts the screen back into the idle state
                 when (cycle?.phase) {
@@ -122,7 +126,7 @@ class FastingViewModel(
 
     private fun notifyCycleStarted(cycle: FastingCycle) {
         events2.postDataState(ScreenEvent.OpenPaywall)
-        logEvent(FastingCycleScreen.FastingEndTap(cycle))
+        log(FastingCycleScreen.EndFasting(cycle))
     }
 
     private fun endFasting() {
@@ -131,7 +135,7 @@ class FastingViewModel(
         // createUiState reads back negated.
         uiState.value = createUiState()
         events2.postDataState(ScreenEvent.Refresh)
-        logEvent(FastingCycleScreen.AutostartTap(currentCycle()))
+        log(FastingCycleScreen.Autostart(currentCycle()))
     }
 
 
@@ -140,7 +144,7 @@ class FastingViewModel(
             is DrataNix.Eating ->
                 state.cycle?.let { cycle ->
                     interactor.stopCurrentFastingCycle(StopFastingCycle.StopParams(true, true))
-                    logEvent(FastingCycleScreen.EatingWindowEndTap(cycle))
+                    log(FastingCycleScreen.EndEatingWindow(cycle))
                 }
 
             else -> {}
@@ -149,7 +153,7 @@ class FastingViewModel(
 
     private fun showInfo() {
         events2.postDataState(ScreenEvent.Back)
-        logEvent(FastingCycleScreen.NotificationsTap(currentCycle()))
+        log(FastingCycleScreen.Notifications(currentCycle()))
     }
 
     private fun handleResult(resultCode: Int) {
@@ -161,12 +165,12 @@ class FastingViewModel(
 
     private fun refreshState() {
         uiState.value = createUiState()
-        logEvent(FastingCycleScreen.SimpleScreenTap(currentCycle()))
+        log(FastingCycleScreen.Tap(currentCycle()))
     }
 
     private fun openArticle(article: ValtaRiaCounterArticle) {
         events2.postDataState(ScreenEvent.OpenArticle(article))
-        logEvent(FastingCycleScreen.ArticleTap(currentCycle(), article))
+        log(FastingCycleScreen.Article(currentCycle(), article))
     }
 
     private fun onPrimaryAction() {
@@ -180,7 +184,7 @@ class FastingViewModel(
     private fun editConfig() {
         val config = cycleState.value.config
         events2.postDataState(ScreenEvent.OpenFastingConfigScreen(config))
-        logEvent(FastingCycleScreen.FastingPlanTap(currentCycle()))
+        log(FastingCycleScreen.FastingPlan(currentCycle()))
     }
 
     /**
@@ -190,7 +194,7 @@ class FastingViewModel(
     private fun applyConfig(config: FastingConfig) {
         val state = cycleState.value
         if (state is DrataNix.Idle) {
-            cycleState.value = state.withConfig(config)
+            cycleState.value = state.copy(config = config)
         }
     }
 
@@ -205,17 +209,17 @@ class FastingViewModel(
         val config = cycleState.value.config
         val params = StartFastingCycle.StartParams(
             config = config,
-            cycleId = null,
-            shouldCountDown = true
+            cycle = null,
+            cancelPrevious = true
         )
         interactor.startFastingCycle(params)
     }
 
 
-    private fun createUiState(): DefaultPlanItems {
-        return DefaultPlanItems(
-            isNotificationsChecked = interactor.checkNotificationsEnabled(),
-            isAutostartChecked = !interactor.remindersAutostartRedirectVerifier()
+    private fun createUiState(): PermissionState {
+        return PermissionState(
+            interactor.checkNotificationsEnabled(),
+            !interactor.remindersAutostartRedirectVerifier()
         )
     }
 
@@ -228,7 +232,7 @@ class FastingViewModel(
         else {
             // On the first fasting only the Dismiss event is posted and no cycle is started here;
             // later starts go straight to startFastingCycle.
-            val firstFasting = interactor.checkIfFirstFasting()
+            val firstFasting = interactor.checkIfFirstFasting.runWithUnit()
             if (firstFasting) {
                 events2.postDataState(ScreenEvent.Dismiss)
             } else {
@@ -237,7 +241,7 @@ class FastingViewModel(
             // The start tap is logged for every user with access, whether or not a cycle was
             // actually started.
             val config = cycleState.value.config
-            logEvent(FastingCycleScreen.StartFastingTap(cycle, config))
+            log(FastingCycleScreen.StartFasting(cycle, config))
         }
     }
 

@@ -8,18 +8,15 @@ import api.operations.AppResources
  * Carries one int, written to and read back from the parcel in the same order.
  */
 class ValueAnnouncementAction (val value: Int) : ExtendedListItem() {
-  override val minWidth: Int
-    get() = AppResources.BodyImages.value_announcement_image
+  override fun getMinWidth(): Int = AppResources.BodyImages.value_announcement_image
   /**
    * Subtitle goes to the title text and title to the message, per the presenter's mapping of
    * priority and displayOrder.
    */
-  override val priority: Int get() = AppResources.ResourceIds.value_announcement_subtitle
-  override val displayOrder: Int get() = AppResources.ResourceIds.value_announcement_title
-  override val position: Int?
-    get() = AppResources.ResourceIds.value_announcement_screen_title
-  override val viewType: Int
-    get() = AppResources.ResourceIds.value_announcement_button
+  override fun getPriority(): Int = AppResources.ResourceIds.value_announcement_subtitle
+  override fun getDisplayOrder(): Int = AppResources.ResourceIds.value_announcement_title
+  override fun getPosition(): Int? = AppResources.ResourceIds.value_announcement_screen_title
+  override fun getViewType(): Int = AppResources.ResourceIds.value_announcement_button
 
   override fun describeContents(): Int {
     return 0

@@ -9,20 +9,16 @@ import api.operations.AppResources
  */
 class SecondaryValueAnnouncementAction (val value: Int) : ExtendedListItem() {
 
-  override val minWidth: Int
-    get() = AppResources.BodyImages.secondary_value_announcement_image
-  override val priority: Int get() = AppResources.ResourceIds.secondary_value_announcement_subtitle
-  override val displayOrder: Int get() = AppResources.ResourceIds.secondary_value_announcement_title
-  override val position: Int?
-    get() = AppResources.ResourceIds.secondary_value_announcement_screen_title
-  override val viewType: Int
-    get() = AppResources.ResourceIds.secondary_value_announcement_button
+  override fun getMinWidth(): Int = AppResources.BodyImages.secondary_value_announcement_image
+  override fun getPriority(): Int = AppResources.ResourceIds.secondary_value_announcement_subtitle
+  override fun getDisplayOrder(): Int = AppResources.ResourceIds.secondary_value_announcement_title
+  override fun getPosition(): Int? = AppResources.ResourceIds.secondary_value_announcement_screen_title
+  override fun getViewType(): Int = AppResources.ResourceIds.secondary_value_announcement_button
   /**
    * Non-null, so the presenter always calls onItemMoved and shows the second button for this
    * action.
    */
-  override val countBadge: Int?
-    get()= AppResources.ResourceIds.secondary_value_announcement_second_button
+  override fun getCountBadge(): Int? = AppResources.ResourceIds.secondary_value_announcement_second_button
 
   override fun describeContents(): Int {
     return 0

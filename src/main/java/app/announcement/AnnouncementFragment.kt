@@ -2,19 +2,21 @@ package app.announcement
 
 import android.os.Bundle
 import android.view.View
-import api.operations.AppResources
-import app.databinding.FragmentAnnouncementBinding
+import api.operations.LayoutIds
+import app.databinding.ActionsBinding2
 import app.ext.applyTextStyle
+import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger
 import javax.inject.Inject
 import viewbinding.fragmentViewBinding
 
-class AnnouncementFragment : HiltInjectedFragment(AppResources.LayoutIds.fragment_announcement), ListItemListener {
+@AndroidEntryPoint(ListenerBaseFragment::class)
+class AnnouncementFragment : Hilt_AnnouncementFragment(LayoutIds.fragment_announcement), ListItemListener {
 
   @Inject
   lateinit var announcementPresenter: AnnouncementPresenter
 
-  private val binding by fragmentViewBinding(FragmentAnnouncementBinding::bind)
+  private val binding by fragmentViewBinding(ActionsBinding2::inflate)
 
   /**
    * Lazy so arguments are read after attachment; the non-null assertion crashes if the fragment

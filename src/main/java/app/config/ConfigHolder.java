@@ -2,6 +2,8 @@ package app.config;
 
 import api.operations.ConfigDefaults;
 
+import javax.inject.Inject;
+
 public final class ConfigHolder {
     private final Config config;
 
@@ -9,6 +11,7 @@ public final class ConfigHolder {
      * The ConfigDefaults values are read once when the holder is built; later changes to them do
      * not reach this Config.
      */
+    @Inject
     public ConfigHolder() {
         final int firstValue = ConfigDefaults.firstValue;
         final int secondValue = ConfigDefaults.secondValue;
