@@ -51,7 +51,7 @@ abstract class AnnouncementContainer : BaseMVPActivity(), PageView, DismissListe
     }
 
     override fun onBackPressed() {
-        // The cast fails if the container holds a fragment that is not BackPressedAware, or none
+        // The cast fails if the container holds a fragment that is not a BackPressHandler, or none
         // at all.
         val fragment = supportFragmentManager.findFragmentById(R.id.screen_content) as BackPressHandler
         if (!fragment.handlesBackPress()) {
