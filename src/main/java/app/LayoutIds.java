@@ -4,6 +4,7 @@ package app;
 public final class LayoutIds {
     private LayoutIds() {}
 
+    public static final int appBarLayout = pl.lanvovio.dietandtraining.R.layout.app_bar_layout;
     public static final int actionBar = pl.lanvovio.dietandtraining.R.layout.dialog_fragment_measurement_add;
     public static final int button_container = pl.lanvovio.dietandtraining.R.layout.item_training_category_filtering;
     public static final int buttonsLayout = pl.lanvovio.dietandtraining.R.layout.activity_reminders_popup;
@@ -29,5 +30,6 @@ public final class LayoutIds {
     public static final int recyclerList = pl.lanvovio.dietandtraining.R.layout.fragment_mindfulness_list;
     public static final int stat_card = pl.lanvovio.dietandtraining.R.layout.item_access_subscription;
     public static final int text_item = pl.lanvovio.dietandtraining.R.layout.item_mindfulness_label;
+    public static final int textCard = pl.lanvovio.dietandtraining.R.layout.item_mindfulness_archived_live;
     public static final int toolbar_container = pl.lanvovio.dietandtraining.R.layout.fragment_single_workout;
 }

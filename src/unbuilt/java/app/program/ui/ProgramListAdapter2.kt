@@ -1,7 +1,6 @@
 package app.program.ui
 
 import app.databinding.CardItemBinding
-import app.databinding.ProgramItemBinding
 import app.tiles.TrainingProgramMetadata
 import android.content.Context
 import android.view.LayoutInflater
@@ -38,7 +37,7 @@ class ProgramListAdapter2(
             ProgramGridViewHolder(binding, listener)
         } else {
             // Same inflation rule as the compact branch: parent only supplies layout params.
-            val binding = ProgramItemBinding.inflate(
+            val binding = CardItemBinding.inflate(
                 parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
                 parent,
                 false

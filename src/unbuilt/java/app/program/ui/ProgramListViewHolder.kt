@@ -1,6 +1,6 @@
 package app.program.ui
 
-import app.databinding.ProgramItemBinding
+import app.databinding.CardItemBinding
 import app.ext.loadImage
 import app.difficulty.bindDifficulty
 import app.difficulty.tintBackground
@@ -14,7 +14,7 @@ import android.view.View
  * Uses 0.75 width and 0.426 height ratios.
  */
 class ProgramListViewHolder(
-    private val binding: ProgramItemBinding,
+    private val binding: CardItemBinding,
     private val listener: ProgramActionsListener
 ) : ProgramViewHolder(binding.root) {
 

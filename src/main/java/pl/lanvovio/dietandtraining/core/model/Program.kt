@@ -1,5 +1,7 @@
 package pl.lanvovio.dietandtraining.core.model
 
+import app.training.Workout
+
 /**
  * Every field is nullable, so callers must handle any of them being absent.
  */
