@@ -19,7 +19,7 @@ public final class LayoutIds {
     public static final int itemHeader = pl.lanvovio.dietandtraining.R.layout.item_workout;
     public static final int constraintImage = pl.lanvovio.dietandtraining.R.layout.item_share_capture_image;
     public static final int listItem = pl.lanvovio.dietandtraining.R.layout.item_calendar_event;
-    public static final int layoutToolbar = pl.lanvovio.dietandtraining.R.layout.fragment_additional_submenu;
+    public static final int layoutToolbar = pl.lanvovio.dietandtraining.R.layout.layout_toolbar;
     public static final int layout_toolbar = pl.lanvovio.dietandtraining.R.layout.layout_toolbar;
     public static final int main = pl.lanvovio.dietandtraining.R.layout.fragment_main;
     public static final int mainTabs = pl.lanvovio.dietandtraining.R.layout.view_activity;

@@ -10,8 +10,8 @@ public final class LayoutIds {
     public static final int footerTextLayout = pl.lanvovio.dietandtraining.R.layout.pregnancy_alert_header;
     public static final int headerTextLayout = pl.lanvovio.dietandtraining.R.layout.item_training_notification_simple_text;
     public static final int itemTextLayout = pl.lanvovio.dietandtraining.R.layout.item_exercise_group;
-    public static final int layoutNetworkError = pl.lanvovio.dietandtraining.R.layout.fragment_trainings_wrapper;
-    public static final int layoutToolbar = pl.lanvovio.dietandtraining.R.layout.pregnancy_alert_fragment;
+    public static final int layoutNetworkError = pl.lanvovio.dietandtraining.R.layout.layout_network_error;
+    public static final int layoutToolbar = pl.lanvovio.dietandtraining.R.layout.layout_toolbar;
     public static final int list = pl.lanvovio.dietandtraining.R.layout.item_program_week;
     public static final int lottieState = pl.lanvovio.dietandtraining.R.layout.fragment_breath_intro;
     public static final int mealItemLayout = pl.lanvovio.dietandtraining.R.layout.fragment_breath_instructions;

@@ -423,8 +423,8 @@ public abstract class LayoutIds {
     public static final int item_workout = pl.lanvovio.dietandtraining.R.layout.item_workout;
     public static final int item_workout_category = pl.lanvovio.dietandtraining.R.layout.item_workout_category;
     public static final int item_workout_info = pl.lanvovio.dietandtraining.R.layout.item_workout_info;
-    public static final int layoutNetworkError = pl.lanvovio.dietandtraining.R.layout.fragment_messages;
-    public static final int layoutToolbar = pl.lanvovio.dietandtraining.R.layout.activity_workout_settings;
+    public static final int layoutNetworkError = pl.lanvovio.dietandtraining.R.layout.layout_network_error;
+    public static final int layoutToolbar = pl.lanvovio.dietandtraining.R.layout.layout_toolbar;
     public static final int layout_error = pl.lanvovio.dietandtraining.R.layout.layout_error;
     public static final int layout_network_error = pl.lanvovio.dietandtraining.R.layout.layout_network_error;
     public static final int layout_no_access = pl.lanvovio.dietandtraining.R.layout.layout_no_access;

@@ -34,7 +34,7 @@ public final class AppIds {
         public static final int loadingList = pl.lanvovio.dietandtraining.R.layout.pregnancy_alert_fragment;
         public static final int mainScreen = pl.lanvovio.dietandtraining.R.layout.activity_navigation;
         public static final int mediaControls = pl.lanvovio.dietandtraining.R.layout.layout_player_controller;
-        public static final int networkErrorLayout = pl.lanvovio.dietandtraining.R.layout.fragment_modern_pricing;
+        public static final int networkErrorLayout = pl.lanvovio.dietandtraining.R.layout.layout_network_error;
         public static final int playerControls = pl.lanvovio.dietandtraining.R.layout.fragment_breath_configurator;
         public static final int tabbedPager = pl.lanvovio.dietandtraining.R.layout.fragment_training_sections;
         public static final int videoPlayer = pl.lanvovio.dietandtraining.R.layout.fragment_mindfulness_classic_player;
