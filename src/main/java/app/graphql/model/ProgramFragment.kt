@@ -17,15 +17,15 @@ data class ProgramFragment(
     val type: ProgramType?,
     val difficulty: Difficulty?,
     val tags: List<Tag?>?,
-    val instructors: List<Instructor>?,
-    val filters: List<Filter>?,
+    val instructors: List<Instructor?>?,
+    val filters: List<Filter?>?,
     val minDaysPerWeek: Int,
     val maxDaysPerWeek: Int,
     val lengthWeeks: LengthWeeks,
     val averageDuration: Int?,
     val maxDurationSeconds: Int,
     val restrictions: RestrictionsTypeEnum?,
-    val equipment: List<Equipment>?,
+    val equipment: List<Equipment?>?,
     val latestProgramConfig: LatestProgramConfig?
 ) : Fragment.Data {
   /**

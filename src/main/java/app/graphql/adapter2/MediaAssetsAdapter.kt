@@ -3,8 +3,8 @@ package app.graphql.adapter2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import app.graphql.model.Link
-import app.graphql.model.LinkItem
+import app.graphql.queries.WorkoutsCategoriesQuery.Audio2
+import app.graphql.queries.WorkoutsCategoriesQuery.Image
 import app.graphql.queries.WorkoutsCategoriesQuery.WorkoutEndingAssets
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -16,8 +16,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object MediaAssetsAdapter : Adapter<WorkoutEndingAssets> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WorkoutEndingAssets {
-    var images: List<LinkItem>? = null
-    var audio: List<Link>? = null
+    var images: List<Image>? = null
+    var audio: List<Audio2>? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Elements are non-null, so a null entry inside a present array fails while reading.

@@ -3,7 +3,7 @@ package app.graphql.adapter2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
-import adapters.enums.WorkoutCategoryTypeAdapter
+import adapters.OnDemandCategoryTypeAdapter
 import app.graphql.queries.WorkoutsCategoriesQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -27,7 +27,7 @@ object TypesInputAdapter : Adapter<WorkoutsCategoriesQuery> {
     // Absent values omit the key entirely, while Present(null) writes an explicit null.
     if (value.types is Optional.Present) {
       writer.name("types")
-      WorkoutCategoryTypeAdapter.nullable().list().nullable().present().toJson(writer,
+      OnDemandCategoryTypeAdapter.nullable().list().nullable().present().toJson(writer,
           customScalarAdapters, value.types)
     }
   }

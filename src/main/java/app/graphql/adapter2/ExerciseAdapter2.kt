@@ -7,8 +7,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import adapters.enums.ModeTwoEnumAdapter
-import app.graphql.model.ProgramCard
-import app.graphql.model.VideoLink
 import app.graphql.queries.VideoWorkoutDetailsQuery
 import app.model2.ExerciseTypeEnum
 import com.apollographql.apollo3.api.Adapter
@@ -58,8 +56,8 @@ object ExerciseAdapter2 : Adapter<VideoWorkoutDetailsQuery.Exercise> {
         var previewDuration: Int? = null
         var energyExpenditure: Int? = null
         var previewVideo: List<String?>? = null
-        var equipment: List<ProgramCard?>? = null
-        var audios: List<VideoLink?>? = null
+        var equipment: List<VideoWorkoutDetailsQuery.Equipment?>? = null
+        var audios: List<VideoWorkoutDetailsQuery.ExerciseAudio?>? = null
         var videos: List<VideoWorkoutDetailsQuery.VideoClip?>? = null
         // selectName returns the index of the next known name; any other result ends the loop,
         // which is how the end of the object is detected.

@@ -5,6 +5,7 @@ import adapters.enums.IdScalarAdapter
 import app.graphql.queries.WorkoutsCategoriesQuery
 import app.model2.ArchivalTypeEnum
 import app.model2.DateTimeScalarType
+import app.mutation.CustomScalarValue
 import app.model2.RestrictionsTypeEnum
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -28,7 +29,7 @@ object VideoAdapter : Adapter<WorkoutsCategoriesQuery.OnLiveWorkout> {
         var name: String? = null
         var descriptionHtml: String? = null
         var image: String? = null
-        var startDate: Any? = null
+        var startDate: CustomScalarValue? = null
         var duration: Int? = null
         var previewUrl: String? = null
         var videoUrl: String? = null

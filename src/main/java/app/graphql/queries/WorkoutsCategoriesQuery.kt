@@ -17,14 +17,14 @@ import app.model2.VideoWorkoutCategoryTypeEnum
 import app.model2.WorkoutDifficulty
 import app.mutation.CustomScalarValue
 import com.apollographql.apollo3.api.json.JsonWriter
-import selections.WorkoutApiCategoryQuery
+import app.workout.query.WorkoutCategoriesQuery as WorkoutApiCategoryQuery
 
 /**
  * GraphQL query operation fetching on-demand workout categories and category types. Two instances
  * are equal exactly when their types argument is equal, so the argument is the whole identity of a
  * request.
  */
-class WorkoutsCategoriesQuery(val types: Optional<List<OnDemandCategoryType?>>) : Query<WorkoutsCategoriesQuery.Data> {
+class WorkoutsCategoriesQuery(val types: Optional<List<OnDemandCategoryType?>?>) : Query<WorkoutsCategoriesQuery.Data> {
 
     companion object {
         // GraphQL document sent for this operation.
@@ -44,7 +44,7 @@ class WorkoutsCategoriesQuery(val types: Optional<List<OnDemandCategoryType?>>) 
      * Variables are written by TypesInputAdapter. The types field uses Optional so an absent value
      * can differ from a present list, which may itself be null or hold null entries.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) { TypesInputAdapter.write(writer, customScalarAdapters, this) }
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) { TypesInputAdapter.toJson(writer, customScalarAdapters, this) }
 
     override fun toString(): String = "WorkoutsCategoriesQuery(types=$types)"
 
@@ -66,7 +66,7 @@ class WorkoutsCategoriesQuery(val types: Optional<List<OnDemandCategoryType?>>) 
      * must describe the same fields.
      */
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", QuerySchema.schema).selections(WorkoutApiCategoryQuery.selections).build()
+        return CompiledField.Builder("data", QuerySchema.schema).selections(WorkoutApiCategoryQuery.INSTANCE.selections).build()
     }
 
     /**
@@ -103,7 +103,7 @@ class WorkoutsCategoriesQuery(val types: Optional<List<OnDemandCategoryType?>>) 
      * and null entries separately.
      */
     class VideoWorkout(
-        val onDemandExtendedWorkoutCategories: List<OnDemandExtendedWorkoutCategory?>?,
+        val onDemandExtendedWorkoutCategories: List<OnDemandExtendedWorkoutCategory>?,
         val categoryTypes: List<CategoryType?>?
     ) {
         override fun hashCode(): Int {
@@ -134,7 +134,7 @@ class WorkoutsCategoriesQuery(val types: Optional<List<OnDemandCategoryType?>>) 
         val name: String,
         val position: Int,
         val type: OnDemandCategoryType,
-        val workouts: List<Workout?>?
+        val workouts: List<Workout>?
     ) {
         /**
          * Order of the terms must follow equals; reordering changes hash values but not
@@ -250,7 +250,7 @@ class WorkoutsCategoriesQuery(val types: Optional<List<OnDemandCategoryType?>>) 
         override fun toString(): String = "Image(id=$id, title=$title, type=$type, url=$url)"
     }
 
-    class Audio(
+    class Audio2(
         val title: String,
         val url: String
     ) {
@@ -262,21 +262,21 @@ class WorkoutsCategoriesQuery(val types: Optional<List<OnDemandCategoryType?>>) 
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Audio) return false
+            if (other !is Audio2) return false
             if (title != other.title) return false
             if (url != other.url) return false
             return true
         }
 
-        override fun toString(): String = "Audio(title=$title, url=$url)"
+        override fun toString(): String = "Audio2(title=$title, url=$url)"
     }
 
     /**
      * Both lists are nullable, and each element may be null.
      */
     class WorkoutEndingAssets(
-        val images: List<Image?>?,
-        val audio: List<Audio?>?
+        val images: List<Image>?,
+        val audio: List<Audio2>?
     ) {
         override fun hashCode(): Int {
             var result = images?.hashCode() ?: 0

@@ -1,6 +1,6 @@
 package app.graphql.adapter2
 
-import app.graphql.queries.WorkoutDetailsByIdQuery.AltMediaLink
+import app.graphql.queries.WorkoutDetailsByIdQuery.Audio2
 import app.graphql.queries.WorkoutDetailsByIdQuery.ExerciseGroup
 import app.graphql.queries.WorkoutDetailsByIdQuery.MediaLink
 import app.graphql.queries.WorkoutDetailsByIdQuery.ResourceLink
@@ -37,7 +37,7 @@ object WorkoutDetailsAdapter : Adapter<WorkoutDetails> {
     var exercisesCount: Int? = null
     var difficulty: WorkoutDifficulty? = null
     var images: List<MediaLink>? = null
-    var audio: List<AltMediaLink>? = null
+    var audio: List<Audio2>? = null
     var video: List<ResourceLink>? = null
     var exerciseGroups: List<ExerciseGroup?>? = null
     var teaser: Teaser? = null

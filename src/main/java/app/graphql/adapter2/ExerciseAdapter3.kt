@@ -57,8 +57,8 @@ object ExerciseAdapter3 : Adapter<WorkoutDetailsByIdQuery.Exercise> {
         var energyExpenditure: Int? = null
         var previewVideo: List<Any>? = null
         var equipment: List<WorkoutDetailsByIdQuery.Equipment?>? = null
-        var audios: List<WorkoutDetailsByIdQuery.Audio?>? = null
-        var videos: List<WorkoutDetailsByIdQuery.Video?>? = null
+        var audios: List<WorkoutDetailsByIdQuery.AudioCue?>? = null
+        var videos: List<WorkoutDetailsByIdQuery.VideoClip?>? = null
         // Field order in the response does not matter; the loop ends when no listed name follows.
         while (true) {
             when (reader.selectName(responseNames)) {

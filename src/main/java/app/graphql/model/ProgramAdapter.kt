@@ -58,15 +58,15 @@ object ProgramAdapter : Adapter<ProgramFragment> {
         var type: ProgramType? = null
         var difficulty: Difficulty? = null
         var tags: List<ProgramFragment.Tag?>? = null
-        var instructors: List<Instructor?>? = null
-        var filters: List<Filter?>? = null
+        var instructors: List<ProgramFragment.Instructor?>? = null
+        var filters: List<ProgramFragment.Filter?>? = null
         var minDaysPerWeek: Int? = null
         var maxDaysPerWeek: Int?  = null
         var lengthWeeks: ProgramFragment.LengthWeeks? = null
         var averageDuration: Int? = null
         var maxDurationSeconds: Int? = null
         var restrictions:  RestrictionsTypeEnum? = null
-        var equipment: List<EquipmentFragment?>? = null
+        var equipment: List<ProgramFragment.Equipment?>? = null
         var latestProgramConfig: ProgramFragment.LatestProgramConfig? = null
         // The loop stops when Y0 returns an index outside the branches below, which ends this
         // object.
@@ -106,7 +106,7 @@ object ProgramAdapter : Adapter<ProgramFragment> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgramFragment) {
         writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.programId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("description")

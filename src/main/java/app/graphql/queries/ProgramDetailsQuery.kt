@@ -88,7 +88,7 @@ data class ProgramDetailsQuery(val programId: Int) : Query<ProgramDetailsQuery.D
         val equipment: List<Equipment>?
     )
 
-    data class ExerciseGroup(
+    data class WorkoutBlock(
         val id: Int,
         val name: String,
         val type: ExerciseGroupType?,
@@ -116,7 +116,7 @@ data class ProgramDetailsQuery(val programId: Int) : Query<ProgramDetailsQuery.D
         val programId: Int,
         val programTitle: String,
         val difficulty: WorkoutDifficulty?,
-        val exerciseGroups: List<ExerciseGroup>?
+        val exerciseGroups: List<WorkoutBlock?>?
     )
 
     companion object {

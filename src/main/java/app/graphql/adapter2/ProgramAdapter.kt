@@ -36,16 +36,16 @@ object ProgramAdapter : Adapter<VideoWorkoutDetailsQuery.WorkoutDetails> {
         var description: String? = null
         var duration: Int? = null
         var workoutDoneAt: CustomScalarValue? = null
-        var exercisesSkipped: List<Int>? = null
+        var exercisesSkipped: List<String?>? = null
         var image: String? = null
         var initalAudio: String? = null
         var programTitle: String? = null
         var exercisesCount: Int? = null
         var difficulty: WorkoutDifficulty? = null
-        var images: List<MediaLink>? = null
-        var audio: List<WorkoutVideo>? = null
-        var video: List<WebLink>? = null
-        var exerciseGroups: List<ExerciseGroup?>? = null
+        var images: List<VideoWorkoutDetailsQuery.Image>? = null
+        var audio: List<VideoWorkoutDetailsQuery.Audio2>? = null
+        var video: List<VideoWorkoutDetailsQuery.Video>? = null
+        var exerciseGroups: List<VideoWorkoutDetailsQuery.ExerciseGroup?>? = null
         var teaser: VideoWorkoutDetailsQuery.Teaser? = null
 
         while (true) {

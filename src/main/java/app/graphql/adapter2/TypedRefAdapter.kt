@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo3.api.StringAdapter
+import app.graphql.model.ProgramAdapter
 import app.graphql.queries.ProgramDetailsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -3,8 +3,8 @@ package app.graphql.adapter2
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import app.graphql.model.TypeDescription
-import app.graphql.model.WorkoutGroup
+import app.graphql.queries.WorkoutsCategoriesQuery.CategoryType
+import app.graphql.queries.WorkoutsCategoriesQuery.OnDemandExtendedWorkoutCategory
 import app.graphql.queries.WorkoutsCategoriesQuery.VideoWorkout
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -13,8 +13,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object OnDemandExtendedWorkoutCategoriesAdapter : Adapter<VideoWorkout> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideoWorkout {
-    var onDemandExtendedWorkoutCategories: List<WorkoutGroup>? = null
-    var categoryTypes: List<TypeDescription?>? = null
+    var onDemandExtendedWorkoutCategories: List<OnDemandExtendedWorkoutCategory>? = null
+    var categoryTypes: List<CategoryType?>? = null
     // Reads fields in any order until selectName reports a name outside RESPONSE_NAMES, which ends
     // the loop; the index returned is the position in that list.
     while (true) {

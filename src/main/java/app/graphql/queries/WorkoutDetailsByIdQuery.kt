@@ -43,17 +43,17 @@ public data class WorkoutDetailsByIdQuery(
   /**
    * Root selections used for cache normalization; they must mirror the query text field for field.
    */
-  public override fun rootField(): CompiledField = CompiledField.Builder("data",QuerySchema.schema).selections(WorkoutDetailsByIdQuerySelections.root).build()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data",QuerySchema.schema).selections(WorkoutDetailsByIdQuerySelections.INSTANCE.selections).build()
 
   public data class VideoWorkout(
-    public val workoutDetailsById: WorkoutDetailsById?,
+    public val workoutDetailsById: WorkoutDetails?,
   )
 
   /**
    * Mirrors the selection set: non-null Kotlin types match non-null schema fields, so a null from
    * the server fails parsing rather than defaulting.
    */
-  public data class WorkoutDetailsById(
+  public data class WorkoutDetails(
     public val id: Int,
     public val name: String,
     public val description: String,
@@ -62,28 +62,28 @@ public data class WorkoutDetailsByIdQuery(
     public val initialAudio: String,
     public val exercisesCount: Int,
     public val difficulty: WorkoutDifficulty?,
-    public val images: List<Image?>?,
-    public val audio: List<Audio>?,
-    public val video: List<Video>?,
-    public val exerciseGroups: List<ExerciseGroup>?,
+    public val images: List<MediaLink>?,
+    public val audio: List<Audio2>?,
+    public val video: List<ResourceLink>?,
+    public val exerciseGroups: List<ExerciseGroup?>?,
     public val teaser: Teaser?,
   )
 
-  public data class Image(
+  public data class MediaLink(
     public val id: Int,
     public val title: String,
     public val url: String,
     public val type: ProgramAssetTypeEnum,
   )
 
-  public data class Audio(
+  public data class Audio2(
     public val id: Int,
     public val title: String,
     public val url: String,
     public val type: ProgramAssetTypeEnum,
   )
 
-  public data class Video(
+  public data class ResourceLink(
     public val id: Int,
     public val title: String,
     public val url: String,
@@ -108,23 +108,23 @@ public data class WorkoutDetailsByIdQuery(
     public val duration: Int,
     public val previewDuration: Int,
     public val energyExpenditure: Int,
-    public val previewVideo: List<String>?,
-    public val equipment: List<Equipment>?,
-    public val audios: List<Audio1?>?,
-    public val videos: List<Video1?>?,
+    public val previewVideo: List<Any>?,
+    public val equipment: List<Equipment?>?,
+    public val audios: List<AudioCue?>?,
+    public val videos: List<VideoClip?>?,
   )
 
   /**
    * Named with a numeric suffix because Video already exists for workout assets; this holds an
    * exercise's videos selection.
    */
-  public data class Video1(
-    public val `data`: List<Int>,
+  public data class VideoClip(
+    public val `data`: List<String?>,
     public val repeat: Int?,
     public val description: String,
   )
 
-  public data class Audio1(
+  public data class AudioCue(
     public val url: String,
     public val start: Int,
     public val type: AudioTypeEnum,

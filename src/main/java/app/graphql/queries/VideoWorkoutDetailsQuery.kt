@@ -41,7 +41,7 @@ class VideoWorkoutDetailsQuery(val workoutDate: CustomScalarValue) : Query<Video
     override fun adapter(): Adapter<Data> {
         // obj() wraps the adapter to read a JSON object. A null videoWorkout or workoutDetails is
         // a valid "no workout for this date" result and not an error.
-        return VideoWorkoutAdapter2.instance.obj()
+        return VideoWorkoutAdapter2.obj()
     }
 
     /**
@@ -91,16 +91,16 @@ class VideoWorkoutDetailsQuery(val workoutDate: CustomScalarValue) : Query<Video
         val description: String,
         val duration: Int,
         val workoutDoneAt: CustomScalarValue?,
-        val exercisesSkipped: List<Boolean>?,
+        val exercisesSkipped: List<String?>?,
         val image: String,
         val initialAudio: String,
         val programTitle: String,
         val exercisesCount: Int,
         val difficulty: WorkoutDifficulty?,
-        val images: List<Image?>?,
-        val audio: List<Audio?>?,
-        val video: List<Video?>?,
-        val exerciseGroups: List<ExerciseGroup>?,
+        val images: List<Image>?,
+        val audio: List<Audio2>?,
+        val video: List<Video>?,
+        val exerciseGroups: List<ExerciseGroup?>?,
         val teaser: Teaser?,
     )
 
@@ -119,7 +119,7 @@ class VideoWorkoutDetailsQuery(val workoutDate: CustomScalarValue) : Query<Video
         val type: ProgramAssetTypeEnum,
     )
 
-    data class Audio(
+    data class Audio2(
         val id: Int,
         val title: String,
         val url: String,
@@ -151,10 +151,10 @@ class VideoWorkoutDetailsQuery(val workoutDate: CustomScalarValue) : Query<Video
         val duration: Int,
         val previewDuration: Int,
         val energyExpenditure: Int,
-        val previewVideo: List<Int>?,
+        val previewVideo: List<String?>?,
         val equipment: List<Equipment?>?,
-        val audios: List<Audio1?>?,
-        val videos: List<Video1?>?,
+        val audios: List<ExerciseAudio?>?,
+        val videos: List<VideoClip?>?,
     )
 
     data class Equipment(
@@ -164,7 +164,7 @@ class VideoWorkoutDetailsQuery(val workoutDate: CustomScalarValue) : Query<Video
         val thumbnail: String,
     )
 
-    data class Audio1(
+    data class ExerciseAudio(
         val url: String,
         val start: Int,
         val type: AudioTypeEnum,
@@ -174,8 +174,8 @@ class VideoWorkoutDetailsQuery(val workoutDate: CustomScalarValue) : Query<Video
      * The element meaning of data is not defined here. repeat may be absent while description
      * always is present.
      */
-    data class Video1(
-        val data: List<Int>,
+    data class VideoClip(
+        val data: List<String?>,
         val repeat: Int?,
         val description: String,
     )

@@ -1,6 +1,6 @@
 package app.graphql.adapter2
 
-import enums.ProgramAssetTypeEnumAdapter
+import adapters.ProgramAssetTypeEnumAdapter
 import app.graphql.queries.VideoWorkoutDetailsQuery
 import app.model2.ProgramAssetTypeEnum
 import com.apollographql.apollo3.api.Adapter
