@@ -10,13 +10,16 @@ import app.graphql.queries.VideoWorkoutDetailsQuery
 import app.graphql.queries.WorkoutDatesQuery
 import app.graphql.queries.WorkoutDetailsByIdQuery
 import app.graphql.queries.WorkoutsCategoriesQuery
-import app.model.Effect
+import app.mutation.CustomScalarValue
 import workout.WorkoutResult
 import app.model2.OnDemandCategoryType
 import app.model2.TrainingRestrictionType
 import app.mutation.TrainingRestriction
-import app.program.TrainingOverview
+import app.tiles.TrainingPrograms
 import app.training.SingleWorkoutDetails
+import app.training.VideoWorkoutDetailsEntry
+import app.livestream2.LiveStreamCategories
+import workout.WorkoutCategories
 import app.store.StoreFactory
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
@@ -67,8 +70,8 @@ class GuideRepository @Inject constructor(
      * A null workouts list counts as no content, the same as an empty one.
      */
     private fun hasContent(workoutDetails: VideoWorkoutDetailsQuery.WorkoutDetails?): Boolean {
-        if (workoutDetails != null && workoutDetails.workouts?.isEmpty() == false) {
-            val exercises = workoutDetails.exercisesCount
+        if (workoutDetails != null && workoutDetails.images?.isEmpty() == false) {
+            val exercises = workoutDetails.audio
 
             if (exercises != null && exercises.isNotEmpty()) {
                 return true
@@ -82,7 +85,7 @@ class GuideRepository @Inject constructor(
      * A null input list gives null rather than an empty list, and null entries are dropped. For
      * example, [a, null, b] maps to two Audio2 items.
      */
-    private fun convertItemsA(list: List<ProgramAssetsQuery.AudioAsset?>?) =
+    private fun convertItemsA(list: List<ProgramAssetsQuery.Audio?>?) =
         list?.filterNotNull()?.map { item ->
             VideoWorkoutDetailsQuery.Audio2(
                 item.id, item.title,
@@ -93,7 +96,7 @@ class GuideRepository @Inject constructor(
     /**
      * Same rule as convertItemsA: a null list stays null and null entries are skipped.
      */
-    private fun convertItemsB(list: List<ProgramAssetsQuery.ImageAsset?>?) =
+    private fun convertItemsB(list: List<ProgramAssetsQuery.Image?>?) =
         list?.filterNotNull()?.map { item ->
             VideoWorkoutDetailsQuery.Image(
                 item.id, item.title,
@@ -104,7 +107,7 @@ class GuideRepository @Inject constructor(
     /**
      * Same rule as convertItemsA: a null list stays null and null entries are skipped.
      */
-    private fun convertItemsC(list: List<ProgramAssetsQuery.VideoAsset?>?) =
+    private fun convertItemsC(list: List<ProgramAssetsQuery.Video?>?) =
         list?.filterNotNull()?.map { item ->
             VideoWorkoutDetailsQuery.Video(
                 item.id, item.title,
@@ -117,14 +120,14 @@ class GuideRepository @Inject constructor(
         onComplete: () -> Unit,
         onError: () -> Unit
     ): Disposable {
-        // The restriction is matched by its enum name. If safeValueOf gives null, the argument is
+        // The restriction is matched by its enum name. If no known value matches, the argument is
         // sent absent instead of failing here.
         val flowable = this.apolloClient.mutation(
             RestrictionAcceptanceMutation(
                 Optional.presentIfNotNull(
-                    TrainingRestrictionType.safeValueOf(
+                    TrainingRestrictionType.fromRawValue(
                         trainingRestriction.name
-                    )
+                    ).takeIf { it != TrainingRestrictionType.UNKNOWN__ }
                 )
             )
         )
@@ -167,9 +170,9 @@ class GuideRepository @Inject constructor(
                 onError.invoke()
             },
             onNext = {
-                val programFragment = it.data?.activeProgram?.program?.programFragment
+                val programFragment = it.data?.videoWorkout?.activeProgram?.programFragment
                 if (programFragment != null) {
-                    onNext.invoke(TrainingMapper.toActiveProgram(programFragment))
+                    onNext.invoke(programFragment.toTrainingDetail())
                 }
             }
         )
@@ -179,7 +182,7 @@ class GuideRepository @Inject constructor(
      * This reads through the cache-policy client. Failures are only logged, and there is no
      * onError for the caller.
      */
-    fun observeCachedChannels(onNext: (TrainingOverview?) -> Unit): Disposable {
+    fun observeCachedChannels(onNext: (TrainingPrograms?) -> Unit): Disposable {
         val flowable = cachedQuery.query(ProgramsQuery())
         val observableFromPublisher: Observable<ApolloResponse<ProgramsQuery.Data>> =
             Rx2Apollo.flowable(flowable).toObservable()
@@ -191,8 +194,8 @@ class GuideRepository @Inject constructor(
             onError = Timber.Forest::e,
             onNext = {
                 onNext.invoke(
-                    it.data?.videoWorkout?.let { videoWorkout ->
-                        TrainingMapper.toTrainingResponse(videoWorkout)
+                    it.data?.videoWorkout?.let { _ ->
+                        toTrainingResponse(it.data)
                     }
                 )
             }
@@ -222,9 +225,9 @@ class GuideRepository @Inject constructor(
             },
             onNext = {
                 // onNext
-                val notifications = it.data?.trainingNotifications
+                val notifications = it.data?.me?.pullNotifications
                 if (notifications != null) {
-                    onNext.invoke(TrainingMapper.toNotifications(notifications))
+                    onNext.invoke(it.data!!.toNotifications())
                 }
             }
         )
@@ -239,12 +242,12 @@ class GuideRepository @Inject constructor(
      * Unlike most methods here, a response without data still calls onNext, with an empty list.
      */
     fun getRecordings(onNext: (List<Any>) -> Unit, onError: () -> Unit): Disposable {
-        val flowable = this.apolloClient.query(WorkoutsCategoriesQuery())
-        val observableFromPublisher: Observable<ApolloResponse<WorkoutsCategoriesQuery.Data>> =
+        val flowable = this.apolloClient.query(WorkoutDatesQuery())
+        val observableFromPublisher: Observable<ApolloResponse<WorkoutDatesQuery.Data>> =
             Rx2Apollo.flowable(flowable).toObservable()
-        val subscribeOn: Observable<ApolloResponse<WorkoutsCategoriesQuery.Data>> =
+        val subscribeOn: Observable<ApolloResponse<WorkoutDatesQuery.Data>> =
             observableFromPublisher.subscribeOn(Schedulers.io())
-        val observeOn: Observable<ApolloResponse<WorkoutsCategoriesQuery.Data>> =
+        val observeOn: Observable<ApolloResponse<WorkoutDatesQuery.Data>> =
             subscribeOn.observeOn(AndroidSchedulers.mainThread())
         return observeOn.subscribeBy(
             onError = {
@@ -255,7 +258,7 @@ class GuideRepository @Inject constructor(
             onNext = {
                 // onNext
                 val list = it.data?.let { data ->
-                    TrainingMapper.toDates(data)
+                    data.toDates()
                 } ?: emptyList()
                 onNext.invoke(list)
             }
@@ -264,23 +267,23 @@ class GuideRepository @Inject constructor(
 
     fun observeByMode(
         useHourly: Boolean,
-        onNext: (WorkoutResult) -> Unit,
+        onNext: (WorkoutResult<LiveStreamCategories>) -> Unit,
         onError: () -> Unit
     ): Disposable {
         // Only the live category is requested. observeSingleProgram uses the same query with the
         // single category instead.
         val flowable = selectQuery(useHourly).query(
-            ProgramDetailsQuery(
+            WorkoutsCategoriesQuery(
                 Optional.presentIfNotNull(listOf(OnDemandCategoryType.live))
             )
         )
 
-        val observableFromPublisher: Observable<ApolloResponse<ProgramDetailsQuery.Data>> =
+        val observableFromPublisher: Observable<ApolloResponse<WorkoutsCategoriesQuery.Data>> =
             Rx2Apollo.flowable(flowable).toObservable()
-        val subscribeOn: Observable<ApolloResponse<ProgramDetailsQuery.Data>> =
+        val subscribeOn: Observable<ApolloResponse<WorkoutsCategoriesQuery.Data>> =
             observableFromPublisher.subscribeOn(Schedulers.io())
 
-        val observeOn: Observable<ApolloResponse<ProgramDetailsQuery.Data>> =
+        val observeOn: Observable<ApolloResponse<WorkoutsCategoriesQuery.Data>> =
             subscribeOn.observeOn(AndroidSchedulers.mainThread())
 
         return observeOn.subscribeBy(
@@ -294,8 +297,8 @@ class GuideRepository @Inject constructor(
             },
             onNext = {
                 // onNext
-                val workouts = it.data?.videoWorkout?.let { videoWorkout ->
-                    TrainingMapper.toWorkout(videoWorkout)
+                val workouts = it.data?.videoWorkout?.let { _ ->
+                    toTrainingGroups(it.data)
                 } ?: emptyList()
 
                 val result = WorkoutResult(
@@ -317,12 +320,12 @@ class GuideRepository @Inject constructor(
         onNext: (Any) -> Unit,
         onError: () -> Unit
     ): Disposable {
-        val flowable = this.apolloClient.query(WorkoutDatesQuery(index))
-        val observableFromPublisher: Observable<ApolloResponse<WorkoutDatesQuery.Data>> =
+        val flowable = this.apolloClient.query(ProgramDetailsQuery(index))
+        val observableFromPublisher: Observable<ApolloResponse<ProgramDetailsQuery.Data>> =
             Rx2Apollo.flowable(flowable).toObservable()
-        val subscribeOn: Observable<ApolloResponse<WorkoutDatesQuery.Data>> =
+        val subscribeOn: Observable<ApolloResponse<ProgramDetailsQuery.Data>> =
             observableFromPublisher.subscribeOn(Schedulers.io())
-        val observeOn: Observable<ApolloResponse<WorkoutDatesQuery.Data>> =
+        val observeOn: Observable<ApolloResponse<ProgramDetailsQuery.Data>> =
             subscribeOn.observeOn(AndroidSchedulers.mainThread())
         return observeOn.subscribeBy(
             onError = {
@@ -335,10 +338,10 @@ class GuideRepository @Inject constructor(
             },
             onNext = {
                 // onNext
-                val workoutDates = it.data?.program?.workoutDates
+                val workoutDates = it.data?.videoWorkout?.programDetails
 
                 if (workoutDates != null) {
-                    onNext.invoke(TrainingMapper.toWorkoutDates(workoutDates))
+                    onNext.invoke(workoutDates.toProgramDetails())
                 }
             }
         )
@@ -349,7 +352,7 @@ class GuideRepository @Inject constructor(
      * caller as well as the log.
      */
     fun observeDetails(
-        onNext: (TrainingOverview?) -> Unit,
+        onNext: (TrainingPrograms?) -> Unit,
         onError: () -> Unit
     ): Disposable {
         val flowable = this.apolloClient.query(ProgramsQuery())
@@ -370,8 +373,8 @@ class GuideRepository @Inject constructor(
                 val data = it.data
                 val videoWorkout = data?.videoWorkout
                 onNext.invoke(
-                    videoWorkout?.let { workout ->
-                        TrainingMapper.toTrainingResponse(workout)
+                    videoWorkout?.let { _ ->
+                        toTrainingResponse(data)
                     }
                 )
             }
@@ -408,7 +411,7 @@ class GuideRepository @Inject constructor(
                 val videoWorkout = it.data?.videoWorkout
 
                 if (videoWorkout != null) {
-                    onNext.invoke(TrainingMapper.toTrainingDetail(videoWorkout))
+                    onNext.invoke(it.data!!.toWorkout())
                 }
             }
         )
@@ -419,21 +422,21 @@ class GuideRepository @Inject constructor(
      * scope.
      */
     fun observeSingleProgram(
-        onNext: (WorkoutResult) -> Unit,
+        onNext: (WorkoutResult<WorkoutCategories>) -> Unit,
         onError: () -> Unit
     ): Disposable {
         val flowable = this.apolloClient.query(
-            ProgramDetailsQuery(
+            WorkoutsCategoriesQuery(
                 Optional.presentIfNotNull(listOf(OnDemandCategoryType.single))
             )
         )
 
-        val observableFromPublisher: Observable<ApolloResponse<ProgramDetailsQuery.Data>> =
+        val observableFromPublisher: Observable<ApolloResponse<WorkoutsCategoriesQuery.Data>> =
             Rx2Apollo.flowable(flowable).toObservable()
-        val subscribeOn: Observable<ApolloResponse<ProgramDetailsQuery.Data>> =
+        val subscribeOn: Observable<ApolloResponse<WorkoutsCategoriesQuery.Data>> =
             observableFromPublisher.subscribeOn(Schedulers.io())
 
-        val observeOn: Observable<ApolloResponse<ProgramDetailsQuery.Data>> =
+        val observeOn: Observable<ApolloResponse<WorkoutsCategoriesQuery.Data>> =
             subscribeOn.observeOn(AndroidSchedulers.mainThread())
 
         return observeOn.subscribeBy(
@@ -447,8 +450,8 @@ class GuideRepository @Inject constructor(
             },
             onNext = {
                 // onNext
-                val workouts = it.data?.videoWorkout?.let { videoWorkout ->
-                    TrainingMapper.toSingleWorkouts(videoWorkout)
+                val workouts = it.data?.videoWorkout?.let { _ ->
+                    toTrainingNoteGroups(it.data)
                 } ?: emptyList()
 
                 onNext.invoke(
@@ -463,11 +466,11 @@ class GuideRepository @Inject constructor(
 
     fun observeByDate(
         date: Date,
-        onNext: (Any) -> Unit,
+        onNext: (VideoWorkoutDetailsEntry) -> Unit,
         onError: () -> Unit
     ): Disposable {
-        // The date is wrapped in Effect before being sent as the query argument.
-        val flowable = this.apolloClient.query(VideoWorkoutDetailsQuery(Effect(date)))
+        // The date is wrapped in the Date scalar's value before being sent as the query argument.
+        val flowable = this.apolloClient.query(VideoWorkoutDetailsQuery(CustomScalarValue(date)))
 
         val observableFromPublisher: Observable<ApolloResponse<VideoWorkoutDetailsQuery.Data>> =
             Rx2Apollo.flowable(flowable).toObservable()
@@ -477,7 +480,7 @@ class GuideRepository @Inject constructor(
         val map: Observable<VideoWorkoutDetailsQuery.Data> = observableFromPublisher.flatMap { response ->
             // Program assets are fetched only when the details lack workouts or exercises
             if (hasContent(response.data?.videoWorkout?.workoutDetails)) {
-                return@flatMap Observable.just(response.data)
+                return@flatMap Observable.just(response.data!!)
             }
 
             val workoutDetails = response.data?.videoWorkout?.workoutDetails
@@ -485,8 +488,8 @@ class GuideRepository @Inject constructor(
             if (workoutDetails != null) {
                 // This id is the key for the follow-up ProgramAssetsQuery that fills in the
                 // missing media.
-                val id = workoutDetails.id
-                val details = Observable.just(response.data)
+                val id = workoutDetails.programId
+                val details = Observable.just(response.data!!)
                 val programAssetsSource = Rx2Apollo.flowable(this.apolloClient.query(ProgramAssetsQuery(id))).toObservable()
                 // zip pairs the single details value with each assets response in order, so one
                 // assets response yields exactly one merged result.
@@ -500,21 +503,21 @@ class GuideRepository @Inject constructor(
                     data.copy(
                         videoWorkout = videoWorkout?.copy(
                             workoutDetails = videoWorkout.workoutDetails?.let { currentDetails ->
-                                val videos = convertItemsC(programAssets.data?.workout?.assets?.videos)
+                                val videos = convertItemsC(programAssets.data?.videoWorkout?.programDetails?.video)
                                 // When the assets response has no data or no list, these become
                                 // null, so the merged details then carry null media lists.
-                                val audios = convertItemsA(programAssets.data?.workout?.assets?.audios)
+                                val audios = convertItemsA(programAssets.data?.videoWorkout?.programDetails?.audio)
                                 currentDetails.copy(
-                                    images = convertItemsB(programAssets.data?.workout?.assets?.images),
-                                    audios = audios,
-                                    videos = videos
+                                    images = convertItemsB(programAssets.data?.videoWorkout?.programDetails?.images),
+                                    audio = audios,
+                                    video = videos
                                 )
                             }
                         )
                     )
                 }
             } else {
-                null
+                response.data?.let { Observable.just(it) } ?: Observable.empty()
             }
         }.map { it }
         // subscribeOn here also moves the details query and any assets query onto the io
@@ -533,7 +536,7 @@ class GuideRepository @Inject constructor(
                 val videoWorkout = it.videoWorkout
                 if (videoWorkout != null) {
                     // A merged result without a videoWorkout is dropped and never reaches onNext.
-                    onNext.invoke(TrainingMapper.toVideoWorkout(videoWorkout))
+                    onNext.invoke(it.toVideoWorkout())
                 }
             }
         )
