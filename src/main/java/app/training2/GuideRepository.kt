@@ -17,8 +17,8 @@ import app.model2.TrainingRestrictionType
 import app.mutation.TrainingRestriction
 import app.tiles.TrainingPrograms
 import app.training.SingleWorkoutDetails
-import app.training.VideoWorkoutDetailsEntry
-import app.livestream2.LiveStreamCategories
+import app.training.TrainingPlanDay
+import app.livestream2.LiveCategory
 import workout.WorkoutCategories
 import app.store.StoreFactory
 import com.apollographql.apollo3.ApolloClient
@@ -267,7 +267,7 @@ class GuideRepository @Inject constructor(
 
     fun observeByMode(
         useHourly: Boolean,
-        onNext: (WorkoutResult<LiveStreamCategories>) -> Unit,
+        onNext: (WorkoutResult<LiveCategory>) -> Unit,
         onError: () -> Unit
     ): Disposable {
         // Only the live category is requested. observeSingleProgram uses the same query with the
@@ -466,7 +466,7 @@ class GuideRepository @Inject constructor(
 
     fun observeByDate(
         date: Date,
-        onNext: (VideoWorkoutDetailsEntry) -> Unit,
+        onNext: (TrainingPlanDay) -> Unit,
         onError: () -> Unit
     ): Disposable {
         // The date is wrapped in the Date scalar's value before being sent as the query argument.

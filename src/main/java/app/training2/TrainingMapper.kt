@@ -77,7 +77,7 @@ import pl.lanvovio.dietandtraining.domain.notification.model.training.TimerTrain
 /**
  * The file type is kept as the raw schema string, not as an enum.
  */
-private fun mapNutrient(k: WorkoutDetailsByIdQuery.Video): TrainingFile = TrainingFile(
+private fun mapNutrient(k: WorkoutDetailsByIdQuery.ResourceLink): TrainingFile = TrainingFile(
         id = k.id,
         title = k.title,
         url = k.url,
@@ -420,7 +420,7 @@ private fun toTileSize(x: VideoWorkoutAppearanceSizeTypeEnum?): TileSize = when 
     else -> TileSize.NORMAL
 }
 
-private fun toTrainingAudio(a: VideoWorkoutDetailsQuery.Audio1): TrainingAudio = TrainingAudio(a.url, a.start, toMotivationPhase(a.type))
+private fun toTrainingAudio(a: VideoWorkoutDetailsQuery.ExerciseAudio): TrainingAudio = TrainingAudio(a.url, a.start, toMotivationPhase(a.type))
 
 /**
  * Null or unknown styles fall back to a normal tile.
@@ -436,7 +436,7 @@ private fun toTileType(x: VideoWorkoutAppearanceStyleTypeEnum?): TileType = when
  * Audio types are matched by name, ignoring case. An unmatched type gives UNDEFINED, not
  * BEGINNING.
  */
-private fun toTrainingAudio(a: WorkoutDetailsByIdQuery.Audio1): TrainingAudio = TrainingAudio(
+private fun toTrainingAudio(a: WorkoutDetailsByIdQuery.AudioCue): TrainingAudio = TrainingAudio(
         a.url,
         a.start,
         enumValues<AudioType>().firstOrNull { it.name.equals(a.type.name, true) } ?: AudioType.UNDEFINED
@@ -512,13 +512,13 @@ private fun toAvailability(i: ArchivalTypeEnum?): LiveStream.PlaybackType? = whe
     else -> null
 }
 
-private fun toTrainingVideo(i: VideoWorkoutDetailsQuery.Video1): TrainingVideo = TrainingVideo(
+private fun toTrainingVideo(i: VideoWorkoutDetailsQuery.VideoClip): TrainingVideo = TrainingVideo(
         urls = i.data.filterNotNull().map { it.toString() },
         repeatCount = i.repeat,
         description = i.description
 )
 
-private fun toTrainingVideo(i: WorkoutDetailsByIdQuery.Video1): TrainingVideo = TrainingVideo(
+private fun toTrainingVideo(i: WorkoutDetailsByIdQuery.VideoClip): TrainingVideo = TrainingVideo(
         urls = i.data.filterNotNull().map { it.toString() },
         repeatCount = i.repeat,
         description = i.description
@@ -550,7 +550,7 @@ private fun toProgramExercise(f: ProgramDetailsQuery.Exercise): TrainingExercise
         emptyList()
 )
 
-private fun toProgramExerciseGroup(g: ProgramDetailsQuery.ExerciseGroup): TrainingExerciseGroup = TrainingExerciseGroup(
+private fun toProgramExerciseGroup(g: ProgramDetailsQuery.WorkoutBlock): TrainingExerciseGroup = TrainingExerciseGroup(
         g.id,
         g.name,
         toExerciseGroupType(g.type),
@@ -638,7 +638,7 @@ private fun toTrainingExerciseGroup(g: WorkoutDetailsByIdQuery.ExerciseGroup): T
         1
 )
 
-private fun mapNutrient(k: VideoWorkoutDetailsQuery.Audio): TrainingFile = TrainingFile(
+private fun mapNutrient(k: VideoWorkoutDetailsQuery.Audio2): TrainingFile = TrainingFile(
         id = k.id,
         title = k.title,
         url = k.url,
@@ -659,14 +659,14 @@ private fun mapNutrient(k: VideoWorkoutDetailsQuery.Video): TrainingFile = Train
         type = k.type.rawValue
 )
 
-private fun mapNutrient(k: WorkoutDetailsByIdQuery.Audio): TrainingFile = TrainingFile(
+private fun mapNutrient(k: WorkoutDetailsByIdQuery.Audio2): TrainingFile = TrainingFile(
         id = k.id,
         title = k.title,
         url = k.url,
         type = k.type.rawValue
 )
 
-private fun mapNutrient(k: WorkoutDetailsByIdQuery.Image): TrainingFile = TrainingFile(
+private fun mapNutrient(k: WorkoutDetailsByIdQuery.MediaLink): TrainingFile = TrainingFile(
         id = k.id,
         title = k.title,
         url = k.url,
