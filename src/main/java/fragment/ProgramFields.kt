@@ -50,12 +50,12 @@ class ProgramFields private constructor() {
         ))).build(),
         CompiledField.Builder("averageDuration", IntType.type).build(),
         CompiledField.Builder("maxDurationSeconds", IntType.type).build(),
-        CompiledField.Builder("restrictions", CompiledListType(TrainingRestrictionType.type)).build(),
+        CompiledField.Builder("restrictions", TrainingRestrictionType.type).build(),
         spread("equipment", EquipmentSchema.schema, "Equipment", listOf(
             field("id", IntType.type), field("name", StringType.type), field("icon", StringType.type), field("thumbnail", StringType.type),
         )),
         CompiledField.Builder("latestProgramConfig", ProgramConfigObjectType.getProgramConfigType()).selections(typed("ProgramConfig", listOf(
-            CompiledField.Builder("workoutDaysOfWeek", CompiledListType(IntType.type)).build(),
+            CompiledField.Builder("workoutDaysOfWeek", IntType.type).build(),
             field("intensity", StringType.type),
         ))).build(),
     )
