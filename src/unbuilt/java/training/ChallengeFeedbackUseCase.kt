@@ -2,16 +2,17 @@ package training
 
 import app.evnotix.Action
 import app.training2.WorkoutRepository
-import app.events.l_2
+import io.reactivex.Observable
+import javax.inject.Inject
 import workout.feedback.Challenge
 import workout.feedback.Satisfaction
 
 /**
  * Use case responsible for sending challenge and satisfaction feedback for a workout.
  */
-class ChallengeFeedbackUseCase(
+class ChallengeFeedbackUseCase @Inject constructor(
     private val trainingsRepository: WorkoutRepository,
-) : Action() {
+) : Action<Any?, Any?>() {
     data class Params(
         val programId: Int?,
         val workoutId: Int,
@@ -23,13 +24,13 @@ class ChallengeFeedbackUseCase(
     /**
      * programId may be null and is forwarded as-is; the comment is sent as otherFeedback.
      */
-    fun saveChallengeFeedback(params: Params): l_2<*> =
+    fun saveChallengeFeedback(params: Params): Observable<Boolean> =
         trainingsRepository.submitAfterTraining(
             programId = params.programId,
-            workoutId = params.workoutId,
+            trainingId = params.workoutId,
             challenge = params.challenge,
             satisfaction = params.satisfaction,
-            otherFeedback = params.comment,
+            otherText = params.comment,
         )
 
     /**

@@ -493,6 +493,7 @@ public abstract class LayoutIds {
     public static final int fragmentPurpose = pl.lanvovio.dietandtraining.R.layout.fragment_purpose;
     public static final int fragmentSingleWorkout = pl.lanvovio.dietandtraining.R.layout.fragment_single_workout;
     public static final int fragmentStreamPlayer = pl.lanvovio.dietandtraining.R.layout.fragment_stream_player;
+    public static final int activityWorkoutReview = pl.lanvovio.dietandtraining.R.layout.activity_workout_review;
     public static final int fragmentWorkoutReview = pl.lanvovio.dietandtraining.R.layout.fragment_workout_review;
     public static final int fragmentWorkoutSettings = pl.lanvovio.dietandtraining.R.layout.fragment_workout_settings;
     public static final int itemMessage = pl.lanvovio.dietandtraining.R.layout.item_message;

@@ -1,17 +1,18 @@
 package app.training2
 
-import app.local.WorkoutLocalDataSource
+import pl.lanvovio.dietandtraining.data.database.WorkoutDataSource
 import workout.feedback.Challenge
 import workout.feedback.Satisfaction
 import workout.interruption.FeedbackReason
+import javax.inject.Inject
 
 /**
  * Passes every call straight to the remote data source; the local data source is held but not used
  * by any shown method.
  */
-class WorkoutRepository(
+class WorkoutRepository @Inject constructor(
     private val remoteDataSource: WorkoutRemoteDataSource,
-    private val localDataSource: WorkoutLocalDataSource
+    private val localDataSource: WorkoutDataSource
 ) {
 
     fun submitWorkout(

@@ -7,10 +7,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 import training.ChallengeFeedbackUseCase
-import util.Sleeper
 
-class WorkoutFeedbackPresenter(private val sendWorkoutReview: ChallengeFeedbackUseCase) : BasePresenter<FeedbackView>() {
+class WorkoutFeedbackPresenter @Inject constructor(private val sendWorkoutReview: ChallengeFeedbackUseCase) : BasePresenter<FeedbackView>() {
     private var workoutId: Int? = null
     private var score: Int? = null
     private var challenge: Challenge? = null
@@ -22,16 +22,16 @@ class WorkoutFeedbackPresenter(private val sendWorkoutReview: ChallengeFeedbackU
     private var job: Job? = null
 
     private fun post(event: EventSource) {
-        trackEvent(event)
+        logEvent(event)
     }
 
     fun close() {
-        view?.finish()
+        view?.onClose()
     }
 
     fun setComment(comment: String) {
         this.comment = comment
-        view?.updateSubmitState()
+        view?.updateCommentCounter()
     }
 
     fun skipFeedback() {
@@ -40,9 +40,9 @@ class WorkoutFeedbackPresenter(private val sendWorkoutReview: ChallengeFeedbackU
 
     fun setSatisfaction(satisfaction: Satisfaction) {
         this.satisfaction = satisfaction
-        view?.clearSatisfactionSelection()
-        view?.showSatisfaction(satisfaction)
-        view?.showSubmitButton()
+        view?.clearGeneralSelection()
+        view?.selectSatisfaction(satisfaction)
+        view?.enableSubmit()
         view?.showCommentInput()
         post(SatisfactionEvent(satisfaction))
     }
@@ -57,7 +57,7 @@ class WorkoutFeedbackPresenter(private val sendWorkoutReview: ChallengeFeedbackU
         challenge?.let {
             satisfaction?.let {
                 // A score that was never loaded is sent as -1.
-                val params = ChallengeFeedbackUseCase.ChallengeFeedbackParams(workoutId, score ?: -1, challenge, satisfaction, comment)
+                val params = ChallengeFeedbackUseCase.Params(workoutId, score ?: -1, challenge, satisfaction, comment)
                 val disposable = sendWorkoutReview.saveChallengeFeedback(params).subscribe()
                 // Registered with the presenter so the save is tied to the presenter's lifetime
                 // rather than left running on its own.
@@ -65,7 +65,7 @@ class WorkoutFeedbackPresenter(private val sendWorkoutReview: ChallengeFeedbackU
                 post(SatisfactionWithCommentEvent(challenge, satisfaction, comment))
             }
         }
-        view?.finish()
+        view?.onClose()
     }
 
     fun loadWorkout(workoutId: Int?, score: Int, comment: String?) {
@@ -75,7 +75,7 @@ class WorkoutFeedbackPresenter(private val sendWorkoutReview: ChallengeFeedbackU
         // first.
         job = CoroutineScope(Dispatchers.IO).launch {
             // Blocking pause on the background thread before reporting the loaded workout
-            Sleeper.sleep(1000L)
+            Thread.sleep(1000L)
             // Posting switches back to the main thread, since tracking runs from the UI side.
             withContext(Dispatchers.Main) {
                 post(WorkoutLoadedEvent(workoutId, score, comment))
@@ -87,10 +87,10 @@ class WorkoutFeedbackPresenter(private val sendWorkoutReview: ChallengeFeedbackU
         this.challenge = challenge
         // A new challenge clears any earlier satisfaction selection on screen, though the stored
         // satisfaction stays.
-        view?.resetSatisfaction()
-        view?.showChallenge(challenge)
-        view?.showScoreInput()
-        view?.showSatisfactionInput()
+        view?.clearChallengeSelection()
+        view?.selectChallenge(challenge)
+        view?.hideHeader()
+        view?.showPhaseTwo()
         post(WorkoutScoreEvent(challenge))
         post(ScoreSelectedEvent(workoutId, score))
     }

@@ -6,12 +6,13 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import dagger.hilt.android.AndroidEntryPoint
+import app.mvp.base.BaseMVPActivity
 import app.mvp.base.PageView
 import api.operations.LayoutIds
 import api.operations.ViewIds
 
-@AndroidEntryPoint
-class WorkoutReviewActivity : WorkoutReviewHiltBase(),PageView,BaseWorkoutReviewFragment.Companion.WorkoutReviewListener{
+@AndroidEntryPoint(BaseMVPActivity::class)
+class WorkoutReviewActivity : Hilt_WorkoutReviewActivity(),PageView,BaseWorkoutReviewFragment.Companion.WorkoutReviewListener{
 
     companion object {
         fun createIntent(context: Context, programId: Int?, workoutId: Int, date: String?): Intent {
@@ -36,9 +37,9 @@ class WorkoutReviewActivity : WorkoutReviewHiltBase(),PageView,BaseWorkoutReview
         val workoutId = intent.extras?.getInt("extra_workout_id", -1) ?: -1
         val date = intent.extras?.getString("extra_date")
 
-        supportFragmentManager.p().apply {
-            t(ViewIds.fragmentContainer, BaseWorkoutReviewFragment.newInstance(programId, workoutId, date))
-        }.j()
+        supportFragmentManager.beginTransaction().apply {
+            replace(ViewIds.fragmentContainer, BaseWorkoutReviewFragment.newInstance(programId, workoutId, date))
+        }.commit()
     }
 
 }

@@ -10,37 +10,38 @@ import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
+import androidx.databinding.DataBindingUtil
 import dagger.hilt.android.AndroidEntryPoint
-import app.ext.TextWatcherUtils
+import app.databinding.ScrollFormBinding
+import app.ext.onTextChanged
 import app.ext.ViewVisibility
 import workout.feedback.Challenge
 import workout.feedback.Satisfaction
-import pl.lanvovio.dietandtraining.databinding.FragmentWorkoutReviewBinding
 import api.operations.ColorIds2
 import api.operations.LayoutIds
 import api.operations.ResourceIds
 import viewbinding.fragmentViewBinding
 
-@AndroidEntryPoint
-class WorkoutReviewFragment : WorkoutReviewFragmentHiltBase(LayoutIds.fragmentWorkoutReview) {
+@AndroidEntryPoint(BaseWorkoutReviewFragment::class)
+class WorkoutReviewFragment : Hilt_WorkoutReviewFragment(LayoutIds.fragmentWorkoutReview) {
 
-    private val binding by fragmentViewBinding(FragmentWorkoutReviewBinding::bind)
+    private val binding by fragmentViewBinding({ DataBindingUtil.bind<ScrollFormBinding>(it)!! })
 
     private lateinit var challengeOptionMap: Map<Challenge, ChallengeOptionViews>
     private lateinit var generalOptionMap: Map<Satisfaction, Pair<LinearLayout, TextView>>
 
     override fun updateCommentCounter() {
         with(binding) {
-            tvCommentLengthIndicator.text = getString(ResourceIds.commentLengthIndicator, etComment.text.length, 500)
+            inputLabel.text = getString(ResourceIds.commentLengthIndicator, inputField.text.length, 500)
         }
     }
 
     override fun initChallengeOptions() {
         challengeOptionMap = with(binding) {
             mapOf(
-                Challenge.EASY to ChallengeOptionViews(llEasy, tvEasy, ivEasy),
-                Challenge.HARD to ChallengeOptionViews(llHard, tvHard, ivHard),
-                Challenge.PERFECT to ChallengeOptionViews(llPerfect, tvPerfect, ivPerfect)
+                Challenge.EASY to ChallengeOptionViews(firstOptionLayout, firstOptionText, firstOptionImage),
+                Challenge.HARD to ChallengeOptionViews(thirdOptionLayout, thirdOptionText, thirdOptionImage),
+                Challenge.PERFECT to ChallengeOptionViews(secondOptionLayout, secondOptionText, secondOptionImage)
             )
         }
     }
@@ -48,53 +49,53 @@ class WorkoutReviewFragment : WorkoutReviewFragmentHiltBase(LayoutIds.fragmentWo
     override fun initSatisfactionOptions() {
         generalOptionMap = with(binding) {
             mapOf(
-                Satisfaction.DISLIKE to Pair(llDislike, tvDislike),
-                Satisfaction.NEUTRAL to Pair(llNeutral, tvNeutral),
-                Satisfaction.LIKE to Pair(llLike, tvLike)
+                Satisfaction.DISLIKE to Pair(fourthOptionLayout, fourthOptionText),
+                Satisfaction.NEUTRAL to Pair(fifthOptionLayout, fifthOptionText),
+                Satisfaction.LIKE to Pair(sixthOptionLayout, sixthOptionText)
             )
         }
     }
 
     override fun onOpened() {
         // 130 is View.FOCUS_DOWN
-        binding.scrollView.post { binding.scrollView.w(130) }
+        binding.scrollView.post { binding.scrollView.fullScroll(130) }
     }
 
     private fun createTransition(): TransitionSet {
         return AutoTransition()
-            .y0(100)
+            .setDuration(100)
             .addListener(object : Transition.TransitionListener {
 
-                override fun a(transition: Transition) {}
-                override fun b(transition: Transition) {}
-                override fun d(transition: Transition) {
+                override fun onTransitionStart(transition: Transition) {}
+                override fun onTransitionCancel(transition: Transition) {}
+                override fun onTransitionEnd(transition: Transition) {
                     with(binding) {
                         scrollView.post {
-                            scrollView.w(130)
+                            scrollView.fullScroll(130)
                         }
                     }
                 }
 
-                override fun e(transition: Transition) {}
-                override fun g(transition: Transition) {}
+                override fun onTransitionPause(transition: Transition) {}
+                override fun onTransitionResume(transition: Transition) {}
             })
     }
 
     override fun showPhaseTwo() {
         with(binding) {
-            TransitionManager.beginDelayedTransition(container, createTransition())
-            ViewVisibility.show(tvWorkoutReviewP2)
-            ViewVisibility.show(cvDislike)
-            ViewVisibility.show(cvNeutral)
-            ViewVisibility.show(cvLike)
+            TransitionManager.beginDelayedTransition(contentLayout, createTransition())
+            ViewVisibility.show(secondOptionsTitle)
+            ViewVisibility.show(fourthOptionCard)
+            ViewVisibility.show(fifthOptionCard)
+            ViewVisibility.show(sixthOptionCard)
         }
     }
 
     override fun showCommentInput() {
         with(binding) {
-            TransitionManager.beginDelayedTransition(container, createTransition())
-            ViewVisibility.show(etComment)
-            ViewVisibility.show(tvCommentLengthIndicator)
+            TransitionManager.beginDelayedTransition(contentLayout, createTransition())
+            ViewVisibility.show(inputField)
+            ViewVisibility.show(inputLabel)
             updateCommentCounter()
         }
     }
@@ -106,7 +107,7 @@ class WorkoutReviewFragment : WorkoutReviewFragmentHiltBase(LayoutIds.fragmentWo
     override fun clearGeneralSelection() {
         generalOptionMap.forEach { (_, view) ->
             view.first.isSelected = false
-            view.second.setTextColor(ContextCompat.c(requireContext(), ColorIds2.unselectedText))
+            view.second.setTextColor(ContextCompat.getColor(requireContext(), ColorIds2.unselectedText))
         }
     }
 
@@ -118,8 +119,8 @@ class WorkoutReviewFragment : WorkoutReviewFragmentHiltBase(LayoutIds.fragmentWo
 
     override fun hideHeader() {
         with(binding) {
-            TransitionManager.a(container)
-            ViewVisibility.hide(tvWorkoutReviewHeader)
+            TransitionManager.beginDelayedTransition(contentLayout)
+            ViewVisibility.hide(formTitle)
         }
     }
 
@@ -127,31 +128,31 @@ class WorkoutReviewFragment : WorkoutReviewFragmentHiltBase(LayoutIds.fragmentWo
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            ivClose.setOnClickListener { presenter.close() }
-            button.setOnClickListener { presenter.submit() }
+            headerImage.setOnClickListener { presenter.close() }
+            submitButton.setOnClickListener { presenter.submit() }
 
-            llEasy.setOnClickListener { presenter.setChallenge(Challenge.EASY) }
-            llPerfect.setOnClickListener { presenter.setChallenge(Challenge.PERFECT) }
-            llHard.setOnClickListener { presenter.setChallenge(Challenge.HARD) }
+            firstOptionLayout.setOnClickListener { presenter.setChallenge(Challenge.EASY) }
+            secondOptionLayout.setOnClickListener { presenter.setChallenge(Challenge.PERFECT) }
+            thirdOptionLayout.setOnClickListener { presenter.setChallenge(Challenge.HARD) }
 
-            llDislike.setOnClickListener { presenter.setSatisfaction(Satisfaction.DISLIKE) }
-            llNeutral.setOnClickListener { presenter.setSatisfaction(Satisfaction.NEUTRAL) }
-            llLike.setOnClickListener { presenter.setSatisfaction(Satisfaction.LIKE) }
+            fourthOptionLayout.setOnClickListener { presenter.setSatisfaction(Satisfaction.DISLIKE) }
+            fifthOptionLayout.setOnClickListener { presenter.setSatisfaction(Satisfaction.NEUTRAL) }
+            sixthOptionLayout.setOnClickListener { presenter.setSatisfaction(Satisfaction.LIKE) }
 
-            etComment.setOnClickListener { presenter.skipFeedback() }
-            TextWatcherUtils.onTextChanged(etComment) { presenter.setComment(it) }
+            inputField.setOnClickListener { presenter.skipFeedback() }
+            inputField.onTextChanged { presenter.setComment(it) }
         }
     }
 
     override fun selectSatisfaction(satisfaction: Satisfaction) {
         generalOptionMap[satisfaction]?.let { view ->
             view.first.isSelected = true
-            view.second.setTextColor(ContextCompat.c(requireContext(), ColorIds2.selectedText))
+            view.second.setTextColor(ContextCompat.getColor(requireContext(), ColorIds2.selectedText))
         }
     }
 
     override fun enableSubmit() {
-        binding.button.isEnabled = true
+        binding.submitButton.isEnabled = true
     }
 
     private class ChallengeOptionViews(
@@ -162,13 +163,13 @@ class WorkoutReviewFragment : WorkoutReviewFragmentHiltBase(LayoutIds.fragmentWo
         fun select() {
             container.isSelected = true
             icon.isSelected = true
-            text.setTextColor(ContextCompat.c(text.context, ColorIds2.selectedText))
+            text.setTextColor(ContextCompat.getColor(text.context, ColorIds2.selectedText))
         }
 
         fun deselect() {
             container.isSelected = false
             icon.isSelected = false
-            text.setTextColor(ContextCompat.c(text.context, ColorIds2.unselectedText))
+            text.setTextColor(ContextCompat.getColor(text.context, ColorIds2.unselectedText))
         }
     }
 }

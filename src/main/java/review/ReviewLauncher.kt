@@ -24,7 +24,7 @@ class ReviewLauncher: ActivityListener {
 
     override fun setCompletion(listener: Completion) {
         this.listener = listener
-        reviewManager = ReviewManagerFactory.create(BaseApplication.appHolder.getApp().applicationContext)
+        reviewManager = ReviewManagerFactory.create(BaseApplication.instance.applicationContext)
         // The request is asynchronous, so reviewInfo stays null until it succeeds; on failure it
         // stays null and attach ends after its retries.
         reviewManager?.requestReviewFlow()?.addOnCompleteListener { task ->

@@ -1,10 +1,15 @@
 package workout.feedback
 
+import analytics.purchase.AnalyticManager
+import analytics.purchase.EventSource
 import android.os.Bundle
 
-class SatisfactionEvent(private val satisfaction: Satisfaction) : BaseAnalyticsEvent() {
-    override fun getBundle(): Bundle {
-        return super.getBundle().apply {
+class SatisfactionEvent(private val satisfaction: Satisfaction) : EventSource {
+    override val event: AnalyticManager.Event
+        get() = AnalyticManager.Event.Log()
+
+    override val bundle: Bundle get() {
+        return super.bundle.apply {
             // Satisfaction is sent as an ordinal scale: LIKE 2, NEUTRAL 1, DISLIKE 0.
             putInt(
                 "workout_satisfaction", when (satisfaction) {

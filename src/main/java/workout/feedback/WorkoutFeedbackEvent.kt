@@ -7,7 +7,7 @@ import android.os.Bundle
 abstract class WorkoutFeedbackEvent(private val challenge: Challenge, private val comment: String) : EventSource {
     override val event:
         AnalyticManager.Event
-        get() = AnalyticManager.Event.Named("user_action")
+        get() = AnalyticManager.Event.Log()
 
     override val bundle: Bundle get() {
         // Score and comment go on top of the base bundle; the comment is sent even when empty.

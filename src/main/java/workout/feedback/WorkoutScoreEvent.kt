@@ -9,7 +9,7 @@ import android.os.Bundle
  */
 class WorkoutScoreEvent(private val challenge: Challenge) : EventSource {
     override val event: AnalyticManager.Event
-        get() = AnalyticManager.Event.Named("user_action")
+        get() = AnalyticManager.Event.Log()
 
     override val bundle: Bundle get() {
         return super.bundle.apply {
