@@ -15,6 +15,28 @@ public final class AppResources {
         public static final int new_feature_announcement_subtitle = pl.lanvovio.dietandtraining.R.string.new_feature_announcement_subtitle;
         public static final int new_feature_announcement_title = pl.lanvovio.dietandtraining.R.string.new_feature_announcement_title;
         public static final int minutesValue = pl.lanvovio.dietandtraining.R.string.breath_minutes_value;
+        public static final int zalsaRexTitle = pl.lanvovio.dietandtraining.R.string.zalsaRexTitle;
+    }
+
+    /** Ids the share screen's activity reads through this name. */
+    public static final class ViewIds {
+        private ViewIds() {}
+
+        public static final int fragmentContainer = pl.lanvovio.dietandtraining.R.id.fragmentContainer;
+    }
+
+    /** The share screen's status bar flag (a bool resource) read through this name. */
+    public static final class ColorIds {
+        private ColorIds() {}
+
+        public static final int lightStatusBar = pl.lanvovio.dietandtraining.R.bool.lightStatusBar;
+    }
+
+    /** The share screen's layout (FragmentHostBinding2's) read through this name. */
+    public static final class LayoutIds {
+        private LayoutIds() {}
+
+        public static final int activityZalsaRex = pl.lanvovio.dietandtraining.R.layout.activity_compliments;
     }
 
     /** Images the announcements read through this name. */

@@ -15,9 +15,9 @@ class ShareImageViewHolder(
         fun onImageClick(image: ShareImage)
     }
 
-    private val container: ConstraintLayout = binding.clRoot
-    private val icon: ImageView = binding.ivIcon
-    private val checkIcon: ImageView = binding.ivCheck
+    private val container: ConstraintLayout = binding.rootLayout
+    private val icon: ImageView = binding.image
+    private val checkIcon: ImageView = binding.secondImage
 
     override fun bind(element: ShareElement) {
         (element as? ShareImage)?.let { shareImage ->

@@ -4,7 +4,9 @@ import android.content.Context.LAYOUT_INFLATER_SERVICE
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import api.operations.LayoutIds
 import app.databinding.ConstraintImageBinding
 import app.databinding.ImageCardBinding
 
@@ -44,9 +46,10 @@ class ShareAdapter(
 
             // Image taps pass the bound ShareImage up so the presenter can mark it selected.
             1 -> ShareImageViewHolder(
-                ImageCardBinding.inflate(
+                DataBindingUtil.inflate<ImageCardBinding>(
                     parent.context.getSystemService(LAYOUT_INFLATER_SERVICE)
                             as LayoutInflater,
+                    LayoutIds.item_share_image,
                     parent,
                     false
                 ),

@@ -13,10 +13,11 @@ import app.workout.share.ShareStartedEvent
 import app.zalsarex.ZalsaRexData
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import javax.inject.Inject
 
-class SharePresenter(
+class SharePresenter @Inject constructor(
     private val saveImageFileUseCase: SaveImageFileUseCase,
-) : BasePresenter() {
+) : BasePresenter<ShareView>() {
 
     /**
      * Read by every logging and save method; calling them before setZalsaRexData throws
@@ -34,12 +35,12 @@ class SharePresenter(
         zalsaRexData: ZalsaRexData,
     ) {
         this.zalsaRexData = zalsaRexData
-        view<ShareView>()?.let {
-            zalsaRexData.completedExercisesCount?.let { num -> it.showCompletedExercises(num) }
-            zalsaRexData.energyExpenditure?.let { calories -> it.showEnergyExpenditure(calories) }
-            zalsaRexData.workoutRealDuration?.let { time -> it.showWorkoutDuration(time) }
-            zalsaRexData.title?.let { title -> it.showTitle(title) }
-            zalsaRexData.programName?.let { programName -> it.showProgramName(programName) }
+        view?.let {
+            zalsaRexData.completedExercisesCount?.let { num -> it.showItemCount(num) }
+            zalsaRexData.energyExpenditure?.let { calories -> it.showCalories(calories) }
+            zalsaRexData.workoutRealDuration?.let { time -> it.showDuration(time) }
+            zalsaRexData.title?.let { title -> it.showName(title) }
+            zalsaRexData.programName?.let { programName -> it.showSubtitle(programName) }
 
             // Only the first image added (when the list holds just the header) starts selected.
             // Calling this twice appends the images again, and only then if a view is attached.
@@ -52,7 +53,7 @@ class SharePresenter(
                     )
                 )
             }
-            view<ShareView>()?.showShareElements(shareElements)
+            view?.showImages(shareElements)
         }
         logTrainingEvent()
     }
@@ -62,7 +63,7 @@ class SharePresenter(
         // as a header share.
         selectImage(null)
         if (bitmap != null) {
-            view<ShareView>()?.displayBitmap(bitmap)
+            view?.showPhoto(bitmap)
         }
     }
 
@@ -77,22 +78,22 @@ class SharePresenter(
         } else {
             // Assumes index 1 is a ShareImage, which holds while only images are appended after
             // the header.
-            view<ShareView>()?.showImagePreview(
+            view?.showImage(
                 (shareElements[1] as ShareImage).localPath,
-                deleteFileAfterDisplay = false
+                firstImage = true
             )
         }
     }
 
     fun onBitmapShared(bitmap: Bitmap?) {
         if (bitmap != null) {
-            view<ShareView>()?.saveBitmapToGallery(
+            view?.saveImage(
                 bitmap,
                 buildImageFileName(LocalDateTime.now(), zalsaRexData.title),
             )
         }
 
-        if (view<ShareView>() != null) {
+        if (view != null) {
             val imageSelectedName = findSelectedFileName()
             val bundle = ShareSavedEvent.bundle.apply {
                 // Missing ids are logged as -1 rather than omitted.
@@ -107,12 +108,12 @@ class SharePresenter(
 
     fun onImageSelected(image: ShareImage) {
         selectImage(image)
-        view<ShareView>()?.showImagePreview(image.localPath, deleteFileAfterDisplay = false)
+        view?.showImage(image.localPath, firstImage = false)
     }
 
     fun onShareClicked() {
-        if (view<ShareView>() != null) {
-            view<ShareView>()!!.showShareSheet()
+        if (view != null) {
+            view!!.checkCameraPermission()
 
             val bundle = ShareClickedEvent.bundle.apply {
                 putInt("training_id", zalsaRexData.programId ?: -1)
@@ -130,17 +131,17 @@ class SharePresenter(
                 SaveImageFileUseCase.SaveImageRequest(
                     bitmap,
                     "temporaryShare",
-                    view<ShareView>()?.getSession()
+                    view?.getSession()
                 )
             )
             if (result != null) {
-                view<ShareView>()?.shareFile(result)
+                view?.shareImage(result)
             } else {
-                view<ShareView>()?.showShareError()
+                view?.showCameraError()
             }
         }
         // Logged even when bitmap is null and nothing was shared.
-        if (view<ShareView>() != null) {
+        if (view != null) {
             val imageSelectedName = findSelectedFileName()
             // A selected image is logged as an image share; otherwise the header was shared.
             if (imageSelectedName != null) {
@@ -166,7 +167,7 @@ class SharePresenter(
             // on image still holding its current flag.
             it.selected = (it == image)
         }
-        view<ShareView>()?.showShareElements(shareElements)
+        view?.showImages(shareElements)
     }
 
     private fun findSelectedFileName(): String? {
@@ -177,7 +178,7 @@ class SharePresenter(
     }
 
     fun logShareOpened() {
-        if (view<ShareView>() != null) {
+        if (view != null) {
             val bundle = ShareOpenedEvent.bundle.apply {
                 putInt("training_id", zalsaRexData.programId ?: -1)
                 putInt("training_day_id", zalsaRexData.id ?: -1)
@@ -187,7 +188,7 @@ class SharePresenter(
     }
 
     private fun logTrainingEvent() {
-        if (view<ShareView>() != null) {
+        if (view != null) {
             val bundle = ShareStartedEvent.bundle.apply {
                 putInt("training_id", zalsaRexData.programId ?: -1)
                 putInt("training_day_id", zalsaRexData.id ?: -1)

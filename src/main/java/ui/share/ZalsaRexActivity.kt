@@ -10,7 +10,7 @@ import api.operations.AppResources
 import app.mvp.base.BaseMVPActivity
 import app.mvp.base.BaseMVPFragment
 import app.mvp.base.PageView
-import app.workout.share.ZalsaRexFragment
+import app.sharing.ZalsaRexFragment
 import app.zalsarex.ZalsaRexData
 import app.databinding.FragmentHostBinding2
 import pl.lanvovio.dietandtraining.ui.compliments.ComplimentsActivity
@@ -41,13 +41,13 @@ abstract class ZalsaRexActivity: BaseMVPActivity(), PageView {
                 this, AppResources.LayoutIds.activityZalsaRex
         ) as FragmentHostBinding2
 
-        binding.toolbarBinding.toolbarTitle.text = getString(AppResources.ResourceIds.zalsaRexTitle)
+        binding.toolbar.titleText.text = getString(AppResources.ResourceIds.zalsaRexTitle)
 
-        binding.toolbarBinding.toolbarIcon.apply {
+        binding.toolbar.navigationButton.apply {
             visibility = View.VISIBLE
         }
-        binding.toolbarBinding.setShowIcon(true)
-        binding.toolbarBinding.toolbarIcon.setOnClickListener { closeOnIconClick(it) }
+        binding.toolbar.setNavigationVisible(true)
+        binding.toolbar.navigationButton.setOnClickListener { closeOnIconClick(it) }
 
         // Fragments are restored by the framework after recreation, so the transaction runs only
         // on a fresh start to avoid stacking a second copy.

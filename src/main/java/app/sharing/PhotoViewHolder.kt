@@ -10,7 +10,7 @@ import app.databinding.ConstraintImageBinding
  */
 class PhotoViewHolder(binding: ConstraintImageBinding, private val listener: ClickListener) : ShareAdapter.ShareElementViewHolder(binding.root) {
 
-    private val clickableRoot: ConstraintLayout = binding.clRoot
+    private val clickableRoot: ConstraintLayout = binding.rootLayout
 
     override fun bind(element: ShareElement) {
         clickableRoot.setOnClickListener(this::handleClick)

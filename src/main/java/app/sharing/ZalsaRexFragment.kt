@@ -27,6 +27,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionInflater
 import app.BoolIds
+import androidx.core.content.ContextCompat
+import app.mvp.base.BaseMVPFragment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import app.ext.captureView
 import api.operations.DateFormatConfig
 import api.operations.LayoutIds
 import api.operations.PluralIds
@@ -35,10 +40,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import app.databinding.SectionBinding
-import app.ext.ButtonUtils
 import app.ext.ViewVisibility
 import logging.Logger
-import mathutil.roundToInt
+import kotlin.math.roundToInt
 import pl.lanvovio.dietandtraining.architecture.exception.ComplimentsException
 import app.zalsarex.ZalsaRexData
 import java.io.File
@@ -47,9 +51,11 @@ import java.io.IOException
 import java.io.OutputStream
 import java.text.DecimalFormat
 
-class ZalsaRexFragment : BaseFragment(0), ShareView2 {
+@AndroidEntryPoint(BaseMVPFragment::class)
+class ZalsaRexFragment : Hilt_ZalsaRexFragment(0), ShareView {
 
     private var photoUri: Uri? = null
+    @Inject
     lateinit var presenter: SharePresenter
 
     private var binding: SectionBinding? = null
@@ -60,14 +66,14 @@ class ZalsaRexFragment : BaseFragment(0), ShareView2 {
         postponeEnterTransition()
 
         sharedElementEnterTransition = TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.move)?.apply {
-            y0(500)
+            setDuration(500)
         }
 
-        enterTransition = TransitionInflater.from(requireContext())?.inflateTransition(android.R.transition.fade)?.apply { y0(500) }
+        enterTransition = TransitionInflater.from(requireContext())?.inflateTransition(android.R.transition.fade)?.apply { setDuration(500) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate<SectionBinding>(inflater, LayoutIds.section, container, false)
+        binding = DataBindingUtil.inflate<SectionBinding>(inflater, LayoutIds.fragment_share, container, false)
 
         binding?.apply {
             root.let {
@@ -144,7 +150,7 @@ class ZalsaRexFragment : BaseFragment(0), ShareView2 {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 binding?.headerLayout?.let { layout ->
 
-                    ButtonUtils.captureBitmap(layout, requireActivity()) { bitmap ->
+                    layout.captureView(requireActivity()) { bitmap ->
                         presenter.onBitmapShared(bitmap)
                     }
                 }
@@ -169,7 +175,7 @@ class ZalsaRexFragment : BaseFragment(0), ShareView2 {
     }
 
     override fun showCameraError() {
-        showMessage(StringIds.cameraError)
+        showMessageRes(StringIds.cameraError)
     }
 
     override fun showCalories(calories: Int) {
@@ -185,9 +191,9 @@ class ZalsaRexFragment : BaseFragment(0), ShareView2 {
             // Both branches attach the listener because the enter transition is postponed in
             // onCreate and only starts once an image load succeeds or fails.
             if (firstImage) {
-                Glide.with(requireActivity()).load(localPath).g().m().E0(createGlideListener()).into(shareImage)
+                Glide.with(requireActivity()).load(localPath).centerCrop().dontAnimate().listener(createGlideListener()).into(shareImage)
             } else {
-                Glide.with(requireActivity()).load(localPath).E0(createGlideListener()).g().into(shareImage)
+                Glide.with(requireActivity()).load(localPath).listener(createGlideListener()).centerCrop().into(shareImage)
             }
         }
     }
@@ -215,7 +221,7 @@ class ZalsaRexFragment : BaseFragment(0), ShareView2 {
     }
 
     override fun checkCameraPermission() {
-        if (androidx.core.content.e_2.b(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(arrayOf(Manifest.permission.CAMERA), PERMISSION_CAMERA)
         } else {
             dispatchTakePictureIntent()
@@ -230,7 +236,7 @@ class ZalsaRexFragment : BaseFragment(0), ShareView2 {
         // From Android Q, MediaStore inserts need no storage permission, so the request happens
         // only on older versions.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
-                && androidx.core.content.e_2.b(requireContext(),
+                && ContextCompat.checkSelfPermission(requireContext(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), PERMISSION_WRITE)
         } else {
@@ -248,12 +254,12 @@ class ZalsaRexFragment : BaseFragment(0), ShareView2 {
         }
     }
 
-    override fun showImages(images: List<ShareImage>) {
+    override fun showImages(images: List<ShareElement>) {
         binding?.recyclerView?.let {
             // The adapter is created once; later calls replace its elements and redraw the whole
             // list.
             if (it.adapter == null) {
-                val adapter = ShareAdapter(images, object : ShareAdapter.ShareAdapterCompanion.ShareAdapterListener {
+                val adapter = ShareAdapter(images, object : ShareAdapter.Companion.ShareAdapterListener {
                     override fun onImageSelected(image: ShareImage) {
                         presenter.onImageSelected(image)
                     }
@@ -265,7 +271,7 @@ class ZalsaRexFragment : BaseFragment(0), ShareView2 {
                 it.setAdapter(adapter)
 
             } else {
-                (it.adapter as? ShareAdapter)?.setShareElements(images)
+                (it.adapter as? ShareAdapter)?.shareElements = images
                 it.adapter?.notifyDataSetChanged()
             }
         }
@@ -343,14 +349,14 @@ class ZalsaRexFragment : BaseFragment(0), ShareView2 {
 
     private fun createGlideListener(): RequestListener<Drawable> {
         return object : RequestListener<Drawable> {
-            override fun onResourceReady(resource: Drawable, model: Any?, target: q3.h_2<Drawable>?, dataSource: a3.a_2?, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: com.bumptech.glide.request.target.Target<Drawable>, dataSource: com.bumptech.glide.load.DataSource, isFirstResource: Boolean): Boolean {
                 // Both outcomes start the postponed transition so the screen never stays blocked;
                 // returning false lets Glide still deliver the result or error to the target.
                 startPostponedEnterTransition()
                 return false
             }
 
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: q3.h_2<Drawable>?, isFirstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>, isFirstResource: Boolean): Boolean {
                 startPostponedEnterTransition()
                 return false
             }
@@ -424,7 +430,7 @@ class ZalsaRexFragment : BaseFragment(0), ShareView2 {
     }
 
     private fun saveBitmapToGallery(bitmap: Bitmap, name: String) {
-        val appDir = DateFormatConfig.appName
+        val appDir = DateFormatConfig.INSTANCE.appName
 
         val imagesOut: OutputStream? =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -460,7 +466,7 @@ class ZalsaRexFragment : BaseFragment(0), ShareView2 {
         }
         imagesOut?.flush()
         imagesOut?.close()
-        showMessage(StringIds.imageSaved)
+        showMessageRes(StringIds.imageSaved)
         presenter.logShareOpened()
     }
 
@@ -479,7 +485,7 @@ class ZalsaRexFragment : BaseFragment(0), ShareView2 {
 
     private fun pickBitmap(callback: (Bitmap?) -> Unit) {
         binding?.headerLayout?.let { layout ->
-            ButtonUtils.captureBitmap(layout, requireActivity(), callback)
+            layout.captureView(requireActivity(), callback)
         }
     }
 
