@@ -2,15 +2,16 @@ package training
 
 import app.evnotix.Action
 import app.training2.WorkoutRepository
-import app.events.l_2
+import io.reactivex.Observable
+import javax.inject.Inject
 import workout.interruption.FeedbackReason
 
 /**
  * Use case responsible for reporting an interrupted workout together with its reason.
  */
-class WorkoutSkipUseCase(
+class WorkoutSkipUseCase @Inject constructor(
     private val trainingsRepository: WorkoutRepository,
-) : Action() {
+) : Action<Any?, Any?>() {
     data class Params(
         val programId: Int,
         val workoutId: Int,
@@ -21,12 +22,12 @@ class WorkoutSkipUseCase(
     /**
      * The free-text comment becomes otherReason and may be null.
      */
-    fun recordSkip(params: Params): l_2<*> =
+    fun recordSkip(params: Params): Observable<Boolean> =
         trainingsRepository.submitInterruptedTraining(
             programId = params.programId,
-            workoutId = params.workoutId,
+            trainingId = params.workoutId,
             reason = params.reason,
-            otherReason = params.comment,
+            otherText = params.comment,
         )
 
     /**

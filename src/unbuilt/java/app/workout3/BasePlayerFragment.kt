@@ -225,7 +225,7 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
     }
 
     override fun clearSelection() {
-        listener.onRestart()
+        listener.markInterrupted()
     }
 
     override fun showRetry() {
@@ -233,7 +233,7 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
     }
 
     override fun showEmpty() {
-        listener.onFinish()
+        listener.finishWithResult()
     }
 
     override fun hideNote() {
@@ -241,7 +241,7 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
     }
 
     override fun showMessage(programId: Int, workoutId: Int, date: String) {
-        listener.onOpenWorkout(programId, workoutId, date)
+        listener.onTrainingDaySelected(programId, workoutId, date)
     }
 
     override fun showWarning() {
@@ -544,11 +544,11 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
         }
 
         interface PlayerFragmentListener {
-            fun onFinish()
+            fun finishWithResult()
 
-            fun onRestart()
+            fun markInterrupted()
 
-            fun onOpenWorkout(programId: Int, workoutId: Int, date: String)
+            fun onTrainingDaySelected(programId: Int, workoutId: Int, date: String)
         }
     }
 }

@@ -8,8 +8,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import training.WorkoutSkipUseCase
+import javax.inject.Inject
 
-class PauseFeedbackPresenter(
+class PauseFeedbackPresenter @Inject constructor(
     private val sendWorkoutInterruptionReason: WorkoutSkipUseCase
 ) : BasePresenter<WorkoutInterruptedView>() {
 
@@ -70,13 +71,13 @@ class PauseFeedbackPresenter(
     fun sendFeedback() {
         selectedReason?.let {
             sendWorkoutInterruptionReason.recordSkip(
-                WorkoutSkipUseCase.WorkoutSkipParams(
+                WorkoutSkipUseCase.Params(
                     workoutId ?: -1,
                     dayId ?: -1,
                     it,
                     comment
                 )
-            ).subscribe().addTo()
+            ).subscribe().let { addDisposable(it) }
             logEvent(PauseFeedbackSendEvent(it, comment))
         }
         view?.onResumeRequested()

@@ -10,16 +10,19 @@ import androidx.transition.TransitionManager
 import api.operations.ColorIds
 import api.operations.LayoutIds
 import api.operations.ResourceIds
-import app.databinding.FragmentWorkoutInterruptedBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.FormBase
+import dagger.hilt.android.AndroidEntryPoint
 import app.ext.gone
 import app.ext.hide
 import app.ext.onTextChanged
 import app.ext.show
 import pl.lanvovio.dietandtraining.common.extensions.viewBinding
 
-class WorkoutInterruptedFragment : BaseWorkoutInterruptedFragment(LayoutIds.fragment_workout_interrupted) {
+@AndroidEntryPoint(BaseWorkoutInterruptedFragment::class)
+class WorkoutInterruptedFragment : Hilt_WorkoutInterruptedFragment(LayoutIds.fragment_workout_interrupted) {
 
-    private val binding by viewBinding(FragmentWorkoutInterruptedBinding::bind)
+    private val binding by viewBinding { DataBindingUtil.bind<FormBase>(it)!! }
     /**
      * Filled in setupViews, which the base class calls from onViewCreated before any click
      * listener is bound here.
@@ -36,12 +39,12 @@ class WorkoutInterruptedFragment : BaseWorkoutInterruptedFragment(LayoutIds.frag
     private fun bindListeners() {
 
         binding.imageOne.setOnClickListener(::onBackClicked)
-        binding.llEasy.setOnClickListener(::onEasyClicked)
-        binding.llHard.setOnClickListener(::onHardClicked)
-        binding.llDislike.setOnClickListener(::onDislikeClicked)
-        binding.llExplore.setOnClickListener(::onExploreClicked)
-        binding.llOther.setOnClickListener(::onOtherClicked)
-        binding.etComment.onTextChanged { presenter.onCommentChanged(it) }
+        binding.layoutTwo.setOnClickListener(::onEasyClicked)
+        binding.linearLayoutPuttButton.setOnClickListener(::onHardClicked)
+        binding.layoutOne.setOnClickListener(::onDislikeClicked)
+        binding.linearLayout.setOnClickListener(::onExploreClicked)
+        binding.tablesAccount.setOnClickListener(::onOtherClicked)
+        binding.editText.onTextChanged { presenter.onCommentChanged(it) }
         binding.button.setOnClickListener(::onSendClicked)
     }
 
@@ -92,20 +95,20 @@ class WorkoutInterruptedFragment : BaseWorkoutInterruptedFragment(LayoutIds.frag
      */
     override fun updateCommentLength() {
         // current length out of a maximum of 500 characters
-        binding.tvCommentLengthIndicator.text = getString(
+        binding.optionOne.text = getString(
             ResourceIds.comment_length,
-            binding.etComment.text.length,
+            binding.editText.text.length,
             500
         )
     }
 
     override fun setupViews() {
         reasonMap = mutableMapOf(
-            FeedbackReason.EASY to ReasonView(binding.llEasy, binding.tvEasy, binding.ivEasy),
-            FeedbackReason.HARD to ReasonView(binding.llHard, binding.tvHard, binding.ivHard),
-            FeedbackReason.DISLIKE to ReasonView(binding.llDislike, binding.tvDislike, binding.ivDislike),
-            FeedbackReason.EXPLORE to ReasonView(binding.llExplore, binding.tvExplore, binding.ivExplore),
-            FeedbackReason.OTHER to ReasonView(binding.llOther, binding.tvOther, binding.ivOther)
+            FeedbackReason.EASY to ReasonView(binding.layoutTwo, binding.textView8, binding.imageView),
+            FeedbackReason.HARD to ReasonView(binding.linearLayoutPuttButton, binding.textViewTitleFirst, binding.infoChest),
+            FeedbackReason.DISLIKE to ReasonView(binding.layoutOne, binding.textView7, binding.imageTwo),
+            FeedbackReason.EXPLORE to ReasonView(binding.linearLayout, binding.textView9, binding.info),
+            FeedbackReason.OTHER to ReasonView(binding.tablesAccount, binding.title2, binding.infoPrimary)
         )
     }
 
@@ -117,27 +120,27 @@ class WorkoutInterruptedFragment : BaseWorkoutInterruptedFragment(LayoutIds.frag
     override fun showInput() {
         // Animates the comment field appearing; the length label is refreshed at once so it never
         // shows a stale count.
-        TransitionManager.beginDelayedTransition(binding.rootLayout)
-        binding.etComment.show()
-        binding.tvCommentLengthIndicator.show()
+        TransitionManager.beginDelayedTransition(binding.cardContent)
+        binding.editText.show()
+        binding.optionOne.show()
         updateCommentLength()
     }
 
     override fun scrollToFeedback() {
         // Posted so the scroll runs after the layout has adjusted to the opened keyboard.
-        binding.scrollView.post { scrollDown() }
+        binding.nestedScrollView.post { scrollDown() }
     }
 
     private fun scrollDown() {
         // 130 == View.FOCUS_DOWN
-        binding.scrollView.w(130)
+        binding.nestedScrollView.fullScroll(130)
     }
 
     override fun hideInput() {
-        TransitionManager.beginDelayedTransition(binding.rootLayout)
-        binding.etComment.gone()
+        TransitionManager.beginDelayedTransition(binding.cardContent)
+        binding.editText.gone()
         // The comment field is gone and takes no space, while the length label is only hidden.
-        binding.tvCommentLengthIndicator.hide()
+        binding.optionOne.hide()
     }
 
     inner class ReasonView(

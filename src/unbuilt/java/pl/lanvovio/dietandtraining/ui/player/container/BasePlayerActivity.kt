@@ -7,27 +7,28 @@ import androidx.databinding.DataBindingUtil
 import app.mvp.base.BaseMVPActivity
 import app.mvp.base.BaseMVPFragment
 import app.mvp.base.PageView
-import pl.lanvovio.dietandtraining.databinding.BaseFrameBinding
-import res.R
+import app.databinding.BaseFrameBinding2
+import api.operations.LayoutIds
+import api.operations.ViewIds
 import app.workout3.BasePlayerFragment
 
 abstract class BasePlayerActivity : BaseMVPActivity(),
     PageView,
-    BasePlayerFragment.Host.Listener {
+    BasePlayerFragment.Companion.PlayerFragmentListener {
 
     /**
      * Held only in memory, so it is false again after the activity is recreated.
      */
     private var interrupted = false
 
-    protected lateinit var binding: BaseFrameBinding
+    protected lateinit var binding: BaseFrameBinding2
 
     // ================================
     // onCreate()
     // ================================
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_player)
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_player)
 
         // Added only on first creation; after recreation the fragment manager restores the
         // existing fragment, and adding it again would stack a duplicate.
@@ -38,9 +39,9 @@ abstract class BasePlayerActivity : BaseMVPActivity(),
 
             val fragment = BasePlayerFragment.newInstance(workoutId, date)
 
-            supportFragmentManager.p()
-                .t(R.id.fragment_container, fragment)
-                .j()
+            supportFragmentManager.beginTransaction()
+                .replace(ViewIds.fragmentContainer, fragment)
+                .commit()
         }
     }
 
@@ -64,7 +65,7 @@ abstract class BasePlayerActivity : BaseMVPActivity(),
 
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
-        val fragment = supportFragmentManager.j0(R.id.fragment_container) as BaseMVPFragment?
+        val fragment = supportFragmentManager.findFragmentById(ViewIds.fragmentContainer) as BaseMVPFragment?
 
         if (fragment != null) {
             // The fragment gets first chance at back; default back handling runs only when it

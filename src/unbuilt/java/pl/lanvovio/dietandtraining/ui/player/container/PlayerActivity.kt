@@ -2,12 +2,14 @@ package pl.lanvovio.dietandtraining.ui.player.container
 
 import android.view.WindowManager
 import workout.interruption.BaseWorkoutInterruptedFragment
-import workout.interruption.BaseWorkoutInterruptedFragment.Host.WorkoutInterruptedListener
+import workout.interruption.BaseWorkoutInterruptedFragment.Companion.WorkoutInterruptedListener
+import api.operations.ViewIds
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.preferences2.PreferenceStore
-import res.R
 
-class PlayerActivity : HiltPlayerContainerActivity(),
+@AndroidEntryPoint(BasePlayerActivity::class)
+class PlayerActivity : Hilt_PlayerActivity(),
     WorkoutInterruptedListener {
 
     @Inject
@@ -34,7 +36,7 @@ class PlayerActivity : HiltPlayerContainerActivity(),
     }
 
     override fun configureWindow() {
-        setImmersiveMode()
+        enableFullscreen()
         setLightStatusBars(false)
         // The screen stays on for the whole workout; this runs on every resume because
         // configureWindow is called from onResume.
@@ -44,7 +46,7 @@ class PlayerActivity : HiltPlayerContainerActivity(),
     fun isTrainingInterrupted(trainingDayId: Int): Boolean {
         val interruptedSet = preferences.getStringSet(
             "pref_training_interrupt_reason", mutableSetOf()
-        )
+        ).orEmpty()
         return interruptedSet.contains(trainingDayId.toString())
     }
 
@@ -56,7 +58,7 @@ class PlayerActivity : HiltPlayerContainerActivity(),
         val currentSet = preferences.getStringSet(
             "pref_training_interrupt_reason",
             mutableSetOf()
-        ).toMutableSet()
+        ).orEmpty().toMutableSet()
 
         currentSet.add(trainingDayId.toString())
         preferences.putStringSet("pref_training_interrupt_reason", currentSet)
@@ -68,8 +70,8 @@ class PlayerActivity : HiltPlayerContainerActivity(),
         date: String,
     ) {
         val interruptedFragment = BaseWorkoutInterruptedFragment.newInstance(programId, workoutId, date)
-        supportFragmentManager.p()
-            .t(R.id.fragment_container, interruptedFragment)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(ViewIds.fragmentContainer, interruptedFragment)
+            .commit()
     }
 }

@@ -18,7 +18,7 @@ class TrainingPauseEvent(
         get() = AnalyticManager.Event.FirebaseScreen("TrainingPlayer_PauseFeedback")
 
     override val bundle: Bundle
-        get() = toBundle().apply {
+        get() = super.bundle.apply {
             putInt("training_id", trainingId)
             putInt("training_day_id", trainingDayId)
             putString("training_date", date)

@@ -4,22 +4,21 @@ import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 
 /**
- * Logged once per send with the chosen reason and the comment, which may be empty for reasons
- * other than OTHER.
+ * Logged on every reason tap, including repeated taps on the same reason.
  */
-class PauseFeedbackSendEvent(
-    private val reason: FeedbackReason,
-    private val comment: String
-) : EventSource {
+class PauseReasonTapEvent(private val reason: FeedbackReason) : EventSource {
 
     override val event: AnalyticManager.Event
         get() = AnalyticManager.Event.Log("user_action")
 
     override val bundle
-        get() = toBundle().apply {
-            putString("action", "tap-workout_pause_feedback_send")
+        get() = super.bundle.apply {
+            putString("action", "tap-workout_pause_feedback")
+            // Reasons are sent as fixed integers 0 to 4, not ordinals; keep these values stable
+            // and in step with PauseFeedbackSendEvent.
             putInt(
-                "workout_pause_feedback", when (reason) {
+                "workout_pause_feedback",
+                when (reason) {
                     FeedbackReason.EASY -> 0
                     FeedbackReason.HARD -> 1
                     FeedbackReason.DISLIKE -> 2
@@ -27,6 +26,5 @@ class PauseFeedbackSendEvent(
                     FeedbackReason.OTHER -> 4
                 }
             )
-            putString("workout_comment", comment)
         }
 }

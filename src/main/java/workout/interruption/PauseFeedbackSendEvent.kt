@@ -4,21 +4,22 @@ import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 
 /**
- * Logged on every reason tap, including repeated taps on the same reason.
+ * Logged once per send with the chosen reason and the comment, which may be empty for reasons
+ * other than OTHER.
  */
-class PauseReasonTapEvent(private val reason: FeedbackReason) : EventSource {
+class PauseFeedbackSendEvent(
+    private val reason: FeedbackReason,
+    private val comment: String
+) : EventSource {
 
     override val event: AnalyticManager.Event
         get() = AnalyticManager.Event.Log("user_action")
 
     override val bundle
-        get() = toBundle().apply {
-            putString("action", "tap-workout_pause_feedback")
-            // Reasons are sent as fixed integers 0 to 4, not ordinals; keep these values stable
-            // and in step with PauseFeedbackSendEvent.
+        get() = super.bundle.apply {
+            putString("action", "tap-workout_pause_feedback_send")
             putInt(
-                "workout_pause_feedback",
-                when (reason) {
+                "workout_pause_feedback", when (reason) {
                     FeedbackReason.EASY -> 0
                     FeedbackReason.HARD -> 1
                     FeedbackReason.DISLIKE -> 2
@@ -26,5 +27,6 @@ class PauseReasonTapEvent(private val reason: FeedbackReason) : EventSource {
                     FeedbackReason.OTHER -> 4
                 }
             )
+            putString("workout_comment", comment)
         }
 }
