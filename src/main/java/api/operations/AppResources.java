@@ -24,6 +24,28 @@ public final class AppResources {
         public static final int secondary_value_announcement_button = pl.lanvovio.dietandtraining.R.string.secondary_value_announcement_button;
         public static final int secondary_value_announcement_screen_title = pl.lanvovio.dietandtraining.R.string.secondary_value_announcement_screen_title;
         public static final int secondary_value_announcement_second_button = pl.lanvovio.dietandtraining.R.string.secondary_value_announcement_second_button;
+        public static final int zalsaRexTitle = pl.lanvovio.dietandtraining.R.string.zalsaRexTitle;
+    }
+
+    /** Ids the share screen's activity reads through this name. */
+    public static final class ViewIds {
+        private ViewIds() {}
+
+        public static final int fragmentContainer = pl.lanvovio.dietandtraining.R.id.fragmentContainer;
+    }
+
+    /** The share screen's status bar flag (a bool resource) read through this name. */
+    public static final class ColorIds {
+        private ColorIds() {}
+
+        public static final int lightStatusBar = pl.lanvovio.dietandtraining.R.bool.lightStatusBar;
+    }
+
+    /** The share screen's layout (FragmentHostBinding2's) read through this name. */
+    public static final class LayoutIds {
+        private LayoutIds() {}
+
+        public static final int activityZalsaRex = pl.lanvovio.dietandtraining.R.layout.activity_compliments;
     }
 
     /** Images the announcements read through this name. */
