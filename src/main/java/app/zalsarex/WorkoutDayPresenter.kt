@@ -184,9 +184,9 @@ abstract class WorkoutDayPresenter(
             val date = runCatching { DateFormatter.instance.parseIsoDate(ldt) }.getOrNull() ?: return
             view?.showProgress()
             addDisposable(trainingsDataService.observeByDate(date, {
-                view?.showTitle(it.name)
-                bindTrainingDay(it.trainingDay, ldt)
-                workoutHandler(it.trainingDay)
+                view?.showTitle(it.programName)
+                bindTrainingDay(it.day, ldt)
+                workoutHandler(it.day)
             },
                 {
                     view?.hideLoader()
