@@ -1,6 +1,6 @@
 package app.workout3;
 
-import com.google.android.exoplayer2.source.q_2;
+import com.google.android.exoplayer2.source.MediaSource;
 
 /**
  * Playback contract for mute, pause, resume and media setup.
@@ -13,10 +13,10 @@ public interface PlayerView {
 
     void resumePlayback();
 
-    void showMedia(q_2 result, int delay, boolean duration);
+    void showMedia(MediaSource result, int delay, boolean duration);
 
-    void setMedia(q_2 media);
+    void setMedia(MediaSource media);
 
-    void prepareMedia(q_2 media);
+    void prepareMedia(MediaSource media);
 
 }

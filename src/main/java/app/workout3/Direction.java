@@ -1,8 +1,8 @@
 package app.workout3;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntriesUtil;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ public enum Direction {
      * Built from values() once at class load, so it holds FORWARD then BACKWARD in declaration
      * order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesUtil.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String id;

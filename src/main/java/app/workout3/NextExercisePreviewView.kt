@@ -27,7 +27,7 @@ class NextExercisePreviewView(private val binding: ExerciseDetailsBinding, priva
     /**
      * Not read within this class.
      */
-    companion object
+    companion object {}
     /**
      * The flag picks how an empty equipment list is shown: true hides the group, false shows the
      * no-equipment text.
@@ -80,24 +80,24 @@ class NextExercisePreviewView(private val binding: ExerciseDetailsBinding, priva
     }
 
     private fun bindExercise(exercise: ExerciseDetailsEntity) {
-        binding.details = exercise
-        binding.duration.text = DurationFormatter2.format(exercise.duration)
+        binding.setDetails(exercise)
+        binding.durationText.text = DurationFormatter2.format(exercise.duration)
         val equipment = exercise.equipment
                 .joinToString(", ") { it.name ?: "" }
         // An empty or all-null-name equipment list joins to an empty string.
         if(equipment.isEmpty()) {
             updateEquipmentVisibility()
         } else {
-            binding.equipment.text = equipment
-            ViewVisibility.show(binding.groupEquipment)
+            binding.infoText.text = equipment
+            ViewVisibility.show(binding.detailsGroup)
         }
     }
 
     private fun updateEquipmentVisibility() {
         if (hasEquipment) {
-            ViewVisibility.gone(binding.groupEquipment)
+            ViewVisibility.gone(binding.detailsGroup)
         } else {
-            binding.equipment.setText(R.string.no_equipment)
+            binding.infoText.setText(R.string.no_equipment)
         }
     }
 
