@@ -217,7 +217,7 @@ class NavigationActivity : Hilt_NavigationActivity(), ScreenNavigator {
     }
 
     private fun showDrareLia(screen: LiveScreen.DrareLia) {
-        showFragment(DrareLiaFragment.newInstance(screen.liveStream), screen)
+        showFragment(DrareLiaFragment.create(screen.liveStream), screen)
     }
 
     private fun showEvnoTixDetails(screen: LiveScreen.EvnoTixDetails) {
