@@ -109,6 +109,7 @@ abstract class NavigationBaseActivity : BaseActivity(), FullscreenHandler.Listen
         // Init is sent after the content view exists, because the resulting effects touch binding
         // views and the fragment container.
         viewModel.sendEvent(NavigationEvent.Init(intent))
+        collectNavigationFlows()
     }
 
     private fun applyLanguage() {
@@ -392,8 +393,7 @@ abstract class NavigationBaseActivity : BaseActivity(), FullscreenHandler.Listen
     }
 
     override fun onNavigateBack() {
-        // The state and effect flows start collecting only when this callback fires. Every call
-        // launches a new pair of collectors.
+        // onCreate starts the state and effect collectors; every call here launches another pair.
         collectNavigationFlows()
     }
 
