@@ -11,44 +11,41 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import autocleared.autoClearedValue
-import com.google.android.exoplayer2.k_2
-import com.google.android.exoplayer2.source.q_2
+import app.architecture.fragment.autoClearedValue
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import com.google.android.exoplayer2.y0_2
 import app.ext.hide
-import ext.setBackgroundRes
-import ext.setTextColorRes
+import app.ext.setTextColorRes
 import app.ext.show
 import imaging.ImageBlur
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.mvp.base.BaseMVPFragment
 import pl.lanvovio.dietandtraining.core.common.PlayerController
 import pl.lanvovio.dietandtraining.data.database.realm.ExerciseDetailsEntity
 import pl.lanvovio.dietandtraining.data.database.realm.ExerciseGroupEntity
 import app.databinding.ExerciseGroupBinding
-import pl.lanvovio.dietandtraining.databinding.FragmentPlayerBinding
+import app.databinding.ExercisePlayerBinding
 import pl.lanvovio.dietandtraining.ui.player.settings.container.BaseWorkoutSettingsActivity
 import player.PlayerFragment
 import player.PlayerViewModel
 import api.operations.ColorIds2
 import api.operations.LayoutIds
 import api.operations.ResourceIds
-import api.operations.ViewIds
 import pl.lanvovio.dietandtraining.common.extensions.viewBinding
 
 abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), FullWorkoutView,
     MediaPlayerManager.AudioListener, PlayerController.ControllerListener
 {
 
+    @Inject
     lateinit var presenter: WorkoutPresenter
 
     private var exoPlayerHolder: MediaPlayerManager? = null
 
-    // When the binding is torn down, the player controller is reset along with it.
-    protected val binding by viewBinding(FragmentPlayerBinding::bind) { playerBinding ->
-        playerBinding.playerController.reset()
-    }
+    protected val binding by viewBinding(ExercisePlayerBinding::bind)
 
     private val viewModel: PlayerViewModel by activityViewModels()
 
@@ -62,7 +59,7 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
     private fun collectFlows() {
         // The flow is fetched once. Collection runs only while the view lifecycle is at least
         // STARTED, and it restarts on each return to STARTED.
-        val events = viewModel.playerEvents()
+        val events = viewModel.asEventFlow()
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -74,19 +71,19 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
     }
 
     private fun bindClicks() = with(binding) {
-        tvSkip.setOnClickListener {
+        countText.setOnClickListener {
             presenter.onNextClick()
         }
-        btNextExercise.setOnClickListener {
+        nextButton.setOnClickListener {
             presenter.onNextClick()
         }
-        btPreviousExercise.setOnClickListener {
+        previousButton.setOnClickListener {
             presenter.onPreviousClick()
         }
-        layoutSummary.btDone.setOnClickListener {
+        subtitles.actionButton.setOnClickListener {
             presenter.onDoneClicked()
         }
-        layoutSummary.btCancel.setOnClickListener {
+        subtitles.closeButton.setOnClickListener {
             presenter.onCancel()
         }
         playerController.setControllerListener(this@BasePlayerFragment)
@@ -95,7 +92,9 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
     // The presenter is told first, while the view still exists. The players are then released and
     // the reference dropped, so a later setMedia builds a fresh holder instead of reusing released
     // players.
+    // The player controller is reset along with the view.
     override fun onDestroyView() {
+        binding.playerController.reset()
         presenter.onViewStopped()
         exoPlayerHolder?.release()
         exoPlayerHolder = null
@@ -130,55 +129,55 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
         }
     }
 
-    override fun onTrainingFinished() {
+    override fun onPauseClicked() {
         presenter.onWorkoutPaused()
     }
 
-    override fun onNextRequested() {
+    override fun onPlayClicked() {
         presenter.onWorkoutRestarted()
     }
 
-    override fun onFinishRequested() {
+    override fun onPlaybackStopped() {
         presenter.onResume()
     }
 
     // The summary starts fully transparent. The caller animates its alpha up to 1, and the blurred
     // frame is set only if a frame could be captured.
-    private fun showPlayerFrame(binding: FragmentPlayerBinding) {
-        captureFrame(binding.player)?.let {
-            binding.layoutSummary.ivBlurredFrame.setImageBitmap(ImageBlur.blur(context, it))
+    private fun showPlayerFrame(binding: ExercisePlayerBinding) {
+        captureFrame(binding.playerView)?.let {
+            binding.subtitles.imageView.setImageBitmap(ImageBlur.blur(requireContext(), it))
         }
         with (binding) {
-            layoutSummary.root.alpha = 0f
-            layoutSummary.root.show()
+            subtitles.root.alpha = 0f
+            subtitles.root.show()
         }
     }
 
     override fun showDialog() {
-        binding.btNextExercise.show()
+        binding.nextButton.show()
     }
 
     override fun refresh() {
-        binding.btPreviousExercise.show()
+        binding.previousButton.show()
     }
 
     override fun reset() {
-        binding.btNextExercise.hide()
+        binding.nextButton.hide()
     }
 
     override fun hideSettings() {
-        binding.flSpotifyContainer.hide()
+        binding.playerFrame.hide()
     }
 
     override fun finishScreen() {
-        binding.tvSkip.hide()
+        binding.countText.hide()
     }
 
     override fun showSettings() {
-        binding.flSpotifyContainer.show()
+        binding.playerFrame.show()
     }
 
-    override fun onRestartPresenter() {
+    override fun onPlaybackStarted() {
         presenter.onPause()
     }
 
@@ -188,14 +187,14 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
 
     override fun showSummary() {
         val date = requireArguments().getString(EXTRA_DATE)
-        startActivityForResult(BaseWorkoutSettingsActivity.newIntent(context, date), REQUEST_WORKOUT)
+        startActivityForResult(BaseWorkoutSettingsActivity.createIntent(context, date), REQUEST_WORKOUT)
     }
 
     override fun hideSummary() {
         val b = binding
         // showPlayerFrame runs at the start of the fade-in, so the overlay is shown at alpha 0 and
         // then fades to 1 over 200 ms.
-        b.layoutSummary.root.animate()?.alpha(1f)?.setDuration(200)?.withStartAction({ showPlayerFrame(b) }, )
+        b.subtitles.root.animate()?.alpha(1f)?.setDuration(200)?.withStartAction({ showPlayerFrame(b) }, )
     }
 
     override fun hideHints() {
@@ -203,12 +202,12 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
     }
 
     override fun showNote(exerciseName: String?) {
-        with(binding.layoutExerciseGroup) {
-            tvAdditional.setText(ResourceIds.player_additional_label)
-            tvMain.isAllCaps = false
-            tvMain.text = exerciseName
-            tvAdditional.show()
-            tvCounter.hide()
+        with(binding.nextExercise) {
+            nameText.setText(ResourceIds.player_additional_label)
+            titleText.isAllCaps = false
+            titleText.text = exerciseName
+            nameText.show()
+            countText.hide()
             root.animate()
                 .alpha(1f)
                 .setDuration(500)
@@ -229,7 +228,7 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
     }
 
     override fun showRetry() {
-        binding.tvSkip.show()
+        binding.countText.show()
     }
 
     override fun showEmpty() {
@@ -237,7 +236,7 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
     }
 
     override fun hideNote() {
-        binding.layoutExerciseGroup.root.hide()
+        binding.nextExercise.root.hide()
     }
 
     override fun showMessage(programId: Int, workoutId: Int, date: String) {
@@ -245,7 +244,7 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
     }
 
     override fun showWarning() {
-        binding.playerController.pause()
+        binding.playerController.stop()
     }
 
     override fun showExercise(exercise: ExerciseDetailsEntity) {
@@ -259,10 +258,10 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
     override fun handlesBackPress(): Boolean {
         val playerBinding = binding
         if (playerBinding.playerController.isPlaying) {
-            playerBinding.playerController.pause()
+            playerBinding.playerController.stop()
             return true
         }
-        return playerBinding.layoutSummary.root.visibility == View.VISIBLE
+        return playerBinding.subtitles.root.visibility == View.VISIBLE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -279,7 +278,7 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
         }
     }
 
-    override fun onDismiss() {
+    override fun onComplete() {
         presenter.togglePlayPause()
     }
 
@@ -287,20 +286,20 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
         if (isSpotifyEnable) showSettings() else hideSettings()
         // Child fragment in the container: none is added when the feature is off, and an existing
         // one is removed when it is off. If the fragment is of another type, nothing changes.
-        when (val fragment = childFragmentManager.findFragmentById(ViewIds.flSpotifyContainer)) {
+        when (val fragment = childFragmentManager.findFragmentById(binding.playerFrame.id)) {
             null -> {
                 if (!isSpotifyEnable) return
                 childFragmentManager
-                    .p()
-                    .t(ViewIds.flSpotifyContainer, PlayerFragment.newInstance())
-                    .j()
+                    .beginTransaction()
+                    .replace(binding.playerFrame.id, PlayerFragment.newInstance())
+                    .commit()
             }
             is PlayerFragment -> {
                 if (isSpotifyEnable) return
                 childFragmentManager
-                    .p()
-                    .s(fragment)
-                    .j()
+                    .beginTransaction()
+                    .remove(fragment)
+                    .commit()
             }
         }
     }
@@ -311,15 +310,15 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
 
     override fun showGroup(exerciseGroup: ExerciseGroupEntity) {
         binding.setGroup(exerciseGroup)
-        binding.layoutExerciseGroup.setGroup(exerciseGroup)
+        binding.nextExercise.setGroup(exerciseGroup)
     }
 
     override fun setSubtitle(title: String?) {
-        with(binding.layoutExerciseGroup) {
-            tvAdditional.setText(ResourceIds.player_additional_label)
-            tvAdditional.show()
-            tvMain.isAllCaps = false
-            tvMain.text = title
+        with(binding.nextExercise) {
+            nameText.setText(ResourceIds.player_additional_label)
+            nameText.show()
+            titleText.isAllCaps = false
+            titleText.text = title
         }
     }
 
@@ -329,12 +328,12 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
 
     // When isYoga is true, the header background and all of its text are made transparent.
     // Otherwise the background uses the header colour and the text is white.
-    override fun setAutoplay(isYoga: Boolean) = with(binding.layoutExerciseGroup) {
-        root.setBackgroundRes(if (isYoga) android.R.color.transparent else ColorIds2.player_header_background)
-        tvAdditional.setTextColorRes(if (isYoga) android.R.color.transparent else android.R.color.white)
-        tvCounter.setTextColorRes(if (isYoga) android.R.color.transparent else android.R.color.white)
-        tvExerciseGroupTitle.setTextColorRes(if (isYoga) android.R.color.transparent else android.R.color.white)
-        tvMain.setTextColorRes(if (isYoga) android.R.color.transparent else android.R.color.white)
+    override fun setAutoplay(isYoga: Boolean) = with(binding.nextExercise) {
+        root.setBackgroundResource(if (isYoga) android.R.color.transparent else ColorIds2.player_header_background)
+        nameText.setTextColorRes(if (isYoga) android.R.color.transparent else android.R.color.white)
+        countText.setTextColorRes(if (isYoga) android.R.color.transparent else android.R.color.white)
+        descriptionText.setTextColorRes(if (isYoga) android.R.color.transparent else android.R.color.white)
+        titleText.setTextColorRes(if (isYoga) android.R.color.transparent else android.R.color.white)
     }
 
     override fun onAudioStarting() {
@@ -346,19 +345,19 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
     }
 
     // Reuses the existing holder or builds one with four players, then loads the video source.
-    private fun createPlayer(videoSource: q_2): MediaPlayerManager {
+    private fun createPlayer(videoSource: MediaSource): MediaPlayerManager {
         // Builds the four players only when no holder exists yet. Later calls reuse the same
         // holder and its listeners, and only swap the video source.
         val holder = exoPlayerHolder ?: run {
-            val videoPlayer = k_2.b_2(requireContext()).e()
-            val audioPlayer = k_2.b_2(requireContext()).e()
-            val secondaryAudioPlayer = k_2.b_2(requireContext()).e()
-            val specialSoundPlayer = k_2.b_2(requireContext()).e()
+            val videoPlayer = ExoPlayer.Builder(requireContext()).build()
+            val audioPlayer = ExoPlayer.Builder(requireContext()).build()
+            val secondaryAudioPlayer = ExoPlayer.Builder(requireContext()).build()
+            val specialSoundPlayer = ExoPlayer.Builder(requireContext()).build()
             val holder = MediaPlayerManager(videoPlayer, audioPlayer, secondaryAudioPlayer, specialSoundPlayer)
             holder.setAudioListener(this)
             // initial config
-            holder.getVideoPlayer().O(object : y0_2.d_2 {
-                override fun O(state: Int) {
+            holder.getVideoPlayer().addListener(object : Player.Listener {
+                override fun onPlaybackStateChanged(state: Int) {
                     presenter.onKeyPressed(state)
                 }
             })
@@ -366,8 +365,8 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
         }
         // new media source
         holder.getVideoPlayer().apply {
-            b(videoSource)
-            g()
+            setMediaSource(videoSource)
+            prepare()
         }
         return holder
     }
@@ -376,7 +375,7 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
     // summary hides at once.
     override fun setVisible(withFadeOut: Boolean) {
         if(withFadeOut) {
-            with(binding.layoutSummary.root) {
+            with(binding.subtitles.root) {
                 this
                     .animate()
                     ?.alpha(0f)
@@ -385,7 +384,7 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
                     }
             }
         }
-        else binding.layoutSummary.root.hide()
+        else binding.subtitles.root.hide()
     }
 
     override fun setMuted(isLectorEnable: Boolean) {
@@ -393,11 +392,11 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
     }
 
     override fun hideProgress() {
-        binding.btPreviousExercise.hide()
+        binding.previousButton.hide()
     }
 
     // The message layout becomes visible at alpha 0 and fades in. The end action pins alpha at 1.
-    override fun hideDetails(): Unit = with(binding.llMessage) {
+    override fun hideDetails(): Unit = with(binding.controlsLayout) {
         alpha = 0f
         visibility = View.VISIBLE
         this
@@ -414,13 +413,13 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
 
     private fun hideAndClearText(layout: LinearLayout) {
         layout.visibility = View.GONE
-        binding.tvMessage.text = ""
+        binding.titleText.text = ""
     }
 
     // The text is cleared only after the fade-out finishes, so it stays readable during the
     // animation.
-    override fun hideMessage() {
-        val layout = binding.llMessage
+    override fun stopTimer() {
+        val layout = binding.controlsLayout
         layout
             .animate()
             .alpha(0f)
@@ -431,7 +430,7 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
 
     // After the header fades out it is set to GONE and its counter text is cleared. setTitle
     // brings alpha back to 1 and shows it again.
-    override fun clearDetails(): Unit = with(binding.layoutExerciseGroup) {
+    override fun clearDetails(): Unit = with(binding.nextExercise) {
         root
             .animate()
             .alpha(0f)
@@ -443,25 +442,25 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
     private fun hideAndClearTitle(y: ExerciseGroupBinding) {
         with(y) {
             root.visibility = View.GONE
-            tvCounter.setText("")
+            countText.setText("")
         }
     }
 
     // Alpha is forced to 1 here because clearDetails can leave the header at 0.
     override fun setTitle(workoutTitle: String?) {
-        with(binding.layoutExerciseGroup) {
-            tvAdditional.hide()
+        with(binding.nextExercise) {
+            nameText.hide()
             root.alpha = 1f
             root.show()
-            tvMain.text = workoutTitle
+            titleText.text = workoutTitle
         }
     }
 
-    override fun showDefaultTitle() {
-        with(binding.layoutExerciseGroup) {
-            tvAdditional.hide()
-            tvMain.isAllCaps = true
-            tvMain.text = getString(ResourceIds.player_main_label)
+    override fun startTimer() {
+        with(binding.nextExercise) {
+            nameText.hide()
+            titleText.isAllCaps = true
+            titleText.text = getString(ResourceIds.player_main_label)
         }
     }
 
@@ -480,24 +479,24 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
     }
 
     override fun showMedia(
-        mediaSource: q_2,
+        mediaSource: MediaSource,
         startInSecond: Int,
         isSpecialSound: Boolean,
     ) {
         exoPlayerHolder?.registerMedia(startInSecond, mediaSource, isSpecialSound)
     }
 
-    override fun setMedia(mediaSource: q_2) {
+    override fun setMedia(mediaSource: MediaSource) {
         // Resets any current holder before createPlayer reuses it, so old media is cleared before
         // the new source loads. The view is then rebound to the video player.
         exoPlayerHolder?.reset()
         exoPlayerHolder = createPlayer(mediaSource)
-        binding.player.player = exoPlayerHolder?.getVideoPlayer()
+        binding.playerView.player = exoPlayerHolder?.getVideoPlayer()
     }
 
     // This listener moves to the next exercise once the audio finishes. Start events are ignored
     // here.
-    override fun prepareMedia(audio: q_2) {
+    override fun prepareMedia(audio: MediaSource) {
         exoPlayerHolder?.playAudio(audio, object : MediaPlayerManager.AudioListener {
             override fun onAudioFinished() {
                 presenter.onExerciseSelected()
@@ -508,17 +507,17 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
         })
     }
 
-    override fun hideKeyboard() {
+    override fun showProgress() {
         binding.playerController.showDuration()
     }
 
-    override fun seekTo2(second: Int) {
+    override fun onProgress(second: Int) {
         exoPlayerHolder?.playPending(second)
     }
 
     override fun scrollTo(exerciseDuration: Int, trainingDuration: Int) {
-        binding.playerController.currentDuration = exerciseDuration
-        binding.playerController.completeDuration = trainingDuration
+        binding.playerController.setCurrentDuration(exerciseDuration)
+        binding.playerController.setCompleteDuration(trainingDuration)
     }
 
     companion object {
