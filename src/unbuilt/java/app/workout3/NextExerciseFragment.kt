@@ -3,17 +3,19 @@ package app.workout3
 import android.os.Bundle
 import android.view.View
 import app.architecture.fragment.autoClearedValue
+import dagger.hilt.android.AndroidEntryPoint
 import pl.lanvovio.dietandtraining.data.database.realm.ExerciseDetailsEntity
 
 /**
  * Drives the next-exercise preview through NextExerciseViewHandler; the handler is built lazily
  * from the binding and is reset with showStart when the view is cleared.
  */
-class NextExerciseFragment : HiltWorkoutFragment() {
+@AndroidEntryPoint(BasePlayerFragment::class)
+class NextExerciseFragment : Hilt_NextExerciseFragment() {
     private val nextExerciseViewHandler: NextExerciseViewHandler by autoClearedValue({ view: NextExercisePreviewView ->
         view.showStart()
     }) {
-        NextExercisePreviewView(binding.viewNextExercise, presenter::nextExercisePreviewClicked)
+        NextExercisePreviewView(binding.exerciseDetails, presenter::onCompleteClick)
     }
 
     override fun showExercise(exercise: ExerciseDetailsEntity) {
@@ -33,10 +35,10 @@ class NextExerciseFragment : HiltWorkoutFragment() {
     }
 
     /**
-     * Resumes a preview animation paused by onFinishRequested.
+     * Resumes a preview animation paused by onPlaybackStopped.
      */
-    override fun onRestartPresenter() {
-        super.onRestartPresenter()
+    override fun onPlaybackStarted() {
+        super.onPlaybackStarted()
         nextExerciseViewHandler.showStop()
     }
 
@@ -48,8 +50,8 @@ class NextExerciseFragment : HiltWorkoutFragment() {
     /**
      * Pauses, not cancels, the preview slide so a restart can resume it.
      */
-    override fun onFinishRequested() {
-        super.onFinishRequested()
+    override fun onPlaybackStopped() {
+        super.onPlaybackStopped()
         nextExerciseViewHandler.showLoadingState()
     }
 }
