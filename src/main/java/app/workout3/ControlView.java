@@ -26,6 +26,8 @@ public interface ControlView {
 
     void hideProgress();
 
+    void hideKeyboard();
+
     /**
      * Takes the duration first and the position second.
      */

@@ -17,10 +17,7 @@ data class PlayerWorkout(var details: WorkoutDetailsEntity, val id: Int, val dat
     private var started = false
     val hasTeaser = details.teaser?.fileEntity != null
 
-    /**
-     * Typed read-only but backed by a mutable list.
-     */
-    val visitedExercises : List<ExerciseDetailsEntity> = mutableListOf()
+    val visitedExercises: MutableList<String> = mutableListOf()
     /**
      * Checks only upper bounds; negative indices pass.
      */

@@ -5,15 +5,16 @@ import app.evnotix.Action
 import app.res.provider.DateFormatter
 import app.training2.WorkoutRepository
 import app.workout2.WorkoutDateValidator
-import app.events.l_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
 /**
  * Use case responsible for marking a workout as done.
  */
-class WorkoutDoneSaver(
+class WorkoutDoneSaver @Inject constructor(
     private val trainingsRepository: WorkoutRepository,
     private val timelineRepository: WorkoutDateValidator,
-) : Action() {
+) : Action<Any?, Any?>() {
     data class Params(
         val programId: Int,
         val workoutDate: String,
@@ -21,7 +22,7 @@ class WorkoutDoneSaver(
         val exercisesSkipped: List<String>,
     )
 
-    fun recordWorkoutDone(params: Params): l_2<*> {
+    fun recordWorkoutDone(params: Params): Observable<Boolean> {
         /**
          * Validation runs only when the date parses to non-null; a null date skips it and the
          * workout is still submitted.

@@ -2,14 +2,15 @@ package training
 
 import app.evnotix.Action
 import app.training2.WorkoutRepository
-import app.events.l_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
 /**
  * Use case responsible for marking a workout as done.
  */
-class WorkoutDoneUseCase(
+class WorkoutDoneUseCase @Inject constructor(
     private val trainingsRepository: WorkoutRepository,
-) : Action() {
+) : Action<Any?, Any?>() {
     data class Params(
         val workoutId: Int,
         val doneAt: String,
@@ -19,7 +20,7 @@ class WorkoutDoneUseCase(
     /**
      * Submits by workout id alone, with no date parsing or validation step.
      */
-    fun saveWorkout(params: Params): l_2<*> =
+    fun saveWorkout(params: Params): Observable<Boolean> =
         trainingsRepository.submitWorkoutWithoutDate(params.workoutId, params.doneAt, params.exercisesSkipped)
 
     /**

@@ -1,13 +1,13 @@
 package app.workout3
 
-import rxsupport.plusAssign
-import rxsupport.subscribeBy
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
 import logging.Logger
-import playback.ProgressView
-import schedulers.MainScheduler
-import disposables.CompositeDisposable
-import app.events.Flow
-import audiocapture.AudioCapturedNotify
+import com.google.android.exoplayer2.upstream.DataSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Observable
+import audio.AudioCapturedNotify
 import language.LanguageManager
 import api.operations.ResourceIds
 import app.analytics.training.ExerciseChangeEventImpl
@@ -34,9 +34,9 @@ import app.workout.DeleteWorkoutUseCase
 import app.workout.WorkoutId
 import training.WorkoutDoneSaver
 import training.WorkoutDoneUseCase
-import tracking.AnalyticsTracker
-import tracking.DefaultPlanItems
-import pl.lanvovio.dietandtraining.core.model.Audio
+import analytics.event.TrainingCompleted
+import analytics.event.TrainingStarted
+import app.training.AudioType
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataSource
 import pl.lanvovio.dietandtraining.data.database.realm.AudioEntity
 import pl.lanvovio.dietandtraining.data.database.realm.ExerciseDetailsEntity
@@ -56,8 +56,9 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import javax.inject.Inject
 
-class WorkoutPresenter(
+class WorkoutPresenter @Inject constructor(
     private val preferences: PreferenceStore,
     private val workoutJobManager: WorkoutDataSource,
     private val languageManager: LanguageManager,
@@ -77,13 +78,13 @@ class WorkoutPresenter(
     private var currentWorkoutPhase: WorkoutPhase? = null
 
     fun togglePlayPause() {
-        if (!workout.isStarted) {
+        if (!workout.isStarted()) {
             completeOrResume()
         }
     }
 
     private fun completeOrResume() {
-        if (workout.isStarted) {
+        if (workout.isStarted()) {
             resumeWorkout()
         } else {
             completeCurrentExercise()
@@ -92,15 +93,15 @@ class WorkoutPresenter(
 
     private fun completeCurrentExercise() {
         // At the end of a group, nothing is recorded and the position does not move.
-        if (workout.isGroupEnd) {
+        if (workout.isGroupEnd()) {
             return
         }
         // Adds the exercise's energyExpenditure into repeatIndex, which saveWorkoutSummary later
         // uses as the total.
-        this.workout.currentExercise?.let {
-            this.workout.repeatIndex += it.energyExpenditure
+        this.workout.getCurrentExercise()?.let {
+            this.workout.setRepeatIndex(this.workout.getRepeatIndex() + it.energyExpenditure)
         }
-        this.workout.currentExercise?.let {
+        this.workout.getCurrentExercise()?.let {
             this.saveExerciseProgress(it)
         }
         this.advanceToNextExercise()
@@ -127,7 +128,7 @@ class WorkoutPresenter(
 
     fun onResume() {
         this.cancelTimer()
-        if (!this.workout.isStarted) {
+        if (!this.workout.isStarted()) {
             this.view?.pausePlayback()
             this.view?.hideSummary()
         }
@@ -147,10 +148,10 @@ class WorkoutPresenter(
      * Skipped once the workout is finished, when groupIndex may point past the last group.
      */
     private fun saveCurrentGroupType() {
-        if (!this.workout.isFinished) {
+        if (!this.workout.isFinished()) {
             this.preferences.putString(
                 "pref_current_group_type",
-                this.workout.exerciseGroups[this.workout.groupIndex].type.name
+                this.workout.exerciseGroups[this.workout.getGroupIndex()].getType().name
             )
             this.view?.setAutoplay(this.isYogaGroup)
         }
@@ -170,14 +171,14 @@ class WorkoutPresenter(
      * for a workout with zero energy expenditure.
      */
     private fun saveWorkoutSummary() {
-        if (this.workout.repeatIndex > 0) {
-            if (this.workout.startedAt > 0) {
+        if (this.workout.getRepeatIndex() > 0) {
+            if (this.workout.getStartedAt() > 0) {
                 val title = this.workout.details.title ?: ""
                 val description = this.workout.details.description ?: ""
-                val startTime = this.workout.startedAt
+                val startTime = this.workout.getStartedAt()
                 val endTime = System.currentTimeMillis()
-                val repeatIndex = this.workout.repeatIndex
-                this.saveWorkoutUseCase(title, description, startTime, endTime, repeatIndex)
+                val repeatIndex = this.workout.getRepeatIndex()
+                this.saveWorkoutUseCase.createFitEntry(title, description, startTime, endTime, repeatIndex)
             }
         }
     }
@@ -194,7 +195,7 @@ class WorkoutPresenter(
     }
 
     fun onNextClick() {
-        if (!this.workout.isStarted) {
+        if (!this.workout.isStarted()) {
             this.markCurrentExerciseDone()
         } else {
             this.resumeWorkout()
@@ -203,7 +204,7 @@ class WorkoutPresenter(
         this.trackNavigation(Direction.FORWARD)
     }
 
-    fun loadWorkout(workoutId: Int, date: String) {
+    fun loadWorkout(workoutId: Int, date: String?) {
         this.workoutJobManager.findWorkout(workoutId, date)?.let {
             this.workout = PlayerWorkout(it, workoutId, date)
             this.prepareWorkout()
@@ -217,9 +218,9 @@ class WorkoutPresenter(
      * first so they cannot fire for the exercise being left.
      */
     private fun markCurrentExerciseDone() {
-        if (!this.workout.isGroupEnd && !this.workout.isLastOverall) {
+        if (!this.workout.isGroupEnd() && !this.workout.isLastExerciseOfWorkout()) {
             this.clearDisposables()
-            this.workout.currentExercise?.let { this.markExerciseCompleted(it) }
+            this.workout.getCurrentExercise()?.let { this.markExerciseCompleted(it) }
             this.advanceToNextExercise()
         }
     }
@@ -251,7 +252,7 @@ class WorkoutPresenter(
         )
     }
 
-    private fun sendWorkoutDone(endDate: String): Flow<Boolean> {
+    private fun sendWorkoutDone(endDate: String): Observable<Boolean> {
         val programWorkout = workout
         val programId = programWorkout.details.programId
         val workoutId = programWorkout.details.workoutId
@@ -260,7 +261,7 @@ class WorkoutPresenter(
         // null, the workout is saved as a single workout instead.
         if (date != null) {
             val programCall = this.sendProgramWorkoutDone.recordWorkoutDone(
-                WorkoutDoneSaver.WorkoutDoneParams(
+                WorkoutDoneSaver.Params(
                     programId,
                     date,
                     endDate,
@@ -272,7 +273,7 @@ class WorkoutPresenter(
             }
         }
         return this.sendSingleWorkoutDone.saveWorkout(
-            WorkoutDoneUseCase.WorkoutDoneInProgramParams(
+            WorkoutDoneUseCase.Params(
                 workoutId,
                 endDate,
                 programWorkout.visitedExercises
@@ -286,7 +287,7 @@ class WorkoutPresenter(
             this.updateControls()
             val programId = this.workout.details.programId
             val trainingId = this.workout.details.workoutId
-            val currentTitle = this.workout.currentTitle
+            val currentTitle = this.workout.getCurrentTitle()
             val categoryName = this.workout.details.title
             this.logEvent(
                 PreviewNextExerciseEventImpl(
@@ -323,7 +324,7 @@ class WorkoutPresenter(
     }
 
     fun onExerciseSelected() {
-        this.workout.currentExercise?.let { exercise ->
+        this.workout.getCurrentExercise()?.let { exercise ->
             this.view?.setSubtitle(exercise.title)
             this.view?.setLoading(true)
             if (!this.introShown) {
@@ -334,17 +335,17 @@ class WorkoutPresenter(
     }
 
     private fun startExercise(exercise: ExerciseDetailsEntity) {
-        if (this.workout.currentGroup?.type == WorkoutPhase.YOGA) {
+        if (this.workout.getCurrentGroup()?.getType() == WorkoutPhase.YOGA) {
             this.showExercise(exercise)
         } else {
             // Emits once, on the last tick of the preview. For a preview duration of 5, take(5)
             // passes ticks 0..4 and the filter keeps only 4; onNext stops the view timer, then
             // onComplete shows the exercise.
             val disposable = this.countdown.ticks()
-                .observeOn(MainScheduler.mainThread())
-                .take(previewDuration(exercise))
+                .observeOn(AndroidSchedulers.mainThread())
+                .take(exercise.previewDuration())
                 .filter { data ->
-                    data == previewDuration(exercise) - 1L
+                    data == exercise.previewDuration() - 1L
                 }
                 .subscribeBy(
                     onComplete = {
@@ -397,7 +398,7 @@ class WorkoutPresenter(
     }
 
     fun onPreviousClick() {
-        if (this.workout.isAtStart) {
+        if (this.workout.isFirstExercise()) {
             this.view?.clearDetails()
             this.clearDisposables()
             this.startWithTeaser()
@@ -409,19 +410,19 @@ class WorkoutPresenter(
     }
 
     private fun moveToPreviousExercise() {
-        if (!this.workout.isAtStart) {
+        if (!this.workout.isFirstExercise()) {
             this.clearDisposables()
             // The position moves back before unmarking, so it is the exercise being returned to
             // that loses its mark.
             this.workout.moveToPrevious()
-            this.workout.currentExercise?.let { this.unmarkExerciseCompleted(it) }
+            this.workout.getCurrentExercise()?.let { this.unmarkExerciseCompleted(it) }
             this.loadCurrentExercise()
         }
     }
 
     private fun loadCurrentExercise() {
         trackGroupPhase()
-        val exercise = this.workout.currentExercise
+        val exercise = this.workout.getCurrentExercise()
         this.prepareExercise()
         this.view?.hideHints()
         this.updateControls()
@@ -436,7 +437,7 @@ class WorkoutPresenter(
                 this.view?.showDetails(exercise)
                 this.view?.hideDetails()
                 this.showNextExercise()
-                this.startPreviewCountdown(exercise.duration)
+                this.startPreviewCountdown(exercise.duration.toLong())
             }
         }
     }
@@ -447,7 +448,7 @@ class WorkoutPresenter(
      */
     private fun startPreviewCountdown(duration: Long) {
         val disposable = this.countdown.ticks()
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .take(duration - 4)
             .subscribeBy(
                 onComplete = {
@@ -479,7 +480,7 @@ class WorkoutPresenter(
         val trainingId = workout.details.workoutId
         val language = languageManager.currentLanguage()
         logEvent(TrainingStartedEvent(language, programId, trainingId))
-        trackEvent(AnalyticsTracker(programId, trainingId))
+        trackEvent(TrainingStarted(programId, trainingId))
     }
 
     private fun trackWorkoutStart() {
@@ -487,7 +488,7 @@ class WorkoutPresenter(
         val trainingId = workout.details.workoutId
         val language = languageManager.currentLanguage()
         logEvent(TrainingFinishedEvent(language, programId, trainingId))
-        trackEvent(DefaultPlanItems(programId, trainingId))
+        trackEvent(TrainingCompleted(programId, trainingId))
     }
 
     private fun trackWorkoutFinish() {
@@ -528,7 +529,7 @@ class WorkoutPresenter(
     }
 
     private fun resumeWorkout() {
-        this.workout.started = false
+        this.workout.setStarted(false)
         this.trackWorkoutEnd()
         this.loadCurrentExercise()
         this.view?.showSettings()
@@ -537,7 +538,7 @@ class WorkoutPresenter(
     }
 
     private fun markStartTime() {
-        this.workout.startedAt = System.currentTimeMillis()
+        this.workout.setStartedAt(System.currentTimeMillis())
         val programId = this.workout.details.programId
         this.logEvent(TrainingPlayerScreenView(programId))
     }
@@ -570,7 +571,7 @@ class WorkoutPresenter(
         val programId = this.workout.details.programId
         val trainingId = this.workout.details.workoutId
         val isForward = direction == Direction.FORWARD
-        val currentTitle = this.workout.currentTitle
+        val currentTitle = this.workout.getCurrentTitle()
         val categoryName = this.workout.details.title
         this.logEvent(
             ExerciseChangeEventImpl(
@@ -584,15 +585,15 @@ class WorkoutPresenter(
     }
 
     private fun updateControls() {
-        if (this.workout.isAtStart) {
-            this.view?.onAtStart()
+        if (this.workout.isFirstExercise()) {
+            this.view?.hideProgress()
         } else {
-            this.view?.onNotAtStart()
+            this.view?.refresh()
         }
-        if (this.workout.isAtEnd) {
-            this.view?.onAtEnd()
+        if (this.workout.isLastExercise()) {
+            this.view?.reset()
         } else {
-            this.view?.onNotAtEnd()
+            this.view?.showDialog()
         }
     }
 
@@ -616,7 +617,7 @@ class WorkoutPresenter(
         this.updateSpotifyState()
         this.audioCapturedNotify.invoke(Unit)
         if (this.workout.hasTeaser) {
-            if (this.workout.isAtStart) {
+            if (this.workout.isFirstExercise()) {
                 this.startWithTeaser()
             } else {
                 this.prepareExercise()
@@ -652,7 +653,7 @@ class WorkoutPresenter(
     private fun startWithTeaser() {
         this.showTeaser()
         this.trackTeaserStart()
-        this.workout.started = true
+        this.workout.setStarted(true)
     }
 
     private fun findCurrentPosition() {
@@ -662,8 +663,8 @@ class WorkoutPresenter(
         // exerciseInGroup pointing at it. If every exercise is done, the loop ends with groupIndex
         // on the last group and exerciseInGroup equal to that group's size.
         for ((groupIndex, group) in this.workout.details.exerciseGroups.withIndex()) {
-            this.workout.groupIndex = groupIndex
-            this.workout.exerciseInGroup = 0
+            this.workout.setGroupIndex(groupIndex)
+            this.workout.setExerciseInGroup(0)
             for (exercise in group.exercises) {
                 val id = exercise.id
                 if (!this.workoutJobManager.isExerciseCompleted(
@@ -678,7 +679,7 @@ class WorkoutPresenter(
                 ) {
                     return
                 }
-                this.workout.exerciseInGroup++
+                this.workout.setExerciseInGroup(this.workout.getExerciseInGroup() + 1)
             }
         }
     }
@@ -687,24 +688,24 @@ class WorkoutPresenter(
         this.showRatingPrompt()
         this.saveCurrentGroupType()
         this.view?.startTimer()
-        val exercise = this.workout.currentExercise
+        val exercise = this.workout.getCurrentExercise()
         val videoSource = this.buildVideoSource(exercise)
         this.view?.setMedia(videoSource)
         if (exercise != null) {
             for (audio in exercise.audios) {
                 this.createAudioSource(audio)?.let {
-                    val isExerciseOrBreak = audio.typeSlug == Audio.TYPE_EXERCISE_START ||
-                        audio.typeSlug == Audio.TYPE_EXERCISE_END
+                    val isExerciseOrBreak = audio.typeSlug == AudioType.EXERCISE_START.name ||
+                        audio.typeSlug == AudioType.EXERCISE_END.name
                     this.view?.showMedia(it, audio.start, isExerciseOrBreak)
                 }
             }
             this.view?.scrollTo(
                 exercise.durationWithPreview,
-                this.workout.remainingDuration
+                this.workout.getRemainingDuration()
             )
             this.view?.showDetails(exercise)
         }
-        this.view?.showGroup(this.workout.exerciseGroups[this.workout.groupIndex])
+        this.view?.showGroup(this.workout.exerciseGroups[this.workout.getGroupIndex()])
     }
 
     private fun playIntroAudio() {
@@ -714,8 +715,8 @@ class WorkoutPresenter(
         // on. In every other case, or when the audio file cannot be opened, the first exercise is
         // loaded directly.
         if (
-            this.workout.groupIndex == 0 &&
-            this.workout.exerciseInGroup == 0 &&
+            this.workout.getGroupIndex() == 0 &&
+            this.workout.getExerciseInGroup() == 0 &&
             audioEntity?.fileEntities != null &&
             this.preferences.getBoolean("pref-program-lector", true)
         ) {
@@ -737,7 +738,7 @@ class WorkoutPresenter(
         this.view?.setMedia(teaserSource)
         // Assumes the workout has a teaser; this is only reached from startWithTeaser, and
         // prepareWorkout calls that only when hasTeaser is true.
-        this.view?.scrollTo(this.workout.details.teaser!!.duration, this.workout.remainingDuration)
+        this.view?.scrollTo(this.workout.details.teaser!!.duration, this.workout.getRemainingDuration())
         this.view?.showHints()
         this.view?.hideSettings()
         this.view?.showRetry()
@@ -822,7 +823,7 @@ class WorkoutPresenter(
         fileDataSource.open(dataSpec)
         // The factory always returns this one already-opened FileDataSource instance instead of a
         // fresh one per request.
-        val factory = ProgressView.Factory { fileDataSource }
+        val factory = DataSource.Factory { fileDataSource }
         val mediaSource = ProgressiveMediaSource.Factory(factory)
             .createMediaSource(MediaItem.fromUri(fileDataSource.uri!!))
         return mediaSource
@@ -860,7 +861,7 @@ class WorkoutPresenter(
         this.updatePosition()
         // Once the position moves past the last group, the workout is finished: events are logged,
         // the summary is saved and the completion is sent.
-        if (!workout.isPositionInvalid) {
+        if (!workout.isPositionInvalid()) {
             loadCurrentExercise()
         } else {
             startWorkoutFlow()
@@ -874,7 +875,7 @@ class WorkoutPresenter(
     }
 
     private fun showNextExercise() {
-        if (!workout.isLastOverall) {
+        if (!workout.isLastExerciseOfWorkout()) {
             val (nextGroup, nextExercise) = computeNextPosition()
             // Safe to index the next group because isLastOverall was checked first.
             workout.exerciseGroups[nextGroup].exercises[nextExercise]?.let {
@@ -885,8 +886,8 @@ class WorkoutPresenter(
 
     private fun updatePosition() {
         val (group, exercise) = computeNextPosition()
-        workout.groupIndex = group
-        workout.exerciseInGroup = exercise
+        workout.setGroupIndex(group)
+        workout.setExerciseInGroup(exercise)
     }
 
     /**
@@ -895,17 +896,17 @@ class WorkoutPresenter(
      * 2 is the last in group 1, and (1, 3) if it is not.
      */
     private fun computeNextPosition(): Pair<Int, Int> {
-        return if (workout.isLastInGroup) {
-            Pair(workout.groupIndex + 1, 0)
+        return if (workout.isAtLastExerciseInGroup()) {
+            Pair(workout.getGroupIndex() + 1, 0)
         } else {
-            Pair(workout.groupIndex, workout.exerciseInGroup + 1)
+            Pair(workout.getGroupIndex(), workout.getExerciseInGroup() + 1)
         }
     }
 
     private fun trackGroupPhase() {
         val details = workout.details
         val language = languageManager.currentLanguage()
-        val group = workout.exerciseGroups[workout.groupIndex]
+        val group = workout.exerciseGroups[workout.getGroupIndex()]
 
         // Logs a phase event only when the phase changes. For example, three warm-up groups in a
         // row produce a single warm-up event. Groups that are none of the three phases log nothing
@@ -950,7 +951,7 @@ class WorkoutPresenter(
      * Triggers showEmpty from the fifth exercise onward.
      */
     private fun showRatingPrompt() {
-        if (workout.exerciseNumber >= 5) {
+        if (workout.getExerciseNumber() >= 5) {
             view?.showEmpty()
         }
     }

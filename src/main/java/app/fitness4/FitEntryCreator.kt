@@ -1,8 +1,9 @@
 package app.fitness4
 
 import app.schedule.ScheduleRepository
+import javax.inject.Inject
 
-class FitEntryCreator(private val fitRepository: ScheduleRepository) {
+class FitEntryCreator @Inject constructor(private val fitRepository: ScheduleRepository) {
 
     /**
      * Forwards every field unchanged to saveSession; start and end are not checked against each

@@ -1,8 +1,11 @@
 package app.workout
 
 import app.ext.createDropOldestChannel
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class WorkoutRepository {
+@Singleton
+class WorkoutRepository @Inject constructor() {
     private val requests = createDropOldestChannel<WorkoutId>()
 
     fun dispatch(workoutId: WorkoutId) {

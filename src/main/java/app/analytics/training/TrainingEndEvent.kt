@@ -6,7 +6,7 @@ import analytics.purchase.AnalyticManager
 /**
  * End-of-training event; the name comes from here and the fields from TrainingEvent.
  */
-abstract class TrainingEndEvent(
+internal abstract class TrainingEndEvent(
     language: AppLanguage,
     trainingId: Int,
     trainingDayId: Int

@@ -4,18 +4,17 @@ import language.AppLanguage
 import analytics.purchase.AnalyticManager
 
 /**
- * Sets name, type and subtype all to "Training_Preview".
+ * Logs under "Training_Started"; subclasses inherit this name.
  */
-internal class TrainingPreviewEvent(
+internal abstract class TrainingStartedBaseEvent(
     language: AppLanguage,
     trainingId: Int,
     trainingDayId: Int,
 ) : TrainingEvent(language, trainingId, trainingDayId) {
 
+    /**
+     * The name must match the name used for this event in analytics reports.
+     */
     override val event: AnalyticManager.Event get() =
-        AnalyticManager.Event.Log(
-            firebaseEvent = "Training_Preview",
-            type = "Training_Preview",
-            subType = "Training_Preview"
-        )
+        AnalyticManager.Event.Log(firebaseEvent = "Training_Started")
 }

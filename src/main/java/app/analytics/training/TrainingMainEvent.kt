@@ -6,7 +6,7 @@ import analytics.purchase.AnalyticManager
 /**
  * Main-training event; only the event name differs from TrainingEvent.
  */
-abstract class TrainingMainEvent(
+internal abstract class TrainingMainEvent(
     language: AppLanguage,
     trainingId: Int,
     trainingDayId: Int

@@ -1,8 +1,9 @@
 package app.workout
 
 import app.evnotix.Action
+import javax.inject.Inject
 
-class DeleteWorkoutUseCase(private val repository: WorkoutRepository) : Action<WorkoutId, Unit>() {
+class DeleteWorkoutUseCase @Inject constructor(private val repository: WorkoutRepository) : Action<WorkoutId, Unit>() {
     /**
      * run forwards straight to execute, so both entry points behave the same.
      */
