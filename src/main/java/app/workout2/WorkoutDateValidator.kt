@@ -1,8 +1,9 @@
 package app.workout2
 
 import java.time.LocalDate
+import javax.inject.Inject
 
-class WorkoutDateValidator {
+class WorkoutDateValidator @Inject constructor() {
 	/**
 	 * The body is empty, so any date passes and nothing is thrown.
 	 */
