@@ -66,8 +66,8 @@ class GuideRepository @Inject constructor(
     private fun selectQuery(useHourly: Boolean) = if (useHourly) hourlyCachedQuery else networkQuery
 
     /**
-     * Content means a non-null, non-empty workouts list and a non-null, non-empty exercisesCount.
-     * A null workouts list counts as no content, the same as an empty one.
+     * Content means non-empty image and audio asset lists (the program's assets); a null list counts
+     * as no content, the same as an empty one.
      */
     private fun hasContent(workoutDetails: VideoWorkoutDetailsQuery.WorkoutDetails?): Boolean {
         if (workoutDetails != null && workoutDetails.images?.isEmpty() == false) {
@@ -478,7 +478,7 @@ class GuideRepository @Inject constructor(
         // before mapping; the flatMap runs on the io thread because subscribeOn is applied further
         // down the chain.
         val map: Observable<VideoWorkoutDetailsQuery.Data> = observableFromPublisher.flatMap { response ->
-            // Program assets are fetched only when the details lack workouts or exercises
+            // Program assets are fetched only when the details lack their image or audio assets
             if (hasContent(response.data?.videoWorkout?.workoutDetails)) {
                 return@flatMap Observable.just(response.data!!)
             }
