@@ -26,8 +26,6 @@ public interface ControlView {
 
     void hideProgress();
 
-    void hideKeyboard();
-
     /**
      * Takes the duration first and the position second.
      */

@@ -533,7 +533,7 @@ class WorkoutPresenter @Inject constructor(
         this.trackWorkoutEnd()
         this.loadCurrentExercise()
         this.view?.showSettings()
-        this.view?.hideKeyboard()
+        this.view?.showProgress()
         this.view?.finishScreen()
     }
 

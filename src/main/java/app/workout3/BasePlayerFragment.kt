@@ -64,7 +64,7 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect {
-                    presenter.onPlayerEvent()
+                    presenter.trackScreenOpened()
                 }
             }
         }
@@ -337,7 +337,7 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
     }
 
     override fun onAudioStarting() {
-        presenter.onAudioStart()
+        presenter.togglePlayback()
     }
 
     private fun hideView(view: View) {
