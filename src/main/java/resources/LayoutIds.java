@@ -16,6 +16,7 @@ public final class LayoutIds {
     public static final int lottieState = pl.lanvovio.dietandtraining.R.layout.fragment_breath_intro;
     public static final int mealItemLayout = pl.lanvovio.dietandtraining.R.layout.fragment_breath_instructions;
     public static final int onboardingLayout = pl.lanvovio.dietandtraining.R.layout.activity_onboarding;
+    public static final int playerFragment = pl.lanvovio.dietandtraining.R.layout.fragment_music_player;
     public static final int results = pl.lanvovio.dietandtraining.R.layout.fragment_pricing_template_2;
     public static final int screenLayout = pl.lanvovio.dietandtraining.R.layout.activity_announcement;
     public static final int splash = pl.lanvovio.dietandtraining.R.layout.activity_onboarding_loading;

@@ -9,11 +9,11 @@ import com.spotify.protocol.client.Subscription
 import com.spotify.protocol.types.PlayerState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import logging.AppLog
+import logging.Logger
 import music.MusicManager
 import music.MusicManager.MusicListener
-import sb.h_2
 import app.state3.ConnectionState
 import app.state3.PlaybackState
 import app.state3.Track
@@ -54,20 +54,20 @@ class PlayerViewModel : ViewModel(), MusicListener {
 
     fun getPlaybackState(): LiveData<PlaybackState> = playbackState
 
-    fun asEventFlow(): Flow<Unit> = h_2.I(events)
+    fun asEventFlow(): Flow<Unit> = events.receiveAsFlow()
 
     fun getTrack(): LiveData<Track?> = trackState
 
     private fun logError(throwable: Throwable) {
-        AppLog.error(throwable)
+        Logger.error(throwable)
     }
 
     private fun logMessage(message: String) {
-        AppLog.log(message)
+        Logger.log(message)
     }
 
     private fun disposeSubscription(subscription: Subscription<PlayerState>?) {
-        if (subscription != null && !subscription.e()) subscription.b()
+        if (subscription != null && !subscription.isCanceled) subscription.cancel()
     }
 
     // Sends a signal to collectors of the event flow
@@ -78,31 +78,34 @@ class PlayerViewModel : ViewModel(), MusicListener {
     }
 
     fun subscribeToSkipNext(spotifyAppRemote: SpotifyAppRemote) {
-        spotifyAppRemote.e()
-            .f()
-            .h { logMessage("Spotify skip song clicked") }
-            .g(errorHandler)
+        spotifyAppRemote.playerApi
+            .skipNext()
+            .setResultCallback { logMessage("Spotify skip song clicked") }
+            .setErrorCallback(errorHandler)
     }
 
     fun subscribeToPreviousSong(spotifyAppRemote: SpotifyAppRemote) {
-        spotifyAppRemote.e()
-            .e()
-            .h { logMessage("Spotify previous song clicked") }
-            .g(errorHandler)
+        spotifyAppRemote.playerApi
+            .skipPrevious()
+            .setResultCallback { logMessage("Spotify previous song clicked") }
+            .setErrorCallback(errorHandler)
     }
 
     private fun resubscribePlayerState() {
         // The old subscription has to be handed to disposeSubscription before the field is
         // overwritten, or it can no longer be reached.
         disposeSubscription(subscription)
-        subscription = MusicManager.currentRemote()?.e()?.d()
-            ?.j(playerStateListener)
-            ?.k { logMessage("Event: start") }
-            ?.g { updateTrackState(null) } as Subscription<PlayerState>
+        subscription = MusicManager.currentRemote()?.playerApi?.subscribeToPlayerState()
+            ?.setEventCallback(playerStateListener)
+            ?.setLifecycleCallback(object : Subscription.LifecycleCallback {
+                override fun onStart() = logMessage("Event: start")
+                override fun onStop() {}
+            })
+            ?.setErrorCallback { updateTrackState(null) } as Subscription<PlayerState>?
     }
 
     private fun updatePlaybackState(playerState: PlayerState) {
-        playbackState.n(
+        playbackState.postValue(
             if (playerState.isPaused) PlaybackState.PAUSED else PlaybackState.PLAYING
         )
     }
@@ -110,46 +113,46 @@ class PlayerViewModel : ViewModel(), MusicListener {
     private fun updateTrackState(playerState: PlayerState?) {
         // A null player state clears the track instead of keeping the last one.
         playerState?.let {
-            trackState.n(
+            trackState.postValue(
                 Track(it.track.name,
                     it.track.artist.name)
             )
-        } ?: trackState.n(null)
+        } ?: trackState.postValue(null)
     }
 
     override fun onConnected() {
-        connectionState.n(ConnectionState.CONNECTED)
+        connectionState.postValue(ConnectionState.CONNECTED)
         // Connection state is published before the player state subscription is replaced.
         resubscribePlayerState()
     }
 
     override fun onConnectionFailed() {
-        connectionState.n(ConnectionState.FAILURE)
+        connectionState.postValue(ConnectionState.FAILURE)
     }
 
     override fun onDisconnected() {
-        connectionState.n(ConnectionState.DISCONNECTED)
+        connectionState.postValue(ConnectionState.DISCONNECTED)
     }
 
     // Reads the current player state once and toggles between play and pause
     fun subscribeToPlayerState(spotifyAppRemote: SpotifyAppRemote) {
-        spotifyAppRemote.e()
-            .b()
-            .h {
+        spotifyAppRemote.playerApi
+            .playerState
+            .setResultCallback {
                 if (it.isPaused) {
-                    spotifyAppRemote.e()
-                        .a()
-                        .h {
+                    spotifyAppRemote.playerApi
+                        .resume()
+                        .setResultCallback {
                             logMessage("Spotify play clicked")
                         }
-                        .g(errorHandler)
+                        .setErrorCallback(errorHandler)
                 } else {
-                    spotifyAppRemote.e()
-                        .c()
-                        .h {
+                    spotifyAppRemote.playerApi
+                        .pause()
+                        .setResultCallback {
                             logMessage("Spotify pause clicked")
                         }
-                        .g(errorHandler)
+                        .setErrorCallback(errorHandler)
                 }
             }
     }

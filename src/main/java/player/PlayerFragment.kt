@@ -1,9 +1,9 @@
 package player
 
 import music.MusicManager
-import playback.ConnectionState
-import playback.PlaybackState
-import playback.Track
+import app.state3.ConnectionState
+import app.state3.PlaybackState
+import app.state3.Track
 import resources.DrawableIds
 import resources.LayoutIds
 import databinding.PlayerBinding
@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import com.spotify.android.appremote.api.SpotifyAppRemote
 import kotlinx.coroutines.launch
 
 class PlayerFragment : Fragment(LayoutIds.playerFragment) {
@@ -60,7 +61,7 @@ class PlayerFragment : Fragment(LayoutIds.playerFragment) {
      * Disconnects before reset, while the session handle is still reachable.
      */
     private fun disconnectSession() {
-        MusicManager.session?.handle?.disconnect()
+        MusicManager.session?.handle?.let { SpotifyAppRemote.disconnect(it) }
         MusicManager.reset()
     }
 
@@ -78,19 +79,19 @@ class PlayerFragment : Fragment(LayoutIds.playerFragment) {
     private fun observeViewModel() {
         // Observers use the fragment, not viewLifecycleOwner, as owner, so they stay registered
         // across view recreation; each onViewCreated adds another set.
-        viewModel.track.observe(this) { track ->
+        viewModel.getTrack().observe(this) { track ->
             updateTrackInfo(track)
         }
-        viewModel.playbackState.observe(this) { playbackState ->
+        viewModel.getPlaybackState().observe(this) { playbackState ->
             updatePlaybackIcon(playbackState!!)
         }
-        viewModel.connectionState.observe(this) { connectionState ->
+        viewModel.getConnectionState().observe(this) { connectionState ->
             updateConnectionState(connectionState!!)
         }
     }
 
     private fun openSpotify() {
-        viewModel.onSpotifyOpened()
+        viewModel.collectEvents()
         val spotifyPackageName = "com.spotify.music"
         // Launches the installed app in a new task if present; otherwise opens the store page,
         // falling back to the web store when no market handler exists.
@@ -130,7 +131,7 @@ class PlayerFragment : Fragment(LayoutIds.playerFragment) {
             }
 
             else -> {
-                viewModel.playPause(session)
+                viewModel.subscribeToPlayerState(session.handle)
             }
         }
     }
@@ -146,7 +147,7 @@ class PlayerFragment : Fragment(LayoutIds.playerFragment) {
             }
 
             else -> {
-                viewModel.skipToNext(session)
+                viewModel.subscribeToSkipNext(session.handle)
             }
         }
     }
@@ -158,7 +159,7 @@ class PlayerFragment : Fragment(LayoutIds.playerFragment) {
             }
 
             else -> {
-                viewModel.skipToPrevious(session)
+                viewModel.subscribeToPreviousSong(session.handle)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.state3;
 
-import V9.EnumEntries;
-import V9.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
