@@ -27,7 +27,7 @@ public final class AppIds {
         public static final int actionsLayout = pl.lanvovio.dietandtraining.R.layout.fragment_announcement;
         public static final int activityItem = pl.lanvovio.dietandtraining.R.layout.item_exercise;
         public static final int avatarItem = pl.lanvovio.dietandtraining.R.layout.item_mindfulness_square;
-        public static final int cardItem = pl.lanvovio.dietandtraining.R.layout.card_item;
+        public static final int cardItem = pl.lanvovio.dietandtraining.R.layout.item_calendar_day_off_mindfulness;
         public static final int cardList = pl.lanvovio.dietandtraining.R.layout.view_profile_achievements;
         public static final int detailsLayout = pl.lanvovio.dietandtraining.R.layout.fragment_stream_finished;
         public static final int imageItem = pl.lanvovio.dietandtraining.R.layout.fragment_pricing_loading;

@@ -41,8 +41,8 @@ public class CardItemBinding4 extends CardItemBinding3 {
             , (androidx.cardview.widget.CardView) bindings[1]
             , (android.widget.ImageView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag so the tag can then be used as the binding's own marker.

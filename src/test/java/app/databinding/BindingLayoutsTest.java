@@ -39,4 +39,16 @@ public class BindingLayoutsTest {
     assertSame(parent.getChildAt(0), button.iconImage);
     assertSame(parent.getChildAt(1), button.labelText);
   }
+
+  @Test
+  public void calendarMindfulnessFooterBindsItsCard() {
+    FrameLayout parent = new FrameLayout(inflater.getContext());
+    CardItemBinding3 footer = CardItemBinding3.inflate(inflater, parent, true);
+    assertSame(parent.getChildAt(0), footer.getRoot());
+    assertEquals(R.id.itemCard, footer.card.getId());
+    assertEquals(R.id.itemImage, footer.image.getId());
+    assertEquals(R.id.itemContent, footer.content.getId());
+    assertEquals(R.id.itemTitle, footer.titleText.getId());
+    assertEquals(R.id.itemSubtitle, footer.subtitleText.getId());
+  }
 }

@@ -103,7 +103,7 @@ import app.databinding.ScrollableListBindingImpl;
 import app.databinding.StatCardBinding;
 import app.databinding.FrameTextBinding;
 import app.databinding.ModelItemBinding;
-import databinding.ItemCalendarDayOffMindfulnessBinding;
+import app.databinding.CardItemBinding4;
 import app.databinding.FrameBindingImpl2;
 import app.databinding.StatsRowBindingImpl;
 import app.databinding.ButtonFrameBinding;
@@ -1119,7 +1119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 102: {
         if ("layout/item_calendar_day_off_mindfulness_0".equals(tag)) {
-          return new ItemCalendarDayOffMindfulnessBinding(component, view);
+          return new CardItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for item_calendar_day_off_mindfulness is invalid. Received: " + tag);
       }
