@@ -55,7 +55,11 @@ public class AppLauncher {
             System.out.println("Backend stand-in at " + backend.url());
             ActivityController<NavigationActivity> controller =
                     Robolectric.buildActivity(NavigationActivity.class).setup();
-            shadowOf(Looper.getMainLooper()).idle();
+            // The splash fades out and the start screen's data loads on background threads: let both run.
+            for (int i = 0; i < 50; i++) {
+                try { Thread.sleep(20); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            }
             NavigationActivity activity = controller.get();
             System.out.println("Launched " + activity.getComponentName().flattenToShortString()
                     + " in " + activity.getApplication().getClass().getName());
