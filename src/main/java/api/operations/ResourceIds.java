@@ -693,4 +693,10 @@ public abstract class ResourceIds {
     public static final int alternativeInhaleSeconds = pl.lanvovio.dietandtraining.R.string.alternativeInhaleSeconds;
     public static final int alternativeHoldInSeconds = pl.lanvovio.dietandtraining.R.string.alternativeHoldInSeconds;
     public static final int alternativeHoldOutSeconds = pl.lanvovio.dietandtraining.R.string.alternativeHoldOutSeconds;
+    // Read by the workout settings screen (BaseWorkoutSettingsActivity, WorkoutSettingsFragment).
+    public static final int workoutSettings = pl.lanvovio.dietandtraining.R.string.workout_settings;
+    public static final int isDarkMode = pl.lanvovio.dietandtraining.R.bool.is_dark_mode;
+    public static final int resetDataDialogMessage = pl.lanvovio.dietandtraining.R.string.resetDataDialogMessage;
+    public static final int hideLoaderMessage = pl.lanvovio.dietandtraining.R.string.hideLoaderMessage;
+    public static final int resetIntensityMessage = pl.lanvovio.dietandtraining.R.string.resetIntensityMessage;
 }

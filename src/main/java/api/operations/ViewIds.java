@@ -70,4 +70,7 @@ public final class ViewIds {
     public static final int syncMenuItem = pl.lanvovio.dietandtraining.R.id.syncMenuItem;
     public static final int workout_container = pl.lanvovio.dietandtraining.R.id.workout_container;
     public static final int workout_details_container = pl.lanvovio.dietandtraining.R.id.workout_details_container;
+    // progress_dialog's views (LoadingBinding).
+    public static final int progressText = pl.lanvovio.dietandtraining.R.id.progressText;
+    public static final int progressIndicator = pl.lanvovio.dietandtraining.R.id.progressIndicator;
 }

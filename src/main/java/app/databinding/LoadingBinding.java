@@ -1,20 +1,33 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import api.operations.ViewIds;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
- * Binding the app's mapper names for progress_dialog. No class of the project says which views that
- * layout binds, so it binds the layout's root only and has no variables.
+ * Binding the app's mapper names for progress_dialog: the ProgressBinding (message text and circular
+ * indicator) that WorkoutSettingsFragment inflates for its progress dialog. It has no variables.
  */
-public class LoadingBinding extends ViewDataBinding {
+public class LoadingBinding extends ProgressBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(ViewIds.progressText, 1);
+    sViewsWithIds.put(ViewIds.progressIndicator, 2);
+  }
+
   private long mDirtyFlags = -1L;
 
   public LoadingBinding(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
-    mapBindings(bindingComponent, root, 1, null, null);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private LoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (TextView) bindings[1], (CircularProgressIndicator) bindings[2]);
     setRootTag(root);
     invalidateAll();
   }

@@ -5,26 +5,27 @@ import app.analytics.training.TrainingSettingsScreenView
 import app.mvp.base.BasePresenter
 import app.content.IntensityLevel
 import app.data.UserApiClient
-import app.events.Flow
-import extensions.subscribeBy
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import logging.Logger
-import mainthread.MainScheduler
 import music.MusicManager
 import api.operations.ResourceIds
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataSource
 import pl.lanvovio.dietandtraining.data.database.realm.WorkoutDetailsEntity
 import app.preferences2.PreferenceStore
 import app.res.provider.ResourceProvider
-import schedulers.IoScheduler
 import app.training2.GuideRepository
 import app.training.usecase.ClearProgramsAction
-import workouts.WorkoutPageRealmEntity
-import workouts.WorkoutRealmEntity
+import app.training.SingleWorkoutDetails
+import app.training.TrainingDay
+import javax.inject.Inject
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class ProgramPresenter(
+class ProgramPresenter @Inject constructor(
     private val userService: UserApiClient,
     private val preferences: PreferenceStore,
     private val workoutJobManager: WorkoutDataSource,
@@ -45,31 +46,31 @@ class ProgramPresenter(
         this.workoutDate = workoutDate
     }
 
-    fun isYogaProgram(): Boolean {
+    val isYogaProgram: Boolean get() {
         val selectedProgramType = preferences.getString("pref-selected-program-type", "")
         return selectedProgramType == "yoga"
     }
 
     // Loads the workout by its date when one is set, otherwise by its ID.
-    private fun buildWorkoutObservable(): Flow<WorkoutDetailsEntity> {
+    private fun buildWorkoutObservable(): Single<WorkoutDetailsEntity> {
         val date = workoutDate
         val id = workoutId
         // The date takes priority when both a date and an ID are set. With neither set, the
         // exception is thrown while the flow is being built, not through the flow's error path.
         return when {
             date != null -> {
-                Flow.create<WorkoutRealmEntity> { s ->
+                Single.create<TrainingDay> { s ->
                     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
                     // The progress indicator is hidden in the callback passed as the last
                     // argument.
-                    trainingsDataService.observeByDate(dateFormat.parse(date), { s.onSuccess(it.day) }) { view?.hideProgress() }
+                    s.setDisposable(trainingsDataService.observeByDate(dateFormat.parse(date)!!, { s.onSuccess(it.day) }) { view?.dismissProgress() })
                 }.map {
                     WorkoutDetailsEntity.Mapper.from(it)
                 }
             }
             id != null -> {
-                Flow.create<WorkoutPageRealmEntity> { s ->
-                    trainingsDataService.observePage(id, { workout -> s.onSuccess(workout) }) { view?.hideProgress() }
+                Single.create<SingleWorkoutDetails> { s ->
+                    s.setDisposable(trainingsDataService.observePage(id, { workout -> s.onSuccess(workout) }) { view?.dismissProgress() })
                 }.map {
                     WorkoutDetailsEntity.Mapper.from(it)
                 }
@@ -82,25 +83,25 @@ class ProgramPresenter(
         val lector = preferences.getBoolean("pref-program-lector", true)
         val spotifyEnabled = preferences.getBoolean("pref-program-spotify-enable-v2", false)
         view?.apply {
-            setIntensity(preferences.getInt("pref-program-intensity", 0))
-            setLector(lector)
-            setSpotifyEnabled(spotifyEnabled)
+            selectIntensityLevel(preferences.getInt("pref-program-intensity", 0))
+            setLectorEnabled(lector)
+            setSwitchEnabled(spotifyEnabled)
         }
     }
 
     fun loadWorkoutProgram() {
         val d = workoutJobManager.clearExerciseRecordsAsync()
-            .observeOn(MainScheduler.scheduler())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 view?.showProgress()
             }
 
         addDisposable(d.subscribeBy(onError = {
             Logger.d(it)
-            view?.hideProgress()
-        }, onSuccess = {
-            view?.hideProgress()
-            view?.showSuccess()
+            view?.dismissProgress()
+        }, onNext = {
+            view?.dismissProgress()
+            view?.navigateBack()
         }))
     }
 
@@ -115,14 +116,14 @@ class ProgramPresenter(
             // The new intensity is sent to the server first, and only then is the workout loaded
             // again. The reload after the change picks up content for the new level.
             val d = userService.setIntensity(intensitySetting!!)
-                .subscribeOn(IoScheduler.scheduler())
-                .flatMap { buildWorkoutObservable() }
-                .observeOn(MainScheduler.scheduler())
+                .subscribeOn(Schedulers.io())
+                .flatMapSingle { buildWorkoutObservable() }
+                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     // The loaded workout is given the date this presenter holds, or null when it
                     // was loaded by ID, before it is saved locally.
                     it.date = workoutDate
-                    workoutJobManager.saveWorkout(it)
+                    workoutJobManager.save(it)
                 }
                 .doOnSubscribe{
                     view?.showText(ResourceProvider.getString(ResourceIds.loadingText))
@@ -132,42 +133,42 @@ class ProgramPresenter(
             addDisposable(d.subscribeBy(onError = {
                 view?.showContent()
                 handleError(it)
-            }, onSuccess = {
+            }, onNext = {
                 preferences.putInt("pref-program-intensity", intensity)
                 notifyIntensityUseCase.invoke(Unit)
                 view?.showContent()
-                view?.setSaveEnabled(true)
+                view?.onSettingsChanged(true)
             }))
         } else {
             // The save stays disabled when the intensity is unchanged. The lector and Spotify
             // flags above are written to preferences in both branches.
-            view?.setSaveEnabled(false)
+            view?.onSettingsChanged(false)
         }
     }
 
-    override fun onHideLoading() {
+    override fun onConnected() {
         view?.hideLoader()
     }
 
-    override fun onLoadError() {
+    override fun onConnectionFailed() {
         view?.hideLoader()
-        view?.showLoadError()
+        view?.resetIntensity()
     }
 
-    override fun onStopListening() {
+    override fun onDisconnected() {
         view?.hideLoader()
         // Music is stopped as well as the loader being hidden when listening stops.
-        MusicManager.stop()
+        MusicManager.reset()
     }
 
     fun onSpotifyEnabledChanged(isChecked: Boolean) {
         if (isChecked) {
-            view?.showSpotifyLoading()
+            view?.showLoader()
             // The connection runs in the timer's coroutine scope. When no timer or session context
             // is available, no connection is attempted, but the Spotify loading state is already
             // shown.
             view?.getTimer()?.launch {
-                view?.getSession()?.context?.let { MusicManager.connect(it, this@ProgramPresenter) }
+                view?.getSession()?.let { MusicManager.connect(it, this@ProgramPresenter, true) }
             }
         }
 
@@ -177,6 +178,6 @@ class ProgramPresenter(
 
     fun onViewReady() {
         applyPreferences()
-        logEvent(TrainingSettingsScreenView)
+        logEvent(TrainingSettingsScreenView.INSTANCE)
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.view.forEachIndexed
 import androidx.databinding.DataBindingUtil
 import app.databinding.CheckableBinding
 import app.databinding.CheckableItemBinding3
-import api.operations.DrawableIds2
+import api.operations.ArrayIds
 import api.operations.LayoutIds
 
 object IntensitySelector {
@@ -18,11 +18,11 @@ object IntensitySelector {
     fun inflateIntensityRows(context: Context, container: ViewGroup, inflater: LayoutInflater?) {
         // The order of the resource array sets the row order, and so the indices used by setIndex
         // and getCount.
-        val labels = context.resources.getStringArray(DrawableIds2.intensity_levels)
+        val labels = context.resources.getStringArray(ArrayIds.intensity_levels)
         labels.forEach { label ->
             val itemBinding = DataBindingUtil.inflate<CheckableItemBinding3>(
                 inflater!!,
-                LayoutIds.view_radio_row,
+                LayoutIds.item_radio_row,
                 container,
                 false
             )
@@ -30,8 +30,8 @@ object IntensitySelector {
             itemBinding.labelText.text = label
             // The first row starts checked. Labels are compared by value, so any later label equal
             // to the first is checked too.
-            itemBinding.cflRoot.isChecked = label == labels[0]
-            itemBinding.cflRoot.setOnClickListener { onIntensityRowClicked(itemBinding, it) }
+            itemBinding.checkableLayout.isChecked = label == labels[0]
+            itemBinding.checkableLayout.setOnClickListener { onIntensityRowClicked(itemBinding, it) }
 
             container.addView(itemBinding.root)
         }
@@ -42,8 +42,8 @@ object IntensitySelector {
      * off. No listener is told about the change.
      */
     private fun onIntensityRowClicked(itemBinding: CheckableItemBinding3, view: View) {
-        itemBinding.cflRoot.isChecked = true
-        itemBinding.cflRoot.uncheckSiblings()
+        itemBinding.checkableLayout.isChecked = true
+        itemBinding.checkableLayout.uncheckSiblings()
     }
 
     interface SelectionListener {
@@ -56,7 +56,7 @@ object IntensitySelector {
         inflater: LayoutInflater?,
         listener: SelectionListener
     ) {
-        context.resources.getStringArray(DrawableIds2.training_days).forEach { label ->
+        context.resources.getStringArray(ArrayIds.dayLabels).forEach { label ->
             val itemBinding =
                 DataBindingUtil
                     .inflate<CheckableBinding>(inflater!!, LayoutIds.item_day, container, false).apply {

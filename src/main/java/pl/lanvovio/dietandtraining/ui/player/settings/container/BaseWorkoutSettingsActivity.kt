@@ -8,7 +8,9 @@ import app.ext.gone
 import app.mvp.base.BaseMVPActivity
 import app.mvp.base.PageView
 import app.databinding.BaseContainerBinding
-import res.R
+import api.operations.LayoutIds
+import api.operations.ResourceIds
+import api.operations.ViewIds
 import app.training.program.WorkoutSettingsFragment
 
 abstract class BaseWorkoutSettingsActivity : BaseMVPActivity(),
@@ -18,17 +20,17 @@ abstract class BaseWorkoutSettingsActivity : BaseMVPActivity(),
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_workout_settings)
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_workout_settings)
 
-        binding.toolbar.toolbarTitle.setText(R.string.workout_settings)
+        binding.toolbar.titleText.setText(ResourceIds.workoutSettings)
         // The icon is hidden, so its finish listener never fires while the icon stays gone.
-        binding.toolbar.toolbarIcon.gone()
-        binding.toolbar.toolbarIcon.setOnClickListener { finish() }
+        binding.toolbar.navigationButton.gone()
+        binding.toolbar.navigationButton.setOnClickListener { finish() }
 
         setupSystemBars()
         // Dark status-bar icons are used only in light mode, keeping them readable against the
         // bar.
-        setLightStatusBars(!resources.getBoolean(R.bool.is_dark_mode))
+        setLightStatusBars(!resources.getBoolean(ResourceIds.isDarkMode))
 
         // Added only on first creation; after recreation the restored fragment is kept.
         if (savedInstanceState == null) {
@@ -37,13 +39,13 @@ abstract class BaseWorkoutSettingsActivity : BaseMVPActivity(),
             val date = intent.getStringExtra("extra-date")
 
             val fragment = when {
-                !date.isNullOrEmpty() -> WorkoutSettingsFragment.newInstanceForDate(date, true)
+                !date.isNullOrEmpty() -> WorkoutSettingsFragment.newInstanceWithDate(date, true)
                 else -> WorkoutSettingsFragment.newInstance(true)
             }
 
-            supportFragmentManager.p()
-                .t(R.id.fragment_container, fragment)
-                .j()
+            supportFragmentManager.beginTransaction()
+                .replace(ViewIds.frame, fragment)
+                .commit()
         }
     }
 

@@ -1,8 +1,9 @@
 package app.training.usecase
 
 import app.evnotix.Action
+import javax.inject.Inject
 
-internal class ClearProgramsAction(private val repository: ProgramsRepository) : Action<Unit, Unit>() {
+class ClearProgramsAction @Inject constructor(private val repository: ProgramsRepository) : Action<Unit, Unit>() {
 
     /**
      * Delegates straight to the repository's reset; takes no parameters and returns nothing.

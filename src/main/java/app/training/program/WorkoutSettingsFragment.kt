@@ -14,7 +14,7 @@ import api.operations.LayoutIds
 import api.operations.MenuIds
 import api.operations.ResourceIds
 import api.operations.ViewIds
-import app.databinding.FragmentWorkoutSettingsBinding
+import app.databinding.ProgramSettingsBinding
 import app.databinding.ProgressBinding
 import app.ext.hide
 import app.fragment.IntensitySelector
@@ -22,13 +22,15 @@ import app.mvp.base.BaseMVPFragment
 import pl.lanvovio.dietandtraining.core.common.CheckableFrameLayout
 import pl.lanvovio.dietandtraining.ui.player.settings.container.BaseWorkoutSettingsActivity
 import viewbinding.fragmentViewBinding
+import javax.inject.Inject
 
 /**
  * Base screen for program settings. Subclasses decide how the app bar behaves, and the presenter
  * must be assigned before onCreate because the arguments are pushed into it there.
  */
-abstract class WorkoutSettingsFragment : BaseMVPFragment(LayoutIds.fragmentWorkoutSettings), ProgramFragment {
-  protected val binding by fragmentViewBinding(FragmentWorkoutSettingsBinding::bind)
+abstract class WorkoutSettingsFragment : BaseMVPFragment(LayoutIds.fragment_workout_settings), ProgramView {
+  protected val binding by fragmentViewBinding(ProgramSettingsBinding::bind)
+  @Inject
   lateinit var presenter: ProgramPresenter
   open var dialog: AlertDialog? = null
 
@@ -100,23 +102,23 @@ abstract class WorkoutSettingsFragment : BaseMVPFragment(LayoutIds.fragmentWorko
 
   private fun showResetDialog() {
     AlertDialog.Builder(requireContext())
-            .e(ResourceIds.resetDataDialogMessage)
+            .setMessage(ResourceIds.resetDataDialogMessage)
             .setPositiveButton(ResourceIds.resetDataConfirm) { _, _ -> presenter.loadWorkoutProgram() }
             .setNegativeButton(ResourceIds.resetDataCancel) { d, _ -> d.cancel() }
-            .n()
+            .show()
   }
 
   private fun setupIntensity() {
     if (!presenter.isYogaProgram)
     // Setup intensity levels
-            IntensitySelector.setupIntensityLevels(
+            IntensitySelector.inflateIntensityRows(
                     requireContext(),
-                    binding.programSettings.llIntensity,
+                    binding.programSettings.rootLayout,
                     layoutInflater
             )
     else {
-      binding.programSettings.llIntensity.hide()
-      binding.programSettings.tvTrainingIntensityLevel.hide()
+      binding.programSettings.rootLayout.hide()
+      binding.programSettings.footerLabel.hide()
     }
   }
 
@@ -125,7 +127,7 @@ abstract class WorkoutSettingsFragment : BaseMVPFragment(LayoutIds.fragmentWorko
     binding.saveButton.setOnClickListener { saveSettings() }
 
     // Reset data click listener
-    binding.btnResetData.setOnClickListener { showResetDialog() }
+    binding.backButton.setOnClickListener { showResetDialog() }
   }
 
   private fun setupViews() {
@@ -141,9 +143,9 @@ abstract class WorkoutSettingsFragment : BaseMVPFragment(LayoutIds.fragmentWorko
 
   private fun saveSettings() {
     // For yoga programs there are no intensity views, so -1 is sent instead of an index.
-    val index = if (!presenter.isYogaProgram) getCheckedIntensityIndex(binding.programSettings.llIntensity) else -1
-    val lectorEnable = binding.programSettings.lectorSwitch.isChecked
-    val spotifyEnable = binding.programSettings.spotifySwitch.isChecked
+    val index = if (!presenter.isYogaProgram) getCheckedIntensityIndex(binding.programSettings.rootLayout) else -1
+    val lectorEnable = binding.programSettings.firstSwitch.isChecked
+    val spotifyEnable = binding.programSettings.secondSwitch.isChecked
     presenter.saveProgramSettings(lectorEnable, index, spotifyEnable)
   }
 
@@ -173,16 +175,16 @@ abstract class WorkoutSettingsFragment : BaseMVPFragment(LayoutIds.fragmentWorko
     // A standalone settings activity has no reset-data flow, so this whole group of views is
     // hidden together.
     if (activity is BaseWorkoutSettingsActivity) {
-      binding.btnResetData.hide()
-      binding.tvResetData.hide()
-      binding.dividerResetData.hide()
-      binding.tvResetAppData.hide()
+      binding.backButton.hide()
+      binding.titleText.hide()
+      binding.divider.hide()
+      binding.subtitleText.hide()
     }
   }
 
   override fun selectIntensityLevel(order: Int) {
     if (!presenter.isYogaProgram) {
-      val llIntensity = binding.programSettings.llIntensity
+      val llIntensity = binding.programSettings.rootLayout
       checkIntensityItem(llIntensity, order)
     }
   }
@@ -212,16 +214,16 @@ abstract class WorkoutSettingsFragment : BaseMVPFragment(LayoutIds.fragmentWorko
   }
 
   override fun hideLoader() {
-    setProgress(ResourceIds.hideLoaderMessage)
+    seekTo(ResourceIds.hideLoaderMessage)
   }
 
   override fun showProgress() {
     // Check if dialog is already visible
     if (dialog?.isShowing == true) return
 
-    val binding = DataBindingUtil.inflate<ProgressBinding>(getHostActivity().layoutInflater, LayoutIds.dialogProgress, null, false)
-    binding.messageText.setText(ResourceIds.progressMessage)
-    dialog = AlertDialog.Builder(requireContext()).setView(binding.root).n()
+    val binding = DataBindingUtil.inflate<ProgressBinding>(getHostActivity().layoutInflater, LayoutIds.progress_dialog, null, false)
+    binding.progressText.setText(ResourceIds.progressMessage)
+    dialog = AlertDialog.Builder(requireContext()).setView(binding.root).show()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -275,7 +277,7 @@ abstract class WorkoutSettingsFragment : BaseMVPFragment(LayoutIds.fragmentWorko
   }
 
   override fun setSwitchEnabled(enable: Boolean) {
-    binding.programSettings.spotifySwitch.run {
+    binding.programSettings.secondSwitch.run {
       isChecked = enable
       // The listener is set after isChecked, so restoring the saved state does not report a user
       // change back to the presenter.
@@ -290,12 +292,12 @@ abstract class WorkoutSettingsFragment : BaseMVPFragment(LayoutIds.fragmentWorko
   }
 
   override fun resetIntensity() {
-    setProgress(ResourceIds.resetIntensityMessage)
-    binding.programSettings.spotifySwitch.isChecked = false
+    seekTo(ResourceIds.resetIntensityMessage)
+    binding.programSettings.secondSwitch.isChecked = false
   }
 
   override fun setLectorEnabled(lectorEnable: Boolean) {
-    binding.programSettings.lectorSwitch.isChecked = lectorEnable
+    binding.programSettings.firstSwitch.isChecked = lectorEnable
   }
 
   override fun dismissProgress() {

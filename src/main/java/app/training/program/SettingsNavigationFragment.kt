@@ -1,8 +1,10 @@
 package app.training.program
 
 import app.ext.hide
+import dagger.hilt.android.AndroidEntryPoint
 
-class SettingsNavigationFragment : SettingsBaseFragment() {
+@AndroidEntryPoint(WorkoutSettingsFragment::class)
+class SettingsNavigationFragment : Hilt_SettingsNavigationFragment() {
 
   override fun updateNavigation(hide: Boolean) {
     if (hide) {
@@ -13,11 +15,11 @@ class SettingsNavigationFragment : SettingsBaseFragment() {
       val fragmentManager= parentFragment?.childFragmentManager ?: session?.supportFragmentManager
       ?: return
       // A back handler is installed only when there is an entry to pop.
-      if (fragmentManager.q0() > 0) {
+      if (fragmentManager.backStackEntryCount > 0) {
         binding.appBar.setNavigationOnClickListener {
           val manager =  parentFragment?.childFragmentManager
               ?: session?.supportFragmentManager
-          manager?.d1()
+          manager?.popBackStack()
         }
       }
     }

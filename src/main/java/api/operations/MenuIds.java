@@ -1,0 +1,8 @@
+package api.operations;
+
+/** Menus the app's screens inflate through this name, each set from the app's generated R. */
+public final class MenuIds {
+    private MenuIds() {}
+
+    public static final int workoutSettings = pl.lanvovio.dietandtraining.R.menu.workout_settings;
+}
