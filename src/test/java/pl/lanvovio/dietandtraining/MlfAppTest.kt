@@ -15,9 +15,12 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = MlfApp::class)
 class MlfAppTest {
 
-    /** WorkManager's instance is static: the next test that boots the app initialises it again. */
+    /** WorkManager's instances are static: the next test that boots the app initialises it again. */
     @After
-    fun releaseWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun releaseWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun bootsWithItsWorkerFactoryAndLogoutClearsTheUsersState() {

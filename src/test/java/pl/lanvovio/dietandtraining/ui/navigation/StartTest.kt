@@ -22,9 +22,12 @@ import pl.lanvovio.dietandtraining.core.model.User
 @Config(application = MlfApp::class)
 class StartTest {
 
-    /** WorkManager's instance is static: the next test that boots the app initialises it again. */
+    /** WorkManager's instances are static: the next test that boots the app initialises it again. */
     @After
-    fun releaseWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun releaseWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     private fun start(): NavigationActivity =
         Robolectric.buildActivity(NavigationActivity::class.java).setup().get().also { idle() }
