@@ -58,7 +58,7 @@ class ProgramViewHolder(
   }
 
   private fun bindClickListener(program: TrainingProgramMetadata) {
-    binding.cardView.setOnClickListener { listener.onProgramSelected(program) }
+    binding.cardView.setOnClickListener { listener.openProgram(program) }
   }
 
   private fun bindProgramDetails(program: TrainingProgramMetadata) {
@@ -76,7 +76,7 @@ class ProgramViewHolder(
           program.lengthWeeks.count.toString()
       )
       // The label shows only on the tile whose id matches the listener's active program.
-      tvActiveProgramLabel.isVisible = listener.activeProgramId() == program.id
+      tvActiveProgramLabel.isVisible = listener.getActiveProgramId() == program.id
     }
   }
 }

@@ -75,7 +75,7 @@ class GroupAdapter(
             // Reassigned on every bind, so a recycled card reports its current group. The listener
             // gets the whole list, not a single program.
             binding.card.setOnClickListener {
-                listener.onGroupSelected(programs)
+                listener.onProgramsLoaded(programs)
             }
             // Requires a non-empty group, because first() throws on an empty list. Groups built by
             // groupBy are never empty. The title becomes null when there is no primary tag.

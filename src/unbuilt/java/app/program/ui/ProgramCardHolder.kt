@@ -55,7 +55,7 @@ class ProgramCardHolder(
     private fun bindClickListener(program: TrainingProgramMetadata) {
         // Replaced on every bind, so a recycled card reports the program it now shows.
         binding.card.setOnClickListener {
-            listener.onProgramSelected(program)
+            listener.openProgram(program)
         }
     }
     

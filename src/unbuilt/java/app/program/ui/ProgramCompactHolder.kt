@@ -52,7 +52,7 @@ class ProgramCompactHolder(
     private fun bindClickListener(program: TrainingProgramMetadata) {
         // Reassigned per bind, so a tap reports the program currently bound to this holder.
         binding.cardView.setOnClickListener {
-            listener.onProgramSelected(program)
+            listener.openProgram(program)
         }
     }
 

@@ -41,7 +41,7 @@ class ProgramGridViewHolder(
     private fun bindClick(program: TrainingProgramMetadata) {
 
         binding.cvProgram.setOnClickListener {
-            listener.onProgramClick(program)
+            listener.openProgram(program)
         }
     }
 
@@ -59,6 +59,6 @@ class ProgramGridViewHolder(
         binding.valueText.text = binding.root.context.getString(ResourceIds.program_weeks, "" + program.length.weeks)
         // Visibility is set in both branches so a recycled holder drops a label left from an
         // earlier program.
-        binding.tvActiveProgramLabel.visibility = if (listener.activeProgramId == program.id) View.VISIBLE else View.GONE
+        binding.tvActiveProgramLabel.visibility = if (listener.getActiveProgramId() == program.id) View.VISIBLE else View.GONE
     }
 }

@@ -40,7 +40,7 @@ class ProgramListViewHolder(
 
     private fun bindClick(program: TrainingProgramMetadata) {
         binding.cvProgram.setOnClickListener {
-            listener.onProgramClick(program)
+            listener.openProgram(program)
         }
     }
 
@@ -54,6 +54,6 @@ class ProgramListViewHolder(
         binding.subtitleText.text = binding.root.context.getString(ResourceIds.program_days_per_week, "" + program.minDaysPerWeek)
         binding.valueText.text = binding.root.context.getString(ResourceIds.program_weeks, "" + program.length.weeks)
         // Both branches are set so a reused holder never keeps another program's active label.
-        binding.tvActiveProgramLabel.visibility = if (listener.activeProgramId == program.id) View.VISIBLE else View.GONE
+        binding.tvActiveProgramLabel.visibility = if (listener.getActiveProgramId() == program.id) View.VISIBLE else View.GONE
     }
 }

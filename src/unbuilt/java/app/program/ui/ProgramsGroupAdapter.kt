@@ -32,10 +32,12 @@ abstract class ProgramsGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
         const val DEFAULT_SPACING = 8
 
         interface ProgramActionsListener : ItemActionListener {
-            fun onItemClick(program: TrainingProgramMetadata)
-            fun onShowAllClick()
-            fun getColumnCount(): Int
-            fun onProgramsChanged(programs: List<TrainingProgramMetadata>)
+            fun openProgram(program: TrainingProgramMetadata)
+            fun openProgramById(programId: Int)
+            fun getActiveProgramId(): Int
+            fun onProgramsLoaded(programs: List<TrainingProgramMetadata>)
+            fun onFiltersClicked()
+            fun onNotificationClicked(notificationId: Int)
         }
     }
 

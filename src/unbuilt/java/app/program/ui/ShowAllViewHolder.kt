@@ -13,7 +13,7 @@ class ShowAllViewHolder(
      */
     init {
         binding.button.setOnClickListener {
-            listener.onShowAllClick()
+            listener.onFiltersClicked()
         }
     }
 }

@@ -2,6 +2,7 @@ package app.training.programs
 
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -12,16 +13,15 @@ import androidx.transition.TransitionManager
 import api.operations.LayoutIds
 import api.operations.ResourceIds
 import app.analytics.training.TrainingFilterFindObject
-import app.architecture.fragment.autoCleared
-import app.bindings.LoadState
-import app.databinding.FragmentProgramsBinding
+import app.architecture.fragment.autoClearedValue
+import app.bindings.ProgramState
+import app.databinding.ErrorRecyclerBinding
 import app.ext.hide
-import app.ext.observe
 import app.ext.show
-import app.program.ui.BaseTrainingProgramAdvancedAdapter
 import app.program.ui.ProgramListAdapter
 import app.program.ui.ProgramListBaseAdapter
 import app.program.ui.ProgramsAdapter
+import app.program.ui.ProgramsGroupAdapter
 import app.tiles.Difficulty
 import app.tiles.Location
 import app.tiles.ProgramNotifications
@@ -37,7 +37,7 @@ import viewbinding.fragmentViewBinding
 
 abstract class BaseProgramsFragment : BaseFragment(LayoutIds.fragment_programs),
     ProgramListBaseAdapter.ProgramListener,
-    BaseTrainingProgramAdvancedAdapter.ProgramActions.ProgramActionsListener {
+    ProgramsGroupAdapter.ProgramActions.ProgramActionsListener {
 
     private var cachedView: ProgramListAdapter? = null
 
@@ -79,9 +79,9 @@ abstract class BaseProgramsFragment : BaseFragment(LayoutIds.fragment_programs),
         }
     }
 
-    protected val binding by fragmentViewBinding(FragmentProgramsBinding::bind)
+    protected val binding by fragmentViewBinding({ DataBindingUtil.bind<ErrorRecyclerBinding>(it)!! })
     protected val viewModel by activityViewModels<ProgramsViewModel> { viewModelFactory }
-    private val advancedAdapter: BaseTrainingProgramAdvancedAdapter by autoCleared { ProgramsAdapter(this) }
+    private val advancedAdapter: ProgramsGroupAdapter by autoClearedValue { ProgramsAdapter(this) }
 
     protected lateinit var listener: ProgramsFragmentListener
 
@@ -106,7 +106,7 @@ abstract class BaseProgramsFragment : BaseFragment(LayoutIds.fragment_programs),
                 stateFlow.collect { renderViewState(it) }
             }
         }
-        viewLifecycleOwner.observe(viewModel.events, ::handleFailure)
+        viewModel.events.observe(viewLifecycleOwner, ::handleFailure)
     }
 
     // Opens the subscreen requested through the arguments once, then clears them
@@ -195,9 +195,10 @@ abstract class BaseProgramsFragment : BaseFragment(LayoutIds.fragment_programs),
         // A null state is skipped, leaving the current views as they are.
         programs ?: return
         when (programs.state) {
-            LoadState.DOWNLOADING -> showLoading()
-            LoadState.ERROR -> showError()
-            LoadState.SUCCESS -> showSuccess(programs)
+            ProgramState.DOWNLOADING -> showLoading()
+            ProgramState.ERROR -> showError()
+            ProgramState.SUCCESS -> showSuccess(programs)
+            ProgramState.STANDBY -> {}
         }
     }
 
@@ -264,10 +265,10 @@ abstract class BaseProgramsFragment : BaseFragment(LayoutIds.fragment_programs),
         description: String? = null
     ) {
         val recyclerView = binding.recyclerView
-        advancedAdapter.setData(activeProgramId, categories, description)
+        advancedAdapter.setCategories(activeProgramId, categories, description)
         // The layout manager and adapter are attached only once, and later calls only push new
         // data into the existing adapter.
-        if (recyclerView.adapter !is BaseTrainingProgramAdvancedAdapter) {
+        if (recyclerView.adapter !is ProgramsGroupAdapter) {
             recyclerView.layoutManager =
                 LinearLayoutManager(recyclerView.context)
             recyclerView.adapter = advancedAdapter
@@ -275,7 +276,7 @@ abstract class BaseProgramsFragment : BaseFragment(LayoutIds.fragment_programs),
     }
 
     protected fun updateNotifications(notifications: ProgramNotifications) {
-        if (advancedAdapter.setNotifications(notifications)) {
+        if (advancedAdapter.setHeader(notifications)) {
             val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager?
             val firstPosition = layoutManager?.findFirstVisibleItemPosition()
             // The list is scrolled back to the top only when the user was already there, so new
@@ -346,7 +347,7 @@ abstract class BaseProgramsFragment : BaseFragment(LayoutIds.fragment_programs),
     }
 
     override fun onFiltersClicked() {
-        viewModel.sendEvent(TrainingFilterFindObject)
+        viewModel.sendEvent(TrainingFilterFindObject.INSTANCE)
         maybeOpenFilters()
     }
 

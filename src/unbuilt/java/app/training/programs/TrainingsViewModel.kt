@@ -10,7 +10,7 @@ import app.analytics.training.TrainingPlanFilterObject
 import app.analytics.training.TrainingPreselectEvent
 import app.analytics.training.WorkoutCategoryTapEvent
 import app.analytics.training.WorkoutCategoryViewEvent
-import app.bindings.BaseTabsFragment
+import app.bindings.ProgramState
 import app.evnotix.Action
 import app.navigation4.ActionProvider
 import app.tiles.TrainingProgramCategory
@@ -90,11 +90,11 @@ abstract class TrainingsViewModel(
         val currentState = state.value
         // A load already in flight is not duplicated; repeated calls while DOWNLOADING are
         // ignored.
-        if (currentState.state == BaseTabsFragment.DOWNLOADING) return
+        if (currentState.state == ProgramState.DOWNLOADING) return
         // After an error or on first use the screen shows DOWNLOADING and a fresh details request
         // is forced; an existing SUCCESS screen stays visible while refreshing.
-        if (currentState.state != BaseTabsFragment.SUCCESS) {
-            state.value = ProgramsView(state = BaseTabsFragment.DOWNLOADING)
+        if (currentState.state != ProgramState.SUCCESS) {
+            state.value = ProgramsView(state = ProgramState.DOWNLOADING)
             firstLoad = true
         }
         // The cached channel is subscribed on every call, so each call adds another disposable
@@ -121,9 +121,9 @@ abstract class TrainingsViewModel(
                 // A second completion subscription is bound to this payload so a later change of
                 // the ended flag re-renders it.
                 observeProgramSelection(programInfo)
-            } ?: run { state.value = ProgramsView(state = BaseTabsFragment.ERROR) }
+            } ?: run { state.value = ProgramsView(state = ProgramState.ERROR) }
         }) {
-            state.value = ProgramsView(state = BaseTabsFragment.ERROR)
+            state.value = ProgramsView(state = ProgramState.ERROR)
         })
     }
 
@@ -137,7 +137,7 @@ abstract class TrainingsViewModel(
         // occurrence by id is kept.
         val uniqueList = flattenedList.distinctBy { it.id }
         state.value = ProgramsView(
-            state = BaseTabsFragment.SUCCESS,
+            state = ProgramState.SUCCESS,
             categories = programs,
             programs = uniqueList,
             activeProgram = activeProgram,
@@ -250,19 +250,19 @@ abstract class TrainingsViewModel(
     }
 
     fun openDetails(id: String) {
-        logEvent(WorkoutCategoryTapEvent(id))
+        log(WorkoutCategoryTapEvent(id))
     }
 
     fun openTraining(id: String) {
-        logEvent(WorkoutCategoryViewEvent(id))
+        log(WorkoutCategoryViewEvent(id))
     }
 
     fun deselectProgram(programId: Int) {
-        logEvent(TrainingPlanDetailsEvent(programId, activeProgram?.id == programId))
+        log(TrainingPlanDetailsEvent(programId, activeProgram?.id == programId))
     }
 
     fun sendEvent(event: EventSource) {
-        logEvent(event)
+        log(event)
     }
 
     /**
@@ -291,17 +291,17 @@ abstract class TrainingsViewModel(
             val locations = this.locations.map { it.name.lowercase(Locale.getDefault()).replace("_", "") }
             val difficulties = this.difficulties.map { it.name.lowercase(Locale.getDefault()) }
             val instructors = this.instructors.map { it.name }
-            logEvent(TrainingPlanFilterAppliedEvent(locations, difficulties, instructors))
+            log(TrainingPlanFilterAppliedEvent(locations, difficulties, instructors))
         }
 
     }
 
     fun onBackPressed() {
-        logEvent(FilterResultsObject)
+        log(FilterResultsObject.INSTANCE)
     }
 
     fun onBack() {
-        logEvent(TrainingPlanFilterObject)
+        log(TrainingPlanFilterObject.INSTANCE)
     }
 
     /**
@@ -316,6 +316,6 @@ abstract class TrainingsViewModel(
     }
 
     fun preselectProgram(programId: Int) {
-        logEvent(TrainingPreselectEvent(programId, activeProgram?.id == programId))
+        log(TrainingPreselectEvent(programId, activeProgram?.id == programId))
     }
 }

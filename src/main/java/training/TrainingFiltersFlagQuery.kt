@@ -3,10 +3,11 @@ package training
 import app.evnotix.UnitAction
 import app.preferences2.PreferenceStore
 import pl.lanvovio.dietandtraining.domain.config.GeneralConfig
+import javax.inject.Inject
 
-class TrainingFiltersFlagQuery(
+class TrainingFiltersFlagQuery @Inject constructor(
     private val preferences: PreferenceStore,
-) : UnitAction() {
+) : UnitAction<Boolean>() {
     fun isTrainingFiltersEnabled(params: Unit): Boolean {
         val config: GeneralConfig? =
             preferences.getSerializable(
@@ -17,8 +18,5 @@ class TrainingFiltersFlagQuery(
         return config?.features?.trainingFilters ?: true
     }
 
-    /**
-     * The params must be Unit; the cast fails for any other value.
-     */
-    override fun run(params: Any?): Any? = isTrainingFiltersEnabled(params as Unit)
+    override fun run(params: Unit): Boolean = isTrainingFiltersEnabled(params)
 }
