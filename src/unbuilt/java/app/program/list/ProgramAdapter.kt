@@ -2,7 +2,7 @@ package app.program.list
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.ProfileItemBinding
+import app.databinding.ProgressCardBinding
 import app.program.ui.ProgramsGroupAdapter
 import app.program.ui.ProgramViewHolder as BaseProgramViewHolder
 
@@ -13,7 +13,7 @@ class ProgramAdapter(
    * Every item uses the same layout, so viewType is ignored.
    */
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseProgramViewHolder {
-    val binding = ProfileItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    val binding = ProgressCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     // Each holder shares the listener for clicks and active-program checks.
     return ProgramViewHolder(binding, listener)
   }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import api.operations.ResourceIds
-import app.databinding.ProfileItemBinding
+import app.databinding.ProgressCardBinding
 import app.ext.loadImage
 import app.program.difficulty.DifficultyBinder
 import app.program.format.ProgramDescriptionFormatter
@@ -19,7 +19,7 @@ import app.tiles.TrainingProgramMetadata
  * - Otherwise:    card is 80% of the item width, image aspect 1.56:1.
  */
 class ProgramViewHolder(
-    private val binding: ProfileItemBinding,
+    private val binding: ProgressCardBinding,
     private val listener: ProgramsGroupAdapter.ProgramActions.ProgramActionsListener,
 ) : BaseProgramViewHolder(binding.root) {
 

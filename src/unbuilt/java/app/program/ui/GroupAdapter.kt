@@ -48,7 +48,7 @@ class GroupAdapter(
         val inflater = parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding = DataBindingUtil.inflate<ItemCardBinding3>(
             inflater,
-            R.layout.item_tag_group,
+            R.layout.item_training_category_group,
             parent,
             false
         )

@@ -2,16 +2,16 @@ package app.program.ui
 
 import android.content.res.Resources
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ProgressBinding2
+import app.databinding.ItemsListBinding
 import app.program.ui.ProgramsGroupAdapter.ProgramActions.ProgramActionsListener
 import app.tiles.TrainingProgramCategory
 
 class LargeCategoryViewHolder(
-    binding: ProgressBinding2, private val listener: ProgramActionsListener) :
+    binding: ItemsListBinding, private val listener: ProgramActionsListener) :
         BaseViewHolder(binding.root) {
 
     private lateinit var adapter: ProgramAdapter
-    private val itemBinding: ProgressBinding2 = binding
+    private val itemBinding: ItemsListBinding = binding
 
     private var scrollOffset: Int = 0
     private var maxScroll: Int = -1
@@ -21,17 +21,17 @@ class LargeCategoryViewHolder(
      * the first category's values.
      */
     override fun bind(category: TrainingProgramCategory) {
-        itemBinding.count = category.programs.size
-        itemBinding.titleText.setText(category.name)
-        itemBinding.recyclerView.layoutManager =
+        itemBinding.setCount(category.programs.size)
+        itemBinding.emptyText.setText(category.name)
+        itemBinding.itemsList.layoutManager =
             createLayoutManager(category.programs.size, itemBinding.root.context)
         if (!::adapter.isInitialized) {
             adapter = ProgramAdapter(category.programs, listener)
-            itemBinding.recyclerView.adapter = adapter
+            itemBinding.itemsList.adapter = adapter
             // Runs after the adapter is assigned, because computeMaxScroll reads
             // adapter.itemWidthFraction.
             maxScroll = computeMaxScroll(category.programs.size)
-            itemBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            itemBinding.itemsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // dx accumulates across every bind of this holder.
@@ -47,7 +47,7 @@ class LargeCategoryViewHolder(
 
     // Total scrollable width of the row: all items minus what is already visible
     private fun computeMaxScroll(count: Int) = ((Resources.getSystem().displayMetrics.widthPixels *
-        adapter.itemWidthFraction).toInt() * count - (itemBinding.recyclerView.paddingStart +
+        adapter.itemWidthFraction).toInt() * count - (itemBinding.itemsList.paddingStart +
             Resources.getSystem().displayMetrics.widthPixels))
 
     /**

@@ -3,7 +3,7 @@ package app.program.ui
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.CardItemBinding6
+import app.databinding.CardItemBinding
 import app.databinding.ItemCardBase
 import app.tiles.TrainingProgramMetadata
 
@@ -58,7 +58,7 @@ class ProgramAdapter(
         // holders.
         return when (viewType) {
             0 -> {
-                val binding = CardItemBinding6.inflate(inflater, parent, false)
+                val binding = CardItemBinding.inflate(inflater, parent, false)
                 ProgramCardHolder(binding, listener)
             }
             1 -> {

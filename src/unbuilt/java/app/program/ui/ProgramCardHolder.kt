@@ -2,7 +2,7 @@ package app.program.ui
 
 import android.view.View
 import app.R
-import app.databinding.CardItemBinding6
+import app.databinding.CardItemBinding
 import app.difficulty.DifficultyBinder
 import app.ext.loadImage
 import app.tiles.TrainingProgramMetadata
@@ -19,7 +19,7 @@ import app.tiles.TrainingProgramMetadata
  * @param listener Callback for program actions
  */
 class ProgramCardHolder(
-    private val binding: CardItemBinding6,
+    private val binding: CardItemBinding,
     private val listener: ProgramsGroupAdapter.ProgramActions.ProgramActionsListener
 ) : ProgramViewHolder(binding.root) {
 
@@ -45,7 +45,7 @@ class ProgramCardHolder(
     private fun bindDimensions() {
         val width = screenWidth
         // The container and the card are sized from the same width, the screen width in pixels.
-        sizeViewForRatio(binding.container, width)
+        sizeViewForRatio(binding.rootLayout, width)
         sizeLayoutForRatio(binding.card, width)
     }
 
@@ -73,17 +73,17 @@ class ProgramCardHolder(
     private fun bindContent(program: TrainingProgramMetadata) {
         with(binding) {
             // Display program name
-            labelText.text = program.name
+            captionText.text = program.name
             
             // Load cover image
-            loadImage(iconView, program.image)
+            loadImage(leftImage, program.image)
             
             // Bind the difficulty label and, when a result is returned, the tag row
             val difficulty = program.difficulty
             // tintBackground runs only for a non-null result. Otherwise the row's background is
             // left as it was.
             DifficultyBinder.bindDifficulty(difficulty, titleText)?.let { boundDifficulty ->
-                DifficultyBinder.tintBackground(boundDifficulty, row)
+                DifficultyBinder.tintBackground(boundDifficulty, infoContainer)
             }
             
             // The description text comes entirely from ProgramDescriptionFormatter, the same
@@ -103,7 +103,7 @@ class ProgramCardHolder(
             )
             
             // Show the active-program label if this is the listener's active program
-            badgeIcon.visibility = if (listener.getActiveProgramId() == program.id) {
+            rightImage.visibility = if (listener.getActiveProgramId() == program.id) {
                 // Both states are set explicitly, so a recycled card never keeps the badge from a
                 // program it showed earlier.
                 View.VISIBLE

@@ -32,15 +32,15 @@ class ProgramGridViewHolder(
      */
     override fun bind(program: TrainingProgramMetadata) {
         val width = screenWidth
-        applyRootSize(binding.clRoot, width)
-        applyCardSize(binding.cvProgram, width)
+        applyRootSize(binding.rootLayout, width)
+        applyCardSize(binding.card, width)
         bindClick(program)
         bindProgram(program)
     }
 
     private fun bindClick(program: TrainingProgramMetadata) {
 
-        binding.cvProgram.setOnClickListener {
+        binding.card.setOnClickListener {
             listener.openProgram(program)
         }
     }
@@ -48,10 +48,10 @@ class ProgramGridViewHolder(
     private fun bindProgram(program: TrainingProgramMetadata) {
 
         binding.captionText.text = program.name
-        binding.ivProgram.loadImage(program.image)
+        binding.leftImage.loadImage(program.image)
         // When bindDifficulty returns null, tintBackground is skipped and llTags keeps its current
         // background.
-        program.difficulty.bindDifficulty(binding.tvDifficulty)?.tintBackground(binding.llTags)
+        program.difficulty.bindDifficulty(binding.titleText)?.tintBackground(binding.infoContainer)
         binding.descriptionText.text = program.bindDescription()
         // The count is passed as a String, so the format resource needs a string placeholder; a
         // numeric one would throw.
@@ -59,6 +59,6 @@ class ProgramGridViewHolder(
         binding.valueText.text = binding.root.context.getString(ResourceIds.program_weeks, "" + program.length.weeks)
         // Visibility is set in both branches so a recycled holder drops a label left from an
         // earlier program.
-        binding.tvActiveProgramLabel.visibility = if (listener.getActiveProgramId() == program.id) View.VISIBLE else View.GONE
+        binding.rightImage.visibility = if (listener.getActiveProgramId() == program.id) View.VISIBLE else View.GONE
     }
 }

@@ -32,28 +32,28 @@ class ProgramListViewHolder(
      */
     override fun bind(program: TrainingProgramMetadata) {
         val width = screenWidth
-        applyRootSize(binding.clRoot, width)
-        applyCardSize(binding.cvProgram, width)
+        applyRootSize(binding.rootLayout, width)
+        applyCardSize(binding.card, width)
         bindClick(program)
         bindProgram(program)
     }
 
     private fun bindClick(program: TrainingProgramMetadata) {
-        binding.cvProgram.setOnClickListener {
+        binding.card.setOnClickListener {
             listener.openProgram(program)
         }
     }
 
     private fun bindProgram(program: TrainingProgramMetadata) {
         binding.captionText.text = program.name
-        binding.ivProgram.loadImage(program.image)
+        binding.leftImage.loadImage(program.image)
         // A null result from bindDifficulty skips the tint, leaving llTags as it was.
-        program.difficulty.bindDifficulty(binding.tvDifficulty)?.tintBackground(binding.llTags)
+        program.difficulty.bindDifficulty(binding.titleText)?.tintBackground(binding.infoContainer)
         binding.descriptionText.text = program.bindDescription()
         // Counts are turned into Strings first, so the format resource must take string arguments.
         binding.subtitleText.text = binding.root.context.getString(ResourceIds.program_days_per_week, "" + program.minDaysPerWeek)
         binding.valueText.text = binding.root.context.getString(ResourceIds.program_weeks, "" + program.length.weeks)
         // Both branches are set so a reused holder never keeps another program's active label.
-        binding.tvActiveProgramLabel.visibility = if (listener.getActiveProgramId() == program.id) View.VISIBLE else View.GONE
+        binding.rightImage.visibility = if (listener.getActiveProgramId() == program.id) View.VISIBLE else View.GONE
     }
 }

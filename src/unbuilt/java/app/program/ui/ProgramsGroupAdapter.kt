@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import api.operations.AppResources.LayoutIds
-import app.databinding.ProgressBinding2
+import app.databinding.ItemsListBinding
 import app.databinding.ProgressListBinding3
 import app.databinding.ProgressListLayoutBinding
 import app.databinding.ProgressRecyclerBinding
@@ -162,7 +162,7 @@ abstract class ProgramsGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
         1 -> {
             val itemBinding = DataBindingUtil.inflate(
                 parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
-                LayoutIds.largeCategoryItem, parent, false) as ProgressBinding2
+                LayoutIds.largeCategoryItem, parent, false) as ItemsListBinding
             LargeCategoryViewHolder(itemBinding, getListener())
         }
         3 -> {
