@@ -48,7 +48,7 @@ class GroupAdapter(
         val inflater = parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding = DataBindingUtil.inflate<ItemCardBinding3>(
             inflater,
-            R.layout.item_tag_group,
+            R.layout.item_training_category_group,
             parent,
             false
         )
@@ -75,7 +75,7 @@ class GroupAdapter(
             // Reassigned on every bind, so a recycled card reports its current group. The listener
             // gets the whole list, not a single program.
             binding.card.setOnClickListener {
-                listener.onGroupSelected(programs)
+                listener.onProgramsLoaded(programs)
             }
             // Requires a non-empty group, because first() throws on an empty list. Groups built by
             // groupBy are never empty. The title becomes null when there is no primary tag.

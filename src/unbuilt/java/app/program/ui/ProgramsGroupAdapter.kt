@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import api.operations.AppResources.LayoutIds
-import app.databinding.ProgressBinding2
+import app.databinding.ItemsListBinding
 import app.databinding.ProgressListBinding3
 import app.databinding.ProgressListLayoutBinding
 import app.databinding.ProgressRecyclerBinding
@@ -32,10 +32,12 @@ abstract class ProgramsGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
         const val DEFAULT_SPACING = 8
 
         interface ProgramActionsListener : ItemActionListener {
-            fun onItemClick(program: TrainingProgramMetadata)
-            fun onShowAllClick()
-            fun getColumnCount(): Int
-            fun onProgramsChanged(programs: List<TrainingProgramMetadata>)
+            fun openProgram(program: TrainingProgramMetadata)
+            fun openProgramById(programId: Int)
+            fun getActiveProgramId(): Int
+            fun onProgramsLoaded(programs: List<TrainingProgramMetadata>)
+            fun onFiltersClicked()
+            fun onNotificationClicked(notificationId: Int)
         }
     }
 
@@ -160,7 +162,7 @@ abstract class ProgramsGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
         1 -> {
             val itemBinding = DataBindingUtil.inflate(
                 parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
-                LayoutIds.largeCategoryItem, parent, false) as ProgressBinding2
+                LayoutIds.largeCategoryItem, parent, false) as ItemsListBinding
             LargeCategoryViewHolder(itemBinding, getListener())
         }
         3 -> {
