@@ -6,8 +6,9 @@ import pl.lanvovio.dietandtraining.domain.notification.model.training.TrainingNo
 import app.preferences2.PreferenceStore
 import push.PolymorphicJsonAdapter
 import app.evnotix.Action
+import javax.inject.Inject
 
-class GetSavedTrainingNotifications(private val preferences: PreferenceStore) :
+class GetSavedTrainingNotifications @Inject constructor(private val preferences: PreferenceStore) :
     Action<Unit, List<TrainingNotification>>() {
 
     override fun run(data: Unit): List<TrainingNotification> {

@@ -6,8 +6,9 @@ import pl.lanvovio.dietandtraining.domain.notification.model.training.TrainingNo
 import app.preferences2.PreferenceStore
 import push.PolymorphicJsonAdapter
 import app.evnotix.Action
+import javax.inject.Inject
 
-class SaveTrainingNotifications(private val preferences: PreferenceStore) :
+class SaveTrainingNotifications @Inject constructor(private val preferences: PreferenceStore) :
     Action<List<TrainingNotification>, Unit>() {
 
     override fun run(data: List<TrainingNotification>) {

@@ -15,7 +15,7 @@ class JoinProgramViewHolder(private val binding: ActionCardBinding, listener: Jo
   fun bindJoinProgram(item: JoinProgramTrainingNotification) {
     // The title renders as HTML into the subtitle view, while the plain description fills the
     // title view.
-    binding.subtitleText.text = HtmlCompat.fromHtml(item.title, 0)
+    binding.subtitleText?.text = HtmlCompat.fromHtml(item.title, 0)
     binding.titleText.text = item.description
     // Hides the title view when the description is null or empty.
     binding.titleText.visibility = if (item.description.isNullOrEmpty()) {

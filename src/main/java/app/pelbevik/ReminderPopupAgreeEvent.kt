@@ -3,7 +3,7 @@ package app.pelbevik
 import android.os.Bundle
 import analytics.purchase.AnalyticManager
 
-class ReminderPopupAgreeEvent(type: GetLogoutEventUseCase) : ReminderPopupEvent(type) {
+class ReminderPopupAgreeEvent(type: ReminderCategory) : ReminderPopupEvent(type) {
 
     override val event: AnalyticManager.Event get() = AnalyticManager.Event.Log("user_action")
 
@@ -19,7 +19,7 @@ class ReminderPopupAgreeEvent(type: GetLogoutEventUseCase) : ReminderPopupEvent(
      * Every type other than NewWorkout reports the schedule action.
      */
     private val action: String get() = when (type) {
-        GetLogoutEventUseCase.NewWorkout -> "tap-agree_workout_reminder"
+        ReminderCategory.NewWorkout -> "tap-agree_workout_reminder"
         else -> "tap-schedule_workout"
     }
 }

@@ -5,8 +5,9 @@ import analytics.purchase.AnalyticManager
 import app.notification.NotificationPayload
 import app.preferences2.PreferenceStore
 import app.evnotix.UnitAction
+import javax.inject.Inject
 
-class NotificationStateTracker(
+class NotificationStateTracker @Inject constructor(
     private val notificationManager: NotificationManagerCompat,
     private val preferences: PreferenceStore,
     private val analyticManager: AnalyticManager
@@ -26,7 +27,7 @@ class NotificationStateTracker(
             preferences.putBoolean("pref_last_notifications_state", notificationsEnabled)
 
             val payload = NotificationPayload.NotificationsEnabledPayload(notificationsEnabled)
-            analyticManager.logEvent(null, payload, payload.eventProperties)
+            analyticManager.logEvent(null, payload, payload.bundle)
         }
     }
 }

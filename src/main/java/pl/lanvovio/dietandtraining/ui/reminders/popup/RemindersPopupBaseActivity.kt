@@ -18,9 +18,9 @@ import app.pelbevik.PelbeVikPopupViewModel
  */
 abstract class RemindersPopupBaseActivity : BaseActivity(), SystemBarsController {
 
-    protected val viewModel: PelbeVikPopupViewModel by viewModels { viewModelFactory }
+    protected val viewModel: PelbeVikPopupViewModel by viewModels()
 
-    override fun getHostContext(): Context {
+    fun getHostContext(): Context {
         return this
     }
 
@@ -45,8 +45,8 @@ abstract class RemindersPopupBaseActivity : BaseActivity(), SystemBarsController
         super.onCreate(bundle)
         // The content view is set before subclasses touch their views in their own onCreate.
         setContentView(getLayoutId())
-        setStatusBarColor(R.color.statusBar)
-        setLightStatusBar(lightness = true)
+        setSystemBarsColor(R.color.statusBar)
+        setLightStatusBars(isEnabled = true)
         setDarkNavigationBar()
         // The category comes from the subclass, which must be able to give it this early in
         // onCreate.

@@ -3,7 +3,7 @@ package app.pelbevik
 import android.os.Bundle
 import analytics.purchase.AnalyticManager
 
-class ReminderPopupDisagreeEvent(type: GetLogoutEventUseCase) : ReminderPopupEvent(type) {
+class ReminderPopupDisagreeEvent(type: ReminderCategory) : ReminderPopupEvent(type) {
 
     override val event: AnalyticManager.Event get() = AnalyticManager.Event.Log("user_action")
 

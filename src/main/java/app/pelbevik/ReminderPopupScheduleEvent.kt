@@ -2,7 +2,7 @@ package app.pelbevik
 
 import analytics.purchase.AnalyticManager
 
-class ReminderPopupScheduleEvent(type: GetLogoutEventUseCase) : ReminderPopupEvent(type) {
+class ReminderPopupScheduleEvent(type: ReminderCategory) : ReminderPopupEvent(type) {
 
     /**
      * Logged as a screen view named after the popup's location.

@@ -2,11 +2,12 @@ package pl.lanvovio.dietandtraining.domain.notification.interactor
 
 import app.preferences2.PreferenceStore
 import app.evnotix.Action
+import javax.inject.Inject
 
 /**
  * Adds a notification id to the hidden pull notification set. Returns the newly stored id set.
  */
-class AddHiddenPullNotificationId(private val preferences: PreferenceStore) : Action<Int, Set<Int>>() {
+class AddHiddenPullNotificationId @Inject constructor(private val preferences: PreferenceStore) : Action<Int, Set<Int>>() {
 
     /**
      * Ids are stored as strings because the preference holds a string set; a duplicate id leaves
@@ -15,7 +16,7 @@ class AddHiddenPullNotificationId(private val preferences: PreferenceStore) : Ac
     override fun run(data: Int): Set<Int> {
         val idToStore = data.toString()
 
-        val newSet = preferences.getStringSet("pref_hidden_pull_notifications", emptySet())
+        val newSet = preferences.getStringSet("pref_hidden_pull_notifications", emptySet()).orEmpty()
             .toMutableSet()
             .apply {
                 add(idToStore)
@@ -23,6 +24,6 @@ class AddHiddenPullNotificationId(private val preferences: PreferenceStore) : Ac
         preferences.putStringSet("pref_hidden_pull_notifications", newSet)
 
         // Entries that do not parse as Int are silently dropped from the result.
-        return newSet.mapNotNull { it.toIntOrNull() }.toSet()
+        return newSet.mapNotNull { it?.toIntOrNull() }.toSet()
     }
 }

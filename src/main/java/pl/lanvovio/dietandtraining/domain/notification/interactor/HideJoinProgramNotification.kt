@@ -2,11 +2,12 @@ package pl.lanvovio.dietandtraining.domain.notification.interactor
 
 import pl.lanvovio.dietandtraining.domain.notification.model.training.JoinProgramTrainingNotification
 import app.evnotix.Action
+import javax.inject.Inject
 
 /**
  * Hides the saved join program notification of the given program.
  */
-class HideJoinProgramNotification(
+class HideJoinProgramNotification @Inject constructor(
     private val getSavedTrainingNotifications: GetSavedTrainingNotifications,
     private val addHiddenPullNotificationId: AddHiddenPullNotificationId
 ) : Action<HideJoinProgramNotification.Params, Unit>() {

@@ -1,6 +1,7 @@
 package app.analytics.training
 
 import android.os.Bundle
+import livestream.LiveStreamContract.NewLiveFlags
 
 /**
  * List event that also carries the two new-live flags; both default to null.
@@ -8,19 +9,15 @@ import android.os.Bundle
 class TrainingPlanItemEvent(
     programId: Int? = null,
     joinActive: Boolean? = null,
-    private val newLiveWorkout: Boolean? = null,
-    private val newLiveOther: Boolean? = null
+    override val newLiveWorkout: Boolean? = null,
+    override val newLiveOther: Boolean? = null
 ) : TrainingPlanListEvent(programId, joinActive), NewLiveFlags {
 
-    override fun getNewLiveWorkout() = newLiveWorkout
-
-    override fun getNewLiveOther() = newLiveOther
-
     override val bundle: Bundle
-        get() = super.bundle.apply {
+        get() = super<TrainingPlanListEvent>.bundle.apply {
             // Calls the NewLiveFlags default explicitly, so the flags are added on top of the list
             // event's bundle.
-            putAll(super<NewLiveFlags>.newLiveFlagsToBundle())
+            putAll(super<NewLiveFlags>.bundle)
         }
 
 }

@@ -15,7 +15,7 @@ internal class TimerViewHolder(private val binding: StatsBinding) : TrainingNoti
   }
 
   fun bindTimer(item: TimerTrainingNotification) {
-    binding.captionView.text = HtmlCompat.fromHtml(item.text, 0)
+    binding.captionView?.text = HtmlCompat.fromHtml(item.text, 0)
     // A recycled holder stops its previous countdown before starting a new one.
     this.cancelTimer()
     // A deadline already past gives a negative time left.

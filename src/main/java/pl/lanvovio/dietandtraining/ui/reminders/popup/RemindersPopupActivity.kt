@@ -8,15 +8,17 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import pl.lanvovio.dietandtraining.R
-import pl.lanvovio.dietandtraining.databinding.ActivityRemindersPopupBinding
+import app.databinding.ButtonsLayoutBinding
+import dagger.hilt.android.AndroidEntryPoint
 import viewbinding.activityViewBinding
 import app.pelbevik.ReminderCategory
 
-class RemindersPopupActivity : HiltRemindersPopupActivity() {
+@AndroidEntryPoint(RemindersPopupBaseActivity::class)
+class RemindersPopupActivity : Hilt_RemindersPopupActivity() {
 
     private val layoutId = R.layout.activity_reminders_popup
 
-    private val binding: ActivityRemindersPopupBinding by activityViewBinding(ActivityRemindersPopupBinding::inflate)
+    private val binding: ButtonsLayoutBinding by activityViewBinding(ButtonsLayoutBinding::inflate)
 
     /**
      * Read lazily because the base onCreate calls getReminderCategory before this class's
@@ -37,6 +39,7 @@ class RemindersPopupActivity : HiltRemindersPopupActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(binding.root)
         setupClickListeners()
         bindContent()
     }
@@ -52,10 +55,10 @@ class RemindersPopupActivity : HiltRemindersPopupActivity() {
             // from the layout.
             val negativeButton = popupType.negativeButton
             if (negativeButton != null) {
-                btnNegative.setText(negativeButton)
-                btnNegative.visibility = View.VISIBLE
+                primaryButton.setText(negativeButton)
+                primaryButton.visibility = View.VISIBLE
             } else {
-                btnNegative.visibility = View.GONE
+                primaryButton.visibility = View.GONE
             }
         }
     }
@@ -66,7 +69,7 @@ class RemindersPopupActivity : HiltRemindersPopupActivity() {
      */
     private fun setupClickListeners() = binding.run {
         secondaryButton.setOnClickListener { onPositiveClick(it) }
-        btnNegative.setOnClickListener { onNegativeClick(it) }
+        primaryButton.setOnClickListener { onNegativeClick(it) }
         actionButton.setOnClickListener { onCloseClick(it) }
     }
 

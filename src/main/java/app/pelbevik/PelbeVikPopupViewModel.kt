@@ -3,47 +3,51 @@ package app.pelbevik
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.event.ConsumableValue
 import app.ext.postLoadingState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import presentation.base.BaseViewModel
 
-class PelbeVikPopupViewModel : BaseViewModel() {
+@HiltViewModel
+class PelbeVikPopupViewModel @Inject constructor() : BaseViewModel() {
 
     /**
      * Stays unset until showPopup is called; click handlers check it before tracking.
      */
-    private lateinit var type: GetLogoutEventUseCase
+    private lateinit var type: ReminderCategory
 
-    private val agreeEvents = MutableLiveData<Unit>()
-    private val disagreeEvents = MutableLiveData<Unit>()
+    private val agreeEventsData = MutableLiveData<ConsumableValue<Unit>>()
+    private val disagreeEventsData = MutableLiveData<ConsumableValue<Unit>>()
 
-    val disagreeEvents_: LiveData<Unit> get() = disagreeEvents
+    val disagreeEvents: LiveData<ConsumableValue<Unit>> get() = disagreeEventsData
 
-    val agreeEvents_: LiveData<Unit> get() = agreeEvents
+    val agreeEvents: LiveData<ConsumableValue<Unit>> get() = agreeEventsData
 
     fun onDisagreeClicked() {
         // The click is still posted before the type check, so the UI reacts even if showPopup was
         // never called.
-        disagreeEvents.postLoadingState()
+        disagreeEventsData.postLoadingState()
         if (!::type.isInitialized) return
-        trackEvent(ReminderPopupDisagreeEvent(type))
+        log(ReminderPopupDisagreeEvent(type))
     }
 
     fun onAgreeClicked() {
-        agreeEvents.postLoadingState()
+        agreeEventsData.postLoadingState()
         if (!::type.isInitialized) return
-        trackEvent(ReminderPopupAgreeEvent(type))
+        log(ReminderPopupAgreeEvent(type))
     }
 
-    fun showPopup(type: GetLogoutEventUseCase) {
+    fun showPopup(type: ReminderCategory) {
         this.type = type
         // The screen event is tracked 250 ms after the popup is requested, on the main dispatcher.
         // It is dropped if the ViewModel is cleared first.
         viewModelScope.launch(Dispatchers.Main) {
             delay(250)
-            trackEvent(ReminderPopupScheduleEvent(type))
+            log(ReminderPopupScheduleEvent(type))
         }
     }
 }

@@ -5,12 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.training.PromotedDiscardEventImpl
 import app.analytics.training.PromotedJoinEventImpl
 import app.analytics.training.TrainingPlanItemEvent
+import app.event.ConsumableValue
 import app.ext.postLoadingState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.domain.notification.interactor.AddHiddenPullNotificationId
 import pl.lanvovio.dietandtraining.domain.notification.interactor.GetHiddenPullNotificationIds
 import pl.lanvovio.dietandtraining.domain.notification.interactor.SaveTrainingNotifications
@@ -21,7 +24,8 @@ import pl.lanvovio.dietandtraining.domain.notification.model.training.TrainingNo
 import pl.lanvovio.dietandtraining.ui.trainings.model.program.TrainingProgramNotifications
 import presentation.base.BaseViewModel
 
-class TrainingNotificationsViewModel(
+@HiltViewModel
+class TrainingNotificationsViewModel @Inject constructor(
     private val loadTrainingNotifications: SubscribeTrainingNotifications,
     private val saveTrainingNotifications: SaveTrainingNotifications,
     private val getHiddenPullNotificationIds: GetHiddenPullNotificationIds,
@@ -29,13 +33,13 @@ class TrainingNotificationsViewModel(
 ) : BaseViewModel() {
 
     private val notificationsLiveData = MutableLiveData<TrainingProgramNotifications?>()
-    private val openRequestsLiveData = MutableLiveData<Unit>()
+    private val openRequestsLiveData = MutableLiveData<ConsumableValue<Unit>>()
     private var loaded = false
     private var pendingRefresh = false
 
     fun getNotifications(): LiveData<TrainingProgramNotifications?> = notificationsLiveData
 
-    fun getOpenRequests(): LiveData<Unit> = openRequestsLiveData
+    fun getOpenRequests(): LiveData<ConsumableValue<Unit>> = openRequestsLiveData
 
     private var timerDisposable: Disposable? = null
     private var hiddenNotificationIds: Set<Int> = emptySet()
@@ -66,7 +70,7 @@ class TrainingNotificationsViewModel(
         }
         val programId = programIdAndPromoted.first
         val promoted = programIdAndPromoted.second
-        trackEvent(TrainingPlanItemEvent(programId, promoted))
+        log(TrainingPlanItemEvent(programId, promoted))
     }
 
     fun dismissNotification(id: Int) {
@@ -79,20 +83,19 @@ class TrainingNotificationsViewModel(
         hiddenNotificationIds = addHiddenPullNotificationId(id)
         publishNotifications(updated)
         if (notification is JoinProgramTrainingNotification) {
-            trackEvent(PromotedDiscardEventImpl(notification.programId))
+            log(PromotedDiscardEventImpl(notification.programId))
         }
     }
 
     fun openProgram(programId: Int) {
-        trackEvent(PromotedJoinEventImpl(programId))
+        log(PromotedJoinEventImpl(programId))
     }
 
     private fun loadNotifications() {
         // Hidden ids are reread on every load so ids hidden in an earlier session stay filtered
         // out.
         hiddenNotificationIds = getHiddenPullNotificationIds(Unit)
-        addDisposable(
-            loadTrainingNotifications { notifications ->
+        loadTrainingNotifications { notifications ->
                 saveTrainingNotifications(notifications)
                 // The unfiltered list is saved, so hidden notifications remain in storage and are
                 // only dropped from display.
@@ -103,8 +106,7 @@ class TrainingNotificationsViewModel(
                 // loaded list.
                 loaded = true
                 refreshIfPending()
-            }
-        )
+            }.addDisposable()
     }
 
     private fun publishNotifications(notifications: List<TrainingNotification>) {
