@@ -35,7 +35,7 @@ abstract class ProfileSubScreenFragment :
     BaseNavigationFragment<ProfileView>(),
     ProfileView,
     ProfileFragment.Companion.ProfileListener,
-    NotificationSettingsFragment.factory.ViewCallbacks,
+    NotificationSettingsFragment.Factory.ViewCallbacks,
     BaseMessagesFragment.Companion.MessagesFragmentListener,
     SubSettingsScreen.Companion.Listener, WebViewView {
 
@@ -113,7 +113,7 @@ abstract class ProfileSubScreenFragment :
 
     override fun openEmailItem(email: String?, itemId: String?) {
         replaceFragment(
-            NotificationSettingsFragment.factory.create(
+            NotificationSettingsFragment.newInstance(
                 email,
                 "subscreen_articles",
                 itemId
@@ -227,7 +227,7 @@ abstract class ProfileSubScreenFragment :
     }
 
     override fun onEmailSelected(email: String?) {
-        replaceFragment(NotificationSettingsFragment.factory.create(email), true)
+        replaceFragment(NotificationSettingsFragment.newInstance(email), true)
     }
 
     /**

@@ -329,7 +329,7 @@ class ProgramSetupPresenter(
     }
 
     private fun resetHiddenPullNotifications() {
-        updateHiddenPullNotificationsIdsOnNewProgramStarted.invoke(HideJoinProgramNotification.NewProgramParams(program!!.id))
+        updateHiddenPullNotificationsIdsOnNewProgramStarted.invoke(HideJoinProgramNotification.Params(program!!.id))
     }
 
     private fun submitProgram() {

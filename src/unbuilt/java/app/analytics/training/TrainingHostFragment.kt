@@ -87,7 +87,7 @@ class TrainingHostFragment : HiltFragmentBase<TrainingHostPresenter>(), Training
     }
 
     override fun openRemindersPopup() {
-        val popupType = RemindersPopupActivity.PopupType.ProgramSelectedNewUsers
+        val popupType = RemindersPopupActivity.Type.ProgramSelectedNewUsers
         val intent = RemindersPopupActivity.createIntent(requireContext(), popupType)
         // Launched from the activity, so the activity receives the result, not this fragment.
         requireActivity().startActivityForResult(intent, 3951)

@@ -9,9 +9,11 @@ import app.tiles.TileSize
 import app.tiles.TileType
 import app.tiles.TrainingProgramCategory
 import app.tiles.TrainingProgramMetadata
+import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.min
 
-class TrainingNotificationsFragment : BaseProgramsFragment() {
+@AndroidEntryPoint(BaseProgramsFragment::class)
+class TrainingNotificationsFragment : Hilt_TrainingNotificationsFragment() {
 
     companion object
 
@@ -19,24 +21,22 @@ class TrainingNotificationsFragment : BaseProgramsFragment() {
      * Scoped to the activity, so the notification state and pending navigation outlive this
      * fragment's view.
      */
-    private val viewModel: TrainingNotificationsViewModel by activityViewModels {
-        viewModelFactory
+    private val notificationsViewModel: TrainingNotificationsViewModel by activityViewModels()
+
+    override fun onItemDetails(programId: Int) {
+        notificationsViewModel.openProgram(programId)
+        openProgramById(programId)
     }
 
-    override fun onProgramSelected(programId: Int) {
-        viewModel.openProgram(programId)
-        super.onProgramSelected(programId)
+    override fun onNoProgramSelected() {
+        notificationsViewModel.navigateToPendingProgram()
     }
 
-    override fun refreshNotifications() {
-        viewModel.navigateToPendingProgram()
-    }
-
-    override fun onActiveProgramChanged(activeProgram: TrainingProgramMetadata) {
+    override fun onActiveProgramSelected(activeProgram: TrainingProgramMetadata) {
         // Intentionally empty.
     }
 
-    override fun showPrograms(
+    override fun updateHeader(
         activeProgramId: Int?,
         categories: List<TrainingProgramCategory>,
         description: String?
@@ -52,37 +52,37 @@ class TrainingNotificationsFragment : BaseProgramsFragment() {
         )
 
         val list = categories.toMutableList()
-        if (programsViewModel.isFilterEnabled) {
+        if (viewModel.isFilterEnabled()) {
             // The filter row goes third, or last when there are fewer than two categories; e.g.
             // one category gives index 1.
             list.add(min(2, list.size), headerCategory)
         }
-        super.updateHeader(activeProgramId, list)
+        renderAdvancedAdapter(activeProgramId, list)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Reloaded before observing; LiveData still delivers the latest value once the observer
         // attaches.
-        viewModel.reload()
+        notificationsViewModel.reload()
         observeViewModel()
     }
 
-    override fun onNotificationDismissed(notificationId: Int) {
-        viewModel.dismissNotification(notificationId)
+    override fun onItemRemoved(notificationId: Int) {
+        notificationsViewModel.dismissNotification(notificationId)
     }
 
     private fun observeViewModel() {
-        viewModel.getNotifications().observe(viewLifecycleOwner) { notifications ->
-            renderNotifications(notifications)
+        notificationsViewModel.getNotifications().observe(viewLifecycleOwner) { notifications ->
+            updateNotifications(notifications)
         }
         // EventObserver wraps each open request so the panel reload runs once per timer expiry.
-        viewModel.getOpenRequests().observe(viewLifecycleOwner, EventObserver {
+        notificationsViewModel.getOpenRequests().observe(viewLifecycleOwner, EventObserver {
             openTrainingsPanel()
         })
     }
 
     private fun openTrainingsPanel() {
-        programsViewModel.loadPrograms(refresh = true)
+        viewModel.loadPrograms(reload = true)
     }
 }

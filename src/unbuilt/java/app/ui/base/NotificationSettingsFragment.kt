@@ -3,13 +3,14 @@ package app.ui.base
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import settings.SettingsFragment
+import settings.SettingsFragment.Companion.SettingsFragmentListener
 
 /**
  * Settings screen whose presenter passes the reminder clicks back through the ScreenLifecycle
  * callbacks.
  */
-@AndroidEntryPoint
-internal class NotificationSettingsFragment : SettingsFragment(), ScreenLifecycle {
+@AndroidEntryPoint(SettingsFragment::class)
+internal class NotificationSettingsFragment : Hilt_NotificationSettingsFragment(), ScreenLifecycle {
     @Inject
     override lateinit var presenter: NotificationSettingsPresenter
 
@@ -35,7 +36,7 @@ internal class NotificationSettingsFragment : SettingsFragment(), ScreenLifecycl
             customerId: String? = null,
             assessmentCreateParamsOrUserId: String? = null
         ) = NotificationSettingsFragment().apply {
-            arguments = SettingsFragment.createArguments(
+            arguments = SettingsFragment.newInstance(
                 userId, customerId, assessmentCreateParamsOrUserId
             )
         }
