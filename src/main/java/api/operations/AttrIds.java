@@ -12,6 +12,8 @@ public final class AttrIds {
     public static final int mediaPlayButtonColor = pl.lanvovio.dietandtraining.R.attr.mediaPlayButtonColor;
     public static final int statePlaying = pl.lanvovio.dietandtraining.R.attr.statePlaying;
     public static final int statePaused = pl.lanvovio.dietandtraining.R.attr.statePaused;
+    public static final int stateCompleted = pl.lanvovio.dietandtraining.R.attr.stateCompleted;
+    public static final int stateInProgress = pl.lanvovio.dietandtraining.R.attr.stateInProgress;
     public static final int tertiaryColor = pl.lanvovio.dietandtraining.R.attr.tertiaryColor;
     public static final int linkColor = pl.lanvovio.dietandtraining.R.attr.linkColor;
     public static final int signInColor = pl.lanvovio.dietandtraining.R.attr.signInColor;

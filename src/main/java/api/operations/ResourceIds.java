@@ -513,6 +513,8 @@ public abstract class ResourceIds {
     public static final int liveStreamingInfo = pl.lanvovio.dietandtraining.R.string.liveStreamingInfo;
     public static final int liveStreamingNow = pl.lanvovio.dietandtraining.R.string.liveStreamingNow;
     public static final int liveUpcoming = pl.lanvovio.dietandtraining.R.string.liveUpcoming;
+    public static final int liveJoin = pl.lanvovio.dietandtraining.R.string.liveJoin;
+    public static final int liveJoinLocked = pl.lanvovio.dietandtraining.R.string.liveJoinLocked;
     public static final int live_training_equipment_empty_label = pl.lanvovio.dietandtraining.R.string.live_training_equipment_empty_label;
     public static final int loadingText = pl.lanvovio.dietandtraining.R.string.loadingText;
     public static final int logoutConfirm = pl.lanvovio.dietandtraining.R.string.logoutConfirm;

@@ -47,6 +47,11 @@ fun TextView.setTextColorRes(color: Int) {
     setTextColor(ContextCompat.getColor(context, color))
 }
 
+/** color is a color state list resource id, so the text follows the view's states. */
+fun TextView.setTextColorStateResource(color: Int) {
+    setTextColor(ContextCompat.getColorStateList(context, color))
+}
+
 fun TextView.setTextResVisible(@StringRes resId: Int) {
     setText(resId)
     visibility = View.VISIBLE

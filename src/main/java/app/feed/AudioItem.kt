@@ -1,7 +1,7 @@
 package app.feed
 
 /** A feed item for an archived live, shown in the mindfulness feed. */
-interface AudioItem : Item {
+interface AudioItem : TextCardItem {
     override val type: MindfulnessType
         get() = MindfulnessType.ArchivedLive
 }

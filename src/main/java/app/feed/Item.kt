@@ -69,6 +69,17 @@ interface Item {
 
     }
 
+    /** A decoration card: two texts on a background drawable, with an image. */
+    interface DecorationItem : Item {
+        val title: String
+        val subtitle: String
+        val backgroundRes: Int
+        val imageRes: Int
+
+        override val type: MindfulnessType
+            get() = MindfulnessType.Wide
+    }
+
     interface FeaturedCategoryItem : Item {
         val title: String
 

@@ -6,14 +6,13 @@ import app.databinding.ProfileCardBinding
 import app.databinding.TextCardBinding
 import app.feed.FeedItem
 import app.feed.MindfulnessType
-import mindfulness.list.model.MindfulnessView
 
 /**
  * Adds holders for live and archived live items and passes other view types to the base adapter.
  */
-class MindfulnessListAdapter(listener: BaseMindfulnessAdapter.Listener, secondaryListener: BaseMindfulnessAdapter.Listener?): BaseMindfulnessAdapter(listener, secondaryListener) {
+class MindfulnessListAdapter(listener: BaseMindfulnessAdapter.OnItemClickListener, secondaryListener: BaseMindfulnessAdapter.OnItemClickListener?): BaseMindfulnessAdapter(listener, secondaryListener) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseMindfulnessItemViewHolder<MindfulnessView> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // The view type is used as an index into MindfulnessType values, so it must match an enum
         // ordinal.
@@ -24,12 +23,12 @@ class MindfulnessListAdapter(listener: BaseMindfulnessAdapter.Listener, secondar
         }
     }
 
-    private fun createArchivedLiveViewHolder(inflater: LayoutInflater, group: ViewGroup): MindfulnessArchivedLiveViewHolder {
+    private fun createArchivedLiveViewHolder(inflater: LayoutInflater, group: ViewGroup): MindfulnessItemBindingViewHolder {
         val binding = TextCardBinding.inflate(inflater, group, false)
-        val holder = MindfulnessArchivedLiveViewHolder(binding)
+        val holder = MindfulnessItemBindingViewHolder(binding)
         // The position is read when the click happens, so a holder that has moved reports its
         // current item.
-        binding.root.setOnClickListener { listener.onEvent(getItem(holder.bindingAdapterPosition) as FeedItem) }
+        binding.root.setOnClickListener { listener.onItemClick(getItem(holder.bindingAdapterPosition) as FeedItem) }
         return holder
     }
 
@@ -39,9 +38,9 @@ class MindfulnessListAdapter(listener: BaseMindfulnessAdapter.Listener, secondar
     private fun createLiveViewHolder(inflater: LayoutInflater, group: ViewGroup): MindfulnessLiveViewHolder{
         val binding = ProfileCardBinding.inflate(inflater, group, false)
         val holder = MindfulnessLiveViewHolder(binding)
-        binding.root.setOnClickListener { listener.onEvent(getItem(holder.bindingAdapterPosition) as FeedItem) }
+        binding.root.setOnClickListener { listener.onItemClick(getItem(holder.bindingAdapterPosition) as FeedItem) }
         // The join button reports to the optional secondary listener.
-        binding.joinBtn.setOnClickListener { secondaryListener?.onEvent(getItem(holder.bindingAdapterPosition) as FeedItem) }
+        binding.button.setOnClickListener { secondaryListener?.onItemClick(getItem(holder.bindingAdapterPosition) as FeedItem) }
         return holder
     }
 

@@ -4,50 +4,50 @@ import api.operations.ResourceIds
 import app.bindings.ViewBindings
 import app.databinding.ProfileCardBinding
 import app.ext.ViewVisibility
-import app.livestream2.LiveStream.LiveStreamStatus
+import app.livestream2.LiveStream.Status2
 import app.res.provider.DateFormatter
 import app.feed.MindfulnessLiveItem
-import mindfulness.list.model.MindfulnessView
+import app.feed.Item
 
 /**
  * Shows a live stream card whose buttons and labels depend on the stream status.
  */
-class MindfulnessLiveViewHolder(private val binding: ProfileCardBinding): BaseMindfulnessItemViewHolder<MindfulnessView>(binding.root) {
+class MindfulnessLiveViewHolder(private val binding: ProfileCardBinding): BaseViewHolder(binding.root) {
 
-    override fun bind(item: MindfulnessView) {
+    override fun bind(item: Item) {
         bindLive(item as MindfulnessLiveItem)
     }
 
     fun bindLive(item: MindfulnessLiveItem) {
         // The image is loaded with no placeholder.
-        ViewBindings.loadImage(binding.imageContent, item.liveStream.imageUrl, null)
-        binding.label5.text = item.liveStream.title
+        ViewBindings.loadImage(binding.image1, item.stream.imageUrl, null)
+        binding.label5.text = item.stream.title
         // The lock is shown only when the user has no access.
-        ViewVisibility.setVisible(binding.lock, !item.liveStream.hasAccess)
+        ViewVisibility.setVisible(binding.image2, !item.stream.hasAccess)
         // Only STREAMING shows the join button; every other status is shown as upcoming with the
         // info button.
-        when (item.liveStream.status) {
-            LiveStreamStatus.STREAMING -> {
-                ViewVisibility.setVisible(binding.infoBtn, false)
-                ViewVisibility.setVisible(binding.joinBtn, true)
+        when (item.stream.status) {
+            Status2.STREAMING -> {
+                ViewVisibility.setVisible(binding.frame, false)
+                ViewVisibility.setVisible(binding.button, true)
                 // When the user has no access, the join button shows the locked text.
-                binding.joinBtn.setText(if (item.liveStream.hasAccess) { ResourceIds.liveJoin } else { ResourceIds.liveJoinLocked })
+                binding.button.setText(if (item.stream.hasAccess) { ResourceIds.liveJoin } else { ResourceIds.liveJoinLocked })
                 binding.label4.text = binding.root.context.getString(ResourceIds.liveStreamingNow)
                 binding.label3.text = binding.root.context.getString(ResourceIds.liveStreamingInfo)
             }
             else -> {
-                ViewVisibility.setVisible(binding.infoBtn, true)
-                ViewVisibility.setVisible(binding.joinBtn, false)
+                ViewVisibility.setVisible(binding.frame, true)
+                ViewVisibility.setVisible(binding.button, false)
                 binding.label4.text = binding.root.context.getString(ResourceIds.liveUpcoming)
                 // With no start date, label3 is not set and keeps whatever text it already has.
-                item.liveStream.startDate?.let {
-                    binding.label3.text = DateFormatter.formatRelative(binding.root.context, it)
+                item.stream.startDate?.let {
+                    binding.label3.text = DateFormatter.instance.formatRelative(binding.root.context, it)
                 }
             }
         }
         // With no category, the view is set to gone but is never made visible again here.
-        item.liveStream.category?.let { binding.category.text = it.name }
-            ?: run { ViewVisibility.setGone(binding.category) }
+        item.stream.category?.let { binding.label1.text = it.name }
+            ?: run { ViewVisibility.gone(binding.label1) }
     }
 
 }

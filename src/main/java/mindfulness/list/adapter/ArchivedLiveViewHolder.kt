@@ -3,16 +3,16 @@ package mindfulness.list.adapter
 import api.operations.AttrIds
 import api.operations.ResourceIds
 import app.databinding.ProductCardBinding
-import mindfulness.list.model.MindfulnessView
+import app.feed.Item
 
 /**
  * Shows a feature row with a status icon and a time text, such as the time left or the full
  * duration.
  */
-class ArchivedLiveViewHolder(private val binding: ProductCardBinding): BaseMindfulnessItemViewHolder<MindfulnessView>(binding.root) {
+class ArchivedLiveViewHolder(private val binding: ProductCardBinding): BaseViewHolder(binding.root) {
 
-    override fun bind(item: MindfulnessView) {
-        bindArchived(item as MindfulnessView.Feature)
+    override fun bind(item: Item) {
+        bindArchived(item as Item.Feature)
     }
 
     /**
@@ -23,7 +23,7 @@ class ArchivedLiveViewHolder(private val binding: ProductCardBinding): BaseMindf
         binding.setSelected(highlighted)
     }
 
-    fun bindArchived(item: MindfulnessView.Feature) {
+    fun bindArchived(item: Item.Feature) {
         binding.setProduct(item)
         // Checked in order: playing, then completed, then a partial position, then the full
         // duration.
@@ -37,10 +37,10 @@ class ArchivedLiveViewHolder(private val binding: ProductCardBinding): BaseMindf
             binding.secondaryText.setText(ResourceIds.featureCompleted)
             binding.secondaryText.isActivated = false
         }
-        else if (item.position in 1..item.duration){
+        else if (item.currentPosition in 1..item.duration){
             binding.icon.setImageState(intArrayOf(AttrIds.stateInProgress), false)
             // Remaining time, shown as two zero-padded parts.
-            val time = item.duration - item.position
+            val time = item.duration - item.currentPosition
             binding.secondaryText.text = binding.root.context.getString(
                 ResourceIds.featureTimeLeft,
                 "${String.format("%02d", (time/60))}",

@@ -7,26 +7,21 @@ import androidx.recyclerview.widget.ListAdapter
 import app.databinding.AvatarItemBinding
 import app.databinding.BaseTextBinding
 import app.databinding.InflatedCardBinding
-import app.databinding.ItemBinding
 import app.databinding.ItemCardBaseBinding
-import app.databinding.ItemCardBinding
+import app.databinding.ItemCardBinding2
 import app.databinding.ProductCardBinding
 import app.databinding.TextPairBinding2
-import app.playback.PlaybackState
+import app.playback.model.PlaybackState
+import app.feed.FeedItem
 import app.feed.MindfulnessType
-import mindfulness.list.model.MindfulnessView
+import databinding.ItemMindfulnessDetailedBinding
 
 abstract class BaseMindfulnessAdapter(
     protected val listener: OnItemClickListener,
     protected val secondaryListener: OnItemClickListener?
-) : ListAdapter<MindfulnessView, BaseMindfulnessItemViewHolder<MindfulnessView>>(MindfulnessDiffCallback()) {
+) : ListAdapter<FeedItem, BaseViewHolder>(MindfulnessDiffCallback()) {
 
-    /**
-     * Each factory returns a view holder for its own item subtype, so the widening cast cannot be
-     * checked.
-     */
-    @Suppress("UNCHECKED_CAST")
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseMindfulnessItemViewHolder<MindfulnessView> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // View types are enum ordinals from getItemViewType, so the enum's order must not change
         // between the two calls. Any type without a branch here throws.
@@ -46,10 +41,10 @@ abstract class BaseMindfulnessAdapter(
             MindfulnessType.Square -> createSquareViewHolder(inflater, parent)
             MindfulnessType.Audiobook -> createAudiobookViewHolder(inflater, parent)
             else -> throw Exception("This type of view ($type) is not supported")
-        } as BaseMindfulnessItemViewHolder<MindfulnessView>
+        }
     }
 
-    override fun onBindViewHolder(holder: BaseMindfulnessItemViewHolder<MindfulnessView>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val item = getItem(position)
         holder.bind(item)
         // Highlighted when the following item has the same type
@@ -65,16 +60,16 @@ abstract class BaseMindfulnessAdapter(
     /**
      * A null list is passed on to submitList. A null state map leaves every item as it is.
      */
-    fun submitItems(items: List<MindfulnessView>?, state: Map<String, PlaybackState>?) {
+    fun submitItems(items: List<FeedItem>?, state: Map<Int, PlaybackState>?) {
         submitList(applyProgress(items, state))
     }
 
     protected fun createWideDetailedViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): MindfulnessWideDetailedViewHolder {
+    ): ArchivedLiveViewHolder {
         val binding = ProductCardBinding.inflate(inflater, parent, false)
-        val viewHolder = MindfulnessWideDetailedViewHolder(binding)
+        val viewHolder = ArchivedLiveViewHolder(binding)
         binding.root.setOnClickListener {
             // The position is read at click time, so the click follows the row after diffs have
             // moved it.
@@ -91,9 +86,9 @@ abstract class BaseMindfulnessAdapter(
     protected fun createDetailedViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): MindfulnessDetailedViewHolder {
-        val binding = ItemBinding.inflate(inflater, parent, false)
-        val viewHolder = MindfulnessDetailedViewHolder(binding)
+    ): NameViewHolder {
+        val binding = ItemMindfulnessDetailedBinding.inflate(inflater, parent, false)
+        val viewHolder = NameViewHolder(binding)
         binding.root.setOnClickListener {
             listener.onItemClick(getItem(viewHolder.bindingAdapterPosition))
         }
@@ -103,9 +98,9 @@ abstract class BaseMindfulnessAdapter(
     protected fun createWideViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): MindfulnessWideViewHolder {
+    ): ImageViewHolder {
         val binding = InflatedCardBinding.inflate(inflater, parent, false)
-        val viewHolder = MindfulnessWideViewHolder(binding)
+        val viewHolder = ImageViewHolder(binding)
         binding.root.setOnClickListener {
             listener.onItemClick(getItem(viewHolder.bindingAdapterPosition))
         }
@@ -115,9 +110,9 @@ abstract class BaseMindfulnessAdapter(
     protected fun createFeaturedCategoryHeaderViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): MindfulnessFeaturedCategoryHeaderViewHolder {
-        val binding = TextPairBinding2.inflate(inflater, parent, false)
-        val viewHolder = MindfulnessFeaturedCategoryHeaderViewHolder(binding)
+    ): TitleViewHolder {
+        val binding = TextPairBinding2.inflateRoot(inflater, parent, false)
+        val viewHolder = TitleViewHolder(binding)
         // Only the primary text is clickable. The rest of the header is not.
         binding.primaryText.setOnClickListener {
             listener.onItemClick(getItem(viewHolder.bindingAdapterPosition))
@@ -128,27 +123,27 @@ abstract class BaseMindfulnessAdapter(
     protected fun createLabelViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): MindfulnessLabelViewHolder {
+    ): DescriptionViewHolder {
         // Labels get no click listener.
         val binding = BaseTextBinding.inflate(inflater, parent, false)
-        return MindfulnessLabelViewHolder(binding)
+        return DescriptionViewHolder(binding)
     }
 
     protected fun createSquareViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): MindfulnessSquareViewHolder {
+    ): EmptyViewHolder {
         val binding = AvatarItemBinding.inflate(inflater, parent, false)
-        val viewHolder = MindfulnessSquareViewHolder(binding)
+        val viewHolder = EmptyViewHolder(binding)
         binding.root.setOnClickListener {
             listener.onItemClick(getItem(viewHolder.bindingAdapterPosition))
         }
         return viewHolder
     }
 
-    protected fun createSimpleViewHolder(inflater: LayoutInflater, parent: ViewGroup): MindfulnessSimpleViewHolder {
+    protected fun createSimpleViewHolder(inflater: LayoutInflater, parent: ViewGroup): BannerViewHolder {
         val binding = ItemCardBaseBinding.inflate(inflater, parent, false)
-        val viewHolder = MindfulnessSimpleViewHolder(binding)
+        val viewHolder = BannerViewHolder(binding)
         binding.root.setOnClickListener {
             listener.onItemClick(getItem(viewHolder.bindingAdapterPosition))
         }
@@ -158,9 +153,9 @@ abstract class BaseMindfulnessAdapter(
     protected fun createAudiobookViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): MindfulnessAudiobookViewHolder {
-        val binding = ItemCardBinding.inflate(inflater, parent, false)
-        val viewHolder = MindfulnessAudiobookViewHolder(binding)
+    ): LiveViewHolder {
+        val binding = ItemCardBinding2.inflate(inflater, parent, false)
+        val viewHolder = LiveViewHolder(binding)
         binding.root.setOnClickListener {
             listener.onItemClick(getItem(viewHolder.bindingAdapterPosition))
         }
@@ -174,28 +169,27 @@ abstract class BaseMindfulnessAdapter(
 
     // Copies the playback state of each item, looked up by its id, into the item
     private fun applyProgress(
-        items: List<MindfulnessView>?,
-        states: Map<String, PlaybackState>?
-    ): List<MindfulnessView>? =
+        items: List<FeedItem>?,
+        states: Map<Int, PlaybackState>?
+    ): List<FeedItem>? =
         items?.map { item ->
             val state = states?.get(item.id) ?: return@map item
-            // Audiobook keeps the position in playbackState, not selectedPosition. Other types
-            // pass through unchanged even when a state exists.
+            // Other types pass through unchanged even when a state exists.
             when (item) {
-                is MindfulnessView.Podcast -> item.copy(
-                    playing = state.isPlaying,
-                    selectedPosition = state.position,
-                    completed = state.isCompleted
+                is FeedItem.Podcast -> item.copy(
+                    isPlaying = state.playing,
+                    currentPosition = state.currentPosition,
+                    isCompleted = state.completed
                 )
-                is MindfulnessView.Reel -> item.copy(
-                    playing = state.isPlaying,
-                    selectedPosition = state.position,
-                    completed = state.isCompleted
+                is FeedItem.Reel -> item.copy(
+                    isPlaying = state.playing,
+                    currentPosition = state.currentPosition,
+                    isCompleted = state.completed
                 )
-                is MindfulnessView.Audiobook -> item.copy(
-                    playing = state.isPlaying,
-                    playbackState = state.position,
-                    completed = state.isCompleted
+                is FeedItem.Audiobook -> item.copy(
+                    isPlaying = state.playing,
+                    currentPosition = state.currentPosition,
+                    isCompleted = state.completed
                 )
                 else -> item
             }
@@ -205,22 +199,22 @@ abstract class BaseMindfulnessAdapter(
      * A fun interface, so callers can pass a lambda.
      */
     fun interface OnItemClickListener {
-        fun onItemClick(item: MindfulnessView)
+        fun onItemClick(item: FeedItem)
     }
 
-    private class MindfulnessDiffCallback : DiffUtil.ItemCallback<MindfulnessView>() {
+    private class MindfulnessDiffCallback : DiffUtil.ItemCallback<FeedItem>() {
 
         /**
          * Items of the same type count as the same item, so a change at that spot rebinds it
          * instead of moving or inserting.
          */
-        override fun areItemsTheSame(oldItem: MindfulnessView, newItem: MindfulnessView): Boolean =
+        override fun areItemsTheSame(oldItem: FeedItem, newItem: FeedItem): Boolean =
             oldItem.type == newItem.type
 
         /**
          * Relies on equals, so copies with new playback fields compare unequal and get rebound.
          */
-        override fun areContentsTheSame(oldItem: MindfulnessView, newItem: MindfulnessView): Boolean =
+        override fun areContentsTheSame(oldItem: FeedItem, newItem: FeedItem): Boolean =
             oldItem == newItem
     }
 }

@@ -3,19 +3,19 @@ package mindfulness.list.adapter
 import android.view.View
 import api.operations.ColorIds
 import app.databinding.InflatedCardBinding
-import mindfulness.list.model.MindfulnessView
+import app.feed.Item
 
 /**
  * Shows a decoration card made of two texts, a background and an image.
  */
-class ImageViewHolder(private val binding: InflatedCardBinding): BaseMindfulnessItemViewHolder<MindfulnessView>(binding.root) {
+class ImageViewHolder(private val binding: InflatedCardBinding): BaseViewHolder(binding.root) {
 
     /**
      * Visibility is set once when the holder is created, not on each bind.
      */
     init {
         // Whether the image is shown depends on a boolean resource.
-        binding.ivImage.visibility = if (resources.getBoolean(ColorIds.showImage)) {
+        binding.iconView.visibility = if (resources.getBoolean(ColorIds.showImage)) {
             View.VISIBLE
         }
         else {
@@ -23,16 +23,16 @@ class ImageViewHolder(private val binding: InflatedCardBinding): BaseMindfulness
         }
     }
 
-    override fun bind(item: MindfulnessView) {
-        bindDecoration(item as MindfulnessView.DecorationItem)
+    override fun bind(item: Item) {
+        bindDecoration(item as Item.DecorationItem)
     }
 
-    fun bindDecoration(item: MindfulnessView.DecorationItem) {
+    fun bindDecoration(item: Item.DecorationItem) {
         // Each text view gets the other field: subtitleText shows the title and titleText shows
         // the subtitle.
         binding.subtitleText.text = item.title
         binding.titleText.text = item.subtitle
         binding.rootLayout.setBackgroundResource(item.backgroundRes)
-        binding.ivImage.setImageResource(item.imageRes)
+        binding.iconView.setImageResource(item.imageRes)
     }
 }
