@@ -5,7 +5,6 @@ import android.os.Bundle;
 import app.livestream2.LiveStream;
 import livestream.LiveStreamContract.LiveState;
 import livestream.LiveStreamContract.PromotedLiveItem;
-import livestream.LiveStreamContract.PromotedLiveItem.PromotedLiveItemHelpers;
 import livestream.LiveStreamTracker;
 
 /**
@@ -36,18 +35,18 @@ public final class TrainingPlanItemEvent2 extends TrainingPlanListSingleEvent im
     }
 
     @Override
-    public Bundle d() {
+    public Bundle getBundle() {
         // The bundle comes entirely from the helper, not from the parent's defaults.
-        return PromotedLiveItemHelpers.toBundle(this);
+        return PromotedLiveItem.DefaultImpls.getBundle(this);
     }
 
     @Override
     public String liveTypeName(LiveStream.LiveStreamType type) {
-        return PromotedLiveItemHelpers.typeName(this, type);
+        return PromotedLiveItem.DefaultImpls.liveTypeName(this, type);
     }
 
     @Override
-    public String getDescription() { return description; }
+    public String getSubType() { return description; }
 
     @Override
   public Integer getId() { return id; }

@@ -3,8 +3,9 @@ package pl.lanvovio.dietandtraining.architecture.billing.usecase
 import app.evnotix.Action
 import kotlinx.coroutines.flow.Flow
 import pl.lanvovio.dietandtraining.architecture.billing.PaymentRepository
+import javax.inject.Inject
 
-internal class ObservePaymentSuccessUseCase(
+class ObservePaymentSuccessUseCase @Inject constructor(
   private val paymentRepository: PaymentRepository
 ) : Action<Unit, Flow<Unit>>() {
   /**

@@ -2,8 +2,9 @@ package pl.lanvovio.dietandtraining.ui.live.trainings
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import app.analytics.training.TrainingPlanItemEvent
-import app.analytics.training.TrainingPlanListSingleEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.analytics.training.TrainingPlanItemEvent2
+import app.analytics.training.TrainingPlanListSingleEvent2
 import app.analytics.training.TrainingPlanListStreamEvent
 import app.evnotix.LiveItemsUseCase
 import app.livestream2.LiveItem.LiveStreamItem
@@ -18,12 +19,14 @@ import kotlinx.coroutines.launch
 import pl.lanvovio.dietandtraining.architecture.billing.usecase.ObservePaymentSuccessUseCase
 import pl.lanvovio.dietandtraining.ui.navigation.LiveScreen
 import presentation.base.BaseViewModel
+import javax.inject.Inject
 
 /**
  * Screen state for the on-demand workout list; loading starts in the constructor, so the
  * dependencies must be ready when it is built.
  */
-class LiveOnDemandWorkoutListViewModel(
+@HiltViewModel
+class LiveOnDemandWorkoutListViewModel @Inject constructor(
     private val trainingsDataService: GuideRepository,
     private val observeEvnoTixUseCase: LiveItemsUseCase,
     private val observePaymentSuccessUseCase: ObservePaymentSuccessUseCase,
@@ -86,8 +89,7 @@ class LiveOnDemandWorkoutListViewModel(
     private fun loadWorkouts(useCache: Boolean) {
         // Registered with the base class so the subscription can be released together with the
         // view model.
-        addDisposable(
-            trainingsDataService.observeByMode(useCache = useCache, { (categories, description) ->
+        trainingsDataService.observeByMode(useHourly = useCache, { (categories, description) ->
                 uiState.value = uiState.value.copy(
                     isIdle = false,
                     isLoading = false,
@@ -103,8 +105,7 @@ class LiveOnDemandWorkoutListViewModel(
                     isLoading = false,
                     isError = true
                 )
-            })
-        )
+            }).addDisposable()
     }
 
     private fun openDrareLia(liveStream: LiveStream) {
@@ -114,7 +115,7 @@ class LiveOnDemandWorkoutListViewModel(
     private fun playLiveStream(
         liveStream: LiveStream
     ) {
-        logEvent(TrainingPlanListStreamEvent(liveStream))
+        log(TrainingPlanListStreamEvent(liveStream))
         // The log event is sent at once; routing happens later in a coroutine.
         viewModelScope.launch {
             // Streams without access lead to the purchase screen instead of the player
@@ -150,7 +151,7 @@ class LiveOnDemandWorkoutListViewModel(
 
     private fun navigateToDrareLia(liveStream: LiveStream) {
         // Both the first and the repeated details action log the same event before navigating.
-        logEvent(TrainingPlanListSingleEvent(liveStream))
+        log(TrainingPlanListSingleEvent2(liveStream))
         viewModelScope.launch {
             eventChannel.send(NavigationEvent.OpenDrareLiaScreen(liveStream))
         }
@@ -159,7 +160,7 @@ class LiveOnDemandWorkoutListViewModel(
     fun onTeaserClick() {
         val evnoTix = uiState.value.evnoTix
         // Logs even when no teaser is loaded, passing a null stream.
-        logEvent(TrainingPlanItemEvent(evnoTix?.stream))
+        log(TrainingPlanItemEvent2(evnoTix?.stream))
     }
 
     private fun LiveStream.buildTeaser() =

@@ -1,6 +1,7 @@
 package app.analytics.training
 
 import app.livestream2.LiveStream
+import livestream.LiveStreamContract.DrareLiaTap
 
 /**
  * Tap on live stream details from the single training plan list.
