@@ -1,7 +1,7 @@
 package ui2
 
 import app.feed.FeedItem
-import playback.PlaybackState
+import app.playback.model.PlaybackState
 
 /**
  * Null fields mean not yet loaded; playbackStates is keyed by item id.

@@ -1,10 +1,10 @@
 package ui2
 
-import analytics.FastingEvent
+import analytics.mindfulness.FastingEvent
 import analytics.mindfulness.PreselectTapEvent
 import androidx.lifecycle.viewModelScope
 import presentation.base.BaseViewModel
-import extensions.launchWithDefaultErrorHandler
+import app.ext.launchWithErrorHandler
 import app.feed.FeedItem
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.mindfulness.MindfulnessPlayerModel
-import playback.PlaybackState
+import app.playback.model.PlaybackState
 import app.brilezo.Section
 import usecases.GetAllPlaybackStatesUseCase
-import usecases.ObservePlaybackStateChangesUseCase
+import app.playback.usecase.ObservePlaybackStateChangesUseCase
 
 abstract class PlayerViewModel(
     getAllPlaybackStatesUseCase: GetAllPlaybackStatesUseCase, observePlaybackStateChangesUseCase: ObservePlaybackStateChangesUseCase
@@ -26,18 +26,18 @@ abstract class PlayerViewModel(
     protected val eventChannel = Channel<PlayerEffect>(Channel.BUFFERED)
 
     val state: StateFlow<UiState> = mutableState
-    val events: Flow<PlayerEffect> = eventChannel.receiveAsFlow()
+    val effects: Flow<PlayerEffect> = eventChannel.receiveAsFlow()
 
     init {
         // Load all playback states once, then keep them updated from the change stream.
-        launchWithDefaultErrorHandler {
+        launchWithErrorHandler {
             // A failed load falls back to an empty map, which still lets later single-state
             // updates be applied.
             val allEpisodesState = getAllPlaybackStatesUseCase.execute(Unit)
                 updatePlaybackStates(allEpisodesState.getOrDefault(emptyMap()))
             // Collection suspends for the life of the view model scope, so nothing after it in
             // this block would run.
-            observePlaybackStateChangesUseCase(Unit).collect {
+            observePlaybackStateChangesUseCase.invoke(Unit).collect {
                 updatePlaybackState(it)
             }
         }
@@ -61,22 +61,24 @@ abstract class PlayerViewModel(
         if (hashMap != null) {
             // Writing a copied map and a new state object lets StateFlow see a distinct value and
             // emit it.
-            hashMap[state.itemId] = state
+            hashMap[state.id] = state
             mutableState.value = mutableState.value.copy(playbackStates = hashMap)
         }
     }
 
     open fun onEvent(event: UiEvent) {
         when (event) {
-            is UiEvent.Init -> updateItems(event.category.items)
+            is UiEvent.Init -> updateItems(event.category.items.filterIsInstance<FeedItem>())
             is UiEvent.OnItemAction1Selected -> onItemPlayed(event.category, event.item)
             is UiEvent.OnItemSelected -> onItemSelected(event.category, event.item)
             is UiEvent.OnResume -> onCategoryOpened(event.category)
+            // Handled by PlaybackStatesViewModel.
+            is PlaybackIndexEvent -> Unit
         }
     }
 
     protected open fun onCategoryOpened(category: Section) {
-        trackEvent(FastingEvent(category))
+        log(FastingEvent(category))
     }
 
     protected open fun onItemPlayed(category: Section, item: FeedItem) {
@@ -87,10 +89,11 @@ abstract class PlayerViewModel(
                 viewModelScope.launch {
                     // Assumes these three item types also implement MindfulnessPlayerModel;
                     // otherwise the cast throws.
-                    eventChannel.send(PlayerEffect.Play(item as MindfulnessPlayerModel))
+                    eventChannel.send(PlayerEffect.MiniPlayer(item as MindfulnessPlayerModel))
 
                 }
             }
+            else -> Unit
         }
     }
 
@@ -99,16 +102,16 @@ abstract class PlayerViewModel(
             // Branch order matters: specific item types are matched before the general
             // MindfulnessPlayerModel case.
             when (item) {
-                is FeedItem.FeaturedCategoryHeader -> eventChannel.send(PlayerEffect.ItemIdSelected(item.id))
-                is FeedItem.Audiobook -> eventChannel.send(PlayerEffect.AudiobookSelected(item))
-                is FeedItem.Podcast,is FeedItem.Reel -> eventChannel.send(PlayerEffect.ItemSelected(item))
-                is FeedItem.Meditation,is FeedItem.Music,is FeedItem.Nature,is FeedItem.SleepStory -> eventChannel.send(PlayerEffect.ItemModel(item = item as MindfulnessPlayerModel))
-                is MindfulnessPlayerModel -> eventChannel.send(PlayerEffect.PlayerModel(item = item))
+                is FeedItem.FeaturedCategoryHeader -> eventChannel.send(PlayerEffect.ItemClicked(item.id))
+                is FeedItem.Audiobook -> eventChannel.send(PlayerEffect.AudioBookDetails(item))
+                is FeedItem.Podcast,is FeedItem.Reel -> eventChannel.send(PlayerEffect.PodcastDetails(item))
+                is FeedItem.Meditation,is FeedItem.Music,is FeedItem.Nature,is FeedItem.SleepStory -> eventChannel.send(PlayerEffect.OpenPlayer(item = item as MindfulnessPlayerModel))
+                is MindfulnessPlayerModel -> eventChannel.send(PlayerEffect.FullPlayer(item = item))
                 else -> return@launch
             }
             // Reached only when an effect was sent; the else branch returns early, so unmatched
             // items are not tracked.
-            trackEvent(PreselectTapEvent(category,item))
+            log(PreselectTapEvent(category,item))
         }
     }
 }

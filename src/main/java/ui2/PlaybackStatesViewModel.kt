@@ -1,22 +1,24 @@
 package ui2
 
-import analytics.trackEvent
 import androidx.lifecycle.viewModelScope
+import analytics.purchase.EventSource
+import app.feed.ArchivedLiveMindfulnessItem
+import app.feed.MindfulnessLiveItem
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.brilezo.BrileZoCategory
 import app.brilezo.Section
 import app.feed.FeedItem
-import feed.StreamFeedItem
-import app.feed.TextCardItem
 import kotlinx.coroutines.launch
 import app.livestream2.LiveStream
 import livestream.LiveStreamTracker.DrareLiaTapItem
 import livestream.LiveStreamTracker.LiveJoinTapItem
 import livestream.LiveStreamTracker.MindfulnessLiveStream
-import playback.GetAllPlaybackStatesUseCase
-import playback.ObservePlaybackStateChangesUseCase
-import analytics.event.AnalyticEvent
+import usecases.GetAllPlaybackStatesUseCase
+import app.playback.usecase.ObservePlaybackStateChangesUseCase
 
-class PlaybackStatesViewModel(
+@HiltViewModel
+class PlaybackStatesViewModel @Inject constructor(
     getAllPlaybackStatesUseCase: GetAllPlaybackStatesUseCase,
     observePlaybackStateChangesUseCase: ObservePlaybackStateChangesUseCase,
 ) : PlayerViewModel(getAllPlaybackStatesUseCase, observePlaybackStateChangesUseCase) {
@@ -47,7 +49,7 @@ class PlaybackStatesViewModel(
         when (category) {
             is Section.Featured, is BrileZoCategory -> {
                 val newest =
-                    category.items.filterIsInstance<StreamFeedItem>().firstOrNull()?.stream
+                    category.items.filterIsInstance<MindfulnessLiveItem>().firstOrNull()?.stream
                 if (newest != null) {
                     logEvent(::MindfulnessLiveStream, category, newest)
                 } else {
@@ -64,7 +66,7 @@ class PlaybackStatesViewModel(
         item: FeedItem
     ) {
         // Non-stream items fall through to the base class, which keeps its own playback behaviour.
-        if (item is StreamFeedItem) {
+        if (item is MindfulnessLiveItem) {
             startPlaybackCoroutine(category, item.stream)
         } else {
             super.onItemPlayed(category, item)
@@ -79,12 +81,12 @@ class PlaybackStatesViewModel(
             // The base handling for other item types runs inside this coroutine, not on the
             // caller's thread.
             when (item) {
-                is StreamFeedItem -> {
+                is MindfulnessLiveItem -> {
                     submitStreamSuspend(category, item.stream)
                 }
 
-                is TextCardItem -> {
-                    // TextCardItem with a stream gets the same log and event as StreamFeedItem.
+                is ArchivedLiveMindfulnessItem -> {
+                    // An archived live gets the same log and event as a live item.
                     loadStreamSuspend(category, item.stream)
                 }
 
@@ -97,11 +99,11 @@ class PlaybackStatesViewModel(
 
     // Builds the analytics event for the category and stream and reports it.
     private fun logEvent(
-        factory: (Section, LiveStream) -> AnalyticEvent,
+        factory: (Section, LiveStream) -> EventSource,
         category: Section,
         stream: LiveStream
     ) {
-        trackEvent(factory(category, stream))
+        log(factory(category, stream))
     }
 
     /**
@@ -112,7 +114,7 @@ class PlaybackStatesViewModel(
         stream: LiveStream
     ) {
         logEvent(::DrareLiaTapItem, category, stream)
-        eventChannel.send(ProgressViewCompactImportant(stream))
+        eventChannel.send(PlayerEffect.LiveDetails(stream))
     }
 
     private suspend fun loadStreamSuspend(
@@ -120,7 +122,7 @@ class PlaybackStatesViewModel(
         stream: LiveStream
     ) {
         logEvent(::DrareLiaTapItem, category, stream)
-        eventChannel.send(ProgressViewCompactImportant(stream))
+        eventChannel.send(PlayerEffect.LiveDetails(stream))
     }
 
     private fun startPlaybackCoroutine(
@@ -132,9 +134,9 @@ class PlaybackStatesViewModel(
         viewModelScope.launch {
             logEvent(::LiveJoinTapItem, category, stream)
             if (stream.hasAccess) {
-                eventChannel.send(TipState(stream))
+                eventChannel.send(PlayerEffect.JoinLive(stream))
             } else {
-                eventChannel.send(TipsAndTricks(stream))
+                eventChannel.send(PlayerEffect.LiveLocked(stream))
             }
         }
     }

@@ -8,12 +8,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
-import autoclear.autoClearedValue
+import app.architecture.fragment.autoClearedValue
 import presentation.base.BaseFragment
-import databinding.FragmentMindfulnessListBinding
+import app.databinding.RecyclerBinding2
 import kotlinx.coroutines.launch
 import app.brilezo.Section
-import navigation.ExternalRouter
+import app.navigation4.SuspendRouter
+import pl.lanvovio.dietandtraining.ui.navigation.LiveScreen
+import pl.lanvovio.dietandtraining.ui.pricing.PricingActivity
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.ui.mindfulness.breath.BreathActivity
 import pl.lanvovio.dietandtraining.ui.mindfulness.player.MindfulnessPlayerActivity
 import pl.lanvovio.dietandtraining.ui.navigation.MindfulnessScreen
@@ -22,13 +25,9 @@ import viewbinding.fragmentViewBinding
 
 abstract class MindfulnessListFragment : BaseFragment(LayoutIds.fragment_mindfulness_list) {
 
-  /**
-   * Created through viewModelFactory, which must be set before the view model is first read in
-   * onCreate.
-   */
-  protected val viewModel: PlaybackStatesViewModel by viewModels { viewModelFactory }
+  protected val viewModel: PlaybackStatesViewModel by viewModels()
 
-  protected val binding by fragmentViewBinding(FragmentMindfulnessListBinding::bind)
+  protected val binding by fragmentViewBinding(RecyclerBinding2::bind)
 
   abstract fun getSpanSize(typeIndex: Int): Int
 
@@ -38,12 +37,12 @@ abstract class MindfulnessListFragment : BaseFragment(LayoutIds.fragment_mindful
    * Built lazily and tied to the view lifecycle, so it is only valid between onViewCreated and
    * view destruction.
    */
-  private val adapter by autoClearedValue {
+  private val adapter by autoClearedValue<MindfulnessListAdapter>(initializer = {
     MindfulnessListAdapter(
-      { viewModel.handleIntent(MindfulnessListIntent.ItemSelected(category, it)) },
-      { viewModel.handleIntent(MindfulnessListIntent.ItemActionSelected(category, it)) }
+      { viewModel.onEvent(UiEvent.OnItemSelected(category, it)) },
+      { viewModel.onEvent(UiEvent.OnItemAction1Selected(category, it)) }
     )
-  }
+  })
 
   /**
    * Read lazily on first use, so arguments must hold a Section under EXTRA_CATEGORY; a missing
@@ -51,7 +50,8 @@ abstract class MindfulnessListFragment : BaseFragment(LayoutIds.fragment_mindful
    */
   protected val category: Section by lazy { requireArguments().getParcelable<Section>(EXTRA_CATEGORY)!! }
 
-  lateinit var screenChangeUseCase: ExternalRouter<MindfulnessScreen>
+  @Inject
+  lateinit var screenChangeUseCase: SuspendRouter
 
   interface ParentCallback {
     fun onItemClick(position: Int)
@@ -61,7 +61,7 @@ abstract class MindfulnessListFragment : BaseFragment(LayoutIds.fragment_mindful
     super.onCreate(savedInstanceState)
     // Sent in onCreate so it runs once per fragment instance, while OnResume below is sent on
     // every return to the foreground.
-    viewModel.handleIntent(MindfulnessListIntent.Init(category))
+    viewModel.onEvent(UiEvent.Init(category))
     // Null when the parent fragment does not implement ParentCallback, so ItemClicked effects are
     // then dropped.
     parentListener = parentFragment as? ParentCallback?
@@ -69,7 +69,7 @@ abstract class MindfulnessListFragment : BaseFragment(LayoutIds.fragment_mindful
 
   override fun onResume() {
     super.onResume()
-    viewModel.handleIntent(MindfulnessListIntent.OnResume(category))
+    viewModel.onEvent(UiEvent.OnResume(category))
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ abstract class MindfulnessListFragment : BaseFragment(LayoutIds.fragment_mindful
         stateFlow.collect { renderState(it) }
       }
     }
-    val effectFlow = viewModel.events
+    val effectFlow = viewModel.effects
     val effectOwner = viewLifecycleOwner
     effectOwner.lifecycleScope.launch {
       effectOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -110,33 +110,42 @@ abstract class MindfulnessListFragment : BaseFragment(LayoutIds.fragment_mindful
     }
   }
 
-  protected open fun handleEffect(effect: Effect) {
+  protected open fun handleEffect(effect: PlayerEffect) {
     when (effect) {
-      is Effect.OpenBreath -> {
+      is PlayerEffect.OpenBreath -> {
         val intent = BreathActivity.createIntent(requireContext(), effect.item)
         activity?.startActivity(intent)
       }
-      is Effect.PodcastDetails -> lifecycleScope.launch {
+      is PlayerEffect.PodcastDetails -> lifecycleScope.launch {
         screenChangeUseCase.route(MindfulnessScreen.MindfulnessPodcastDetails(effect.item))
       }
-      is Effect.AudioBookDetails -> lifecycleScope.launch {
+      is PlayerEffect.AudioBookDetails -> lifecycleScope.launch {
         screenChangeUseCase.route(MindfulnessScreen.MindfulnessAudioBookDetails(effect.item))
       }
-      is Effect.OpenPlayer -> activity?.startActivity(MindfulnessPlayerActivity.createIntent(requireContext(), effect.item))
-      is Effect.ItemClicked -> {
+      is PlayerEffect.OpenPlayer -> activity?.startActivity(MindfulnessPlayerActivity.createIntent(requireContext(), effect.item))
+      is PlayerEffect.ItemClicked -> {
         parentListener?.onItemClick(effect.position)
       }
-      is Effect.MiniPlayer -> lifecycleScope.launch {
+      is PlayerEffect.MiniPlayer -> lifecycleScope.launch {
         screenChangeUseCase.route(MindfulnessScreen.MiniPlayer(effect.item))
       }
-      is Effect.FullPlayer -> lifecycleScope.launch {
+      is PlayerEffect.FullPlayer -> lifecycleScope.launch {
         screenChangeUseCase.route(MindfulnessScreen.FullPlayerIfPossible(effect.item))
       }
+      is PlayerEffect.LiveDetails -> lifecycleScope.launch {
+        screenChangeUseCase.route(LiveScreen.DrareLia(effect.stream))
+      }
+      is PlayerEffect.JoinLive -> lifecycleScope.launch {
+        screenChangeUseCase.route(LiveScreen.StreamPlayer(effect.stream))
+      }
+      // A live the user has no access to opens the purchase screen.
+      is PlayerEffect.LiveLocked -> activity?.startActivity(PricingActivity.createIntent(requireContext()))
+      ChatMessageBar -> Unit
     }
   }
 
   private fun renderState(state: UiState) {
-    adapter.submit(state.items, state.playbackStates)
+    adapter.submitItems(state.items, state.playbackStates)
   }
 
   companion object Factory {
