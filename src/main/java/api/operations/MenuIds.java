@@ -5,4 +5,5 @@ public final class MenuIds {
     private MenuIds() {}
 
     public static final int workoutSettings = pl.lanvovio.dietandtraining.R.menu.workout_settings;
+    public static final int singleWorkout = pl.lanvovio.dietandtraining.R.menu.single_workout;
 }

@@ -72,8 +72,8 @@ class WorkoutPlanPresenter @Inject constructor(
         with(hasUnseenLiveTeasersUseCase(Unit)) {
             logEvent(
                 ToggleStateEvent(
-                    isSelected = hasUnseenTrainingTeaser,
-                    hasNew = hasUnseenNonTrainingTeaser,
+                    hasUnseenTrainingTeaser,
+                    hasUnseenNonTrainingTeaser,
                 ),
             )
         }

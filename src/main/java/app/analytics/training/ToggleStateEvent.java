@@ -3,7 +3,6 @@ package app.analytics.training;
 import android.os.Bundle;
 
 import livestream.LiveStreamContract.NewLiveFlags;
-import livestream.LiveStreamContract.NewLiveFlags.NewLiveFlagsHelpers;
 
 /**
  * Adds the two new-live flags on top of the parent bundle. The flag keys can overwrite parent keys
@@ -29,9 +28,9 @@ public final class ToggleStateEvent extends AllWorkoutsTapEvent implements NewLi
   }
 
   @Override
-  public Bundle d() {
-    Bundle parameters = super.d();
-    parameters.putAll(NewLiveFlagsHelpers.toBundle(this));
+  public Bundle getBundle() {
+    Bundle parameters = super.getBundle();
+    parameters.putAll(NewLiveFlags.DefaultImpls.getBundle(this));
     return parameters;
   }
 }

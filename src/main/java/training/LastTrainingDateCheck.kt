@@ -9,13 +9,14 @@ import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
 import io.reactivex.disposables.Disposable
+import javax.inject.Inject
 
 /**
  * Use case that determines whether the last training day has passed.
  */
-class LastTrainingDateCheck(
+class LastTrainingDateCheck @Inject constructor(
     private val trainingsDataService: GuideRepository,
-) : Action() {
+) : Action<Any?, Any?>() {
     private fun parseLastDayDate(programAssets: List<DateModel>): Date? {
         // Only the first program asset is read as the last training day; an empty list yields
         // null, so the result is "not ended".
@@ -38,9 +39,9 @@ class LastTrainingDateCheck(
     }
 
     fun observeTrainingEnded(onResult: (isTrainingEnded: Boolean) -> Unit): Disposable =
-        trainingsDataService.observeProgramAssets(
+        trainingsDataService.getRecordings(
             { programAssets ->
-                val isTrainingEnded = parseLastDayDate(programAssets)?.let(::isBeforeToday) ?: false
+                val isTrainingEnded = parseLastDayDate(programAssets.filterIsInstance<DateModel>())?.let(::isBeforeToday) ?: false
                 onResult(isTrainingEnded)
             },
             onError = NoOpCallback,

@@ -4,16 +4,18 @@ import app.evnotix.Action
 import app.tiles.TrainingProgramMetadata
 import app.training2.GuideRepository
 import io.reactivex.disposables.Disposable
+import javax.inject.Inject
 
 /**
  * Use case that subscribes to training program metadata.
  */
-class TrainingsObserver(
+class TrainingsObserver @Inject constructor(
     private val trainingsDataService: GuideRepository,
-) : Action() {
+) : Action<Any?, Any?>() {
     fun subscribeTrainings(callbacks: Callbacks): Disposable =
         trainingsDataService.observeChannelList(
-            { trainingProgramMetadata: TrainingProgramMetadata? ->
+            { programMetadata ->
+                val trainingProgramMetadata = programMetadata as? TrainingProgramMetadata
                 if (trainingProgramMetadata != null) {
                     callbacks.onNext.invoke(trainingProgramMetadata)
                 } else {

@@ -10,12 +10,13 @@ import api.operations.ViewIds
 import systemui.SystemUi
 import app.training.Workout
 import app.training.program.WorkoutSettingsFragment
+import app.mvp.base.BaseMVPActivity
 
 /**
  * Pojedynczy trening / Fragment wyświetla informacje i listę ćwiczeń
  */
-@AndroidEntryPoint
-class SingleWorkoutActivity : SingleWorkoutHiltBase(),
+@AndroidEntryPoint(BaseMVPActivity::class)
+class SingleWorkoutActivity : Hilt_SingleWorkoutActivity(),
     SingleWorkoutFragment.Companion.SingleWorkoutFragmentListener,
     WorkoutSettingsFragment.Companion.Listener {
 
@@ -60,8 +61,8 @@ class SingleWorkoutActivity : SingleWorkoutHiltBase(),
         val workout = singleWorkoutExtra ?: return
 
         val fragment = WorkoutSettingsFragment.newInstanceWithId(
-            id = workout.id,
-            animate = false
+            id = workout.trainingId,
+            redirect = false
         )
 
         // Added to the back stack so back or close pops the settings screen and restores the

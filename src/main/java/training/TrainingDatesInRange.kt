@@ -7,10 +7,11 @@ import app.training2.GuideRepository
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import io.reactivex.disposables.Disposable
+import javax.inject.Inject
 
-class TrainingDatesInRange(
+class TrainingDatesInRange @Inject constructor(
     private val trainingsDataService: GuideRepository,
-) : Action() {
+) : Action<Any?, Any?>() {
     private val dateFormatter by lazy(IsoDateFormatProvider)
     /**
      * Lazy, so the window is fixed on first use: 30 days back to 60 days ahead of that day, both
@@ -34,10 +35,10 @@ class TrainingDatesInRange(
     }
 
     fun observeTrainingsInRange(callbacks: Callbacks): Disposable =
-        trainingsDataService.observeProgramAssets(
+        trainingsDataService.getRecordings(
             { programAssets ->
                 val trainings =
-                    programAssets.filter { day ->
+                    programAssets.filterIsInstance<DateModel>().filter { day ->
                         val date = LocalDate.parse(day.originalDate, dateFormatter)
                         dateRange.contains(date)
                     }

@@ -7,12 +7,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.fragment.app.viewModels
-import autoclear.autoClearedValue
+import app.architecture.fragment.autoClearedValue
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSingleWorkoutBinding
+import android.content.Context
+import app.databinding.ToolbarContainerBinding
+import androidx.databinding.DataBindingUtil
+import presentation.base.BaseFragment
 import app.event.EventObserver
 import pl.lanvovio.dietandtraining.ui.trainings.program.plan.workout.WorkoutDetailsFragment
-import pl.lanvovio.dietandtraining.ui.trainings.program.plan.workout.WorkoutFragment
 import api.operations.BodyImages
 import api.operations.ColorIds2
 import api.operations.LayoutIds
@@ -23,12 +25,12 @@ import singleworkout.UiEvent
 import viewbinding.fragmentViewBinding
 import app.training.Workout
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SingleWorkoutFragment :
-    SingleWorkoutFragmentHiltBase(LayoutIds.fragmentSingleWorkout),
+    Hilt_SingleWorkoutFragment(LayoutIds.fragmentSingleWorkout),
     WorkoutDetailsFragment.Companion.WorkoutHost {
 
-    private val binding by fragmentViewBinding(FragmentSingleWorkoutBinding::bind)
+    private val binding by fragmentViewBinding({ DataBindingUtil.bind<ToolbarContainerBinding>(it)!! })
 
     private val viewModel: UiEvent by viewModels { viewModelFactory }
 
@@ -41,7 +43,7 @@ class SingleWorkoutFragment :
     }
 
     private fun setupToolbar() {
-        binding.toolbar.container.setText(ResourceIds.singleWorkoutTitle)
+        binding.toolbar.titleText.setText(ResourceIds.singleWorkoutTitle)
 
         binding.toolbar.toolbar.apply {
             //region Menu overflow icon colors
@@ -96,7 +98,7 @@ class SingleWorkoutFragment :
         }
     }
 
-    override fun onClearWorkout() {
+    override fun onWorkoutUpdated() {
         viewModel.clearWorkout()
     }
 
@@ -106,10 +108,10 @@ class SingleWorkoutFragment :
      *
      **********************************************************************************************/
     private fun showPlanFragment() {
-        val fragment = viewModel.workout().let { WorkoutDetailsFragment.newInstance(training = it) }
+        val fragment = viewModel.workout().let { WorkoutDetailsFragment.newInstance(it) }
 
         childFragmentManager.beginTransaction()
-            .replace(ViewIds.planContainer, fragment)
+            .replace(ViewIds.container, fragment)
             .commit()
     }
 
@@ -119,10 +121,16 @@ class SingleWorkoutFragment :
 
     private fun onPlanChangeRequest() {
         // We need to reload plan fragment
-        val fragment = childFragmentManager.findFragmentById(ViewIds.planContainer)
-        // Only a WorkoutFragment can reload; any other fragment in the container, or none, is left
+        val fragment = childFragmentManager.findFragmentById(ViewIds.container)
+        // Only a WorkoutDetailsFragment (the project's WorkoutFragment) can reload; any other fragment in the container, or none, is left
         // as it is.
-        if (fragment is WorkoutFragment) fragment.reloadPlan()
+        if (fragment is WorkoutDetailsFragment) fragment.reloadPlan()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The view model comes through Hilt's factory for this entry point.
+        viewModelFactory = defaultViewModelProviderFactory
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
