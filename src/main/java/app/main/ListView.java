@@ -2,6 +2,8 @@ package app.main;
 
 import java.util.List;
 
+import app.calendar.dates.DateModel;
+
 /**
  * List display contract for position, count and items.
  */
@@ -11,5 +13,5 @@ public interface ListView {
 
     void showCount(int duration);
 
-    void showItems(List workoutTrainingList);
+    void showItems(List<DateModel> workoutTrainingList);
 }

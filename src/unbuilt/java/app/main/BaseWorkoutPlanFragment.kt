@@ -17,11 +17,11 @@ import app.ext.ViewVisibility
 import app.mvp.base.BaseMVPFragment
 import branodor.ContentCategory
 import javax.inject.Inject
-import pl.lanvovio.dietandtraining.databinding.FragmentWorkoutPlanBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ProgramDetailsBinding
 import pl.lanvovio.dietandtraining.ui.announcement.container.AnnouncementContainer
 import pl.lanvovio.dietandtraining.ui.sync.SyncBaseActivity
 import pl.lanvovio.dietandtraining.ui.trainings.program.plan.workout.WorkoutDetailsFragment
-import pl.lanvovio.dietandtraining.ui.trainings.program.plan.workout.WorkoutFragment
 import trainings.sections.TrainingSection
 import viewbinding.fragmentViewBinding
 import app.tiles.TrainingProgramMetadata
@@ -36,7 +36,7 @@ abstract class BaseWorkoutPlanFragment :
 
     protected lateinit var listener: WorkoutPlanFragmentListener
 
-    protected val planBinding by fragmentViewBinding(FragmentWorkoutPlanBinding::bind)
+    protected val planBinding by fragmentViewBinding({ DataBindingUtil.bind<ProgramDetailsBinding>(it)!! })
 
     private val trainingResultLauncher =
         registerForActivityResult(PassThroughContract(), ::onTrainingResult)
@@ -135,7 +135,7 @@ abstract class BaseWorkoutPlanFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(planBinding.layoutError) {
-            btnRetry.setOnClickListener {
+            button.setOnClickListener {
                 workoutPlanPresenter.retryLoad()
             }
         }
@@ -153,12 +153,13 @@ abstract class BaseWorkoutPlanFragment :
         )
     }
 
-    override fun onEmptyPlan() = Unit
+    override fun onWorkoutUpdated() = Unit
 
     override fun showWorkouts() {
         val fragment = childFragmentManager.findFragmentById(ViewIds.workout_container)
-        // Reloads only when the container holds a WorkoutFragment; otherwise nothing happens.
-        if (fragment != null && fragment is WorkoutFragment) {
+        // Reloads only when the container holds a WorkoutDetailsFragment (the project's
+        // WorkoutFragment); otherwise nothing happens.
+        if (fragment != null && fragment is WorkoutDetailsFragment) {
             fragment.reloadPlan()
         }
     }
@@ -187,7 +188,7 @@ abstract class BaseWorkoutPlanFragment :
             workoutDetailsFragment.onDateChanged(date)
         } else {
             childFragmentManager.beginTransaction()
-                .replace(ViewIds.workout_container, WorkoutFragment.newInstance(date))
+                .replace(ViewIds.workout_container, WorkoutDetailsFragment.newInstance(date))
                 .commit()
         }
     }

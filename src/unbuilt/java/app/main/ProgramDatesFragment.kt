@@ -19,9 +19,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.lanvovio.dietandtraining.core.common.CenterLayoutManager
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseWorkoutPlanFragment::class)
 class ProgramDatesFragment :
-    BaseWorkoutPlanFragment(),
+    Hilt_ProgramDatesFragment(),
     DateAdapter.OnDateSelectedListener {
 
     /**
@@ -55,7 +55,7 @@ class ProgramDatesFragment :
     }
 
     override fun showItems(dates: List<DateModel>) {
-        datesAdapter.setDates(dates)
+        datesAdapter.setDates(dates.toMutableList())
     }
 
     override fun showPosition(position: Int) {

@@ -231,11 +231,24 @@ class WorkoutDetailsFragment : Hilt_WorkoutDetailsFragment() {
         if (w != null) {
             requirePresenter().bindWorkout(w)
         }
+        arguments?.getString(EXTRA_DATE)?.let { requirePresenter().setDate(it) }
+    }
+
+    /** The plan screen selected another day: its workout is shown. */
+    fun onDateChanged(date: String) {
+        requirePresenter().setDate(date)
+        requirePresenter().reloadWorkout()
     }
 
     companion object {
 
         private const val EXTRA_WORKOUT = "EXTRA_WORKOUT"
+        private const val EXTRA_DATE = "EXTRA_DATE"
+
+        /** The workout planned for [date] (the plan screen's day). */
+        fun newInstance(date: String) = WorkoutDetailsFragment().apply {
+            arguments = Bundle().apply { putString(EXTRA_DATE, date) }
+        }
 
         fun newInstance(workout: Workout): WorkoutDetailsFragment {
             val b = Bundle()

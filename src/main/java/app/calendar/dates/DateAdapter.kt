@@ -58,7 +58,7 @@ class DateAdapter(
         notifyDataSetChanged()
     }
 
-    fun bindViewHolder(holder: DateViewHolder, position: Int) {
+    fun bindHolder(holder: DateViewHolder, position: Int) {
         holder.bind(dates[position])
     }
 
@@ -89,7 +89,7 @@ class DateAdapter(
     override fun getItemCount() = dates.size
 
     override fun onBindViewHolder(holder: DateViewHolder, position: Int) =
-        bindViewHolder(holder, position)
+        bindHolder(holder, position)
 
 
     fun setDates(dates: MutableList<DateModel>) {
