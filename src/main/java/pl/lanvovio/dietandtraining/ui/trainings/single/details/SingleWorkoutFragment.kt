@@ -122,8 +122,8 @@ class SingleWorkoutFragment :
     private fun onPlanChangeRequest() {
         // We need to reload plan fragment
         val fragment = childFragmentManager.findFragmentById(ViewIds.container)
-        // Only a WorkoutDetailsFragment (the project's WorkoutFragment) can reload; any other fragment in the container, or none, is left
-        // as it is.
+        // Only a WorkoutDetailsFragment (the project's WorkoutFragment) can reload; any other
+        // fragment in the container, or none, is left as it is.
         if (fragment is WorkoutDetailsFragment) fragment.reloadPlan()
     }
 
