@@ -36,6 +36,8 @@ public final class BackendStandIn implements AutoCloseable {
             "/user/video-workout/program", "/user/video-workout/intensity", "/user/notifications", "/payment/pay-by-mobile-app");
 
     public final BackendState state = new BackendState();
+    /** Each request answered, in order: "METHOD /path", with the operation name for GraphQL. */
+    public final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final GraphQL graphql = new BackendGraphql(state).build();
     private final HttpServer server;
 
@@ -80,6 +82,7 @@ public final class BackendStandIn implements AutoCloseable {
                 return;
             }
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (!path.equals("/graphql")) requests.add(exchange.getRequestMethod() + " " + path);
             if (path.equals("/graphql")) {
                 graphql(exchange, user, "GET".equals(exchange.getRequestMethod()) ? query(exchange) : body);
             } else if (path.equals("/users") || path.equals("/get-auth-token")) {
@@ -104,6 +107,7 @@ public final class BackendStandIn implements AutoCloseable {
             send(exchange, 200, Map.of("errors", List.of(Map.of("message", "PersistedQueryNotFound"))));
             return;
         }
+        requests.add(exchange.getRequestMethod() + " /graphql " + json.get("operationName"));
         Object variables = json.get("variables");
         if (variables instanceof String s) variables = BackendState.GSON.fromJson(s, Map.class);
         Map<String, Object> context = new HashMap<>();

@@ -1,0 +1,66 @@
+package pl.lanvovio.dietandtraining.testing
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.test.runner.lifecycle.ApplicationLifecycleCallback
+import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.ApplicationStage
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendStandIn
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/**
+ * The host's part for a test (or the launcher) that runs the app against the backend stand-in; Robolectric is
+ * the host. The test class carries `@Config(application = MlfApp::class)` and `@LazyApplication(LazyLoad.ON)`, so
+ * the app starts only when the test first asks for it; this rule starts the stand-in first, and as the app starts
+ * (before MlfApp.onCreate, where the app reads its settings once) writes the app's own settings
+ * `pref_debug_api_url` / `pref_debug_front_url` into the preferences file the app reads, reports the network as
+ * connected, and gives the host's MediaPlayer media info for every source. After the test it closes the stand-in
+ * and releases WorkManager's static instances, so the next test boots the app afresh.
+ */
+class StandInHost : ExternalResource() {
+
+    lateinit var backend: BackendStandIn
+        private set
+
+    private val callback = ApplicationLifecycleCallback { app, stage -> if (stage == ApplicationStage.PRE_ON_CREATE) prepare(app) }
+
+    override fun before() {
+        backend = BackendStandIn.start()
+        ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(callback)
+    }
+
+    override fun after() {
+        ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(callback)
+        backend.close()
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun prepare(app: Application) {
+        app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE).edit()
+            .putString("pref_debug_api_url", backend.url())
+            .putString("pref_debug_front_url", backend.url())
+            .commit()
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
+
+    companion object {
+        /** Runs the main looper for about a second of the app's time while its background threads answer. */
+        fun idle(rounds: Int = 50) = repeat(rounds) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+    }
+}
