@@ -5,6 +5,7 @@
  *   POST /get-auth-token       email login (form: email, password)
  *   POST /user/device, /user/device/remove, /user/advertising, /user/video-workout/program,
  *        /user/video-workout/intensity, /payment/pay-by-mobile-app;  GET /user/notifications
+ *   GET /media/<name>          the seed's media files (resources/backend/media), byte ranges too; no sign-in needed
  * Requests after sign-in carry the issued token in the X-Authentication header; an unknown token gets 401.
  * Point the app at it with the preferences pref_debug_api_url (and pref_debug_front_url) set to url().
  */
@@ -35,14 +36,16 @@ public final class BackendStandIn implements AutoCloseable {
     private static final List<String> REST_PATHS = List.of("/user/device", "/user/device/remove", "/user/advertising",
             "/user/video-workout/program", "/user/video-workout/intensity", "/user/notifications", "/payment/pay-by-mobile-app");
 
-    public final BackendState state = new BackendState();
+    public final BackendState state;
     /** Each request answered, in order: "METHOD /path", with the operation name for GraphQL. */
     public final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
-    private final GraphQL graphql = new BackendGraphql(state).build();
+    private final GraphQL graphql;
     private final HttpServer server;
 
     private BackendStandIn() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        state = new BackendState(url());
+        graphql = new BackendGraphql(state).build();
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "backend-stand-in");
@@ -83,7 +86,9 @@ public final class BackendStandIn implements AutoCloseable {
             }
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             if (!path.equals("/graphql")) requests.add(exchange.getRequestMethod() + " " + path);
-            if (path.equals("/graphql")) {
+            if (path.startsWith("/media/")) {
+                media(exchange, path.substring("/media/".length()));
+            } else if (path.equals("/graphql")) {
                 graphql(exchange, user, "GET".equals(exchange.getRequestMethod()) ? query(exchange) : body);
             } else if (path.equals("/users") || path.equals("/get-auth-token")) {
                 account(exchange, path, form(body));
@@ -96,6 +101,44 @@ public final class BackendStandIn implements AutoCloseable {
             }
         } catch (RuntimeException e) {
             send(exchange, 400, BackendGraphql.map("message", String.valueOf(e.getMessage())));
+        }
+    }
+
+    /** One of the seed's media files, whole or the byte range asked for ("Range: bytes=first-[last]"). */
+    private static void media(HttpExchange exchange, String name) throws IOException {
+        java.io.InputStream in = name.contains("/") ? null : BackendStandIn.class.getResourceAsStream("/backend/media/" + name);
+        if (in == null) {
+            send(exchange, 404, BackendGraphql.map("message", "No media " + name));
+            return;
+        }
+        byte[] bytes;
+        try (in) {
+            bytes = in.readAllBytes();
+        }
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range == null ? "" : range);
+        int first = 0, last = bytes.length - 1;
+        if (m.matches()) {
+            first = Integer.parseInt(m.group(1));
+            if (!m.group(2).isEmpty()) last = Math.min(last, Integer.parseInt(m.group(2)));
+            if (first > last) {
+                exchange.getResponseHeaders().set("Content-Range", "bytes */" + bytes.length);
+                exchange.sendResponseHeaders(416, -1);
+                return;
+            }
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + first + "-" + last + "/" + bytes.length);
+        }
+        String ext = name.substring(name.lastIndexOf('.') + 1);
+        exchange.getResponseHeaders().set("Content-Type", switch (ext) {
+            case "png" -> "image/png";
+            case "mp3" -> "audio/mpeg";
+            case "mp4" -> "video/mp4";
+            default -> "application/octet-stream";
+        });
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        exchange.sendResponseHeaders(m.matches() ? 206 : 200, last - first + 1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes, first, last - first + 1);
         }
     }
 

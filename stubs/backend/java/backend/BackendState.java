@@ -1,7 +1,8 @@
 /*
  * A stand-in for the app's backend, for tests and the launcher: the in-memory state behind it (accounts,
  * tokens, each user's stored data) and the catalogue read from seed.json (programs, workouts, lives,
- * mindfulness, contents, products and price lists).
+ * mindfulness, contents, products and price lists). The seed names its media by path ("/media/ex-1.mp4"); each
+ * such path is read as a URL of the stand-in itself, which serves those files (BackendStandIn's GET /media/<name>).
  */
 package backend;
 
@@ -83,9 +84,11 @@ public final class BackendState {
     final List<String> passwordReminders = new ArrayList<>();
     private int nextUserId = 1;
 
-    public BackendState() {
+    /** baseUrl: the stand-in's own address, which the seed's media paths are resolved against. */
+    public BackendState(String baseUrl) {
         try (Reader in = new InputStreamReader(BackendState.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)) {
-            seed = GSON.fromJson(in, new TypeToken<Map<String, Object>>() { }.getType());
+            String json = new java.io.BufferedReader(in).lines().collect(java.util.stream.Collectors.joining("\n"));
+            seed = GSON.fromJson(json.replace("\"/media/", "\"" + baseUrl + "/media/"), new TypeToken<Map<String, Object>>() { }.getType());
         } catch (Exception e) {
             throw new IllegalStateException("backend/seed.json is missing or broken", e);
         }
