@@ -1,13 +1,17 @@
 package zalsarex
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import api.operations.LayoutIds
 import pl.lanvovio.dietandtraining.R
 import app.databinding.WorkoutPlanBinding
+import app.training.ActivityItem
 import app.training.TrainingExerciseGroupInfo
 import app.training.Workout
 import app.training.model.TrainingExerciseEquipment
@@ -21,6 +25,8 @@ import pl.lanvovio.dietandtraining.ui.player.container.BasePlayerActivity
 import pl.lanvovio.dietandtraining.ui.trainings.program.plan.workout.WorkoutButtons
 import pl.lanvovio.dietandtraining.ui.trainings.program.plan.workout.WorkoutDetailsFragment.Companion.WorkoutHost
 import pl.lanvovio.dietandtraining.ui.trainings.program.preview.VideoPreviewActivity
+import training.details.adapter.ExerciseItemAdapter
+import training.details.adapter.ExercisesAdapter
 import ui.share.ZalsaRexActivity
 import viewbinding.fragmentViewBinding
 
@@ -28,13 +34,24 @@ import viewbinding.fragmentViewBinding
  * Base of the workout screen on fragment_workout (WorkoutPlanBinding): WorkoutPresenter's view. It
  * turns the presenter's download/start calls into a WorkoutState on both button groups, starts the
  * player, the share screen and the teaser video, and tells its host (parent fragment or activity)
- * when the shown workout changes.
+ * when the shown workout changes. Its exercise list (#recyclerView) is ExercisesAdapter: each group's
+ * row, then its exercises; an exercise's row plays its preview video.
  */
 abstract class BaseWorkoutFragment : BaseMVPFragment(LayoutIds.fragment_workout), WorkoutScreen,
-    WorkoutButtons.Listener {
+    WorkoutButtons.Listener, ExerciseItemAdapter.ExerciseListener {
 
     @Inject
     lateinit var presenter: WorkoutPresenter
+
+    /** The player closes with RESULT_OK once the workout is done: the compliments, or the workout's end. */
+    private val playerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) presenter.onStartClicked()
+    }
+
+    /** The compliments screen always closes with RESULT_OK; the workout then ends as without them. */
+    private val complimentsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        presenter.startWorkout()
+    }
 
     private val binding by fragmentViewBinding({ DataBindingUtil.bind<WorkoutPlanBinding>(it)!! })
 
@@ -91,6 +108,11 @@ abstract class BaseWorkoutFragment : BaseMVPFragment(LayoutIds.fragment_workout)
             .flatMap { group -> group.exerciseItems.flatMap { it.equipmentItems } }
             .distinctBy { it.id }
         showEquipments(equipments)
+        requireBinding().recyclerView.adapter = ExercisesAdapter(
+            workout.exerciseGroups.orEmpty().filterIsInstance<TrainingExerciseGroupInfo>()
+                .flatMap { group -> listOf(group) + group.exerciseItems },
+            this,
+        )
         if (workout.isCompleted) showCompleted() else hideCompleted()
         (parentFragment as? WorkoutHost ?: activity as? WorkoutHost)
             ?.onWorkoutUpdated()
@@ -103,11 +125,15 @@ abstract class BaseWorkoutFragment : BaseMVPFragment(LayoutIds.fragment_workout)
     private var reviewArgs: Triple<Int?, Int, String?>? = null
 
     override fun showWorkoutDetails(data: ZalsaRexData) {
-        startActivity(ZalsaRexActivity.createIntent(requireContext(), data))
+        complimentsLauncher.launch(ZalsaRexActivity.createIntent(requireContext(), data))
     }
 
     override fun startWorkout(workoutId: Int, date: String?) {
-        startActivity(BasePlayerActivity.createIntent(requireContext(), workoutId, date))
+        playerLauncher.launch(BasePlayerActivity.createIntent(requireContext(), workoutId, date))
+    }
+
+    override fun onExerciseClick(exercise: ActivityItem) {
+        openVideo(exercise.previewVideos.firstOrNull(), true)
     }
 
     override fun onWorkoutStarted() {
@@ -134,6 +160,7 @@ abstract class BaseWorkoutFragment : BaseMVPFragment(LayoutIds.fragment_workout)
 
     override fun clearExercises() {
         requireBinding().setViewModel(null)
+        requireBinding().recyclerView.adapter = null
     }
 
     override fun pausePlayback() = Unit
@@ -152,6 +179,7 @@ abstract class BaseWorkoutFragment : BaseMVPFragment(LayoutIds.fragment_workout)
         super.onViewCreated(view, savedInstanceState)
         requireBinding().workoutButtonsTop.setListener(this)
         requireBinding().workoutButtonsBottom.setListener(this)
+        requireBinding().recyclerView.layoutManager = LinearLayoutManager(requireContext())
         attachPresenter(presenter)
         presenter.registerInAppReview()
     }

@@ -86,4 +86,9 @@ public abstract class ActivityItemBinding2 extends ViewDataBinding {
      */
     public abstract void setItem(@Nullable ActivityItem item);
 
+    @Nullable
+    public ActivityItem getItem() {
+        return item;
+    }
+
 }

@@ -1,20 +1,28 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding the app's mapper names for item_share_capture_image (layout-notlong). No class of the project says which views that
- * layout binds, so it binds the layout's root only and has no variables.
+ * Binding the app's mapper names for item_share_capture_image (layout-notlong). The share screen inflates that
+ * layout as ConstraintImageBinding (ShareAdapter), so this variant is one too, as ImageItemBinding is for the
+ * default layout: the root and its image. No variables.
  */
-public class IconItemBinding extends ViewDataBinding {
+public class IconItemBinding extends ConstraintImageBinding {
   private long mDirtyFlags = -1L;
 
   public IconItemBinding(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
-    mapBindings(bindingComponent, root, 1, null, null);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+  }
+
+  private IconItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1]);
+    this.rootLayout.setTag(null);
+    this.image.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

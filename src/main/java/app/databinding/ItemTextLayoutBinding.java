@@ -27,6 +27,10 @@ public abstract class ItemTextLayoutBinding extends ViewDataBinding {
 
     public abstract void setItem(TrainingExerciseGroupInfo item);
 
+    public TrainingExerciseGroupInfo getItem() {
+        return item;
+    }
+
     public static ItemTextLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);

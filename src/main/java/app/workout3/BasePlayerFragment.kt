@@ -224,7 +224,7 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
     }
 
     override fun clearSelection() {
-        listener.markInterrupted()
+        listener.finishWithResult()
     }
 
     override fun showRetry() {
@@ -232,7 +232,7 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
     }
 
     override fun showEmpty() {
-        listener.finishWithResult()
+        listener.markInterrupted()
     }
 
     override fun hideNote() {

@@ -37,9 +37,10 @@ class WorkoutPresenter @Inject constructor(
 
     override fun reloadIfNeeded() {
         super.reloadIfNeeded()
-        // Reloads the base state first, then rebinds the view. A missing workout binds a null
-        // program id and a training id of -1.
-        view?.bindWorkout(currentWorkout?.programId, currentWorkout?.trainingId ?: -1, date)
+        // Reloads the base state first, then rebinds the view. While the workout loads, its id is
+        // the one it was opened with; only a workout known by neither binds a training id of -1.
+        // Each loaded workout is bound again (bindWorkoutDetails, bindTrainingDay).
+        view?.bindWorkout(currentWorkout?.programId, currentWorkout?.trainingId ?: workoutId ?: -1, date)
     }
 
     fun startWorkout() {
@@ -57,8 +58,8 @@ class WorkoutPresenter @Inject constructor(
     override fun onWorkoutLoaded(workout: Workout) = Unit
 
     fun onStartClicked() {
-        // When the workout has ending media, the details are shown first instead of starting the
-        // workout directly.
+        // The player closed with the workout done (BaseWorkoutFragment). With ending media the
+        // compliments open first, and startWorkout runs when they close.
         if (hasEndingMedia()) {
             showWorkoutDetails()
         } else {
@@ -87,10 +88,12 @@ class WorkoutPresenter @Inject constructor(
         // instead of leaving an old one on screen.
         super.bindWorkoutDetails(workout)
         showEvnoTix(workout.teaser)
+        view?.bindWorkout(workout.programId, workout.trainingId, date)
     }
 
     override fun bindTrainingDay(trainingDay: TrainingDay, date: String) {
         super.bindTrainingDay(trainingDay, date)
         showEvnoTix(trainingDay.teaser)
+        view?.bindWorkout(trainingDay.programId, trainingDay.trainingId, date)
     }
 }

@@ -4,8 +4,9 @@ import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
- * A once-a-second countdown clock that can be held: while held (after [stop], until [cancel]) no ticks
- * are counted. Each subscription to [ticks] counts from 0.
+ * A once-a-second countdown clock that can be held: while held (after [cancel], until [stop]) no ticks
+ * are counted. The player holds it when its playback stops (cancelTimer) and lets it go on when playback
+ * starts again (stopTimer). Each subscription to [ticks] counts from 0.
  */
 class TipState {
     @Volatile
@@ -19,11 +20,11 @@ class TipState {
     }
 
     fun stop() {
-        held = true
+        held = false
     }
 
     fun cancel() {
-        held = false
+        held = true
     }
 
     /** True while the clock is held. */

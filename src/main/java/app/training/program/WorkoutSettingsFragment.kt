@@ -214,7 +214,7 @@ abstract class WorkoutSettingsFragment : BaseMVPFragment(LayoutIds.fragment_work
   }
 
   override fun hideLoader() {
-    seekTo(ResourceIds.hideLoaderMessage)
+    showMessageRes(ResourceIds.hideLoaderMessage)
   }
 
   override fun showProgress() {
@@ -292,7 +292,7 @@ abstract class WorkoutSettingsFragment : BaseMVPFragment(LayoutIds.fragment_work
   }
 
   override fun resetIntensity() {
-    seekTo(ResourceIds.resetIntensityMessage)
+    showMessageRes(ResourceIds.resetIntensityMessage)
     binding.programSettings.secondSwitch.isChecked = false
   }
 

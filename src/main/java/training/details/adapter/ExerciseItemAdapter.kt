@@ -1,26 +1,26 @@
 package training.details.adapter
 
-import app.databinding.ActivityItemBinding
-import app.training.TrainingExerciseItem
+import app.databinding.ActivityItemBinding2
+import app.training.ActivityItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
- * Delegate for rows whose item is a TrainingExerciseItem; row clicks go to exerciseListener.
+ * Delegate for rows whose item is an ActivityItem (an exercise); row clicks go to exerciseListener.
  */
 class ExerciseItemAdapter(
     private val exerciseListener: ExerciseListener,
 ) : AdapterDelegate<List<*>>() {
     interface ExerciseListener {
-        fun onExerciseClick(exercise: TrainingExerciseItem)
+        fun onExerciseClick(exercise: ActivityItem)
     }
 
-    override fun isForViewType(items: List<*>, position: Int): Boolean = items[position] is TrainingExerciseItem
+    override fun isForViewType(items: List<*>, position: Int): Boolean = items[position] is ActivityItem
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = ActivityItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ActivityItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         return ExerciseViewHolder(binding, exerciseListener)
     }
 
@@ -32,7 +32,7 @@ class ExerciseItemAdapter(
     ) {
         // The cast holds because the delegates manager binds here only for positions where
         // isForViewType returned true. Payloads are ignored, so every bind redraws the whole row.
-        val exercise = items[position] as TrainingExerciseItem
+        val exercise = items[position] as ActivityItem
         (holder as ExerciseViewHolder).bind(exercise)
     }
 }
