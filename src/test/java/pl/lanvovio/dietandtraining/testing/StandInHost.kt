@@ -9,7 +9,9 @@ import androidx.test.runner.lifecycle.ApplicationLifecycleCallback
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.ApplicationStage
 import androidx.work.impl.WorkManagerImpl
+import app.di.RetrofitProvider2
 import backend.BackendStandIn
+import io.realm.Realm
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -23,7 +25,10 @@ import java.time.Duration
  * (before MlfApp.onCreate, where the app reads its settings once) writes the app's own settings
  * `pref_debug_api_url` / `pref_debug_front_url` into the preferences file the app reads, reports the network as
  * connected, and gives the host's MediaPlayer media info for every source. After the test it closes the stand-in
- * and releases WorkManager's static instances, so the next test boots the app afresh.
+ * and releases WorkManager's static instances, the app's static Retrofit cache (RetrofitProvider2, kept while the
+ * host name stays: every stand-in is 127.0.0.1, on its own port) and the Realm stand-in's context (so the next app's
+ * Realm.init opens the Realm of its own files directory, as a fresh install has), so the next test boots the app
+ * afresh.
  */
 class StandInHost : ExternalResource() {
 
@@ -42,6 +47,9 @@ class StandInHost : ExternalResource() {
         backend.close()
         WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        for (cached in listOf("primaryRetrofit", "secondaryRetrofit"))
+            RetrofitProvider2::class.java.getDeclaredField(cached).apply { isAccessible = true }.set(null, null)
+        Realm::class.java.getDeclaredField("applicationContext").apply { isAccessible = true }.set(null, null)
     }
 
     private fun prepare(app: Application) {

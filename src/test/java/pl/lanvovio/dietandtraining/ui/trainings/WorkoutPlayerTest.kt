@@ -1,0 +1,140 @@
+package pl.lanvovio.dietandtraining.ui.trainings
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.ExercisePlayerBinding
+import app.databinding.WorkoutPlanBinding
+import app.workout3.BasePlayerFragment
+import backend.StoredRecords
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import pl.lanvovio.dietandtraining.MlfApp
+import pl.lanvovio.dietandtraining.R
+import pl.lanvovio.dietandtraining.core.common.ProgressButton
+import pl.lanvovio.dietandtraining.testing.StandInHost
+import pl.lanvovio.dietandtraining.ui.compliments.ComplimentsActivity
+import pl.lanvovio.dietandtraining.ui.navigation.TrainingScreen
+import pl.lanvovio.dietandtraining.ui.player.container.PlayerActivity
+import pl.lanvovio.dietandtraining.ui.trainings.TrainingScreens.all
+import pl.lanvovio.dietandtraining.ui.trainings.TrainingScreens.fragment
+import pl.lanvovio.dietandtraining.ui.trainings.TrainingScreens.texts
+import pl.lanvovio.dietandtraining.ui.trainings.program.plan.workout.WorkoutDetailsFragment
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+/** The workout player (PlayerActivity) as the preview starts it, on the downloaded files of a seeded workout. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MlfApp::class)
+@LazyApplication(LazyLoad.ON)
+class WorkoutPlayerTest {
+
+    @get:Rule val host = StandInHost()
+
+    /** The player's clocks (its controller's and its countdown's Rx intervals) run on this scheduler. */
+    private val clock = TestScheduler()
+
+    @After
+    fun releaseClock() = RxJavaPlugins.setComputationSchedulerHandler(null)
+
+    private lateinit var preview: Activity
+    private lateinit var playerIntent: android.content.Intent
+
+    /** Opens the preview of the seed's first workout, downloads it and starts it. */
+    private fun startPlayer(): PlayerActivity {
+        TrainingScreens.signIn(host.backend)
+        preview = TrainingScreens.open(TrainingScreen.WorkoutPreview(TrainingScreens.wakeUp(host.backend)))
+        val binding = DataBindingUtil.getBinding<WorkoutPlanBinding>((preview as androidx.fragment.app.FragmentActivity)
+            .fragment<WorkoutDetailsFragment>()!!.requireView())!!
+        val button = binding.workoutButtonsTop.all(ProgressButton::class.java).single()
+        button.performClick()
+        StandInHost.idle()
+        TrainingScreens.runStartedFilesService()
+        assertTrue(TrainingScreens.idleUntil(60) { button.text.toString() == "Start" })
+        button.performClick()
+        StandInHost.idle()
+        playerIntent = shadowOf(preview).nextStartedActivityForResult.intent
+        assertEquals(PlayerActivity::class.java.name, playerIntent.component!!.className)
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        return Robolectric.buildActivity(PlayerActivity::class.java, playerIntent).setup().get().also { tick(1) }
+    }
+
+    /** Lets [seconds] of the player's time pass. */
+    private fun tick(seconds: Int) = repeat(seconds) {
+        clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun PlayerActivity.binding() = DataBindingUtil.getBinding<ExercisePlayerBinding>(
+        supportFragmentManager.fragments.filterIsInstance<BasePlayerFragment>().single().requireView())!!
+
+    @Test
+    fun aWorkoutRunToItsEndIsReportedOnceThenTheComplimentsOpen() {
+        val player = startPlayer()
+        repeat(300) { if (!player.isFinishing) tick(1) }
+
+        assertTrue(player.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(player).resultCode)
+        assertEquals(1, host.backend.requests.count { it.endsWith("WorkoutDoneMutation") })
+        val done = StoredRecords.workoutsDone(host.backend, TrainingScreens.EMAIL).single()
+        assertEquals(1, (done["workoutId"] as Number).toInt())
+        assertNull(done["programId"])
+
+        shadowOf(preview).receiveResult(playerIntent, Activity.RESULT_OK, null)
+        StandInHost.idle()
+        val next = shadowOf(preview).nextStartedActivityForResult.intent
+        assertEquals(ComplimentsActivity::class.java.name, next.component!!.className)
+        val compliments = Robolectric.buildActivity(ComplimentsActivity::class.java, next).setup().get()
+        StandInHost.idle()
+        assertTrue(compliments.texts().contains("Full Body Wake-up"))
+    }
+
+    @Test
+    fun skipMovesOnAndPauseHoldsTheExerciseUntilPlayResumesIt() {
+        val player = startPlayer()
+        val binding = player.binding()
+        val video = player.window.decorView.all(StyledPlayerView::class.java).single()
+
+        binding.countText.performClick()      // skip the teaser
+        tick(1)
+        assertEquals("Jumping jacks", binding.titleText.text.toString())
+        binding.nextButton.performClick()
+        tick(1)
+        assertEquals("Squats", binding.titleText.text.toString())
+        assertEquals(View.VISIBLE, binding.nextExercise.root.visibility)   // the exercise's preview header
+
+        assertEquals(View.GONE, binding.subtitles.root.visibility)
+        player.findViewById<View>(R.id.mediaPauseButton).performClick()
+        tick(10)
+        assertEquals(View.VISIBLE, binding.subtitles.root.visibility)
+        assertFalse(binding.playerController.isPlaying)
+        assertFalse(video.player!!.playWhenReady)
+        assertEquals(View.VISIBLE, binding.nextExercise.root.visibility)   // the preview countdown is held
+
+        player.findViewById<View>(R.id.mediaPlayButton).performClick()
+        tick(6)
+        assertEquals(View.GONE, binding.subtitles.root.visibility)
+        assertTrue(binding.playerController.isPlaying)
+        assertTrue(video.player!!.playWhenReady)
+        assertEquals(View.GONE, binding.nextExercise.root.visibility)      // and runs out once playing
+        assertEquals("Squats", binding.titleText.text.toString())
+        assertFalse(player.isFinishing)
+    }
+}

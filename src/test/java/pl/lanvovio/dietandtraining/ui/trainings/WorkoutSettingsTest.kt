@@ -1,0 +1,69 @@
+package pl.lanvovio.dietandtraining.ui.trainings
+
+import android.app.Activity
+import androidx.databinding.DataBindingUtil
+import app.databinding.ProgramSettingsBinding
+import backend.StoredRecords
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import pl.lanvovio.dietandtraining.MlfApp
+import pl.lanvovio.dietandtraining.R
+import pl.lanvovio.dietandtraining.testing.StandInHost
+import pl.lanvovio.dietandtraining.ui.player.settings.container.BaseWorkoutSettingsActivity
+import pl.lanvovio.dietandtraining.ui.player.settings.container.WorkoutSettingsActivity
+import pl.lanvovio.dietandtraining.ui.trainings.TrainingScreens.texts
+import java.time.LocalDate
+
+/** The workout settings the player opens (WorkoutSettingsActivity) for a program day. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MlfApp::class)
+@LazyApplication(LazyLoad.ON)
+class WorkoutSettingsTest {
+
+    @get:Rule val host = StandInHost()
+
+    private fun settings(): Pair<WorkoutSettingsActivity, ProgramSettingsBinding> {
+        val token = TrainingScreens.signIn(host.backend)
+        val today = LocalDate.now().toString()
+        TrainingScreens.joinProgram(host.backend, token, 1, today)
+        val activity = Robolectric.buildActivity(WorkoutSettingsActivity::class.java,
+            BaseWorkoutSettingsActivity.createIntent(RuntimeEnvironment.getApplication(), today)).setup().get()
+        StandInHost.idle()
+        return activity to DataBindingUtil.getBinding(activity.supportFragmentManager.fragments.single().requireView())!!
+    }
+
+    @Test
+    fun theChosenIntensityReachesTheStandInAndThePlayerHearsOfIt() {
+        val (activity, binding) = settings()
+
+        binding.programSettings.rootLayout.getChildAt(2).performClick()
+        binding.saveButton.performClick()
+        assertTrue(TrainingScreens.idleUntil { activity.isFinishing })
+
+        assertEquals("high", StoredRecords.programConfig(host.backend, TrainingScreens.EMAIL)!!["intensity"])
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("extra-changed-intensity", false))
+    }
+
+    @Test
+    fun theSpotifySwitchWithoutTheSpotifyAppSaysSoAndTurnsOff() {
+        val (activity, binding) = settings()
+
+        binding.programSettings.secondSwitch.performClick()
+        TrainingScreens.idleBriefly()
+
+        assertFalse(binding.programSettings.secondSwitch.isChecked)
+        assertTrue(activity.texts().contains(activity.getString(R.string.resetIntensityMessage)))
+    }
+}
