@@ -2,6 +2,7 @@ package facebook
 
 import android.content.Context
 import android.os.Bundle
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import javax.inject.Inject
 
@@ -10,6 +11,8 @@ import javax.inject.Inject
  */
 class AnalyticsTracker @Inject constructor(private val context: Context) {
     fun logEvent(name: String, bundle: Bundle) {
+        // Where the Facebook SDK was not set up (this build has no Facebook app id), there is nothing to send to.
+        if (!FacebookSdk.isInitialized()) return
         AppEventsLogger.newLogger(context).logEvent(name, bundle)
     }
 }

@@ -96,7 +96,7 @@ class AnalyticsTrackerImpl @Inject constructor(
             val c = get(moreKey)
             // A null value also fails both checks and is stored as the string "null".
             if (c !is String && c !is Number) {
-                putString(moreKey, c.toString())
+                putString(moreKey, "$c")
             }
         }
         return this

@@ -32,7 +32,9 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import environment.OsInfo
+import pl.lanvovio.dietandtraining.BaseApplication
 import javax.inject.Named
+import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import runtimeconfig.GetBrandUseCase
 import runtimeconfig.GetLanguageUseCase
@@ -67,7 +69,8 @@ object GraphqlClientModule {
             .httpExpireTimeout(TimeUnit.DAYS.toMillis(7L))
             // Always goes to the network but still writes results to the normalized cache (logout clears it).
             .fetchPolicy(FetchPolicy.NetworkOnly)
-            .normalizedCache(SqlNormalizedCacheFactory(name = "apollo_cache.db"))
+            // The app's own databases folder, as on Android (the JVM default is one file in the user's home).
+            .normalizedCache(SqlNormalizedCacheFactory("apollo_cache.db", BaseApplication.instance.getDatabasePath("apollo_cache.db").parent))
             .addCustomScalarAdapter(
                 TimeType.type,
                 DateFormatAdapter("HH:mm:ss"),
@@ -120,7 +123,9 @@ object GraphqlClientModule {
         getLanguageUseCase,
     )
 
+    /** One client, so one store (and its lock) stands for the cache file: several would write it at once. */
     @Provides
+    @Singleton
     fun provideApolloClient(
         okHttpClient: OkHttpClient,
         cacheStore: HttpCacheDetails,

@@ -15,17 +15,22 @@ import app.mvp.base.BaseMVPFragment
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
 import menu.MenuEntry
 import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
+import pl.lanvovio.dietandtraining.core.model.RouteChange
 import pl.lanvovio.dietandtraining.core.model.Url
 import pl.lanvovio.dietandtraining.core.model.WebViewToNativeAction
 import pl.lanvovio.dietandtraining.ui.navigation.MainScreen
 import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
+import pl.lanvovio.dietandtraining.ui.announcement.container.AnnouncementContainer
 import pl.lanvovio.dietandtraining.ui.webview.WebViewFragment
+import pl.lanvovio.dietandtraining.ui.webview.WebViewView
 
 /**
  * The main screen of a logged-in user (fragment_main): the bottom navigation holds the presenter's tabs; native
- * tabs are pages of the pager, web tabs load in the web view held by fragmentHost.
+ * tabs are pages of the pager, web tabs load in the web view held by fragmentHost, whose page reaches the presenter
+ * through this holder (WebViewView).
  */
-abstract class MainTabsFragment<P : NavigationPresenter> : BaseMVPFragment(LayoutIds.main), ExtendedScreenView {
+abstract class MainTabsFragment<P : NavigationPresenter> : BaseMVPFragment(LayoutIds.main), ExtendedScreenView,
+    WebViewView {
 
     protected abstract val presenter: P
 
@@ -37,8 +42,9 @@ abstract class MainTabsFragment<P : NavigationPresenter> : BaseMVPFragment(Layou
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = MainNavigationBinding(DataBindingUtil.getDefaultComponent(), view).apply {
-            bottomNav.setOnTabSelectedListener { position, wasSelected ->
-                if (!wasSelected) presenter.selectTabPosition(position)
+            // A tap on the selected tab opens it again at its start page.
+            bottomNav.setOnTabSelectedListener { position, _ ->
+                presenter.selectTabPosition(position)
                 true
             }
         }
@@ -48,10 +54,11 @@ abstract class MainTabsFragment<P : NavigationPresenter> : BaseMVPFragment(Layou
     override fun onStart() {
         super.onStart()
         presenter.onLifecycleStart(viewLifecycleOwner.lifecycleScope)
-        // The tab asked for by the launcher is opened once, on the first start.
-        arguments?.getString(ARG_TAB)?.let {
+        // On the first start the tab asked for by the launcher opens, else (or when no tab has that type) the first.
+        if (arguments?.containsKey(ARG_TAB) == true) {
+            val position = arguments?.getString(ARG_TAB)?.let(presenter::indexOfTabType) ?: -1
             arguments?.remove(ARG_TAB)
-            presenter.selectTabByIdentifier(it)
+            presenter.selectTabPosition(position.coerceAtLeast(0))
         }
     }
 
@@ -91,7 +98,9 @@ abstract class MainTabsFragment<P : NavigationPresenter> : BaseMVPFragment(Layou
         }
         val web = webFragment
         if (web != null) {
-            web.openPath(url)
+            // Loads the url unless the page is there to go to the path itself.
+            web.navigate(url, "")
+            web.clearHistory()
         } else {
             childFragmentManager.beginTransaction()
                 .replace(app.R.id.fragmentHost, WebViewFragment.newInstance(Url(url)))
@@ -165,7 +174,9 @@ abstract class MainTabsFragment<P : NavigationPresenter> : BaseMVPFragment(Layou
         }
     }
 
-    override fun showItem(item: TypedListItem, type: Int) {}
+    override fun showItem(item: TypedListItem, type: Int) {
+        startActivityForResult(AnnouncementContainer.createIntent(requireContext(), item), type)
+    }
 
     override fun showDialog(callback: (Boolean) -> Unit) {
         // No dialog is shown here, so the presenter goes on to the pending message or default tab.
@@ -193,6 +204,22 @@ abstract class MainTabsFragment<P : NavigationPresenter> : BaseMVPFragment(Layou
     override fun showEmpty() {}
 
     override fun showExtraProducts(list: List<*>) {}
+
+    override fun showRouteChange(routeChange: RouteChange) = presenter.onRouteChanged(routeChange)
+
+    /** The page asks for a page of its own host in a tab. */
+    override fun openUrl(tabId: String, url: String?) = presenter.navigateToRoute(tabId, url)
+
+    /** The page asks for a page of another host: it opens outside the app. */
+    override fun showUrl2(url: String) = presenter.openUrl(url)
+
+    /** The page went back a step (back press) or closed itself. */
+    override fun hideLoading() = presenter.popRoute()
+
+    /** The page dropped its last route. */
+    override fun finishScreen2() = presenter.popRoute()
+
+    override fun reloadPage() = reloadScreen()
 
     companion object {
         private const val ARG_DATE = "main_date"

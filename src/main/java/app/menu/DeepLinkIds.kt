@@ -1,25 +1,26 @@
 package app.menu
 
 /**
- * Tab type names, matched against `MenuEntry.type`: these are the type names this build uses for its menu entries
- * (the backend stand-in, stubs/backend, serves no menu; the tabs come from MenuBuilder). The code gives none of the
- * values, so each is the member's own name in lower case.
+ * Tab type names, matched against `MenuEntry.type` (MenuBuilder's `nextPath`: "" for the first tab, which carries the
+ * unread-messages badge, and for two others, "/day-plan", "/shopping-list"; the backend stand-in, stubs/backend,
+ * serves no menu). The default tab is the first; the day plan's tab holds the day-plan routes and is the diet
+ * deep link's. The code gives no other value: those are the member's own name in lower case, and match no tab.
  */
 object DeepLinkIds {
 
-    const val DIET = "diet"
+    const val DIET = "/day-plan"
 
     const val WORKOUTS = "workouts"
 
     const val FUN_HUB = "fun_hub"
 
     /** The tab whose web routes include the day plan and the favourite meals (Routes.routeMap). */
-    val menuRouteBindings = "menu"
+    val menuRouteBindings = DIET
 
     /** The type under which the pager groups every menu entry with a url. */
     val unmappedTab = "unmapped"
 
-    val defaultTab = "default"
+    val defaultTab = ""
 
     val secondaryTab = "secondary"
 

@@ -9,6 +9,7 @@ import androidx.test.runner.lifecycle.ApplicationLifecycleCallback
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.ApplicationStage
 import androidx.work.impl.WorkManagerImpl
+import app.di.RetrofitProvider2
 import backend.BackendStandIn
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -23,7 +24,7 @@ import java.time.Duration
  * (before MlfApp.onCreate, where the app reads its settings once) writes the app's own settings
  * `pref_debug_api_url` / `pref_debug_front_url` into the preferences file the app reads, reports the network as
  * connected, and gives the host's MediaPlayer media info for every source. After the test it closes the stand-in
- * and releases WorkManager's static instances, so the next test boots the app afresh.
+ * and releases WorkManager's static instances and the app's cached Retrofits, so the next test boots the app afresh.
  */
 class StandInHost : ExternalResource() {
 
@@ -42,6 +43,8 @@ class StandInHost : ExternalResource() {
         backend.close()
         WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        // The app keeps its Retrofits in statics while the host stays the same; the next stand-in has another port.
+        for (slot in listOf("primaryRetrofit", "secondaryRetrofit")) RetrofitProvider2::class.java.getDeclaredField(slot).apply { isAccessible = true }.set(null, null)
     }
 
     private fun prepare(app: Application) {

@@ -586,7 +586,7 @@ abstract class WebViewFragment2 :
         } else if (hostManager.isRouteLocked(url)) {
             activity?.runOnUiThread { openTab(tab, url) }
         } else {
-            webViewHost?.showUrl(url)
+            webViewHost?.showUrl2(url)
         }
     }
 
@@ -606,7 +606,7 @@ abstract class WebViewFragment2 :
     }
 
     override fun removeLastRoute() {
-        webViewHost?.finishScreen()
+        webViewHost?.finishScreen2()
     }
 
     private fun setLoadingVisible(m: Boolean) {

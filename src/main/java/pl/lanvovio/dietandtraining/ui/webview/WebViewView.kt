@@ -3,8 +3,13 @@ package pl.lanvovio.dietandtraining.ui.webview
 import webview.bridge.AppModule
 import pl.lanvovio.dietandtraining.core.model.RouteChange
 
+/**
+ * The holder of a web view (its parent fragment or activity), told what the page asks for. showUrl2 and
+ * finishScreen2 keep their names apart from ScreenView's showUrl(pageTitle) and finishScreen(), which mean other
+ * things; the main tabs implement both.
+ */
 interface WebViewView {
-    fun showUrl(url: String)
+    fun showUrl2(url: String)
     fun reloadPage()
     /**
      * Optional callbacks have empty defaults, so views need only override the ones they use.
@@ -13,7 +18,7 @@ interface WebViewView {
     fun showRouteChange(routeChange: RouteChange)
     fun hideLoading()
 
-    fun openUrl(url: String, title: String?)
-    fun finishScreen() {}
+    fun openUrl(tabId: String, url: String?)
+    fun finishScreen2() {}
     fun onWebViewCreated() {}
 }
