@@ -1,22 +1,23 @@
 package device
 
 import app.evnotix.Action
-import app.events.b_2
+import io.reactivex.Completable
+import javax.inject.Inject
 
-class ReplaceDeviceTokenUseCase(
+class ReplaceDeviceTokenUseCase @Inject constructor(
     private val unregisterCurrentDeviceToken: UnregisterCurrentDeviceTokenUseCase,
     private val registerDeviceToken: RegisterDeviceUseCase
-) : Action<String, b_2>() {
+) : Action<String, Completable>() {
 
     // Removes the stored token first, then registers the new one; failures are ignored.
-    fun replaceDeviceToken(params: String): b_2 {
+    fun replaceDeviceToken(params: String): Completable {
         // Registration runs only after unregistering completes, so the stored token is not
         // overwritten before it is removed.
-        return unregisterCurrentDeviceToken(Unit).u {
+        return unregisterCurrentDeviceToken(Unit).flatMap {
             registerDeviceToken(params)
-        }.E()
-            .i()
+        }.ignoreElements()
+            .onErrorComplete()
     }
 
-    override fun run(params: String): b_2 = replaceDeviceToken(params)
+    override fun run(params: String): Completable = replaceDeviceToken(params)
 }

@@ -3,13 +3,14 @@ package device
 import app.evnotix.Action
 import app.data.UserApiClient
 import app.preferences2.PreferenceStore
-import app.events.l_2
+import io.reactivex.Observable
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.core.model.wrapper.DeviceRemoveResponseWrapper
 
-class UnregisterCurrentDeviceTokenUseCase(
+class UnregisterCurrentDeviceTokenUseCase @Inject constructor(
     private val preferences: PreferenceStore,
     private val userService: UserApiClient
-) : Action<Unit, l_2<DeviceRemoveResponseWrapper>>() {
+) : Action<Unit, Observable<DeviceRemoveResponseWrapper>>() {
 
     /**
      * An empty stored value counts as no token.
@@ -18,18 +19,18 @@ class UnregisterCurrentDeviceTokenUseCase(
         return preferences.getString("pref_device_token", null)?.takeIf { it.isNotEmpty() }
     }
 
-    fun unregisterCurrentDevice(params: Unit): l_2<DeviceRemoveResponseWrapper> {
+    fun unregisterCurrentDevice(params: Unit): Observable<DeviceRemoveResponseWrapper> {
         val deviceToken = getStoredDeviceToken()
 
         // Without a stored token no request is made and an empty result is returned at once;
         // server errors also map to an empty result, so this never fails.
         return (deviceToken?.let { token ->
             userService.removeDevice(token)
-                .O {
-                    return@O DeviceRemoveResponseWrapper()
+                .onErrorReturn {
+                    return@onErrorReturn DeviceRemoveResponseWrapper()
                 }
-        }) ?: l_2.K(DeviceRemoveResponseWrapper())
+        }) ?: Observable.just(DeviceRemoveResponseWrapper())
     }
 
-    override fun run(params: Unit): l_2<DeviceRemoveResponseWrapper> = unregisterCurrentDevice(params)
+    override fun run(params: Unit): Observable<DeviceRemoveResponseWrapper> = unregisterCurrentDevice(params)
 }
