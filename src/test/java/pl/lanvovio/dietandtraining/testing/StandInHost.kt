@@ -23,7 +23,8 @@ import java.time.Duration
  * (before MlfApp.onCreate, where the app reads its settings once) writes the app's own settings
  * `pref_debug_api_url` / `pref_debug_front_url` into the preferences file the app reads, reports the network as
  * connected, and gives the host's MediaPlayer media info for every source. After the test it closes the stand-in
- * and releases WorkManager's static instances, so the next test boots the app afresh.
+ * and clears what the app keeps in statics (WorkManager's instance, the cached Retrofit clients, the in-memory
+ * Realm), so the next test boots the app afresh.
  */
 class StandInHost : ExternalResource() {
 
@@ -41,7 +42,16 @@ class StandInHost : ExternalResource() {
         ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(callback)
         backend.close()
         WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        // A process holds one app; these tests start one per test, so what the app keeps in statics goes with it.
+        clear(WorkManagerImpl::class.java, "sDefaultInstance")
+        clear(app.di.RetrofitProvider2::class.java, "primaryRetrofit", "secondaryRetrofit")
+        clear(io.realm.Realm::class.java, "applicationContext", "defaultConfiguration")
+        (io.realm.Realm::class.java.classLoader.loadClass("io.realm.RealmStore").getDeclaredField("STORES")
+            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    private fun clear(type: Class<*>, vararg fields: String) = fields.forEach {
+        type.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
     }
 
     private fun prepare(app: Application) {
