@@ -701,4 +701,9 @@ public abstract class ResourceIds {
     public static final int resetDataDialogMessage = pl.lanvovio.dietandtraining.R.string.resetDataDialogMessage;
     public static final int hideLoaderMessage = pl.lanvovio.dietandtraining.R.string.hideLoaderMessage;
     public static final int resetIntensityMessage = pl.lanvovio.dietandtraining.R.string.resetIntensityMessage;
+    // The Health-sync screen (BranoDorPresenter's section messages, SyncBaseActivity's continue button).
+    public static final int fit_sync_message_default = pl.lanvovio.dietandtraining.R.string.fit_sync_message_default;
+    public static final int fit_sync_message_trainings = pl.lanvovio.dietandtraining.R.string.fit_sync_message_trainings;
+    public static final int fit_sync_message_mindfulness = pl.lanvovio.dietandtraining.R.string.fit_sync_message_mindfulness;
+    public static final int fit_sync_continue = pl.lanvovio.dietandtraining.R.string.fit_sync_continue;
 }

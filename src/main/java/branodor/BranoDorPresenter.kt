@@ -3,26 +3,28 @@ package branodor
 import android.app.Activity
 import api.operations.ResourceIds
 import app.mvp.base.BasePresenter
+import app.mvp.base.PageView
 import app.preferences2.PreferenceStore
 import app.signin.SignInGateway
+import javax.inject.Inject
 
-class BranoDorPresenter(
+class BranoDorPresenter @Inject constructor(
     private val fitSynchronizer: SignInGateway,
     private val preferences: PreferenceStore
-): BasePresenter<ProgressView>() {
+): BasePresenter<SynchronizationContract>() {
 
     fun onContinueClicked() {
-        sendEvent(Effect)
+        logEvent(HealthCompletedEvent.INSTANCE)
         view?.close()
     }
 
     fun startBranoDor(activity: Activity) {
-        sendEvent(BaseTabsPagerAdapter)
-        fitSynchronizer.connect(activity)
+        logEvent(HealthPermissionEvent.INSTANCE)
+        fitSynchronizer.ensureSignedIn(activity)
     }
 
     fun onSyncFinished() {
-        view?.showSyncFinished()
+        view?.showSuccess()
     }
 
     /**
@@ -30,15 +32,15 @@ class BranoDorPresenter(
      */
     fun onFitActivated() {
         preferences.putBoolean("pref_fit_sync_activated_at_least_once", true)
-        view?.showFitActivated()
+        view?.showSyncProgress()
     }
 
     /**
      * The event fires on every attach, so reattaching the view sends it again.
      */
-    override fun attachView(view: ProgressView) {
+    override fun attachView(view: PageView) {
         super.attachView(view)
-        sendEvent(GetLogoutEventUseCase)
+        logEvent(ConnectHealthEvent.INSTANCE)
     }
 
     /**
@@ -46,7 +48,7 @@ class BranoDorPresenter(
      * default message.
      */
     fun showSectionMessage(category: ContentCategory?) {
-        view?.showMessage(when (category) {
+        view?.showSyncStep(when (category) {
             ContentCategory.TRAININGS -> ResourceIds.fit_sync_message_trainings
             ContentCategory.MINDFULNESS -> ResourceIds.fit_sync_message_mindfulness
             else -> ResourceIds.fit_sync_message_default
