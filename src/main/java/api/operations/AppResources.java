@@ -46,6 +46,8 @@ public final class AppResources {
         private LayoutIds() {}
 
         public static final int activityZalsaRex = pl.lanvovio.dietandtraining.R.layout.activity_compliments;
+        // The programs list's grouped category row (app.program.ui.ProgramsGroupAdapter).
+        public static final int groupedCategoryItem = pl.lanvovio.dietandtraining.R.layout.item_training_category_group_list;
     }
 
     /** Images the announcements read through this name. */

@@ -17,4 +17,7 @@ public final class AttrIds {
     public static final int tertiaryColor = pl.lanvovio.dietandtraining.R.attr.tertiaryColor;
     public static final int linkColor = pl.lanvovio.dietandtraining.R.attr.linkColor;
     public static final int signInColor = pl.lanvovio.dietandtraining.R.attr.signInColor;
+    public static final int difficultyEasy = pl.lanvovio.dietandtraining.R.attr.difficultyEasy;
+    public static final int difficultyMedium = pl.lanvovio.dietandtraining.R.attr.difficultyMedium;
+    public static final int difficultyHard = pl.lanvovio.dietandtraining.R.attr.difficultyHard;
 }

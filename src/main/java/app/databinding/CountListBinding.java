@@ -40,6 +40,10 @@ public abstract class CountListBinding extends ViewDataBinding {
 
     public abstract void setCount(Integer count);
 
+    public Boolean getSelected() { return selected; }
+
+    public Integer getCount() { return count; }
+
     public static CountListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // the default component is looked up, but no component is passed on
         DataBindingUtil.getDefaultComponent();

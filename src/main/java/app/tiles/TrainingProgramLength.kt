@@ -7,6 +7,9 @@ data class TrainingProgramLength(
     val minProgramLengthWeeks: Int,
     val maxProgramLengthWeeks: Int
 ) : Parcelable {
+    /** The program's length in weeks as the cards show it (its longest). */
+    val count: Int get() = maxProgramLengthWeeks
+
     override fun describeContents(): Int {
         return 0
     }

@@ -50,6 +50,10 @@ abstract class BaseViewModel : ViewModel() {
         disposables.add(this)
     }
 
+    /** The same registration, called with the Disposable as its argument. */
+    @JvmName("registerDisposable")
+    protected fun addDisposable(disposable: Disposable) = disposable.addDisposable()
+
     override fun onCleared() {
         super.onCleared()
         disposables.forEach(Disposable::dispose)

@@ -6,15 +6,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import api.operations.AppResources.LayoutIds
-import app.databinding.ItemsListBinding
-import app.databinding.ProgressListBinding3
-import app.databinding.ProgressListLayoutBinding
-import app.databinding.ProgressRecyclerBinding
+import app.databinding.CountListBinding
 import app.databinding.ListEmptyBaseBinding
+import app.program.list.CategoryViewHolder
 import app.program.ui.ProgramsGroupAdapter.ProgramActions.ProgramActionsListener
 import app.tiles.AppearanceProvider
 import app.tiles.AppearanceProvider.Appearance
-import app.tiles.ProgramNotifications
+import pl.lanvovio.dietandtraining.ui.trainings.model.program.TrainingProgramNotifications as ProgramNotifications
 import app.tiles.TileSize
 import app.tiles.TileType
 import app.tiles.TitleItem
@@ -150,27 +148,9 @@ abstract class ProgramsGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * View types 2, 5, 6, 7, 8 and 9 all fall through to the carousel layout.
+     * Every view type but the grouped one gets the category holder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
-        0 -> {
-            val itemBinding = DataBindingUtil.inflate(
-                parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
-                LayoutIds.normalCategoryItem, parent, false) as ProgressRecyclerBinding
-            NormalCategoryViewHolder(itemBinding, getListener())
-        }
-        1 -> {
-            val itemBinding = DataBindingUtil.inflate(
-                parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
-                LayoutIds.largeCategoryItem, parent, false) as ItemsListBinding
-            LargeCategoryViewHolder(itemBinding, getListener())
-        }
-        3 -> {
-            val itemBinding = DataBindingUtil.inflate(
-                parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
-                LayoutIds.categoryProgressItem, parent, false) as ProgressListBinding3
-            CategoryProgressHolder(itemBinding, getListener())
-        }
         4 -> {
             val itemBinding = DataBindingUtil.inflate(
                 parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
@@ -178,10 +158,10 @@ abstract class ProgramsGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
             GroupedCategoryHolder(itemBinding, getListener())
         }
         else -> {
-            val itemBinding = DataBindingUtil.inflate(
-                parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
-                LayoutIds.categoryCarouselItem, parent, false) as ProgressListLayoutBinding
-            CategoryCarouselHolder(itemBinding, getListener())
+            // The category twins (normal, large, progress, carousel) are one holder, CategoryViewHolder.
+            val itemBinding = CountListBinding.inflate(
+                parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, parent, false)
+            CategoryViewHolder(itemBinding, getListener(), RecyclerView.RecycledViewPool(), viewType == 1 || viewType == 3)
         }
     }
 }

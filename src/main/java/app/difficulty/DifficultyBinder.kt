@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 import api.operations.AttrIds
 import app.color.ColorHelper
-import app.ext.hideView
-import app.ext.showView
+import app.ext.hide as hideView
+import app.ext.show as showView
 import app.model4.Difficulty
 
 fun Difficulty.tintBackground(view: View): Difficulty =
@@ -26,6 +26,10 @@ fun Difficulty?.bindDifficulty(textView: TextView) = this.apply {
         showView()
     } else textView.hideView()
 }
+
+/** The API's difficulty (a program's metadata), bound as the app's level of the same name. */
+fun app.model2.Difficulty?.bindDifficulty(textView: TextView) =
+    Difficulty.entries.firstOrNull { it.name.equals(this?.rawValue, true) }.bindDifficulty(textView)
 
 // Theme attribute holding the color for each difficulty level
 private fun Difficulty.difficultyColorRes(): Int =

@@ -3,4 +3,4 @@ package app.analytics.training
 /**
  * Passes the category type unchanged to CategoryEvent.
  */
-class WorkoutCategoryViewEvent(categoryType: String) : CategoryEvent(categoryType)
+class WorkoutCategoryViewEvent(categoryType: String) : CategoryWorkoutEvent(categoryType)

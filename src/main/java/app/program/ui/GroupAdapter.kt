@@ -94,10 +94,7 @@ class GroupAdapter(
             val imageUrl = ProgramUtils.primaryTag(programs.first())?.coverImage.orEmpty()
             // orEmpty turns a missing tag or cover into an empty string, so loadImage always
             // receives a non-null URL.
-            loadImage(
-                imageView = binding.image,
-                url = imageUrl
-            )
+            binding.image.loadImage(imageUrl)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.program.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerListBinding2
-import app.tiles.ProgramNotifications
+import pl.lanvovio.dietandtraining.ui.trainings.model.program.TrainingProgramNotifications as ProgramNotifications
 import app.training.notification.TrainingNotificationAdapter
 import app.training.notification.TrainingNotificationsAdapter
 

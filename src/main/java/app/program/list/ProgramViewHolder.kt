@@ -6,8 +6,8 @@ import androidx.core.view.isVisible
 import api.operations.ResourceIds
 import app.databinding.ProgressCardBinding
 import app.ext.loadImage
-import app.program.difficulty.DifficultyBinder
-import app.program.format.ProgramDescriptionFormatter
+import app.difficulty.bindDifficulty
+import app.program.text.ProgramDescriptionFormatter
 import app.program.ui.ProgramsGroupAdapter
 import app.program.ui.ProgramViewHolder as BaseProgramViewHolder
 import app.tiles.TrainingProgramMetadata
@@ -27,9 +27,9 @@ class ProgramViewHolder(
 
   private val scaleBase: Double = 1.0
 
-  override fun getPreviewScaleBase() = scaleBase
+  override fun getHeightRatio() = scaleBase
 
-  override fun getPreviewScale(): Double = if (isWideScreen()) 0.915 else 0.8
+  override fun getWidthRatio(): Double = if (isSelected()) 0.915 else 0.8
 
   override fun bind(program: TrainingProgramMetadata) {
     // Applied on every bind since the item width is read again each time a holder is reused.
@@ -42,19 +42,19 @@ class ProgramViewHolder(
     with(binding) {
       val layoutParams = clContent.layoutParams as ViewGroup.LayoutParams
       // E.g. a 1000 px item on a narrow screen gives a card 800 px wide.
-      val newWidth = (getItemWidth() * getPreviewScale())
+      val newWidth = (getScreenWidth() * getWidthRatio())
       layoutParams.width = newWidth.toInt()
       clContent.layoutParams = layoutParams
 
       val params = ivImage.layoutParams as ConstraintLayout.LayoutParams
       // The image ratio is set as a ConstraintLayout dimension ratio string.
-      params.I = getAspectRatioString()
+      params.dimensionRatio = getAspectRatioString()
       ivImage.layoutParams = params
     }
   }
 
   private fun getAspectRatioString(): String {
-    return if (isWideScreen()) "1.78:1" else "1.56:1"
+    return if (isSelected()) "1.78:1" else "1.56:1"
   }
 
   private fun bindClickListener(program: TrainingProgramMetadata) {
@@ -67,7 +67,7 @@ class ProgramViewHolder(
       ivImage.loadImage(program.image)
 
       val difficulty = program.difficulty
-      DifficultyBinder.bind(difficulty, tvDifficulty)
+      difficulty.bindDifficulty(tvDifficulty)
       fifthText.text = ProgramDescriptionFormatter.format(program)
 
       secondText.text = root.context.getString(ResourceIds.MIN_DAYS_TEXT, program.minDaysPerWeek.toString())

@@ -19,18 +19,18 @@ import app.tiles.TrainingPrograms
 import app.training2.GuideRepository
 import app.trainings.filter.FilterScreenState
 import app.trainings.filter.ProgramFilter
-import app.trainings.filter.model.DaysFilter
-import app.trainings.filter.model.DifficultyFilter
-import app.trainings.filter.model.DurationFilter
+import app.trainings.filter.model.DifficultyLevel as DaysFilter
+import app.trainings.filter.model.FilterDifficulty as DifficultyFilter
+import app.trainings.filter.model.TrainingLocation as DurationFilter
 import app.trainings.filter.model.EquipmentFilter
 import app.trainings.filter.model.Filter
-import app.trainings.filter.model.FilterSelection
+import app.trainings.filter.model.Filters as FilterSelection
 import app.trainings.filter.model.InstructorFilter
 import app.trainings.filter.model.LabelFilter
-import app.trainings.filter.model.LocationFilter
-import app.trainings.filter.model.TypeFilter
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.trainings.filter.model.Environment as LocationFilter
+import app.trainings.filter.model.TrainingTypeItem as TypeFilter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -115,7 +115,7 @@ abstract class TrainingsViewModel(
     }
 
     private fun observeTrainings() {
-        addDisposable(trainingsDataService.observeDetails(onSuccess = {
+        addDisposable(trainingsDataService.observeDetails(onNext = {
             it?.let { programInfo ->
                 handleLoadedPrograms(programInfo)
                 // A second completion subscription is bound to this payload so a later change of
@@ -192,17 +192,17 @@ abstract class TrainingsViewModel(
             // Each applied category is the initial options followed by the options still available
             // after filtering, so entries may repeat.
             appliedSelection = FilterSelection().apply {
-                locations = (filter.availableFilters.locations + filteredData.availableFilters.locations).toMutableList()
+                environments = (filter.availableFilters.environments + filteredData.availableFilters.environments).toMutableList()
                 difficulties =
                     (filter.availableFilters.difficulties + filteredData.availableFilters.difficulties).toMutableList()
                 instructors =
                     (filter.availableFilters.instructors + filteredData.availableFilters.instructors).toMutableList()
-                labels = (filter.availableFilters.labels + filteredData.availableFilters.labels).toMutableList()
-                days = (filter.availableFilters.days + filteredData.availableFilters.days).toMutableList()
-                durations = (filter.availableFilters.durations + filteredData.availableFilters.durations).toMutableList()
+                muscleGroups = (filter.availableFilters.muscleGroups + filteredData.availableFilters.muscleGroups).toMutableList()
+                difficultyLevels = (filter.availableFilters.difficultyLevels + filteredData.availableFilters.difficultyLevels).toMutableList()
+                locations = (filter.availableFilters.locations + filteredData.availableFilters.locations).toMutableList()
                 equipment =
                     (filter.availableFilters.equipment + filteredData.availableFilters.equipment).toMutableList()
-                types = (filter.availableFilters.types + filteredData.availableFilters.types).toMutableList()
+                trainingTypes = (filter.availableFilters.trainingTypes + filteredData.availableFilters.trainingTypes).toMutableList()
             }
         }
     }
@@ -272,14 +272,14 @@ abstract class TrainingsViewModel(
     fun onFilterChanged(filter: Filter) {
         val selection = screenState.value!!.selection
         when (filter) {
-            is LocationFilter -> toggleLocation(selection.locations, filter)
+            is LocationFilter -> toggleLocation(selection.environments, filter)
             is DifficultyFilter -> toggleDifficulty(selection.difficulties, filter)
             is InstructorFilter -> toggleInstructor(selection.instructors, filter)
-            is LabelFilter -> toggleLabel(selection.labels, filter)
-            is DaysFilter -> toggleDay(selection.days, filter)
-            is DurationFilter -> toggleDuration(selection.durations, filter)
+            is LabelFilter -> toggleLabel(selection.muscleGroups, filter)
+            is DaysFilter -> toggleDay(selection.difficultyLevels, filter)
+            is DurationFilter -> toggleDuration(selection.locations, filter)
             is EquipmentFilter -> toggleEquipment(selection.equipment, filter)
-            is TypeFilter -> toggleType(selection.types, filter)
+            is TypeFilter -> toggleType(selection.trainingTypes, filter)
         }
         submitFilters()
     }
@@ -288,7 +288,7 @@ abstract class TrainingsViewModel(
         screenState.value!!.selection.apply {
             // Location names are lowercased with the device locale and underscores removed before
             // logging.
-            val locations = this.locations.map { it.name.lowercase(Locale.getDefault()).replace("_", "") }
+            val locations = this.environments.map { it.name.lowercase(Locale.getDefault()).replace("_", "") }
             val difficulties = this.difficulties.map { it.name.lowercase(Locale.getDefault()) }
             val instructors = this.instructors.map { it.name }
             log(TrainingPlanFilterAppliedEvent(locations, difficulties, instructors))

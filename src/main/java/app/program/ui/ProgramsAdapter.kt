@@ -7,12 +7,15 @@ import app.databinding.BaseButtonBinding
 import app.databinding.CountListBinding
 import app.databinding.RecyclerListBinding2
 import app.program.list.CategoryViewHolder
+import app.program.ui.ProgramsGroupAdapter.ProgramActions.ProgramActionsListener
 import app.tiles.AppearanceProvider
-import app.tiles.ProgramNotifications
+import pl.lanvovio.dietandtraining.ui.trainings.model.program.TrainingProgramNotifications as ProgramNotifications
 
 class ProgramsAdapter(
-	override val listener: ProgramActionsListener
+	private val listener: ProgramActionsListener
 ): ProgramsGroupAdapter() {
+	override fun getListener() = listener
+
 	/**
 	 * The pool is shared by all category holders, so their nested lists reuse each other's item
 	 * views.
@@ -21,7 +24,7 @@ class ProgramsAdapter(
 
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		// The cast throws if an entry is not an AppearanceProvider.
-		val item = this.programs[position] as AppearanceProvider
+		val item = buildItems()[position] as AppearanceProvider
 		// Both checks must pass. Anything else, including a type mismatch, is left to the base
 		// class.
 		if (item is ProgramNotifications && holder is NotificationsViewHolder) {

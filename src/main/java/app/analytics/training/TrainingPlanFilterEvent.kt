@@ -4,6 +4,9 @@ import analytics.purchase.AnalyticManager
 import analytics.purchase.EventSource
 import android.os.Bundle
 
+/** A chosen filter option as the event sends it (its name). */
+typealias FilterItem = String
+
 /**
  * Logs a "user_action" event with the chosen filters; each list is sent as its toString() text, so
  * an empty list shows up as "[]".

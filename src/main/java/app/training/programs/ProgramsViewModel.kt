@@ -6,11 +6,14 @@ import app.evnotix.LiveEntryListUseCase
 import app.navigation4.ActionProvider
 import app.training2.GuideRepository
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import training.TrainingCompletedObserver
 import training.TrainingFiltersFlagQuery
 
-class ProgramsViewModel(
+@HiltViewModel
+class ProgramsViewModel @Inject constructor(
     trainingsDataService: GuideRepository,
     checkIfTrainingProgramEnded: TrainingCompletedObserver,
     checkIfFiltersEnabled: TrainingFiltersFlagQuery,
@@ -31,15 +34,15 @@ class ProgramsViewModel(
         // updated while the NON_TRAINING flow stays open.
         viewModelScope.launch {
             observeNewLivesUseCase(LiveStream.LiveStreamType.NON_TRAINING)
-                .collect { nonTrainingEnabled = it }
+                .collect { nonTrainingEnabled = it == true }
             observeNewLivesUseCase(LiveStream.LiveStreamType.TRAINING)
-                .collect { trainingEnabled = it }
+                .collect { trainingEnabled = it == true }
         }
     }
 
-    override fun navigateToPrograms() {
+    fun navigateToPrograms() {
         // Tracked with the event's defaults, without a program id or promoted flag, unlike the
         // notifications screen.
-        trackEvent(TrainingPlanItemEvent())
+        log(TrainingPlanItemEvent())
     }
 }

@@ -1,13 +1,15 @@
 package training
 
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.Observables
 
 import timber.log.Timber
 import app.evnotix.Action
 import app.res.provider.DateFormatter
-import app.events.l_2
 import java.text.ParseException
 import java.util.Calendar
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataSource
 
 /**
@@ -16,10 +18,10 @@ import pl.lanvovio.dietandtraining.data.database.WorkoutDataSource
  * A training is considered completed if there are workout dates and either all trainings
  * are completed or the first workout date has passed.
  */
-class TrainingCompletedObserver(
+class TrainingCompletedObserver @Inject constructor(
     private val workoutDatabase: WorkoutDataSource,
-) : Action() {
-    fun observeCompletion(params: Action.NoParams): l_2<Boolean> {
+) : Action<Action.Marker, Observable<Boolean>>() {
+    fun observeCompletion(params: Action.Marker): Observable<Boolean> {
         val trainingEnded = workoutDatabase.observeDoneWorkouts()
         val hasWorkouts = workoutDatabase.observeWorkoutDates()
         // Ended only when at least one workout date exists and either all are done or the first
@@ -31,15 +33,15 @@ class TrainingCompletedObserver(
 
         // Recomputes whenever either stream emits; the result is delivered on the scheduler from
         // AndroidSchedulers.mainThread().
-        return l_2
-            .k0(
-                trainingEnded,
-                hasWorkouts,
+        return Observables
+            .combineLatest(
+                trainingEnded.zipWith(hasWorkouts) { done, dates -> done.size >= dates.size }.toObservable(),
+                hasWorkouts.map { dates -> dates.filterNotNull() }.toObservable(),
                 isTrainingEnded,
-            ).M(AndroidSchedulers.mainThread())
+            ).observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun run(params: Any?): Any? = observeCompletion(params as Action.NoParams)
+    override fun run(params: Action.Marker) = observeCompletion(params)
 
     private fun List<String>.checkTrainingEnd() =
         try {

@@ -18,25 +18,23 @@ import app.bindings.ProgramState
 import app.databinding.ErrorRecyclerBinding
 import app.ext.hide
 import app.ext.show
-import app.program.ui.ProgramListAdapter
-import app.program.ui.ProgramListBaseAdapter
+import app.program.list.ProgramAdapter as ProgramListAdapter
 import app.program.ui.ProgramsAdapter
 import app.program.ui.ProgramsGroupAdapter
-import app.tiles.Difficulty
+import app.model2.Difficulty
 import app.tiles.Location
-import app.tiles.ProgramNotifications
+import pl.lanvovio.dietandtraining.ui.trainings.model.program.TrainingProgramNotifications as ProgramNotifications
 import app.tiles.TrainingProgramCategory
 import app.tiles.TrainingProgramMetadata
 import app.tiles.locationOf
 import app.tiles.tag
 import app.tiles.titleOf
-import app.trainings.filter.TrainingFilter
+import app.trainings.filter.FilterScreenState as TrainingFilter
 import kotlinx.coroutines.launch
 import presentation.base.BaseFragment
 import viewbinding.fragmentViewBinding
 
 abstract class BaseProgramsFragment : BaseFragment(LayoutIds.fragment_programs),
-    ProgramListBaseAdapter.ProgramListener,
     ProgramsGroupAdapter.ProgramActions.ProgramActionsListener {
 
     private var cachedView: ProgramListAdapter? = null
@@ -80,7 +78,7 @@ abstract class BaseProgramsFragment : BaseFragment(LayoutIds.fragment_programs),
     }
 
     protected val binding by fragmentViewBinding({ DataBindingUtil.bind<ErrorRecyclerBinding>(it)!! })
-    protected val viewModel by activityViewModels<ProgramsViewModel> { viewModelFactory }
+    protected val viewModel by activityViewModels<ProgramsViewModel>()
     private val advancedAdapter: ProgramsGroupAdapter by autoClearedValue { ProgramsAdapter(this) }
 
     protected lateinit var listener: ProgramsFragmentListener
@@ -137,9 +135,9 @@ abstract class BaseProgramsFragment : BaseFragment(LayoutIds.fragment_programs),
         // Duration buckets cover 0..29, 30..45 and 46 or more minutes. A negative duration matches
         // none, and an unknown or missing subscreen_id yields an empty list.
         val programs = when (requireArguments().getString("subscreen_id")) {
-            "results_difficulty_easy" -> filterPrograms { it.difficulty == Difficulty.EASY }
-            "results_difficulty_medium" -> filterPrograms { it.difficulty == Difficulty.MEDIUM }
-            "results_difficulty_hard" -> filterPrograms { it.difficulty == Difficulty.HARD }
+            "results_difficulty_easy" -> filterPrograms { it.difficulty == Difficulty.easy }
+            "results_difficulty_medium" -> filterPrograms { it.difficulty == Difficulty.medium }
+            "results_difficulty_hard" -> filterPrograms { it.difficulty == Difficulty.hard }
             "results_duration_low" -> filterPrograms { it.averageDurationMinutes in 0..29 }
             "results_duration_medium" -> filterPrograms { it.averageDurationMinutes in 30..45 }
             "results_duration_high" -> filterPrograms { it.averageDurationMinutes >= 46 }
@@ -183,7 +181,7 @@ abstract class BaseProgramsFragment : BaseFragment(LayoutIds.fragment_programs),
 
     protected open fun refreshOnResume() {
         // This runs on every resume, on top of the load started in onViewCreated.
-        viewModel.refresh()
+        viewModel.loadPrograms()
     }
 
     override fun onResume() {
@@ -275,7 +273,7 @@ abstract class BaseProgramsFragment : BaseFragment(LayoutIds.fragment_programs),
         }
     }
 
-    protected fun updateNotifications(notifications: ProgramNotifications) {
+    protected fun updateNotifications(notifications: ProgramNotifications?) {
         if (advancedAdapter.setHeader(notifications)) {
             val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager?
             val firstPosition = layoutManager?.findFirstVisibleItemPosition()
@@ -297,10 +295,10 @@ abstract class BaseProgramsFragment : BaseFragment(LayoutIds.fragment_programs),
 
     private fun updateProgramsList(programs: List<TrainingProgramMetadata>, description: String?) {
         (viewModel.screenState.value as TrainingFilter?)?.also {
-            it.setPrograms(programs.toMutableList())
+            it.programs = programs.toMutableList()
             // This requires stateFlow to hold a value, which holds when it is reached from a
             // rendered state or from a loaded program list.
-            it.setActiveProgramId(viewModel.stateFlow.value!!.activeProgram?.id)
+            it.selectedProgramId = viewModel.stateFlow.value!!.activeProgram?.id
         }
         listener.showFilteredPrograms(programs, description)
     }
@@ -317,7 +315,7 @@ abstract class BaseProgramsFragment : BaseFragment(LayoutIds.fragment_programs),
     override fun openProgram(program: TrainingProgramMetadata) {
         // The program is marked active before the listener is told, so a screen that reads the
         // active id afterwards sees the new one.
-        viewModel.setActiveProgramId(program.id)
+        viewModel.preselectProgram(program.id)
         listener.onProgramSelected(program)
     }
 
@@ -352,7 +350,7 @@ abstract class BaseProgramsFragment : BaseFragment(LayoutIds.fragment_programs),
     }
 
     protected open fun setupListeners() {
-        binding.errorLayout.retryButton.setOnClickListener {
+        binding.errorLayout.button.setOnClickListener {
             refreshPrograms()
         }
     }

@@ -5,7 +5,6 @@ import app.databinding.ListEmptyBaseBinding
 import app.model4.ProgramUtils
 import app.tiles.TrainingProgramCategory
 import app.tiles.TrainingProgramMetadata
-import app.util.ordering.Ordering
 
 /**
  * View holder for category display with programs grouped by their primary tag.
@@ -87,8 +86,8 @@ class GroupedCategoryHolder(
             // comes from the first program's first tag. An empty group or tag list gives null.
             val pos2 = group2.firstOrNull()?.tags?.firstOrNull()?.position
             
-            // Ordering.compare decides how null positions are ordered.
-            return Ordering.compare(pos1, pos2)
+            // compareValues orders a null position first.
+            return compareValues(pos1, pos2)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.trainings.filter
 
-import app.trainings.program.Difficulty
-import app.trainings.program.Location
-import app.trainings.program.ProgramUtils
+import app.model2.Difficulty
+import app.tiles.Location
+import app.model4.ProgramUtils
 import app.trainings.filter.model.DifficultyLevel
 import app.trainings.filter.model.Environment
 import app.trainings.filter.model.EquipmentFilter
@@ -26,7 +26,7 @@ class ProgramFilter(
     // Options offered by all programs, built once
     private var allFilters: Filters = buildAvailableFilters()
     
-    fun getAvailableFilters(): Filters {
+    val availableFilters: Filters get() {
         return allFilters
     }
     
@@ -228,11 +228,12 @@ class ProgramFilter(
     // --- Converters ---
     private fun difficultyOf(program: TrainingProgramMetadata): FilterDifficulty? {
         // No difficulty maps to null; collectDifficulties then skips the program.
-        val diff = program.getDifficulty() ?: return null
+        val diff = program.difficulty ?: return null
         return when (diff) {
-            Difficulty.EASY -> FilterDifficulty.EASY
-            Difficulty.MEDIUM -> FilterDifficulty.MEDIUM
-            Difficulty.HARD -> FilterDifficulty.HARD
+            Difficulty.easy -> FilterDifficulty.EASY
+            Difficulty.medium -> FilterDifficulty.MEDIUM
+            Difficulty.hard -> FilterDifficulty.HARD
+            Difficulty.UNKNOWN__ -> null
         }
     }
 

@@ -14,7 +14,7 @@ abstract class ProgramAdapterBase : RecyclerView.Adapter<BaseProgramViewHolder>(
 
   open fun bindItem(holder: BaseProgramViewHolder, position: Int) {
     // Tells the holder when it is the only item, so it can lay itself out differently.
-    holder.setSingleItem(items.size == 1)
+    holder.setSelected(items.size == 1)
     holder.bind(items[position])
   }
 
@@ -28,7 +28,7 @@ abstract class ProgramAdapterBase : RecyclerView.Adapter<BaseProgramViewHolder>(
 
   override fun getItemCount() = items.size
 
-  override fun getItemId(position: Int) = items[position].id
+  override fun getItemId(position: Int) = items[position].id.toLong()
 
   override fun onBindViewHolder(holder: BaseProgramViewHolder, position: Int) {
     bindItem(holder, position)

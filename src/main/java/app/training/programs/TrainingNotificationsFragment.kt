@@ -45,10 +45,10 @@ class TrainingNotificationsFragment : Hilt_TrainingNotificationsFragment() {
         // drawn.
         val headerCategory = TrainingProgramCategory(
             id = -1,
-            title = "",
-            carouselItems = listOf(),
+            name = "",
+            programs = listOf(),
             appearance = AppearanceProvider.Appearance(TileType.FILTER, TileSize.NORMAL),
-            isCopyEnabled = false
+            hasRecommended = false
         )
 
         val list = categories.toMutableList()

@@ -25,7 +25,7 @@ class CategoryViewHolder(
       // The shared pool lets the nested lists of all categories reuse program view holders.
       setRecycledViewPool(viewHolderPool)
       setAdapter(this@CategoryViewHolder.adapter)
-      l(object : RecyclerView.OnScrollListener() {
+      addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
           super.onScrolled(recyclerView, dx, dy)
           // The offset is kept up to date from scroll deltas instead of being read on each event.
