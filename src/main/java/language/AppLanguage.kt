@@ -1,6 +1,7 @@
 package language
 
 import java.time.DayOfWeek
+import java.util.Locale
 
 /**
  * The languages the app runs in. [lang] is the code stored under "pref-lang" (toString gives it back).
@@ -16,6 +17,19 @@ enum class AppLanguage(val lang: String) {
     /** The week starts on Sunday for American English, on Monday elsewhere. */
     val firstDayOfWeek: DayOfWeek
         get() = if (this == US) DayOfWeek.SUNDAY else DayOfWeek.MONDAY
+
+    /** American English writes times on the 12-hour clock, the others on the 24-hour clock. */
+    fun is24HourFormat(): Boolean = this != US
+
+    /** The locale of the language's country (en-US for US, en-GB for EN, ...). */
+    fun toLocale(): Locale = when (this) {
+        US -> Locale("en", "US")
+        EN -> Locale("en", "GB")
+        PL -> Locale("pl", "PL")
+        DE -> Locale("de", "DE")
+        CS -> Locale("cs", "CZ")
+        SV -> Locale("sv", "SE")
+    }
 
     override fun toString(): String = lang
 

@@ -22,6 +22,9 @@ interface LanguageManager {
 
     operator fun invoke(): AppLanguage = getCurrentLanguage()
 
+    /** The regional settings (first day of the week, 24-hour clock) follow the app language. */
+    fun getRegionalSettings(): AppLanguage = getCurrentLanguage()
+
     fun getString(id: Int, context: Context): String = getLocalizedString(id, context)
 
     fun setLanguage(context: Context, language: AppLanguage) {

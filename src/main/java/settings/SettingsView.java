@@ -1,25 +1,25 @@
 package settings;
 
 import app.mvp.base.PageView;
+import app.nav2.ListItem;
 import app.nav2.SectionsItem;
 
 import java.util.List;
 
 /**
- * Callbacks the settings page implements to show progress, errors, items and messages, and to
- * follow start and stop.
+ * The settings page as its presenter sees it: the user's email, the sections, and the screens an item opens.
  */
 public interface SettingsView extends PageView {
-    void showProgress();
-    void hideProgress();
-    void showError(int l, SectionsItem reference);
-    void showItems(List list);
-    void onRetry();
-    void showMessage(String str);
-    void setCount(String str, int i);
-    void updateItem(String str, String str2, int i);
-    void onStart();
-    void onStop();
-    void clearList();
-    void finish();
+    void showEmail();
+    void hideEmail();
+    void setEmailText(String text);
+    void showSections(List<ListItem> sections);
+    void openWebPage(String url, int titleRes);
+    void openItemScreen(int titleRes, SectionsItem item);
+    void openMessagesScreen();
+    void openAccessScreen();
+    void openPricingScreen();
+    void openTrainingScreen();
+    void confirmLogout();
+    void copyToClipboard(String title, String plainText, int messageRes);
 }

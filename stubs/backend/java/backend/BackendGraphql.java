@@ -106,9 +106,16 @@ final class BackendGraphql {
                     return map("accessTo", null, "lifetimeAccess", false, "program", activeProgram(u),
                             "currentStreak", streaks[0], "longestStreak", streaks[1], "workoutsDone", u.workoutsDone.size());
                 })
-                .dataFetcher("activeSubscriptions", env -> List.of())
+                .dataFetcher("activeSubscriptions", env -> user(env).subscriptions)
                 .dataFetcher("subscription", env -> map("accessType", "none", "hasAccess", false, "hasWorkoutAccess", false))
-                .dataFetcher("paidAccess", env -> List.of())
+                .dataFetcher("paidAccess", env -> {
+                    List<Object> access = new ArrayList<>();
+                    for (Map<String, Object> s : user(env).subscriptions) {
+                        if (Boolean.TRUE.equals(s.get("givesAccessToDiet"))) access.add(map("accessTo", s.get("renewalDate"), "accessType", "diet", "isLifetime", false));
+                        if (Boolean.TRUE.equals(s.get("givesAccessToVideoWorkouts"))) access.add(map("accessTo", s.get("renewalDate"), "accessType", "workout", "isLifetime", false));
+                    }
+                    return access;
+                })
                 .dataFetcher("measurement", env -> map())
                 .dataFetcher("goalWeight", env -> user(env).onboarding.get("goalWeight"))
                 .dataFetcher("hydrationDay", env -> hydrationDay(user(env), env.getArgument("date")))
@@ -483,7 +490,15 @@ final class BackendGraphql {
                 })
                 .dataFetcher("stripe", env -> map()));
         wiring.type(type("Stripe").dataFetcher("portalSession", env -> {
-            throw new IllegalArgumentException("No subscription " + env.getArgument("subscriptionId"));
+            Object id = env.getArgument("subscriptionId");
+            for (Map<String, Object> s : user(env).subscriptions) {
+                if (s.get("id").equals(id) && "Stripe".equals(s.get("operator"))) {
+                    // the store's page for this subscription, on the host the app returns to
+                    String returnUrl = env.getArgument("returnUrl");
+                    return map("url", java.net.URI.create(returnUrl).resolve("/billing/portal/" + id) + "?return_url=" + returnUrl);
+                }
+            }
+            throw new IllegalArgumentException("No subscription " + id);
         }));
     }
 

@@ -62,6 +62,7 @@ public final class BackendState {
         final Map<String, String> devices = new LinkedHashMap<>();
         final Map<String, String> advertising = new LinkedHashMap<>();
         final List<Map<String, Object>> purchaseReports = new ArrayList<>();
+        final List<Map<String, Object>> subscriptions = new ArrayList<>();            // only a test's own grantSubscription sets one
 
         User(int id, String email, String password, String name) {
             this.id = id;
@@ -132,6 +133,24 @@ public final class BackendState {
 
     public User userByEmail(String email) {
         return email == null ? null : usersByEmail.get(email.trim().toLowerCase(Locale.ROOT));
+    }
+
+    /**
+     * Test-only: the user holds an active subscription of a store (AppStore, GooglePlay, Huawei, Stripe), as after a
+     * purchase the store confirmed; no request of the app can make one. Its paid access runs to the renewal day.
+     */
+    public synchronized Map<String, Object> grantSubscription(User user, String operator, boolean diet, boolean workouts,
+                                                              LocalDate renewalDate, boolean trial) {
+        Map<String, Object> subscription = new LinkedHashMap<>();
+        subscription.put("id", 100 + user.subscriptions.size() + 1);
+        subscription.put("operator", operator);
+        subscription.put("givesAccessToDiet", diet);
+        subscription.put("givesAccessToVideoWorkouts", workouts);
+        subscription.put("renewalDate", renewalDate.toString());
+        subscription.put("isTrial", trial);
+        subscription.put("isCanceled", false);
+        user.subscriptions.add(subscription);
+        return subscription;
     }
 
     // --- catalogue ---

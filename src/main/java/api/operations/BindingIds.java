@@ -6,4 +6,5 @@ public final class BindingIds {
 
     public static final int model = pl.lanvovio.dietandtraining.BR.model;
     public static final int variableId = pl.lanvovio.dietandtraining.BR.item;
+    public static final int messageItem = pl.lanvovio.dietandtraining.BR.message;
 }

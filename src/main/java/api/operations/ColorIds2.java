@@ -23,5 +23,7 @@ public final class ColorIds2 {
     public static final int player_header_background = pl.lanvovio.dietandtraining.R.color.player_header_background;
     public static final int progressHighlight = pl.lanvovio.dietandtraining.R.color.progressHighlight;
     public static final int toolbarIcon = pl.lanvovio.dietandtraining.R.color.toolbarIcon;
+    public static final int badgeBackground = pl.lanvovio.dietandtraining.R.color.badgeBackground;
+    public static final int badgeText = pl.lanvovio.dietandtraining.R.color.badgeText;
     public static final int unselectedText = pl.lanvovio.dietandtraining.R.color.unselectedText;
 }

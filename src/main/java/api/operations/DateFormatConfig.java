@@ -12,6 +12,9 @@ public final class DateFormatConfig extends DateFormatSpec {
 
     private static final String profileKey = "profile";
 
+    /** Dates in the subscription settings carry the month's name (DateFormatSpec.pattern). */
+    public static final boolean withLongMonth = true;
+
     private DateFormatConfig() {
     }
 

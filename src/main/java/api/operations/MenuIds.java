@@ -7,4 +7,5 @@ public final class MenuIds {
     public static final int workoutSettings = pl.lanvovio.dietandtraining.R.menu.workout_settings;
     public static final int singleWorkout = pl.lanvovio.dietandtraining.R.menu.single_workout;
     public static final int menu_workout_plan = pl.lanvovio.dietandtraining.R.menu.menu_workout_plan;
+    public static final int profileMenu = pl.lanvovio.dietandtraining.R.menu.profile_menu;
 }

@@ -470,6 +470,28 @@ public abstract class ResourceIds {
     // Read by the app's other classes; ids from R.
     public static final int ACCESS_LIFETIME = pl.lanvovio.dietandtraining.R.string.ACCESS_LIFETIME;
     public static final int ACCESS_UNTIL = pl.lanvovio.dietandtraining.R.string.ACCESS_UNTIL;
+    // Read by the subscription settings (accesssettings.SubscriptionAdapter, activeservices.ActiveServices).
+    public static final int ACCESS_DIET_WORKOUT = pl.lanvovio.dietandtraining.R.string.ACCESS_DIET_WORKOUT;
+    public static final int ACCESS_DIET = pl.lanvovio.dietandtraining.R.string.ACCESS_DIET;
+    public static final int ACCESS_NONE = pl.lanvovio.dietandtraining.R.string.ACCESS_NONE;
+    public static final int TRIAL_ENDS = pl.lanvovio.dietandtraining.R.string.TRIAL_ENDS;
+    public static final int CANCELED_ENDS = pl.lanvovio.dietandtraining.R.string.CANCELED_ENDS;
+    public static final int RENEWS = pl.lanvovio.dietandtraining.R.string.RENEWS;
+    public static final int PLAN_GOOGLE_PLAY = pl.lanvovio.dietandtraining.R.string.PLAN_GOOGLE_PLAY;
+    public static final int PLAN_APPSTORE = pl.lanvovio.dietandtraining.R.string.PLAN_APPSTORE;
+    public static final int PLAN_STRIPE = pl.lanvovio.dietandtraining.R.string.PLAN_STRIPE;
+    public static final int PLAN_HUAWEI = pl.lanvovio.dietandtraining.R.string.PLAN_HUAWEI;
+    public static final int PLAN_UNKNOWN = pl.lanvovio.dietandtraining.R.string.PLAN_UNKNOWN;
+    public static final int dietTitle = pl.lanvovio.dietandtraining.R.string.dietTitle;
+    public static final int workoutTitle = pl.lanvovio.dietandtraining.R.string.workoutTitle;
+    public static final int unknownAccessTitle = pl.lanvovio.dietandtraining.R.string.unknownAccessTitle;
+    // Read by the fasting notification settings (valtaria.notifications.NotificationResources).
+    public static final int cycle_autostarted_title = pl.lanvovio.dietandtraining.R.string.cycle_autostarted_title;
+    public static final int cycle_autostarted_description = pl.lanvovio.dietandtraining.R.string.cycle_autostarted_description;
+    public static final int hour_to_complete_title = pl.lanvovio.dietandtraining.R.string.hour_to_complete_title;
+    public static final int hour_to_complete_description = pl.lanvovio.dietandtraining.R.string.hour_to_complete_description;
+    public static final int fasting_completed_title = pl.lanvovio.dietandtraining.R.string.fasting_completed_title;
+    public static final int fasting_completed_description = pl.lanvovio.dietandtraining.R.string.fasting_completed_description;
     public static final int LENGTH_WEEKS_TEXT = pl.lanvovio.dietandtraining.R.string.LENGTH_WEEKS_TEXT;
     public static final int MIN_DAYS_TEXT = pl.lanvovio.dietandtraining.R.string.MIN_DAYS_TEXT;
     public static final int appBarTitle = pl.lanvovio.dietandtraining.R.string.appBarTitle;
@@ -518,6 +540,27 @@ public abstract class ResourceIds {
     public static final int live_training_equipment_empty_label = pl.lanvovio.dietandtraining.R.string.live_training_equipment_empty_label;
     public static final int loadingText = pl.lanvovio.dietandtraining.R.string.loadingText;
     public static final int logoutConfirm = pl.lanvovio.dietandtraining.R.string.logoutConfirm;
+    // Read by the profile and the settings (app.profile, app.profile2, settings, app.ui.base.NotificationSettingsDataSource).
+    public static final int logoutTitle = pl.lanvovio.dietandtraining.R.string.logoutTitle;
+    public static final int emailCopiedMessage = pl.lanvovio.dietandtraining.R.string.emailCopiedMessage;
+    public static final int syncFailedMessage = pl.lanvovio.dietandtraining.R.string.syncFailedMessage;
+    public static final int loadError = pl.lanvovio.dietandtraining.R.string.loadError;
+    public static final int infoScreen = pl.lanvovio.dietandtraining.R.string.infoScreen;
+    public static final int planScreen = pl.lanvovio.dietandtraining.R.string.planScreen;
+    public static final int supportScreen = pl.lanvovio.dietandtraining.R.string.supportScreen;
+    public static final int knowledgeScreen = pl.lanvovio.dietandtraining.R.string.knowledgeScreen;
+    public static final int settings_diet = pl.lanvovio.dietandtraining.R.string.settings_diet;
+    public static final int settings_general = pl.lanvovio.dietandtraining.R.string.settings_general;
+    public static final int settings_training_reminders = pl.lanvovio.dietandtraining.R.string.settings_training_reminders;
+    public static final int settings_access = pl.lanvovio.dietandtraining.R.string.settings_access;
+    public static final int settings_pricing = pl.lanvovio.dietandtraining.R.string.settings_pricing;
+    public static final int settings_contact = pl.lanvovio.dietandtraining.R.string.settings_contact;
+    public static final int settings_more_info = pl.lanvovio.dietandtraining.R.string.settings_more_info;
+    public static final int settings_terms = pl.lanvovio.dietandtraining.R.string.settings_terms;
+    public static final int settings_privacy_policy = pl.lanvovio.dietandtraining.R.string.settings_privacy_policy;
+    public static final int settings_payment_info = pl.lanvovio.dietandtraining.R.string.settings_payment_info;
+    public static final int settings_info = pl.lanvovio.dietandtraining.R.string.settings_info;
+    public static final int settings_messages = pl.lanvovio.dietandtraining.R.string.settings_messages;
     public static final int logoutMessage = pl.lanvovio.dietandtraining.R.string.logoutMessage;
     public static final int messagesTitle = pl.lanvovio.dietandtraining.R.string.messagesTitle;
     public static final int mindfulnessNotificationText = pl.lanvovio.dietandtraining.R.string.mindfulnessNotificationText;

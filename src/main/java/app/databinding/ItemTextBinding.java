@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
-import app.stats.Item;
+import app.nav2.Item;
 import app.res.LayoutIds;
 
 /**

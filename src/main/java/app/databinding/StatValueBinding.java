@@ -5,7 +5,7 @@ import android.view.View;
 import app.BindingIds;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindings.ViewBindings;
-import app.stats.Item;
+import app.nav2.Item;
 
 /**
  * Shows an item's label and icon, plus a count that is visible only when positive.
@@ -102,9 +102,9 @@ public class StatValueBinding extends ItemTextBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       int itemCount = 0;
       if (item != null) {
-        itemDrawableStartRes = item.getDrawableStartRes();
-        primaryTextTextRes = item.getTextRes();
-        itemCount = item.getCount();
+        itemDrawableStartRes = item.getTag();
+        primaryTextTextRes = item.getId();
+        itemCount = item.getDepth();
       }
       // safeUnbox turns a null resource id into 0.
       primaryTextDrawableStartRes = androidx.databinding.ViewDataBinding.safeUnbox(itemDrawableStartRes);

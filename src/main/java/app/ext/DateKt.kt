@@ -1,3 +1,5 @@
+@file:JvmName("DateKt")
+
 package app.ext
 
 import java.time.LocalDate
@@ -13,6 +15,7 @@ fun LocalDate.toDate(zoneId: ZoneId = ZoneId.systemDefault()): Date =
 /**
  * Converts [Date] to [LocalDate].
  */
+@JvmName("toLocalDate")
 fun Date.toLocalDate2(): LocalDate {
     // The system default zone is used, so the resulting day can shift across time zones.
     return toInstant().atZone(ZoneId.systemDefault()).toLocalDate()

@@ -24,3 +24,9 @@ fun Fragment.showKeyboard(view: View) {
         inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 }
+
+/** Hides the keyboard that [view] opened, also where the view is in a dialog's window. */
+fun Fragment.hideKeyboard(view: View) {
+    (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+        ?.hideSoftInputFromWindow(view.windowToken, 0)
+}

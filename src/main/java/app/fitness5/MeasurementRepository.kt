@@ -1,6 +1,6 @@
 package app.fitness5
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 interface MeasurementRepository {
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable
 class ListItem(
     val headerId: Int? = null,
     val items: List<Parcelable?>
-) : Parcelable {
+) : Parcelable, lists.ListItem {
     override fun describeContents(): Int {
         return 0
     }

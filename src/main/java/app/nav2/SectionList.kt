@@ -4,5 +4,5 @@ package app.nav2
  * Plain holder of sections; it is not Parcelable itself.
  */
 class SectionList(
-    val sections: List<SectionsItem>
+    val sections: List<ListItem>
 )

@@ -12,6 +12,13 @@ open class MessagesAdapter(private val layoutId: Int, private val variableId: In
 
     private var items: List<Any> = emptyList()
 
+    private var onItemClick: ((Int) -> Unit)? = null
+
+    /** Called with the position of a tapped row. */
+    fun setOnItemClickListener(listener: (Int) -> Unit) {
+        onItemClick = listener
+    }
+
     fun setItems(items: List<Any>) {
         this.items = items
         notifyDataSetChanged()
@@ -27,6 +34,7 @@ open class MessagesAdapter(private val layoutId: Int, private val variableId: In
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.setVariable(variableId, items[position])
         holder.binding.executePendingBindings()
+        holder.binding.root.setOnClickListener { onItemClick?.invoke(holder.bindingAdapterPosition) }
     }
 
     class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,5 +1,7 @@
 package fitness.model
 
+import app.achievements.AchievementModel
+
 import android.net.Uri
 import app.label.Label
 import hydration.HydrationUnit
@@ -24,7 +26,7 @@ data class ProfileData(
         val goal: Purpose.Goal,
         val hydrationUnit: HydrationUnit,
         val unit: WeightUnit,
-        val achievements: List<Any>? = emptyList(),
+        val achievements: List<AchievementModel>? = emptyList(),
         val article: Article? = null
 ) {
 

@@ -1,5 +1,6 @@
 package app.mvp.views
 
+import android.content.Intent
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.snackbar.Snackbar
@@ -30,6 +31,14 @@ abstract class BaseActivity : AppCompatActivity(), SystemBarsController {
     }
 
     // The authentication forms call this as they move on (submit, loading): it closes the soft keyboard.
+    /** Opens the app's debug screen where the build registers it; true when it was opened. */
+    fun openDebugActivity(): Boolean {
+        val intent = Intent().setClassName(this, "pl.lanvovio.dietandtraining.ui.debug.DebugActivity")
+        if (packageManager.resolveActivity(intent, 0) == null) return false
+        startActivity(intent)
+        return true
+    }
+
     open fun showNextStep() {
         val windowToken = currentFocus?.windowToken ?: return
         (getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(windowToken, 0)

@@ -9,7 +9,9 @@ data class Message(
     val shortDescription: String?,
     val date: Long,
     var isRead: Boolean,
-    val id: Int = 0
+    val id: Int = 0,
+    /** The page the message links to, when it has one. */
+    val url: String? = null
 ) {
     /** The message's date in the device's date format. */
     fun getFormatedDate(context: Context): String =

@@ -5,7 +5,7 @@ import java.time.DayOfWeek
 import java.util.Date
 
 data class WorkoutRemindersSettings(
-    val reminderDays: List<PelbeVikDay> = defaultReminderDays(),
+    val reminderDays: MutableList<PelbeVikDay> = defaultReminderDays(),
     val workoutDates: List<Date> = listOf()
 ) : Serializable {
 
@@ -13,8 +13,8 @@ data class WorkoutRemindersSettings(
         /**
          * One entry per weekday, Monday through Sunday, each at the default time.
          */
-        fun defaultReminderDays(): List<PelbeVikDay> {
-            return DayOfWeek.values().map { PelbeVikDay(it) }.toList()
+        fun defaultReminderDays(): MutableList<PelbeVikDay> {
+            return DayOfWeek.values().map { PelbeVikDay(it) }.toMutableList()
         }
     }
 }

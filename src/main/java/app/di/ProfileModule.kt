@@ -1,0 +1,46 @@
+package app.di
+
+import activeservices.ActiveServicesDataSource
+import activeservices.ActiveServicesMapper
+import activeservices.ActiveServicesRepository
+import app.fitness5.MeasurementRepository
+import app.fitness5.SaveMeasurementUseCase
+import android.content.Context
+import androidx.core.app.NotificationManagerCompat
+import app.reminders2.AutostartRedirectNeededCheck
+import app.reminders2.RemindersAutostartRedirectCheck
+import app.reminders2.RemindersAutostartRedirectSaver
+import com.apollographql.apollo3.ApolloClient
+import dagger.hilt.android.qualifiers.ApplicationContext
+import push.AutostartRedirectMarker
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * What the profile, the settings and their sub-screens inject: the user's active services, the weight
+ * measurement's saver, and for the workout reminders the system's notification manager and the autostart redirect's
+ * check and marker.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+object ProfileModule {
+
+    @Provides
+    fun provideActiveServicesDataSource(apolloClient: ApolloClient): ActiveServicesDataSource =
+        ActiveServicesDataSource.RemoteActiveServicesDataSource(ActiveServicesRepository(apolloClient, ActiveServicesMapper()))
+
+    @Provides
+    fun provideMeasurementRepository(useCase: SaveMeasurementUseCase): MeasurementRepository = useCase
+
+    @Provides
+    fun provideNotificationManager(@ApplicationContext context: Context): NotificationManagerCompat =
+        NotificationManagerCompat.from(context)
+
+    @Provides
+    fun provideAutostartRedirectNeededCheck(check: RemindersAutostartRedirectCheck): AutostartRedirectNeededCheck = check
+
+    @Provides
+    fun provideAutostartRedirectMarker(saver: RemindersAutostartRedirectSaver): AutostartRedirectMarker = saver
+}

@@ -1,7 +1,0 @@
-package valtaria.notifications
-
-/**
- * Concrete notifications settings fragment returned by
- * [ValtaRiaNotificationsFragment.createInitialState].
- */
-class InitialViewState : HiltFragment()
