@@ -1,7 +1,8 @@
 /*
  * A stand-in for the app's backend, for tests and the launcher: the in-memory state behind it (accounts,
  * tokens, each user's stored data) and the catalogue read from seed.json (programs, workouts, lives,
- * mindfulness, contents, products and price lists).
+ * mindfulness, contents, products and price lists). The seed names its media by path ("/media/ex-1.mp4"); each
+ * such path is read as a URL of the stand-in itself, which serves those files (BackendStandIn's GET /media/<name>).
  */
 package backend;
 
@@ -62,6 +63,7 @@ public final class BackendState {
         final Map<String, String> devices = new LinkedHashMap<>();
         final Map<String, String> advertising = new LinkedHashMap<>();
         final List<Map<String, Object>> purchaseReports = new ArrayList<>();
+        final List<Map<String, Object>> subscriptions = new ArrayList<>();            // only a test's own grantSubscription sets one
 
         User(int id, String email, String password, String name) {
             this.id = id;
@@ -83,9 +85,11 @@ public final class BackendState {
     final List<String> passwordReminders = new ArrayList<>();
     private int nextUserId = 1;
 
-    public BackendState() {
+    /** baseUrl: the stand-in's own address, which the seed's media paths are resolved against. */
+    public BackendState(String baseUrl) {
         try (Reader in = new InputStreamReader(BackendState.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)) {
-            seed = GSON.fromJson(in, new TypeToken<Map<String, Object>>() { }.getType());
+            String json = new java.io.BufferedReader(in).lines().collect(java.util.stream.Collectors.joining("\n"));
+            seed = GSON.fromJson(json.replace("\"/media/", "\"" + baseUrl + "/media/"), new TypeToken<Map<String, Object>>() { }.getType());
         } catch (Exception e) {
             throw new IllegalStateException("backend/seed.json is missing or broken", e);
         }
@@ -132,6 +136,24 @@ public final class BackendState {
 
     public User userByEmail(String email) {
         return email == null ? null : usersByEmail.get(email.trim().toLowerCase(Locale.ROOT));
+    }
+
+    /**
+     * Test-only: the user holds an active subscription of a store (AppStore, GooglePlay, Huawei, Stripe), as after a
+     * purchase the store confirmed; no request of the app can make one. Its paid access runs to the renewal day.
+     */
+    public synchronized Map<String, Object> grantSubscription(User user, String operator, boolean diet, boolean workouts,
+                                                              LocalDate renewalDate, boolean trial) {
+        Map<String, Object> subscription = new LinkedHashMap<>();
+        subscription.put("id", 100 + user.subscriptions.size() + 1);
+        subscription.put("operator", operator);
+        subscription.put("givesAccessToDiet", diet);
+        subscription.put("givesAccessToVideoWorkouts", workouts);
+        subscription.put("renewalDate", renewalDate.toString());
+        subscription.put("isTrial", trial);
+        subscription.put("isCanceled", false);
+        user.subscriptions.add(subscription);
+        return subscription;
     }
 
     // --- catalogue ---
