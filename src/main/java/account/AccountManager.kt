@@ -2,10 +2,10 @@ package account
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.util.DeviceInfo
 import app.notification.ConfigProvider
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import io.reactivex.Single
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,7 +33,7 @@ class AccountManager @Inject constructor(
 
     val userFlow: StateFlow<User?> = userState.asStateFlow()
 
-    val deviceInfo: DeviceInfo
+    val deviceInfo: Single<String>
         get() = deviceRecognizer.getConfig()
 
     val user: User?

@@ -20,10 +20,9 @@ class RegisterDeviceUseCase @Inject constructor(
      * A blank token is treated as missing, so an empty string never gets stored or sent.
      */
     fun registerDevice(token: String?): Observable<DeviceAddResponseWrapper> {
-        // No source of the device token is in the code (ConfigProvider gives DeviceInfo): without a
-        // token the registration fails, and the error below becomes an empty wrapper.
+        // An empty or missing token falls back to the recognized device token.
         val deviceInfo = (token?.takeIf { it.isNotEmpty() }?.let { Single.just(it) }
-            ?: Single.error(IllegalStateException("no device token")))
+            ?: deviceRecognizer.config)
 
         // The token is saved locally before the server call, so it stays stored even when
         // registration fails.

@@ -59,7 +59,7 @@ public final class BackendState {
         final List<Object> restrictionsAccepted = new ArrayList<>();
         final List<Map<String, Object>> surveyResponses = new ArrayList<>();
         final List<Map<String, Object>> feedback = new ArrayList<>();
-        final Map<String, String> devices = new LinkedHashMap<>();
+        public final Map<String, String> devices = new LinkedHashMap<>();
         final Map<String, String> advertising = new LinkedHashMap<>();
         final List<Map<String, Object>> purchaseReports = new ArrayList<>();
 

@@ -14,7 +14,6 @@ import app.navigation.NavigationEventsImpl
 import app.notification.ConfigProvider
 import app.preferences2.PreferenceStore
 import app.prefs.PrefsStore
-import app.util.DeviceInfo
 import auth3.AuthTokenProvider
 import auth3.AuthTokenSetter
 import dagger.Binds
@@ -23,7 +22,9 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.Multibinds
+import com.google.firebase.messaging.FirebaseMessaging
 import io.reactivex.Scheduler
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -106,7 +107,14 @@ interface AppStartModule {
             SetLanguageUseCase { saver.saveLanguage(it) }
 
         @Provides
-        fun provideConfigProvider(): ConfigProvider = ConfigProvider { DeviceInfo }
+        /** The device's Firebase Cloud Messaging token; where FCM is not set up, an error. */
+        fun provideConfigProvider(): ConfigProvider = ConfigProvider {
+            Single.create { emitter ->
+                FirebaseMessaging.getInstance().token
+                    .addOnSuccessListener(emitter::onSuccess)
+                    .addOnFailureListener(emitter::onError)
+            }
+        }
 
         /** The application scope: lives as long as the process. */
         @Provides

@@ -1,10 +1,10 @@
 package app.notification;
 
-import app.util.DeviceInfo;
+import io.reactivex.Single;
 
 /**
- * Supplies the DeviceInfo that callers read.
+ * Supplies the device's push token (RegisterDeviceUseCase falls back to it; the settings screen copies it).
  */
 public interface ConfigProvider {
-    DeviceInfo getConfig();
+    Single<String> getConfig();
 }

@@ -9,6 +9,7 @@ import androidx.test.runner.lifecycle.ApplicationLifecycleCallback
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.ApplicationStage
 import androidx.work.impl.WorkManagerImpl
+import app.di.RetrofitProvider2
 import backend.BackendStandIn
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +35,7 @@ class StandInHost : ExternalResource() {
 
     override fun before() {
         backend = BackendStandIn.start()
+        releaseRetrofit()
         ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(callback)
     }
 
@@ -42,6 +44,12 @@ class StandInHost : ExternalResource() {
         backend.close()
         WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        releaseRetrofit()
+    }
+
+    /** The app keeps its Retrofit clients in statics, reused while the host (not the port) is the same, as a new process would not. */
+    private fun releaseRetrofit() = listOf("primaryRetrofit", "secondaryRetrofit").forEach {
+        RetrofitProvider2::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
     }
 
     private fun prepare(app: Application) {

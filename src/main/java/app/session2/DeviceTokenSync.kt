@@ -2,16 +2,17 @@ package app.session2
 
 import account.AccountManager
 import device.ReplaceDeviceTokenUseCase
-import push.GetLogoutEventUseCase
+import javax.inject.Inject
+import push.PushTokenListener
 
-class DeviceTokenSync(
+class DeviceTokenSync @Inject constructor(
   private val accountManager: AccountManager,
   private val refreshDeviceToken: ReplaceDeviceTokenUseCase
-) : GetLogoutEventUseCase {
+) : PushTokenListener {
 
-  override fun sync(token: String) {
+  override fun onToken(token: String) {
     // The device token is replaced only while a user is signed in; with no user the token is
     // dropped.
-    if (accountManager.getUser() != null) refreshDeviceToken(token).k()
+    if (accountManager.user != null) refreshDeviceToken(token).subscribe()
   }
 }
