@@ -44,7 +44,7 @@ class StandInHost : ExternalResource() {
         WorkManagerImpl.setDelegate(null)
         // A process holds one app; these tests start one per test, so what the app keeps in statics goes with it.
         clear(WorkManagerImpl::class.java, "sDefaultInstance")
-        clear(app.di.RetrofitProvider2::class.java, "primaryRetrofit", "secondaryRetrofit")
+        clear(RetrofitProvider2::class.java, "primaryRetrofit", "secondaryRetrofit")
         clear(io.realm.Realm::class.java, "applicationContext", "defaultConfiguration")
         (io.realm.Realm::class.java.classLoader.loadClass("io.realm.RealmStore").getDeclaredField("STORES")
             .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
