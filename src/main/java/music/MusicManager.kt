@@ -36,6 +36,12 @@ object MusicManager {
 
     fun currentRemote(): SpotifyAppRemote? = session?.handle
 
+    /** Disconnects the current session, if any, and forgets it. */
+    fun disconnect() {
+        currentRemote()?.let { SpotifyAppRemote.disconnect(it) }
+        reset()
+    }
+
     /** Forgets the session and the pending attempt (disconnecting is the caller's). */
     fun reset() {
         attempt = null
@@ -47,7 +53,7 @@ object MusicManager {
      * lets Spotify ask the user to authorize the app. A connection that drops later reports
      * onDisconnected to the same listener.
      */
-    suspend fun connect(context: Context, listener: MusicListener, showAuthView: Boolean) {
+    suspend fun connect(context: Context, listener: MusicListener, showAuthView: Boolean = true) {
         val params = ConnectionParams.Builder(context.getString(R.string.spotify_client_id))
             .setRedirectUri(context.getString(R.string.spotify_redirect_uri))
             .showAuthView(showAuthView)

@@ -14,5 +14,8 @@ enum class IntensityLevel(val order: Int, private val apiName: String) {
     companion object {
         /** An order no level has (the yoga screen's -1) falls back to LOW. */
         fun orderOf(order: Int): IntensityLevel = values().firstOrNull { it.order == order } ?: LOW
+
+        /** The level the intensity API names [apiName] (a program's saved configuration); LOW when none. */
+        fun orderOf(apiName: String): IntensityLevel = values().firstOrNull { it.apiName == apiName } ?: LOW
     }
 }

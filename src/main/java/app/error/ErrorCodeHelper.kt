@@ -36,6 +36,15 @@ class ErrorCodeHelper @Inject constructor() {
 
     fun isConflict(throwable: Throwable): Boolean = (throwable as? HttpException)?.code() == 409
 
+    /**
+     * The per-field messages of a rejected REST form (its error body's `details` object), null when the
+     * error carries none.
+     */
+    fun getFieldErrors(throwable: Throwable): Map<String, Any>? =
+        (throwable as? HttpException)?.response()?.errorBody()?.string()
+            ?.let { body -> runCatching { org.json.JSONObject(body).optJSONObject("details") }.getOrNull() }
+            ?.let { details -> details.keys().asSequence().associateWith { details.get(it) } }
+
     @StringRes
     fun getErrorMessageRes(throwable: Throwable): Int = when {
         isConnectionError(throwable) -> R.string.error_no_connection

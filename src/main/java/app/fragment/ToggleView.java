@@ -4,13 +4,13 @@ package app.fragment;
  * Toggle controls shared by fragment views; isActive reports the state last set through setActive.
  */
 public abstract interface ToggleView {
-   void showToggle();
+   void onShow();
 
-   void setActive(boolean active);
+   void setVisibleState(boolean active);
 
-   void hideToggle();
+   void onHide();
 
-   void hideToggle3();
+   void onReset();
 
    boolean isActive();
 }

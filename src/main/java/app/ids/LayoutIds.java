@@ -12,7 +12,7 @@ public final class LayoutIds {
     public static final int icon_label = pl.lanvovio.dietandtraining.R.layout.view_filter_set;
     public static final int layout_program_settings = pl.lanvovio.dietandtraining.R.layout.layout_program_settings;
     public static final int layout_toolbar = pl.lanvovio.dietandtraining.R.layout.layout_toolbar;
-    public static final int message_badge = pl.lanvovio.dietandtraining.R.layout.item_day;
+    public static final int message_badge = pl.lanvovio.dietandtraining.R.layout.message_badge;
     public static final int program_settings = pl.lanvovio.dietandtraining.R.layout.fragment_workout_settings;
     public static final int progress_list = pl.lanvovio.dietandtraining.R.layout.item_workout_category;
     public static final int settings_screen = pl.lanvovio.dietandtraining.R.layout.fragment_reminders_settings;

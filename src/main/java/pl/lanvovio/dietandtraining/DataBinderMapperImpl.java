@@ -475,6 +475,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutTagIds.put(LayoutIds.view_quiz_answer, 221);
     layoutTagIds.put(LayoutIds.view_social_button, 222);
     layoutTagIds.put(LayoutIds.view_workout_buttons, 223);
+    // MessageBadgeBinding's own layout (item_day is the program settings' day row, a checkable row).
+    layoutTagIds.put(app.ids.LayoutIds.message_badge, 224);
   }
 
   /**
@@ -1167,7 +1169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 110: {
         if ("layout/item_day_0".equals(tag)) {
-          return new MessageBadgeImplBinding(component, view);
+          return new CheckableItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_day is invalid. Received: " + tag);
       }
@@ -1887,6 +1889,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActionButtonBinding(component, new View[] {view});
         }
         throw new IllegalArgumentException("The tag for view_workout_buttons is invalid. Received: " + tag);
+      }
+      case 224: {
+        if ("layout/message_badge_0".equals(tag)) {
+          return new MessageBadgeImplBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for message_badge is invalid. Received: " + tag);
       }
     }
     return null;

@@ -26,7 +26,7 @@ import api.operations.StringIds
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
 import pl.lanvovio.dietandtraining.core.common.CheckableFrameLayout
-import pl.lanvovio.dietandtraining.databinding.FragmentProgramSettingsBinding
+import app.databinding.ProgramFormBinding as FragmentProgramSettingsBinding
 import pl.lanvovio.dietandtraining.ui.pricing.PricingActivity
 import viewbinding.fragmentViewBinding
 import java.util.Calendar
@@ -37,11 +37,11 @@ import javax.inject.Inject
  * every view callback live here.
  */
 abstract class ProgramSettingsFragment : BaseMVPFragment(
-    layoutRes = LayoutIds.fragment_program_settings
+    LayoutIds.fragment_program_settings
 ), FragmentView, DatePickerDialog.OnDateSetListener, IntensitySelector.SelectionListener {
 
     protected val binding: FragmentProgramSettingsBinding by fragmentViewBinding(FragmentProgramSettingsBinding::bind)
-    private val viewModel: ProgramsViewModel by activityViewModels { viewModelFactory }
+    private val viewModel: ProgramsViewModel by activityViewModels()
     private var listener: Listener? = null
 
     @Inject
@@ -51,10 +51,7 @@ abstract class ProgramSettingsFragment : BaseMVPFragment(
     lateinit var analytics: PreferenceStore
 
     @Inject
-    lateinit var viewModelFactory: ViewModelProvider.Factory
-
-    @Inject
-    lateinit var getProgramMetadataUseCase: ProgramLoader
+    internal lateinit var getProgramMetadataUseCase: ProgramLoader
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +99,7 @@ abstract class ProgramSettingsFragment : BaseMVPFragment(
     }
 
     private fun bindClickListeners() {
-        binding.calendarInput.editText.setOnClickListener { onDateFieldClicked(it) }
+        binding.calendarInput.getEditText().setOnClickListener { onDateFieldClicked(it) }
         binding.btStartTraining.setOnClickListener { onStartTrainingClicked(it) }
         binding.btBuyProgram.setOnClickListener { onBuyProgramClicked(it) }
     }
@@ -121,7 +118,7 @@ abstract class ProgramSettingsFragment : BaseMVPFragment(
             // The load finishes after this method returns. The "extra-program" branch below is
             // checked independently, so when both keys are present onLoaded runs once per source.
             lifecycleScope.launch {
-                getProgramMetadataUseCase.execute(programId)
+                getProgramMetadataUseCase(programId)
                     .onSuccess { program ->
                         program?.let {
                             presenter.setProgram(it)
@@ -140,7 +137,7 @@ abstract class ProgramSettingsFragment : BaseMVPFragment(
         }
     }
 
-    override fun showMessage() {
+    override fun onReset() {
         val message = getString(StringIds.settings_message)
         showText(message)
     }
@@ -167,7 +164,7 @@ abstract class ProgramSettingsFragment : BaseMVPFragment(
 
 
     private fun navigateBack() {
-        parentFragmentManager.d1()
+        parentFragmentManager.popBackStack()
     }
 
     protected abstract fun setupToolbar()
@@ -178,7 +175,7 @@ abstract class ProgramSettingsFragment : BaseMVPFragment(
      */
     override fun getItems() = binding.llDays.children
         .filterIsInstance<CheckableFrameLayout>()
-        .map { it.isChecked }
+        .map { if (it.isChecked) 1 else 0 }
         .toList()
 
     /**
@@ -271,8 +268,8 @@ abstract class ProgramSettingsFragment : BaseMVPFragment(
         binding.btBuyProgram.isEnabled = true
     }
 
-    override fun showIntensityPrompt() {
-        setProgress(StringIds.switch_disabled_message)
+    override fun onHide() {
+        showMessageRes(StringIds.switch_disabled_message)
         binding.includedLayout.musicSwitch.isChecked = false
     }
 
@@ -280,7 +277,7 @@ abstract class ProgramSettingsFragment : BaseMVPFragment(
         activeProgram: TrainingProgramMetadata,
         startDate: String
     ) {
-        viewModel.setActiveProgram(activeProgram)
+        viewModel.switchProgram(activeProgram)
 
         val parent = listener
         if (parent != null) {
@@ -296,14 +293,14 @@ abstract class ProgramSettingsFragment : BaseMVPFragment(
      * The state is set before the listener is attached. On the first call, this change therefore
      * does not reach onMusicToggled.
      */
-    override fun setSwitchChecked(enable: Boolean) {
+    override fun setVisibleState(enable: Boolean) {
         binding.includedLayout.musicSwitch.apply {
             isChecked = enable
             setOnCheckedChangeListener(::onSwitchToggled)
         }
     }
 
-    override fun isSwitchChecked() = binding.includedLayout.musicSwitch.isChecked
+    override fun isActive() = binding.includedLayout.musicSwitch.isChecked
 
     @Suppress("unused")
     fun refreshPresenter() {
@@ -311,8 +308,8 @@ abstract class ProgramSettingsFragment : BaseMVPFragment(
     }
 
     override fun showLabel(date: String) {
-        binding.calendarInput.editText.setText(date)
-        binding.calendarInput.b()
+        binding.calendarInput.getEditText().setText(date)
+        binding.calendarInput.hideError()
     }
 
     /**
@@ -328,7 +325,7 @@ abstract class ProgramSettingsFragment : BaseMVPFragment(
         presenter.onResume()
     }
 
-    override fun onDateRequested() {
+    override fun onShow() {
         showContent()
     }
 
@@ -362,16 +359,16 @@ abstract class ProgramSettingsFragment : BaseMVPFragment(
     }
 
     override fun showEmptyState() {
-        Snackbar.h0(
+        Snackbar.make(
             requireView(),
             StringIds.settings_snackbar_message,
             Snackbar.LENGTH_SHORT
-        ).V()
+        ).show()
     }
 
     override fun hideEmptyState() {
         val message = getString(StringIds.start_date_error)
-        binding.calendarInput.error = message
+        binding.calendarInput.setError(message)
         // Scrolls to the hint's top so the error on the date field comes into view.
         binding.scrollView.scrollTo(0, binding.hintText.top)
     }

@@ -1,12 +1,14 @@
 package app.fragment
 
 import android.view.View
+import dagger.hilt.android.AndroidEntryPoint
 
-class ProgramSettingsNavFragment : ScreenFragmentBase() {
+@AndroidEntryPoint(ProgramSettingsFragment::class)
+class ProgramSettingsNavFragment : Hilt_ProgramSettingsNavFragment() {
 
     private fun onNavigationClicked(view: View) {
         // requireParentFragment() throws if this fragment has no parent fragment.
-        requireParentFragment().childFragmentManager.d1()
+        requireParentFragment().childFragmentManager.popBackStack()
     }
 
     override fun setupToolbar() {

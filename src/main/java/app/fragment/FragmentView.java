@@ -22,16 +22,16 @@ public abstract interface FragmentView extends PageView, ToggleView {
 
    void hideDetails();
 
-   void setItems(List items);
+   void setItems(List<Boolean> items);
 
    void hideContent();
 
-   void showRetry2();
+   void showRetry();
 
    /**
     * The index refers to a position in the list set by setItems.
     */
-   void scrollToState(int index);
+   void setIndex(int index);
 
    void showLabel(String label);
 
@@ -41,19 +41,22 @@ public abstract interface FragmentView extends PageView, ToggleView {
 
    void showEmptyState();
 
-   List getItems();
+   List<Integer> getItems();
 
-   boolean hasItems();
+   boolean isLoaded();
 
    void showSection(TrainingProgramMetadata section, String title);
 
    void hideLoader();
 
-   void refreshItems();
+   void resetView();
 
    void clearItems();
 
-   void showErrorState();
+   void refreshView();
 
-   void hideErrorState();
+   void scrollToTop();
+
+   /** Opens the paywall (the program needs workout access). */
+   void hideLoader2();
 }

@@ -11,9 +11,9 @@ import app.content.IntensityLevel
 import app.data.UserApiClient
 import language.LanguageManager
 import app.mvp.base.BasePresenter
-import app.music.MusicManager
+import music.MusicManager
 import app.preferences2.PreferenceStore
-import app.program.ProgramType
+import app.training.attributes.ProgramRestriction as ProgramType
 import app.tiles.TrainingProgramMetadata
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -28,8 +28,10 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import app.training.usecase.RefreshProgramsAction
 
-class ProgramSetupPresenter(
+class ProgramSetupPresenter @Inject internal constructor(
         private val userService: UserApiClient,
         private val preferences: PreferenceStore,
         private val workoutJobManager: WorkoutDataSource,
@@ -39,7 +41,7 @@ class ProgramSetupPresenter(
         private val updateHiddenPullNotificationsIdsOnNewProgramStarted : HideJoinProgramNotification,
         private val notifyProgramChangedUseCase : RefreshProgramsAction,
         private val fetchUser : FetchUserUseCase
-) : BasePresenter(), MusicManager.MusicListener {
+) : BasePresenter<FragmentView>(), MusicManager.MusicListener {
 
     private var startDate: Date? = null
     private var program: TrainingProgramMetadata? = null
@@ -68,7 +70,7 @@ class ProgramSetupPresenter(
 
         startDate = calendar.time
 
-        val spec = DateFormatConfig.datePattern()
+        val spec = DateFormatConfig.INSTANCE.datePattern()
         val dateFormat = SimpleDateFormat(spec, Locale.getDefault())
         (view as FragmentView?)?.showLabel(dateFormat.format(startDate!!))
     }
@@ -91,21 +93,21 @@ class ProgramSetupPresenter(
             (view as FragmentView?)?.onReset()
 
             (view as FragmentView?)?.timer?.launch {
-                (view as FragmentView?)?.session?.context?.let { context ->
+                (view as FragmentView?)?.session?.let { context ->
                     MusicManager.connect(context, this@ProgramSetupPresenter)
                 }
             }
         }
 
-        logEventDefault(ConnectSpotifyEvent(isEnabled))
+        logEvent(ConnectSpotifyEvent(isEnabled))
     }
 
-    override fun onPause() {
+    override fun onDisconnected() {
         (view as FragmentView?)?.onShow()
         MusicManager.disconnect()
     }
 
-    override fun onStart() {
+    override fun onConnectionFailed() {
         (view as FragmentView?)?.onShow()
         (view as FragmentView?)?.onHide()
     }
@@ -125,7 +127,7 @@ class ProgramSetupPresenter(
         }
     }
 
-    override fun onDetach() {
+    override fun onConnected() {
         (view as FragmentView?)?.onShow()
     }
 
@@ -213,7 +215,7 @@ class ProgramSetupPresenter(
     private fun selectProgram(date : String, bitmask: Int, intensityLevel: Int, lectorOn : Int, spotifyEnabled : Boolean) {
         val program = this.program ?: return
 
-        addDisposable(userService.setVideoWorkoutProgram(program.id, date, bitmask, IntensityLevel.orderOf(intensityLevel).name)
+        addDisposable(userService.setVideoWorkoutProgram(program.id, date, bitmask, IntensityLevel.orderOf(intensityLevel).getName()!!)
                 .map {
                     // A non-success response becomes an error, so the user refresh and the local
                     // saves run only after the server accepts the program.
@@ -222,7 +224,7 @@ class ProgramSetupPresenter(
                 .flatMap {
                     fetchUser.fetch(true)
                 }
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext { workoutJobManager.scheduleJobs() }
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext { workoutJobManager.clearExerciseRecordsAsync().subscribe() }
                 .subscribeBy(onError = { onLoadError(it) }, onNext = {
                     preferences.run {
                         putBoolean("pref-program-lector", lectorOn == 1)
@@ -241,7 +243,7 @@ class ProgramSetupPresenter(
                         analyticManager.setUserProperty("User_Program", it.name)
                     }
 
-                    refreshWorkoutRemindersSettings.execute(Unit)
+                    addDisposable(refreshWorkoutRemindersSettings(Unit))
 
                     maybeShowRemindersPopup()
 
@@ -340,7 +342,7 @@ class ProgramSetupPresenter(
         resetHiddenPullNotifications()
 
         buildProgramConfiguration().apply {
-            logEventDefault(TrainingSettingsSavedEvent(daysLabel, intensityName, lector, music))
+            logEvent(TrainingSettingsSavedEvent(daysLabel, intensityName, lector, music))
 
             // Programs that need all seven days send 127 (all seven bits set), whatever days are
             // selected.
@@ -368,7 +370,7 @@ class ProgramSetupPresenter(
 
     private fun maybeShowRemindersPopup() {
         // Reminder popups are skipped entirely while this config is off.
-        if (!DateFormatConfig.isEnabled()) return
+        if (!DateFormatConfig.INSTANCE.isEnabled()) return
 
         if (preferences.getBoolean("pref_reminders_enabled", false)) {
             return
