@@ -1,4 +1,4 @@
 package api.operations
 
-/** The app's date pattern with its own separator ("MM/dd/yyyy"). */
-fun DateFormatConfig.datePattern(): String = datePattern(dateSeparator())
+/** The date pattern with the format's own separator (MM/dd/yyyy here). */
+fun DateFormatSpec.datePattern(): String = datePattern(dateSeparator())
