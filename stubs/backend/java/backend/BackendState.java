@@ -61,7 +61,7 @@ public final class BackendState {
         final List<Map<String, Object>> feedback = new ArrayList<>();
         final Map<String, String> devices = new LinkedHashMap<>();
         final Map<String, String> advertising = new LinkedHashMap<>();
-        final List<Map<String, Object>> purchaseReports = new ArrayList<>();
+        public final List<Map<String, Object>> purchaseReports = new ArrayList<>();
 
         User(int id, String email, String password, String name) {
             this.id = id;

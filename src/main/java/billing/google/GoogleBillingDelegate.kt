@@ -429,6 +429,7 @@ class GoogleBillingDelegate @Inject constructor(
             Logger.error("Problem getting purchases: ${inAppPurchases.billingResult.debugMessage}")
         } else {
             inAppPurchasesFlow.emit(inAppPurchases.purchasesList.map { it.asModel() })
+            listenerReference.get()?.onInAppPurchasesFetched()
             acknowledgePurchases(inAppPurchases.purchasesList)
         }
         val subPurchases = billingClient.queryPurchasesAsync(
@@ -438,6 +439,7 @@ class GoogleBillingDelegate @Inject constructor(
             Logger.error("Problem getting subscriptions: ${subPurchases.billingResult.debugMessage}")
         } else {
             emitPurchases(subPurchases.purchasesList)
+            listenerReference.get()?.onSubscriptionsPurchasesFetched()
             acknowledgePurchases(subPurchases.purchasesList)
         }
         Logger.debug("Refreshing purchases finished.")

@@ -9,8 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import backend.BackendStandIn;
+import com.android.billingclient.api.PlayStore;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import kotlin.Pair;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -56,6 +58,10 @@ public class AppLauncher {
     public void launch() throws IOException {
         BackendStandIn backend = host.getBackend();
         System.out.println("Backend stand-in at " + backend.url());
+        // The stand-in store sells only what is stocked: the subscriptions of the stand-in's price lists.
+        PlayStore.INSTANCE.offerSubscription("google_mlf_dw_m1", null, "EUR", new Pair<>("P1M", 9_990_000L));
+        PlayStore.INSTANCE.offerSubscription("google_mlf_dw_y1", null, "EUR", new Pair<>("P1Y", 59_990_000L));
+        PlayStore.INSTANCE.offerSubscription("google_mlf_dw_so_m1", null, "EUR", new Pair<>("P1M", 4_990_000L));
         ActivityController<NavigationActivity> controller =
                 Robolectric.buildActivity(NavigationActivity.class).setup();
         // The splash fades out and the start screen's data loads on background threads: let both run.

@@ -9,7 +9,9 @@ import androidx.test.runner.lifecycle.ApplicationLifecycleCallback
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.ApplicationStage
 import androidx.work.impl.WorkManagerImpl
+import app.di.RetrofitProvider2
 import backend.BackendStandIn
+import com.android.billingclient.api.PlayStore
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -22,8 +24,9 @@ import java.time.Duration
  * the app starts only when the test first asks for it; this rule starts the stand-in first, and as the app starts
  * (before MlfApp.onCreate, where the app reads its settings once) writes the app's own settings
  * `pref_debug_api_url` / `pref_debug_front_url` into the preferences file the app reads, reports the network as
- * connected, and gives the host's MediaPlayer media info for every source. After the test it closes the stand-in
- * and releases WorkManager's static instances, so the next test boots the app afresh.
+ * connected, and gives the host's MediaPlayer media info for every source. After the test it closes the stand-in,
+ * empties the stand-in store (PlayStore) and releases WorkManager's static instances and RetrofitProvider2's cached
+ * Retrofits, so the next test boots the app afresh.
  */
 class StandInHost : ExternalResource() {
 
@@ -40,6 +43,9 @@ class StandInHost : ExternalResource() {
     override fun after() {
         ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(callback)
         backend.close()
+        PlayStore.reset()
+        // RetrofitProvider2 keeps its Retrofit (with the app's OkHttpClient) in statics while the host stays 127.0.0.1
+        listOf("primaryRetrofit", "secondaryRetrofit").forEach { RetrofitProvider2::class.java.getDeclaredField(it).apply { isAccessible = true }.set(RetrofitProvider2, null) }
         WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }

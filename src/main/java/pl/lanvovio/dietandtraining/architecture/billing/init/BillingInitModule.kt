@@ -5,9 +5,10 @@ import app.navigation4.ActionProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.architecture.billing.purchase.PurchaseRepository
 
-class BillingInitModule(
+class BillingInitModule @Inject constructor(
     private val purchaseRepository: PurchaseRepository,
     private val getLogoutEventUseCase: ActionProvider,
     private val applicationScope: CoroutineScope,

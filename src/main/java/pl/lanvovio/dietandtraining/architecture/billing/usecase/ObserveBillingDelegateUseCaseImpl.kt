@@ -1,6 +1,7 @@
 package pl.lanvovio.dietandtraining.architecture.billing.usecase
 
 import android.content.Context
+import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate
@@ -8,7 +9,7 @@ import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegateEvent
 import pl.lanvovio.dietandtraining.architecture.billing.ObserveBillingDelegateUseCase
 import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
 
-internal class ObserveBillingDelegateUseCaseImpl(
+internal class ObserveBillingDelegateUseCaseImpl @Inject constructor(
   private val context: Context
 ) : ObserveBillingDelegateUseCase {
 

@@ -5,12 +5,13 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import api.operations.WorkoutTypeAdapters
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.architecture.billing.PricingPrefetchWorker
 
 /**
  * [WorkoutTypeAdapters] implementation backed by WorkManager.
  */
-class PricingPrefetchScheduler(
+class PricingPrefetchScheduler @Inject constructor(
     private val context: Context,
 ) : WorkoutTypeAdapters {
     /**
