@@ -62,7 +62,7 @@ public final class BackendState {
         final List<Map<String, Object>> feedback = new ArrayList<>();
         public final Map<String, String> devices = new LinkedHashMap<>();
         final Map<String, String> advertising = new LinkedHashMap<>();
-        final List<Map<String, Object>> purchaseReports = new ArrayList<>();
+        public final List<Map<String, Object>> purchaseReports = new ArrayList<>();
         final List<Map<String, Object>> subscriptions = new ArrayList<>();            // only a test's own grantSubscription sets one
 
         User(int id, String email, String password, String name) {

@@ -11,6 +11,7 @@ import androidx.test.runner.lifecycle.ApplicationStage
 import androidx.work.impl.WorkManagerImpl
 import app.di.RetrofitProvider2
 import backend.BackendStandIn
+import com.android.billingclient.api.PlayStore
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -23,9 +24,9 @@ import java.time.Duration
  * the app starts only when the test first asks for it; this rule starts the stand-in first, and as the app starts
  * (before MlfApp.onCreate, where the app reads its settings once) writes the app's own settings
  * `pref_debug_api_url` / `pref_debug_front_url` into the preferences file the app reads, reports the network as
- * connected, and gives the host's MediaPlayer media info for every source. After the test it closes the stand-in
- * and clears what the app keeps in statics (WorkManager's instance, the cached Retrofit clients, the in-memory
- * Realm), so the next test boots the app afresh.
+ * connected, and gives the host's MediaPlayer media info for every source. After the test it closes the stand-in,
+ * empties the store stand-in (PlayStore) and clears what the app keeps in statics (WorkManager's instance, the
+ * cached Retrofit clients, the in-memory Realm), so the next test boots the app afresh.
  */
 class StandInHost : ExternalResource() {
 
@@ -42,6 +43,7 @@ class StandInHost : ExternalResource() {
     override fun after() {
         ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(callback)
         backend.close()
+        PlayStore.reset()
         WorkManagerImpl.setDelegate(null)
         // A process holds one app; these tests start one per test, so what the app keeps in statics goes with it.
         clear(WorkManagerImpl::class.java, "sDefaultInstance")
