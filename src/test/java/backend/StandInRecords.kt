@@ -13,4 +13,10 @@ object StandInRecords {
     fun fastingSettings(user: BackendState.User): Map<String, String> = user.valtaRiaSettings
 
     fun pushEnabled(user: BackendState.User): Boolean = user.pushEnabled
+
+    fun workoutsDone(user: BackendState.User): List<Map<String, Any?>> = user.workoutsDone.toList()
+
+    fun surveyResponses(user: BackendState.User): List<Map<String, Any?>> = user.surveyResponses.toList()
+
+    fun programConfig(user: BackendState.User): Map<String, Any?>? = user.programConfig?.toMap()
 }

@@ -10,48 +10,21 @@ import androidx.lifecycle.ViewModelProvider
 import app.model2.Difficulty
 import app.training.Teaser
 import app.training.TrainingDay
-import backend.BackendStandIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import pl.lanvovio.dietandtraining.BaseApplication
-import pl.lanvovio.dietandtraining.core.model.User
 import pl.lanvovio.dietandtraining.data.database.FilesService
 import pl.lanvovio.dietandtraining.testing.StandInHost
 import pl.lanvovio.dietandtraining.ui.navigation.NavigationActivity
 import pl.lanvovio.dietandtraining.ui.navigation.NavigationEvent
 import pl.lanvovio.dietandtraining.ui.navigation.NavigationViewModel
 import pl.lanvovio.dietandtraining.ui.navigation.TrainingScreen
-import java.net.HttpURLConnection
-import java.net.URL
 
-/** What the training tests share: a signed-in user of the stand-in and the screens as the app opens them. */
+/** What the training tests share: the screens as the app opens them, a seeded workout, the host's part. */
 object TrainingScreens {
 
-    const val EMAIL = "ann@example.invalid"
-
-    /** Registers [EMAIL] at the stand-in and signs the app in with the token it issued; returns the token. */
-    fun signIn(backend: BackendStandIn): String {
-        val token = backend.state.issueToken(backend.state.register(EMAIL, "secret1", "Ann", true))
-        BaseApplication.componentFrom(RuntimeEnvironment.getApplication())!!.sessionStore().run {
-            setAuthToken(token)
-            saveUser(User(email = EMAIL, subscriptionTypeDiet = null, subscriptionTypeTraining = null, subscriptionType = null))
-        }
-        return token
-    }
-
-    /** Joins a seeded program from [startDate] on every weekday, as the program setup screen sends it. */
-    fun joinProgram(backend: BackendStandIn, token: String, programId: Int, startDate: String) {
-        val connection = URL(backend.url() + "/user/video-workout/program").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty(BackendStandIn.AUTH_HEADER, token)
-        connection.outputStream.use { it.write("programId=$programId&startDate=$startDate&workoutDaysOfWeek=127&intensity=low".toByteArray()) }
-        check(connection.responseCode == 204) { "joining the program failed: ${connection.responseCode}" }
-    }
-
     /** The seed's first workout (program 1) as a program's workout list hands it to the preview. */
-    fun wakeUp(backend: BackendStandIn) = TrainingDay(1, "Gentle Start", 1, "Full Body Wake-up", "Mobility and light strength.", 1200,
+    fun wakeUp(backend: backend.BackendStandIn) = TrainingDay(1, "Gentle Start", 1, "Full Body Wake-up", "Mobility and light strength.", 1200,
         null, emptyList(), backend.url() + "/media/workouts-1.png", backend.url() + "/media/audio-1-start.mp3", null,
         emptyList(), emptyList(), emptyList(), 3,
         Teaser("Wake-up", "Twenty minutes to start.", backend.url() + "/media/workouts-1-teaser.mp4",

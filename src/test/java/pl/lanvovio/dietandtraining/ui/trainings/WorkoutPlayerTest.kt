@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ExercisePlayerBinding
 import app.databinding.WorkoutPlanBinding
 import app.workout3.BasePlayerFragment
-import backend.StoredRecords
+import backend.StandInRecords
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -29,6 +29,7 @@ import pl.lanvovio.dietandtraining.MlfApp
 import pl.lanvovio.dietandtraining.R
 import pl.lanvovio.dietandtraining.core.common.ProgressButton
 import pl.lanvovio.dietandtraining.testing.StandInHost
+import pl.lanvovio.dietandtraining.testing.StandInUser
 import pl.lanvovio.dietandtraining.ui.compliments.ComplimentsActivity
 import pl.lanvovio.dietandtraining.ui.navigation.TrainingScreen
 import pl.lanvovio.dietandtraining.ui.player.container.PlayerActivity
@@ -53,12 +54,13 @@ class WorkoutPlayerTest {
     @After
     fun releaseClock() = RxJavaPlugins.setComputationSchedulerHandler(null)
 
+    private val user by lazy { StandInUser(host) }
     private lateinit var preview: Activity
     private lateinit var playerIntent: android.content.Intent
 
     /** Opens the preview of the seed's first workout, downloads it and starts it. */
     private fun startPlayer(): PlayerActivity {
-        TrainingScreens.signIn(host.backend)
+        user.logIn()
         preview = TrainingScreens.open(TrainingScreen.WorkoutPreview(TrainingScreens.wakeUp(host.backend)))
         val binding = DataBindingUtil.getBinding<WorkoutPlanBinding>((preview as androidx.fragment.app.FragmentActivity)
             .fragment<WorkoutDetailsFragment>()!!.requireView())!!
@@ -93,7 +95,7 @@ class WorkoutPlayerTest {
         assertTrue(player.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(player).resultCode)
         assertEquals(1, host.backend.requests.count { it.endsWith("WorkoutDoneMutation") })
-        val done = StoredRecords.workoutsDone(host.backend, TrainingScreens.EMAIL).single()
+        val done = StandInRecords.workoutsDone(user.account).single()
         assertEquals(1, (done["workoutId"] as Number).toInt())
         assertNull(done["programId"])
 

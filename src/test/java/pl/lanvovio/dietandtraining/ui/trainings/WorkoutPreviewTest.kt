@@ -7,7 +7,7 @@ import app.databinding.ScrollFormBinding
 import app.databinding.WorkoutPlanBinding
 import app.model2.Difficulty
 import app.training.SingleWorkout
-import backend.StoredRecords
+import backend.StandInRecords
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.junit.Assert.assertEquals
@@ -29,6 +29,7 @@ import pl.lanvovio.dietandtraining.MlfApp
 import pl.lanvovio.dietandtraining.R
 import pl.lanvovio.dietandtraining.core.common.ProgressButton
 import pl.lanvovio.dietandtraining.testing.StandInHost
+import pl.lanvovio.dietandtraining.testing.StandInUser
 import pl.lanvovio.dietandtraining.ui.navigation.TrainingScreen
 import pl.lanvovio.dietandtraining.ui.trainings.TrainingScreens.all
 import pl.lanvovio.dietandtraining.ui.trainings.TrainingScreens.fragment
@@ -46,8 +47,10 @@ class WorkoutPreviewTest {
 
     @get:Rule val host = StandInHost()
 
+    private val user by lazy { StandInUser(host) }
+
     private fun preview(): Pair<android.app.Activity, WorkoutPlanBinding> {
-        TrainingScreens.signIn(host.backend)
+        user.logIn()
         val activity = TrainingScreens.open(TrainingScreen.WorkoutPreview(TrainingScreens.wakeUp(host.backend)))
         val fragment = activity.fragment<WorkoutDetailsFragment>()!!
         return activity to DataBindingUtil.getBinding<WorkoutPlanBinding>(fragment.requireView())!!
@@ -125,7 +128,7 @@ class WorkoutPreviewTest {
         form.submitButton.performClick()
         StandInHost.idle()
 
-        val answers = StoredRecords.surveyResponses(host.backend, TrainingScreens.EMAIL).single().toString()
+        val answers = StandInRecords.surveyResponses(user.account).single().toString()
         assertTrue(answers, answers.contains("AFTER_TRAINING") && answers.contains("trainingId") && answers.contains("value=1")
             && answers.contains("Fine"))
         assertTrue(review.isFinishing)
@@ -133,7 +136,7 @@ class WorkoutPreviewTest {
 
     @Test
     fun theSingleWorkoutListsItsExercises() {
-        TrainingScreens.signIn(host.backend)
+        user.logIn()
         val workout = SingleWorkout(4, "Ten-minute Abs", host.backend.url() + "/media/workouts-4.png", 600, 1, emptyList(), Difficulty.medium)
         val activity = Robolectric.buildActivity(SingleWorkoutActivity::class.java,
             SingleWorkoutActivity.createIntent(RuntimeEnvironment.getApplication(), workout)).setup().get()

@@ -3,7 +3,7 @@ package pl.lanvovio.dietandtraining.ui.trainings
 import android.app.Activity
 import androidx.databinding.DataBindingUtil
 import app.databinding.ProgramSettingsBinding
-import backend.StoredRecords
+import backend.StandInRecords
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,6 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import pl.lanvovio.dietandtraining.MlfApp
 import pl.lanvovio.dietandtraining.R
 import pl.lanvovio.dietandtraining.testing.StandInHost
+import pl.lanvovio.dietandtraining.testing.StandInUser
 import pl.lanvovio.dietandtraining.ui.player.settings.container.BaseWorkoutSettingsActivity
 import pl.lanvovio.dietandtraining.ui.player.settings.container.WorkoutSettingsActivity
 import pl.lanvovio.dietandtraining.ui.trainings.TrainingScreens.texts
@@ -33,12 +34,13 @@ class WorkoutSettingsTest {
 
     @get:Rule val host = StandInHost()
 
+    private val user by lazy { StandInUser(host) }
+
     private fun settings(): Pair<WorkoutSettingsActivity, ProgramSettingsBinding> {
-        val token = TrainingScreens.signIn(host.backend)
-        val today = LocalDate.now().toString()
-        TrainingScreens.joinProgram(host.backend, token, 1, today)
+        user.logIn()
+        StandInRecords.joinProgram(user.account, 1, LocalDate.now())
         val activity = Robolectric.buildActivity(WorkoutSettingsActivity::class.java,
-            BaseWorkoutSettingsActivity.createIntent(RuntimeEnvironment.getApplication(), today)).setup().get()
+            BaseWorkoutSettingsActivity.createIntent(RuntimeEnvironment.getApplication(), LocalDate.now().toString())).setup().get()
         StandInHost.idle()
         return activity to DataBindingUtil.getBinding(activity.supportFragmentManager.fragments.single().requireView())!!
     }
@@ -51,7 +53,7 @@ class WorkoutSettingsTest {
         binding.saveButton.performClick()
         assertTrue(TrainingScreens.idleUntil { activity.isFinishing })
 
-        assertEquals("high", StoredRecords.programConfig(host.backend, TrainingScreens.EMAIL)!!["intensity"])
+        assertEquals("high", StandInRecords.programConfig(user.account)!!["intensity"])
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("extra-changed-intensity", false))
     }
