@@ -25,6 +25,7 @@ public final class AppResources {
         public static final int secondary_value_announcement_screen_title = pl.lanvovio.dietandtraining.R.string.secondary_value_announcement_screen_title;
         public static final int secondary_value_announcement_second_button = pl.lanvovio.dietandtraining.R.string.secondary_value_announcement_second_button;
         public static final int zalsaRexTitle = pl.lanvovio.dietandtraining.R.string.zalsaRexTitle;
+        public static final int achievements_announcement_screen_title = pl.lanvovio.dietandtraining.R.string.achievements_announcement_screen_title;
     }
 
     /** Ids the share screen's activity reads through this name. */
@@ -48,6 +49,8 @@ public final class AppResources {
         public static final int activityZalsaRex = pl.lanvovio.dietandtraining.R.layout.activity_compliments;
         // The programs list's grouped category row (app.program.ui.ProgramsGroupAdapter).
         public static final int groupedCategoryItem = pl.lanvovio.dietandtraining.R.layout.item_training_category_group_list;
+        // The achievements announcement (achievement.AchievementsFragment).
+        public static final int fragmentAchievements = pl.lanvovio.dietandtraining.R.layout.fragment_achievement_new;
     }
 
     /** Images the announcements read through this name. */
@@ -57,6 +60,20 @@ public final class AppResources {
         public static final int new_feature_announcement_image = pl.lanvovio.dietandtraining.R.drawable.new_feature_announcement_image;
         public static final int value_announcement_image = pl.lanvovio.dietandtraining.R.drawable.value_announcement_image;
         public static final int secondary_value_announcement_image = pl.lanvovio.dietandtraining.R.drawable.secondary_value_announcement_image;
+    }
+
+    /** The achievements announcement's theme (AchievementsAnnouncementAction). */
+    public static final class StyleIds {
+        private StyleIds() {}
+
+        public static final int achievements_announcement_style = pl.lanvovio.dietandtraining.R.style.achievements_announcement_style;
+    }
+
+    /** The achievements announcement's system bars colour (AchievementsAnnouncementAction). */
+    public static final class ColorIds2 {
+        private ColorIds2() {}
+
+        public static final int achievements_announcement_layout = pl.lanvovio.dietandtraining.R.color.achievements_announcement_layout;
     }
 
     /** Plurals the breath configurator's variants read through this name. */

@@ -492,6 +492,8 @@ public abstract class LayoutIds {
     public static final int fragmentProfile = pl.lanvovio.dietandtraining.R.layout.fragment_profile;
     public static final int fragmentProfileAlt = pl.lanvovio.dietandtraining.R.layout.content_profile;
     public static final int plainFrame = pl.lanvovio.dietandtraining.R.layout.fragment_profile_wrapper;
+    public static final int appBarScroll = pl.lanvovio.dietandtraining.R.layout.fragment_settings;
+    public static final int listItem = pl.lanvovio.dietandtraining.R.layout.content_settings;
     public static final int fragmentPurpose = pl.lanvovio.dietandtraining.R.layout.fragment_purpose;
     public static final int fragmentSingleWorkout = pl.lanvovio.dietandtraining.R.layout.fragment_single_workout;
     public static final int fragmentStreamPlayer = pl.lanvovio.dietandtraining.R.layout.fragment_stream_player;

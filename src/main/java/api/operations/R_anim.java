@@ -18,6 +18,12 @@ public final class R_anim {
     public static final int fragment_exit = pl.lanvovio.dietandtraining.R.anim.exit_anim;
 
     public static final int enterAnim = pl.lanvovio.dietandtraining.R.anim.enter_anim;
+    // The profile's sub-screens (BaseNavigationFragment): a screen covers the one it opens from, as the app's do.
+    public static final int coverUpEnter = pl.lanvovio.dietandtraining.R.anim.slide_left_enter;
+    public static final int coverUpExit = pl.lanvovio.dietandtraining.R.anim.slide_left_exit;
+    public static final int coverUpPopEnter = pl.lanvovio.dietandtraining.R.anim.slide_left_pop_enter;
+    public static final int coverUpPopExit = pl.lanvovio.dietandtraining.R.anim.slide_left_pop_exit;
+    public static final int plainExit = pl.lanvovio.dietandtraining.R.anim.exit_anim;
     public static final int enterBehind = pl.lanvovio.dietandtraining.R.anim.enter_behind;
     public static final int exitAnim = pl.lanvovio.dietandtraining.R.anim.exit_anim;
     public static final int popEnterBehind = pl.lanvovio.dietandtraining.R.anim.pop_enter_behind;

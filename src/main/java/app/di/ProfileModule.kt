@@ -12,6 +12,17 @@ import app.reminders2.RemindersAutostartRedirectCheck
 import app.reminders2.RemindersAutostartRedirectSaver
 import com.apollographql.apollo3.ApolloClient
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.multibindings.IntoSet
+import api.operations.ApplicationCreateListener
+import api.operations.SuspendingLoader
+import app.locale2.LanguageInitializer
+import app.locale2.LocaleChangeHandler
+import app.locale2.RestartAppUseCase
+import app.navigation4.SuspendLoader
+import app.preferences2.PreferenceStore
+import app.ui.base.NotificationSettingsDataSource
+import language.LanguageManager
+import settings.SettingsDataSource
 import push.AutostartRedirectMarker
 import dagger.Module
 import dagger.Provides
@@ -21,7 +32,8 @@ import dagger.hilt.components.SingletonComponent
 /**
  * What the profile, the settings and their sub-screens inject: the user's active services, the weight
  * measurement's saver, and for the workout reminders the system's notification manager and the autostart redirect's
- * check and marker.
+ * check and marker; the settings' sections; the language's initialiser (the start's set), its sync at the session's
+ * start (the session's loaders) and the restart that follows a change.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -43,4 +55,19 @@ object ProfileModule {
 
     @Provides
     fun provideAutostartRedirectMarker(saver: RemindersAutostartRedirectSaver): AutostartRedirectMarker = saver
+
+    @Provides
+    fun provideSettingsDataSource(languageManager: LanguageManager, preferences: PreferenceStore): SettingsDataSource =
+        NotificationSettingsDataSource(languageManager, preferences)
+
+    @Provides
+    @IntoSet
+    fun provideLanguageInitializer(initializer: LanguageInitializer): ApplicationCreateListener = initializer
+
+    @Provides
+    @IntoSet
+    fun provideLocaleChangeHandler(handler: LocaleChangeHandler): SuspendingLoader = handler
+
+    @Provides
+    fun provideRestartApp(restart: RestartAppUseCase): SuspendLoader = restart
 }

@@ -3,6 +3,8 @@ package app.home
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Parcelable
+import app.announcement.AchievementsAnnouncementAction
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
@@ -203,7 +205,11 @@ abstract class MainTabsFragment<P : NavigationPresenter> : BaseMVPFragment(Layou
 
     override fun showEmpty() {}
 
-    override fun showExtraProducts(list: List<*>) {}
+    /** New achievements: the announcement screen shows them one group at a time and marks them seen. */
+    override fun showExtraProducts(list: List<*>) {
+        val achievements = list.filterIsInstance<Parcelable>().toTypedArray()
+        startActivity(AnnouncementContainer.createIntent(requireContext(), AchievementsAnnouncementAction, *achievements))
+    }
 
     override fun showRouteChange(routeChange: RouteChange) = presenter.onRouteChanged(routeChange)
 

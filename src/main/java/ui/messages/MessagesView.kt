@@ -1,12 +1,13 @@
 package ui.messages
 
+import app.mvp.base.PageView
 import pl.lanvovio.dietandtraining.core.model.Message
 import pl.lanvovio.dietandtraining.core.model.Url
 
 /**
  * Callbacks the presenter uses to drive the messages screen.
  */
-interface MessagesView {
+interface MessagesView : PageView {
 
     fun showMessages(
         messages: ArrayList<Message>,

@@ -36,6 +36,8 @@ class StandInHost : ExternalResource() {
 
     override fun before() {
         backend = BackendStandIn.start()
+        // The app delivers to the device's main thread, whatever an earlier test set in RxAndroid's hooks.
+        io.reactivex.android.plugins.RxAndroidPlugins.reset()
         ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(callback)
     }
 

@@ -30,4 +30,12 @@ class StandInUser(val host: StandInHost, val email: String = "ann@example.invali
         it.supportFragmentManager.beginTransaction().replace(R.id.primaryFragment, fragment).commitNow()
         StandInHost.idle()
     }
+
+    companion object {
+        /** Runs the app's looper until [value] gives something (the app's calls to the stand-in answer), up to ~10 s. */
+        fun <T : Any> awaitValue(value: () -> T?): T {
+            repeat(10) { value()?.let { return it }; StandInHost.idle() }
+            return value() ?: throw AssertionError("the app did not get there")
+        }
+    }
 }
