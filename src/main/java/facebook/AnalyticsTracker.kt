@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 class AnalyticsTracker @Inject constructor(private val context: Context) {
     fun logEvent(name: String, bundle: Bundle) {
-        // Where the Facebook SDK was not set up (this build has no Facebook app id), there is nothing to send to.
+        // Where the Facebook SDK was not set up (its initialisation provider has not run), there is nothing to send to.
         if (!FacebookSdk.isInitialized()) return
         AppEventsLogger.newLogger(context).logEvent(name, bundle)
     }

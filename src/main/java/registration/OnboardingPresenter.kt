@@ -33,6 +33,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.net.HttpURLConnection
 import org.json.JSONObject
+import retrofit2.HttpException
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate
 import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
@@ -219,6 +220,8 @@ abstract class OnboardingPresenter(
                         (response.body() as AuthTokenResponseWrapper?)?.authToken
                     )
                 } else {
+                    // An email already registered (409) is the conflict that onError shows as such.
+                    if (response.code() == HttpURLConnection.HTTP_CONFLICT) throw HttpException(response)
                     // A non-success response becomes an error carrying the raw error body, which
                     // onError later parses as JSON to read its "message" field.
                     throw RegistrationException(
@@ -335,6 +338,8 @@ abstract class OnboardingPresenter(
      * state before closing onboarding.
      */
     private fun finishNewUserSetup() {
+        // The new account gets the answers of the onboarding it went through.
+        onboardingDataService.submitOnboarding()
         preferences.putBoolean("pref_reminders_new_user_flag", true)
 
         saveRegistrationState(

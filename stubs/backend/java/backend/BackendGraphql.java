@@ -327,7 +327,7 @@ final class BackendGraphql {
         }
         auth.dataFetcher("remindPassword", env -> {
             String email = env.getArgument("email");
-            if (state.userByEmail(email) == null) return invalid(404, "email", "No account with this email");
+            if (state.userByEmail(email) == null) return invalid(422, "email", "No account with this email");
             synchronized (state.passwordReminders) { state.passwordReminders.add(email); }
             return success();
         });

@@ -44,7 +44,7 @@ public final class BackendState {
         String sex;
         String birthDate;
         final String created = dateTime(new Date());
-        final Map<String, Object> onboarding = new LinkedHashMap<>();
+        public final Map<String, Object> onboarding = new LinkedHashMap<>();
         final Map<String, Map<String, Object>> weights = new HashMap<>();             // date -> {date, unit, value}
         final Map<String, List<Map<String, Object>>> hydration = new HashMap<>();     // date -> portions
         final List<String> portionDays = new ArrayList<>();                           // day of each added portion, in order

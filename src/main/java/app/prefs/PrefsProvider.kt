@@ -6,8 +6,8 @@ import android.content.SharedPreferences
 interface PrefsProvider {
 	companion object PrefsFactory {
 		fun open(context: Context): SharedPreferences {
-			// Every caller shares the single private file named "prefs".
-			return context.getSharedPreferences("prefs", Context.MODE_PRIVATE)
+			// The app's default preferences file, where registration and pricing write what its callers read.
+			return context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
 		}
 	}
 }

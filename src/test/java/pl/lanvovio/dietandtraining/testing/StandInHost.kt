@@ -1,16 +1,20 @@
 package pl.lanvovio.dietandtraining.testing
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.pm.ProviderInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.ViewRootImpl
 import androidx.test.runner.lifecycle.ApplicationLifecycleCallback
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.ApplicationStage
 import androidx.work.impl.WorkManagerImpl
 import app.di.RetrofitProvider2
 import backend.BackendStandIn
+import com.facebook.internal.FacebookInitProvider
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -23,9 +27,9 @@ import java.time.Duration
  * the app starts only when the test first asks for it; this rule starts the stand-in first, and as the app starts
  * (before MlfApp.onCreate, where the app reads its settings once) writes the app's own settings
  * `pref_debug_api_url` / `pref_debug_front_url` into the preferences file the app reads, reports the network as
- * connected, and gives the host's MediaPlayer media info for every source. After the test it closes the stand-in
- * and clears what the app keeps in statics (WorkManager's instance, the cached Retrofit clients, the in-memory
- * Realm), so the next test boots the app afresh.
+ * connected, gives the host's MediaPlayer media info for every source and runs the Facebook SDK's initialisation
+ * provider. After the test it closes the stand-in and clears what the app keeps in statics (WorkManager's instance,
+ * the cached Retrofit clients, the in-memory Realm), so the next test boots the app afresh.
  */
 class StandInHost : ExternalResource() {
 
@@ -65,6 +69,8 @@ class StandInHost : ExternalResource() {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // Android creates the manifest's content providers before Application.onCreate, Robolectric does not: the Facebook SDK's initialisation is one.
+        FacebookInitProvider().attachInfo(app, ProviderInfo().apply { authority = "${app.packageName}.FacebookInitProvider" })
     }
 
     companion object {
@@ -73,5 +79,11 @@ class StandInHost : ExternalResource() {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
+
+        /**
+         * Shows the activity's window, as a device's window manager does once it is resumed: Robolectric leaves windows
+         * hidden, so views see their window GONE and an animation that waits to be seen (Lottie's) never starts.
+         */
+        fun show(activity: Activity) = (activity.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)
     }
 }

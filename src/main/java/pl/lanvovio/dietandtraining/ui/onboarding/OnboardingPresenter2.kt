@@ -51,10 +51,10 @@ class OnboardingPresenter2 @Inject constructor(onboardingRepository: OnboardingR
 
     /**
      * Pushes every screen from the first up to the given one, so back navigation can walk through
-     * them; null means all screens. Calling it twice stacks duplicates.
+     * them; null (a fresh start) means the first screen only. Calling it twice stacks duplicates.
      */
     private fun pushScreensUpTo(screen: OnboardingScreens?){
-        val maxOrdinal = (screen ?: OnboardingScreens.values().last()).ordinal
+        val maxOrdinal = (screen ?: OnboardingScreens.values().first()).ordinal
 
         for (i in 0..maxOrdinal)
             screenStack.push(OnboardingScreens.values()[i])

@@ -146,17 +146,16 @@ class LoginActivity : Hilt_LoginActivity() {
                 loginInput
             }
 
-            // This button calls startGoogleSignIn, and googleButton calls startFacebookLogin.
             facebookButton.setOnClickListener {
                 clearErrors()
                 signInPending = false
-                startGoogleSignIn()
+                startFacebookLogin()
             }
 
             googleButton.setOnClickListener {
                 clearErrors()
                 signInPending = false
-                startFacebookLogin()
+                startGoogleSignIn()
             }
 
             // Form field validators & editor action listeners
