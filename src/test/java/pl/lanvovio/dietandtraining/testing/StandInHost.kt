@@ -14,6 +14,7 @@ import androidx.test.runner.lifecycle.ApplicationStage
 import androidx.work.impl.WorkManagerImpl
 import app.di.RetrofitProvider2
 import backend.BackendStandIn
+import com.android.billingclient.api.PlayStore
 import com.facebook.internal.FacebookInitProvider
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -28,8 +29,9 @@ import java.time.Duration
  * (before MlfApp.onCreate, where the app reads its settings once) writes the app's own settings
  * `pref_debug_api_url` / `pref_debug_front_url` into the preferences file the app reads, reports the network as
  * connected, gives the host's MediaPlayer media info for every source and runs the Facebook SDK's initialisation
- * provider. After the test it closes the stand-in and clears what the app keeps in statics (WorkManager's instance,
- * the cached Retrofit clients, the in-memory Realm), so the next test boots the app afresh.
+ * provider. After the test it closes the stand-in, empties the store stand-in (PlayStore) and clears what the app
+ * keeps in statics (WorkManager's instance, the cached Retrofit clients, the in-memory Realm), so the next test
+ * boots the app afresh.
  */
 class StandInHost : ExternalResource() {
 
@@ -46,6 +48,7 @@ class StandInHost : ExternalResource() {
     override fun after() {
         ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(callback)
         backend.close()
+        PlayStore.reset()
         WorkManagerImpl.setDelegate(null)
         // A process holds one app; these tests start one per test, so what the app keeps in statics goes with it.
         clear(WorkManagerImpl::class.java, "sDefaultInstance")
