@@ -7,6 +7,6 @@ import androidx.lifecycle.MutableLiveData
  */
 internal fun <T> MutableLiveData<T>.mapValueIfPresent(block: (T) -> T) {
     value?.also {
-        postValue(block(it))
+        value = block(it)
     }
 }

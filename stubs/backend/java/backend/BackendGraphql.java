@@ -125,7 +125,9 @@ final class BackendGraphql {
                     return result;
                 })
                 .dataFetcher("live", env -> map())
-                .dataFetcher("userPass", env -> List.of()));
+                .dataFetcher("userPass", env -> user(env).passes.stream()
+                        .filter(r -> env.getArgument("resource") == null || r.equals(env.getArgument("resource")))
+                        .map(r -> map("resource", r, "rules", List.of())).toList()));
         wiring.type(type("UserMeasurement").dataFetcher("weight", env -> {
             User u = user(env);
             Map<String, Object> request = env.getArgumentOrDefault("request", Map.of());
@@ -157,7 +159,11 @@ final class BackendGraphql {
                 }));
         wiring.type(type("Live").dataFetcher("link", env -> {
             Map<String, Object> live = state.byId("lives", env.getArgument("streamId"));
-            return live == null ? null : map("url", null, "status", live.get("streamStatus"));   // no live access without a paid plan
+            if (live == null) return null;
+            // a stream that is on air is joined at the stand-in's media file; only with a live pass
+            boolean joinable = "streaming".equals(live.get("streamStatus")) && user(env).passes.contains("live");
+            return map("url", joinable ? env.getGraphQlContext().get("baseUrl") + "/media/" + live.get("streamMedia") : null,
+                    "status", live.get("streamStatus"));
         }));
     }
 

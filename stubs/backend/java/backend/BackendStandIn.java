@@ -5,6 +5,7 @@
  *   POST /get-auth-token       email login (form: email, password)
  *   POST /user/device, /user/device/remove, /user/advertising, /user/video-workout/program,
  *        /user/video-workout/intensity, /payment/pay-by-mobile-app;  GET /user/notifications
+ *   GET /media/<name>          a media file of resources/backend/media (the join link of a live on air points there)
  * Requests after sign-in carry the issued token in the X-Authentication header; an unknown token gets 401.
  * Point the app at it with the preferences pref_debug_api_url (and pref_debug_front_url) set to url().
  */
@@ -18,6 +19,7 @@ import graphql.ExecutionInput;
 import graphql.GraphQL;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -83,7 +85,9 @@ public final class BackendStandIn implements AutoCloseable {
             }
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             if (!path.equals("/graphql")) requests.add(exchange.getRequestMethod() + " " + path);
-            if (path.equals("/graphql")) {
+            if (path.startsWith("/media/")) {
+                media(exchange, path.substring("/media/".length()));
+            } else if (path.equals("/graphql")) {
                 graphql(exchange, user, "GET".equals(exchange.getRequestMethod()) ? query(exchange) : body);
             } else if (path.equals("/users") || path.equals("/get-auth-token")) {
                 account(exchange, path, form(body));
@@ -111,6 +115,7 @@ public final class BackendStandIn implements AutoCloseable {
         Object variables = json.get("variables");
         if (variables instanceof String s) variables = BackendState.GSON.fromJson(s, Map.class);
         Map<String, Object> context = new HashMap<>();
+        context.put("baseUrl", url());
         if (user != null) context.put("user", user);
         ExecutionInput input = ExecutionInput.newExecutionInput()
                 .query((String) query)
@@ -123,6 +128,24 @@ public final class BackendStandIn implements AutoCloseable {
             result = graphql.execute(input).toSpecification();
         }
         send(exchange, 200, result);
+    }
+
+    /** A media file of resources/backend/media (a placeholder: a second of silence). */
+    private static void media(HttpExchange exchange, String name) throws IOException {
+        InputStream in = name.contains("/") ? null : BackendStandIn.class.getResourceAsStream("/backend/media/" + name);
+        if (in == null) {
+            send(exchange, 404, BackendGraphql.map("message", "No media " + name));
+            return;
+        }
+        byte[] bytes;
+        try (in) {
+            bytes = in.readAllBytes();
+        }
+        exchange.getResponseHeaders().set("Content-Type", name.endsWith(".wav") ? "audio/wav" : "application/octet-stream");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private void account(HttpExchange exchange, String path, Map<String, String> form) throws IOException {

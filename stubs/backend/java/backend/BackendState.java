@@ -22,9 +22,11 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -62,6 +64,7 @@ public final class BackendState {
         final Map<String, String> devices = new LinkedHashMap<>();
         final Map<String, String> advertising = new LinkedHashMap<>();
         final List<Map<String, Object>> purchaseReports = new ArrayList<>();
+        final Set<String> passes = new LinkedHashSet<>();                              // resources given by giveAccess (live, valtaRia)
 
         User(int id, String email, String password, String name) {
             this.id = id;
@@ -132,6 +135,14 @@ public final class BackendState {
 
     public User userByEmail(String email) {
         return email == null ? null : usersByEmail.get(email.trim().toLowerCase(Locale.ROOT));
+    }
+
+    /**
+     * For tests only (the stand-in verifies no purchase): gives the user a pass to each resource (the schema's
+     * ResourceEnum: live, valtaRia), as a paid plan would.
+     */
+    public synchronized void giveAccess(User user, String... resources) {
+        user.passes.addAll(List.of(resources));
     }
 
     // --- catalogue ---

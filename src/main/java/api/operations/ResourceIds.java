@@ -572,6 +572,10 @@ public abstract class ResourceIds {
     public static final int unitMl = pl.lanvovio.dietandtraining.R.string.unitMl;
     public static final int unitOz = pl.lanvovio.dietandtraining.R.string.unitOz;
     public static final int upcomingLabel = pl.lanvovio.dietandtraining.R.string.upcomingLabel;
+    public static final int pastLiveStatus = pl.lanvovio.dietandtraining.R.string.pastLiveStatus;
+    public static final int onDemandStatus = pl.lanvovio.dietandtraining.R.string.onDemandStatus;
+    public static final int joinLabel = pl.lanvovio.dietandtraining.R.string.joinLabel;
+    public static final int joinLockedLabel = pl.lanvovio.dietandtraining.R.string.joinLockedLabel;
     public static final int weightTooHighError = pl.lanvovio.dietandtraining.R.string.weightTooHighError;
     public static final int weightTooLowError = pl.lanvovio.dietandtraining.R.string.weightTooLowError;
     public static final int featured = pl.lanvovio.dietandtraining.R.string.featured;

@@ -36,7 +36,10 @@ import timber.log.Timber
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import javax.inject.Singleton
 
+/** One for the app: the live lists and their details read the categories observeByMode last loaded (observeScope). */
+@Singleton
 class GuideRepository @Inject constructor(
     private val apolloClient: ApolloClient
 ) {

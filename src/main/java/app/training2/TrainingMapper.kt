@@ -290,7 +290,7 @@ private fun toTimerNotification(f: TrainingNotificationsQuery.OnTimer): TimerTra
 private fun toTrainingGroup(g: WorkoutsCategoriesQuery.OnDemandExtendedWorkoutCategory): LiveCategory? = g.workouts
         ?.mapNotNull { entity -> entity?.onLiveWorkout?.let { toTrainingItem(it, LiveStream.Category(g.id, g.name)) } }
         ?.takeIf { it.isNotEmpty() }
-        ?.let { LiveCategory.OnDemandWorkoutCategory(it) }
+        ?.let { LiveCategory.OnDemandWorkoutCategory(g.id, g.name, it) }
 
 /**
  * Every stream built here starts out unavailable, with no live date. A missing description becomes

@@ -41,5 +41,8 @@ class DateFormatter private constructor() {
 
         @JvmStatic
         val instance = DateFormatter()
+
+        /** A date as the lists show it (relative to today). */
+        fun format(context: Context, date: Date): String = instance.formatRelative(context, date).toString()
     }
 }

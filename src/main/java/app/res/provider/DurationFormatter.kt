@@ -10,5 +10,7 @@ class DurationFormatter private constructor() {
 
     companion object {
         val instance = DurationFormatter()
+
+        fun format(context: Context, minutes: Int): String = instance.formatDuration(context, minutes)
     }
 }

@@ -9,6 +9,7 @@ import androidx.test.runner.lifecycle.ApplicationLifecycleCallback
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.ApplicationStage
 import androidx.work.impl.WorkManagerImpl
+import app.di.RetrofitProvider2
 import backend.BackendStandIn
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -22,13 +23,16 @@ import java.time.Duration
  * the app starts only when the test first asks for it; this rule starts the stand-in first, and as the app starts
  * (before MlfApp.onCreate, where the app reads its settings once) writes the app's own settings
  * `pref_debug_api_url` / `pref_debug_front_url` into the preferences file the app reads, reports the network as
- * connected, and gives the host's MediaPlayer media info for every source. After the test it closes the stand-in
- * and releases WorkManager's static instances, so the next test boots the app afresh.
+ * connected, gives the host's MediaPlayer media info for every source, and keeps the app's Apollo SQL cache in
+ * the app's own data directory (user.home on the JVM) for the test. After the test it closes the stand-in
+ * and releases WorkManager's static instances and the app's Retrofit, so the next test boots the app afresh.
  */
 class StandInHost : ExternalResource() {
 
     lateinit var backend: BackendStandIn
         private set
+
+    private val home = System.getProperty("user.home")
 
     private val callback = ApplicationLifecycleCallback { app, stage -> if (stage == ApplicationStage.PRE_ON_CREATE) prepare(app) }
 
@@ -40,8 +44,13 @@ class StandInHost : ExternalResource() {
     override fun after() {
         ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(callback)
         backend.close()
+        System.setProperty("user.home", home)
         WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        // the app keeps its Retrofit per host (the port aside) for the process: the next test's stand-in has another port
+        for (name in listOf("primaryRetrofit", "secondaryRetrofit")) {
+            RetrofitProvider2::class.java.getDeclaredField(name).apply { isAccessible = true }.set(RetrofitProvider2, null)
+        }
     }
 
     private fun prepare(app: Application) {
@@ -54,6 +63,8 @@ class StandInHost : ExternalResource() {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // Apollo's SQL cache on the JVM lives under user.home: this app's own storage, as on a device
+        System.setProperty("user.home", app.dataDir.path)
     }
 
     companion object {

@@ -16,6 +16,7 @@ import pl.lanvovio.dietandtraining.ui.mindfulness.player.MindfulnessPlayerActivi
 import pl.lanvovio.dietandtraining.ui.trainings.program.plan.workout.WorkoutPreviewFragment
 import app.ui.streamfinished.StreamFinishedFragment
 import app.injection.StreamPlayerFragment
+import pl.lanvovio.dietandtraining.ui.live.trainings.LiveOnDemandWorkoutListFragment
 import app.mvp.views.SystemBarsController
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -221,7 +222,7 @@ class NavigationActivity : Hilt_NavigationActivity(), ScreenNavigator {
     }
 
     private fun showEvnoTixDetails(screen: LiveScreen.EvnoTixDetails) {
-
+        showFragment(LiveOnDemandWorkoutListFragment(), screen)
     }
 
     private fun showStreamPlayer(screen: LiveScreen.StreamPlayer) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import api.operations.ResourceIds
 import app.res.provider.DateFormatter
 import app.res.provider.DurationFormatter
-import app.databinding.ItemHeaderBinding
+import app.databinding.ItemHeaderBinding3
 import app.ext.hide
 import app.ext.show
 import app.livestream2.LiveStream
@@ -20,12 +20,12 @@ class LiveCategoryAdapter(
 ) : BaseListAdapter<LiveStream, LiveCategoryAdapter.LiveCategoryViewHolder>(LiveCategoryAdapter.LiveCategoryDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LiveCategoryViewHolder {
-        val binding = ItemHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemHeaderBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
         return LiveCategoryViewHolder(binding, onClick)
     }
 
     class LiveCategoryViewHolder(
-        private val binding: ItemHeaderBinding,
+        private val binding: ItemHeaderBinding3,
         val onClick: (LiveStream) -> Unit
     ) : BaseViewHolder(binding.root, onClick) {
         /**
@@ -40,11 +40,11 @@ class LiveCategoryAdapter(
             // there is no startDate.
             item.startDate?.let {
                 binding.setSubtitle(DateFormatter.format(binding.root.context, it))
-                binding.startDate.show()
-                binding.viewTagDivider.show()
+                binding.subtitleText.show()
+                binding.divider.show()
             } ?: run {
-                binding.startDate.hide()
-                binding.viewTagDivider.hide()
+                binding.subtitleText.hide()
+                binding.divider.hide()
             }
             // The title is the playback duration, or null when there is no playback.
             binding.setTitle(
@@ -55,7 +55,7 @@ class LiveCategoryAdapter(
 
             // The status label shows only when playback has a type, and is hidden otherwise.
             item.playback?.type?.let { type ->
-                binding.status.setText(
+                binding.detailText.setText(
                     when(type) {
                         LiveStream.PlaybackType.PAST_LIVE -> {
                             ResourceIds.pastLiveStatus
@@ -65,12 +65,12 @@ class LiveCategoryAdapter(
                         }
                     }
                 )
-                binding.status.show()
-            } ?: binding.status.hide()
+                binding.detailText.show()
+            } ?: binding.detailText.hide()
 
             // Color.parseColor throws IllegalArgumentException for formats it doesn't accept.
             // "#FF0000" is accepted.
-            item.playback?.typeColor?.let { binding.status.setTextColor(Color.parseColor(it)) }
+            item.playback?.typeColor?.let { binding.detailText.setTextColor(Color.parseColor(it)) }
 
             binding.root.setOnClickListener { onClick.invoke(item) }
 
@@ -93,7 +93,7 @@ class LiveCategoryAdapter(
 
         private fun updateContentWidth(fullWidth: Boolean) {
             val ratio = getThumbnailRatio()
-            binding.content.run {
+            binding.container.run {
                 val params = layoutParams
                 params.width = itemWidthFor(fullWidth)
                 // update height automatically using a ratio, if exists

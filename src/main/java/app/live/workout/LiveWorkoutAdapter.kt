@@ -7,18 +7,19 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import api.operations.ResourceIds
 import app.res.provider.DateFormatter
-import app.databinding.CardItemBinding
+import app.databinding.CardItemBinding5
 import app.databinding.ListHeaderBase
-import app.databinding.SingleTextBinding
+import app.databinding.SingleTextBinding2
 import app.ext.setVisible
-import app.image.loadImage
-import app.livestream2.LiveListItem
+import app.ext.loadImage
+import app.livestream2.LiveCategory
+import app.livestream2.LiveItem
 import app.livestream2.LiveStream
 import app.program.ui.DescriptionViewHolder
 
 class LiveWorkoutAdapter(
     private val listener: LiveItemListener
-) : ListAdapter<LiveListItem, RecyclerView.ViewHolder>(LiveWorkoutAdapter.LiveItemDiffCallback()) {
+) : ListAdapter<LiveItem, RecyclerView.ViewHolder>(LiveWorkoutAdapter.LiveItemDiffCallback()) {
 
     /**
      * One pool is shared by every category carousel, so item views that leave one carousel can be
@@ -33,9 +34,9 @@ class LiveWorkoutAdapter(
     override fun getItemViewType(position: Int): Int {
         val workoutItem = getItem(position)
         return when (workoutItem) {
-            is LiveListItem.InfoListItem -> LiveItemType.INFO
-            is LiveListItem.CategoryListItem -> LiveItemType.LIVE_CATEGORY
-            is LiveListItem.TeaserListItem -> LiveItemType.LIVE_TEASER
+            is LiveItem.TextItem -> LiveItemType.INFO
+            is LiveCategory.OnDemandWorkoutCategory -> LiveItemType.LIVE_CATEGORY
+            is LiveItem.LiveStreamItem -> LiveItemType.LIVE_TEASER
         }.ordinal
     }
 
@@ -45,13 +46,13 @@ class LiveWorkoutAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is DescriptionViewHolder -> (getItem(position) as? LiveListItem.InfoListItem)?.let {
-                holder.bindDescription(it.description)
+            is DescriptionViewHolder -> (getItem(position) as? LiveItem.TextItem)?.let {
+                holder.bindDescription(it.text)
             }
-            is LiveCategoryCarouselViewHolder -> (getItem(position) as? LiveListItem.CategoryListItem)?.let {
-                holder.bind(it.name, it.workouts)
+            is LiveCategoryCarouselViewHolder -> (getItem(position) as? LiveCategory.OnDemandWorkoutCategory)?.let {
+                holder.bind(it.name, it.streams)
             }
-            is EvnoTixViewHolder -> holder.bind(getItem(position) as LiveListItem.TeaserListItem)
+            is EvnoTixViewHolder -> holder.bind(getItem(position) as LiveItem.LiveStreamItem)
         }
     }
 
@@ -59,7 +60,7 @@ class LiveWorkoutAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return when (LiveItemType.values()[viewType]) {
             LiveItemType.INFO -> {
-                val binding = SingleTextBinding.inflate(inflater, parent, false)
+                val binding = SingleTextBinding2.inflateRoot(inflater, parent, false)
 
                 DescriptionViewHolder(binding)
             }
@@ -75,7 +76,7 @@ class LiveWorkoutAdapter(
                 )
             }
             LiveItemType.LIVE_TEASER -> {
-                val binding = CardItemBinding.inflate(inflater, parent, false)
+                val binding = CardItemBinding5.inflate(inflater, parent, false)
                 EvnoTixViewHolder(binding, listener)
             }
         }
@@ -88,42 +89,42 @@ class LiveWorkoutAdapter(
     }
 
     class EvnoTixViewHolder(
-        private val binding: CardItemBinding,
+        private val binding: CardItemBinding5,
         private val listener: LiveItemListener
     ) : RecyclerView.ViewHolder(binding.root) {
         /**
          * Holders are reused across streams, so the click listener, lock and button visibility are
          * set again on every bind.
          */
-        fun bind(evnoTix: LiveListItem.TeaserListItem) {
+        fun bind(evnoTix: LiveItem.LiveStreamItem) {
             val stream = evnoTix.stream
-            binding.image.loadImage(stream.imageUrl, null)
+            binding.imageView?.loadImage(stream.imageUrl)
             binding.root.setOnClickListener { listener.onTeaserClick(stream) }
             binding.valueView.text = stream.title
-            binding.lock.setVisible(!stream.hasAccess)
+            binding.badgeView?.setVisible(!stream.hasAccess)
 
 
             // Any status other than STREAMING gets the upcoming layout.
             when (stream.status) {
-                LiveStream.Status.STREAMING -> {
-                    binding.infoBtn.setVisible(false)
-                    binding.joinBtn.setVisible(true)
+                LiveStream.Status2.STREAMING -> {
+                    binding.iconView.setVisible(false)
+                    binding.actionButton?.setVisible(true)
                     // The join button also shows for locked streams, with a different label, and
                     // its click still goes to onJoinClick.
-                    binding.joinBtn.setText(
+                    binding.actionButton?.setText(
                         if (stream.hasAccess)
                             ResourceIds.joinLabel
                         else
                             ResourceIds.joinLockedLabel
                     )
-                    binding.joinBtn.setOnClickListener { listener.onJoinClick(stream) }
-                    binding.dateView.text = binding.root.context.getString(ResourceIds.streamingLabel)
+                    binding.actionButton?.setOnClickListener { listener.onJoinClick(stream) }
+                    binding.dateView?.text = binding.root.context.getString(ResourceIds.streamingLabel)
                     binding.subtitleView.text = binding.root.context.getString(ResourceIds.streamingSubtitle)
                 }
                 else -> {
-                    binding.infoBtn.setVisible(true)
-                    binding.joinBtn.setVisible(false)
-                    binding.dateView.text = binding.root.context.getString(ResourceIds.upcomingLabel)
+                    binding.iconView.setVisible(true)
+                    binding.actionButton?.setVisible(false)
+                    binding.dateView?.text = binding.root.context.getString(ResourceIds.upcomingLabel)
                     stream.startDate?.let {
                         binding.subtitleView.text = DateFormatter.format(binding.root.context, it)
                     }
@@ -132,21 +133,21 @@ class LiveWorkoutAdapter(
         }
     }
 
-    private class LiveItemDiffCallback : DiffUtil.ItemCallback<LiveListItem>() {
+    private class LiveItemDiffCallback : DiffUtil.ItemCallback<LiveItem>() {
         /**
          * Uses equals, so a change in any compared field rebinds the row.
          */
-        override fun areContentsTheSame(oldItem: LiveListItem, newItem: LiveListItem): Boolean = oldItem == newItem
+        override fun areContentsTheSame(oldItem: LiveItem, newItem: LiveItem): Boolean = oldItem == newItem
 
         /**
          * Any two info items count as the same row. Category and teaser rows match by id, and only
          * within the same subtype.
          */
-        override fun areItemsTheSame(oldItem: LiveListItem, newItem: LiveListItem): Boolean {
+        override fun areItemsTheSame(oldItem: LiveItem, newItem: LiveItem): Boolean {
             return when (oldItem) {
-                is LiveListItem.InfoListItem -> newItem is LiveListItem.InfoListItem
-                is LiveListItem.CategoryListItem -> newItem is LiveListItem.CategoryListItem && oldItem.id == newItem.id
-                is LiveListItem.TeaserListItem -> newItem is LiveListItem.TeaserListItem && oldItem.id == newItem.id
+                is LiveItem.TextItem -> newItem is LiveItem.TextItem
+                is LiveCategory.OnDemandWorkoutCategory -> newItem is LiveCategory.OnDemandWorkoutCategory && oldItem.id == newItem.id
+                is LiveItem.LiveStreamItem -> newItem is LiveItem.LiveStreamItem && oldItem.id == newItem.id
             }
         }
     }
