@@ -11,6 +11,7 @@ import androidx.test.runner.lifecycle.ApplicationStage
 import androidx.work.impl.WorkManagerImpl
 import app.di.RetrofitProvider2
 import backend.BackendStandIn
+import com.android.billingclient.api.PlayStore
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -23,9 +24,10 @@ import java.time.Duration
  * the app starts only when the test first asks for it; this rule starts the stand-in first, and as the app starts
  * (before MlfApp.onCreate, where the app reads its settings once) writes the app's own settings
  * `pref_debug_api_url` / `pref_debug_front_url` into the preferences file the app reads, reports the network as
- * connected, gives the host's MediaPlayer media info for every source, and keeps the app's Apollo SQL cache in
- * the app's own data directory (user.home on the JVM) for the test. After the test it closes the stand-in
- * and releases WorkManager's static instances and the app's Retrofit, so the next test boots the app afresh.
+ * connected, gives the host's MediaPlayer media info for every source, and keeps the app's Apollo SQL cache in the
+ * app's own data directory (user.home on the JVM). After the test it closes the stand-in,
+ * empties the store stand-in (PlayStore) and clears what the app keeps in statics (WorkManager's instance, the
+ * cached Retrofit clients, the in-memory Realm), so the next test boots the app afresh.
  */
 class StandInHost : ExternalResource() {
 
@@ -38,6 +40,8 @@ class StandInHost : ExternalResource() {
 
     override fun before() {
         backend = BackendStandIn.start()
+        // The app delivers to the device's main thread, whatever an earlier test set in RxAndroid's hooks.
+        io.reactivex.android.plugins.RxAndroidPlugins.reset()
         ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(callback)
     }
 
@@ -45,12 +49,18 @@ class StandInHost : ExternalResource() {
         ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(callback)
         backend.close()
         System.setProperty("user.home", home)
+        PlayStore.reset()
         WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        // the app keeps its Retrofit per host (the port aside) for the process: the next test's stand-in has another port
-        for (name in listOf("primaryRetrofit", "secondaryRetrofit")) {
-            RetrofitProvider2::class.java.getDeclaredField(name).apply { isAccessible = true }.set(RetrofitProvider2, null)
-        }
+        // A process holds one app; these tests start one per test, so what the app keeps in statics goes with it.
+        clear(WorkManagerImpl::class.java, "sDefaultInstance")
+        clear(RetrofitProvider2::class.java, "primaryRetrofit", "secondaryRetrofit")
+        clear(io.realm.Realm::class.java, "applicationContext", "defaultConfiguration")
+        (io.realm.Realm::class.java.classLoader.loadClass("io.realm.RealmStore").getDeclaredField("STORES")
+            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    private fun clear(type: Class<*>, vararg fields: String) = fields.forEach {
+        type.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
     }
 
     private fun prepare(app: Application) {
