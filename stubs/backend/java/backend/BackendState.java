@@ -23,9 +23,11 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -64,6 +66,7 @@ public final class BackendState {
         final Map<String, String> advertising = new LinkedHashMap<>();
         public final List<Map<String, Object>> purchaseReports = new ArrayList<>();
         final List<Map<String, Object>> subscriptions = new ArrayList<>();            // only a test's own grantSubscription sets one
+        final Set<String> passes = new LinkedHashSet<>();                              // resources given by giveAccess (live, valtaRia)
 
         User(int id, String email, String password, String name) {
             this.id = id;
@@ -154,6 +157,14 @@ public final class BackendState {
         subscription.put("isCanceled", false);
         user.subscriptions.add(subscription);
         return subscription;
+    }
+
+    /**
+     * For tests only (the stand-in verifies no purchase): gives the user a pass to each resource (the schema's
+     * ResourceEnum: live, valtaRia), as a paid plan would.
+     */
+    public synchronized void giveAccess(User user, String... resources) {
+        user.passes.addAll(List.of(resources));
     }
 
     // --- catalogue ---

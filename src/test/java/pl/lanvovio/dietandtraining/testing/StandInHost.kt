@@ -38,6 +38,8 @@ class StandInHost : ExternalResource() {
     lateinit var backend: BackendStandIn
         private set
 
+    private val home = System.getProperty("user.home")
+
     private val callback = ApplicationLifecycleCallback { app, stage -> if (stage == ApplicationStage.PRE_ON_CREATE) prepare(app) }
 
     override fun before() {
@@ -50,6 +52,7 @@ class StandInHost : ExternalResource() {
     override fun after() {
         ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(callback)
         backend.close()
+        System.setProperty("user.home", home)
         PlayStore.reset()
         WorkManagerImpl.setDelegate(null)
         // A process holds one app; these tests start one per test, so what the app keeps in statics goes with it.
