@@ -43,6 +43,7 @@ import pl.lanvovio.dietandtraining.core.model.Url
 import pl.lanvovio.dietandtraining.core.model.squash
 import webview.bridge.ResolveNativeActionUseCase
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitFirst
 import java.net.URL
 import java.util.LinkedList
 import java.util.Stack
@@ -407,7 +408,7 @@ abstract class NavigationPresenter(
     }
 
     open suspend fun awaitSetup() {
-        fetchUser.fetch(true)
+        fetchUser.fetch(true).awaitFirst()
     }
 
     protected fun clearRouteHistory() {

@@ -31,6 +31,7 @@ import pl.lanvovio.dietandtraining.MlfApp
 import pl.lanvovio.dietandtraining.R
 import pl.lanvovio.dietandtraining.core.model.User
 import pl.lanvovio.dietandtraining.testing.StandInHost
+import pl.lanvovio.dietandtraining.ui.authentication.register.RegisterActivity
 import pl.lanvovio.dietandtraining.ui.navigation.NavigationActivity
 import pl.lanvovio.dietandtraining.ui.webview.BaseWebAppInterface
 import pl.lanvovio.dietandtraining.ui.webview.WebViewActivity
@@ -47,6 +48,7 @@ class PaywallTest {
     val host = StandInHost()
 
     private val pricingLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.invalid/s_pricing"))
+    private val liveLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.invalid/s_pricing?fallbackType=live"))
 
     /** The store's subscriptions for the stand-in's price list android_regular202211. */
     private fun stockStore() {
@@ -129,6 +131,33 @@ class PaywallTest {
     }
 
     @Test
+    fun aNewBuyerIsPricedFromTheStoresOfferAndAnOwnerFromTheBasePlan() {
+        stockStore()
+        PlayStore.offerSubscription("google_mlf_dw_y1", "intro", "EUR", "P1W" to 0, "P1Y" to 29_990_000, "P1Y" to 59_990_000)
+        assertTrue(euros(29.99) in texts(card(paywallStartedBy(start(pricingLink).get()).get(), "12 months")))
+
+        PlayStore.own(BillingClient.ProductType.SUBS, Purchase(listOf("google_mlf_dw_y1"), "receipt-0", "GPA.0", true, 1_000L))
+        val prices = texts(card(paywallStartedBy(start(liveLink).get()).get(), "12 months"))
+        assertTrue(euros(59.99) in prices)
+        assertFalse(euros(29.99) in prices)
+    }
+
+    @Test
+    fun aNewUsersPaidPurchaseOpensRegistrationBeforeAnythingIsReported() {
+        stockStore()
+        PlayStore.payNextFlow("receipt-2", "GPA.4")
+        val paywall = paywallStartedBy(start(pricingLink).get())
+
+        buy(paywall.get(), "12 months")
+        paywall.pause().resume()
+        StandInHost.idle()
+
+        assertEquals(RegisterActivity::class.java.name, shadowOf(paywall.get()).nextStartedActivity.component?.className)
+        assertTrue(paywall.get().isFinishing)
+        assertFalse(host.backend.requests.contains("POST /payment/pay-by-mobile-app"))
+    }
+
+    @Test
     fun aPurchaseTheStoreCompletesFromTheWebBridgeIsReportedToTheBackend() {
         stockStore()
         logIn("ann@example.com")
@@ -179,7 +208,7 @@ class PaywallTest {
         assertFalse(regular.isFinishing)
         assertTrue(texts(regular.findViewById(R.id.frameLayout)).any { euros(4.99) in it })
 
-        val live = paywallStartedBy(start(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.invalid/s_pricing?fallbackType=live"))).get()).get()
+        val live = paywallStartedBy(start(liveLink).get()).get()
         assertTrue(texts(live.findViewById(R.id.frameLayout)).containsAll(listOf(euros(9.99), euros(59.99))))
     }
 }
