@@ -25,8 +25,8 @@ import java.time.Duration
  * (before MlfApp.onCreate, where the app reads its settings once) writes the app's own settings
  * `pref_debug_api_url` / `pref_debug_front_url` into the preferences file the app reads, reports the network as
  * connected, and gives the host's MediaPlayer media info for every source. After the test it closes the stand-in,
- * empties the stand-in store (PlayStore) and releases WorkManager's static instances and RetrofitProvider2's cached
- * Retrofits, so the next test boots the app afresh.
+ * empties the store stand-in (PlayStore) and clears what the app keeps in statics (WorkManager's instance, the
+ * cached Retrofit clients, the in-memory Realm), so the next test boots the app afresh.
  */
 class StandInHost : ExternalResource() {
 
@@ -37,6 +37,8 @@ class StandInHost : ExternalResource() {
 
     override fun before() {
         backend = BackendStandIn.start()
+        // The app delivers to the device's main thread, whatever an earlier test set in RxAndroid's hooks.
+        io.reactivex.android.plugins.RxAndroidPlugins.reset()
         ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(callback)
     }
 
@@ -44,10 +46,17 @@ class StandInHost : ExternalResource() {
         ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(callback)
         backend.close()
         PlayStore.reset()
-        // RetrofitProvider2 keeps its Retrofit (with the app's OkHttpClient) in statics while the host stays 127.0.0.1
-        listOf("primaryRetrofit", "secondaryRetrofit").forEach { RetrofitProvider2::class.java.getDeclaredField(it).apply { isAccessible = true }.set(RetrofitProvider2, null) }
         WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        // A process holds one app; these tests start one per test, so what the app keeps in statics goes with it.
+        clear(WorkManagerImpl::class.java, "sDefaultInstance")
+        clear(RetrofitProvider2::class.java, "primaryRetrofit", "secondaryRetrofit")
+        clear(io.realm.Realm::class.java, "applicationContext", "defaultConfiguration")
+        (io.realm.Realm::class.java.classLoader.loadClass("io.realm.RealmStore").getDeclaredField("STORES")
+            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    private fun clear(type: Class<*>, vararg fields: String) = fields.forEach {
+        type.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
     }
 
     private fun prepare(app: Application) {

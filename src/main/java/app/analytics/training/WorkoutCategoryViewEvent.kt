@@ -1,0 +1,6 @@
+package app.analytics.training
+
+/**
+ * Passes the category type unchanged to CategoryEvent.
+ */
+class WorkoutCategoryViewEvent(categoryType: String) : CategoryWorkoutEvent(categoryType)

@@ -1,6 +1,0 @@
-package app.analytics.training
-
-/**
- * Passes the category type unchanged to CategoryEvent.
- */
-class WorkoutCategoryViewEvent(categoryType: String) : CategoryEvent(categoryType)
