@@ -4,14 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.analytics.FirebaseAnalytics
-import javax.inject.Inject
 
 /**
- * The Firebase Analytics side of AnalyticManager: events, screens, user id and user properties.
+ * The Firebase Analytics side of AnalyticManager: events, screens, user id and user properties (the first commit's
+ * FirebaseAnalyticsTracker, which app.di2.AnalyticsModule gives).
  */
-class Effect @Inject constructor(private val context: Context) {
-
-    private val firebase get() = FirebaseAnalytics.getInstance(context)
+class Effect(private val firebase: FirebaseAnalytics) {
 
     fun logEvent(name: String, bundle: Bundle) {
         firebase.logEvent(name, bundle)

@@ -4,16 +4,22 @@ import androidx.work.impl.WorkManagerImpl
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import pl.lanvovio.dietandtraining.testing.StandInHost
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MlfApp::class)
+@LazyApplication(LazyLoad.ON)
 class MlfAppTest {
+    @get:Rule val host = StandInHost()
 
     /** WorkManager's instances are static: the next test that boots the app initialises it again. */
     @After

@@ -2,6 +2,7 @@ package pl.lanvovio.dietandtraining.testing
 
 import android.app.Application
 import android.content.Context
+import android.content.pm.ProviderInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -11,10 +12,12 @@ import androidx.test.runner.lifecycle.ApplicationStage
 import androidx.work.impl.WorkManagerImpl
 import app.di.RetrofitProvider2
 import backend.BackendStandIn
+import com.facebook.internal.FacebookInitProvider
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import timber.log.Timber
 import java.time.Duration
 
 /**
@@ -23,9 +26,9 @@ import java.time.Duration
  * the app starts only when the test first asks for it; this rule starts the stand-in first, and as the app starts
  * (before MlfApp.onCreate, where the app reads its settings once) writes the app's own settings
  * `pref_debug_api_url` / `pref_debug_front_url` into the preferences file the app reads, reports the network as
- * connected, and gives the host's MediaPlayer media info for every source. After the test it closes the stand-in
- * and clears what the app keeps in statics (WorkManager's instance, the cached Retrofit clients, the in-memory
- * Realm), so the next test boots the app afresh.
+ * connected, gives the host's MediaPlayer media info for every source and creates the Facebook SDK's provider. After
+ * the test it closes the stand-in and clears what the app keeps in statics (WorkManager's instance, the cached
+ * Retrofit clients, the in-memory Realm, Timber's trees), so the next test boots the app afresh.
  */
 class StandInHost : ExternalResource() {
 
@@ -49,6 +52,7 @@ class StandInHost : ExternalResource() {
         clear(io.realm.Realm::class.java, "applicationContext", "defaultConfiguration")
         (io.realm.Realm::class.java.classLoader.loadClass("io.realm.RealmStore").getDeclaredField("STORES")
             .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        Timber.uprootAll()
     }
 
     private fun clear(type: Class<*>, vararg fields: String) = fields.forEach {
@@ -65,6 +69,9 @@ class StandInHost : ExternalResource() {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // Android creates the manifest's content providers before Application.onCreate (Robolectric does not): the
+        // Facebook SDK's provider initialises the SDK the app's analytics use.
+        FacebookInitProvider().attachInfo(app, ProviderInfo().apply { authority = "${app.packageName}.FacebookInitProvider" })
     }
 
     companion object {

@@ -7,6 +7,7 @@ import app.home.MainTabsFragment
 import onboarding.AuthFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,13 +15,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import pl.lanvovio.dietandtraining.testing.StandInHost
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.MlfApp
 import pl.lanvovio.dietandtraining.core.model.User
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MlfApp::class)
+@LazyApplication(LazyLoad.ON)
 class StartTest {
+    @get:Rule val host = StandInHost()
 
     /** WorkManager's instances are static: the next test that boots the app initialises it again. */
     @After
@@ -37,7 +43,7 @@ class StartTest {
     private fun NavigationActivity.shown(): List<Fragment> = supportFragmentManager.fragments
 
     private fun logIn() = BaseApplication.componentFrom(RuntimeEnvironment.getApplication())!!.sessionStore().run {
-        setAuthToken("token-1")
+        setAuthToken(host.backend.state.run { issueToken(register("ann@example.invalid", "secret-1", "Ann", true)) })
         saveUser(User(email = "ann@example.invalid", subscriptionTypeDiet = null, subscriptionTypeTraining = null, subscriptionType = null))
     }
 
