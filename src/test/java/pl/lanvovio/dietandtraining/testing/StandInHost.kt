@@ -12,6 +12,7 @@ import androidx.test.runner.lifecycle.ApplicationStage
 import androidx.work.impl.WorkManagerImpl
 import app.di.RetrofitProvider2
 import backend.BackendStandIn
+import com.android.billingclient.api.PlayStore
 import com.facebook.internal.FacebookInitProvider
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -27,8 +28,9 @@ import java.time.Duration
  * (before MlfApp.onCreate, where the app reads its settings once) writes the app's own settings
  * `pref_debug_api_url` / `pref_debug_front_url` into the preferences file the app reads, reports the network as
  * connected, gives the host's MediaPlayer media info for every source and creates the Facebook SDK's provider. After
- * the test it closes the stand-in and clears what the app keeps in statics (WorkManager's instance, the cached
- * Retrofit clients, the in-memory Realm, Timber's trees), so the next test boots the app afresh.
+ * the test it closes the stand-in, empties the store stand-in (PlayStore) and clears what the app keeps in statics
+ * (WorkManager's instance, the cached Retrofit clients, the in-memory Realm, Timber's trees), so the next test boots
+ * the app afresh.
  */
 class StandInHost : ExternalResource() {
 
@@ -39,12 +41,15 @@ class StandInHost : ExternalResource() {
 
     override fun before() {
         backend = BackendStandIn.start()
+        // The app delivers to the device's main thread, whatever an earlier test set in RxAndroid's hooks.
+        io.reactivex.android.plugins.RxAndroidPlugins.reset()
         ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(callback)
     }
 
     override fun after() {
         ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(callback)
         backend.close()
+        PlayStore.reset()
         WorkManagerImpl.setDelegate(null)
         // A process holds one app; these tests start one per test, so what the app keeps in statics goes with it.
         clear(WorkManagerImpl::class.java, "sDefaultInstance")
