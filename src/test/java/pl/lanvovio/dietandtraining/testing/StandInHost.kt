@@ -20,6 +20,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import timber.log.Timber
 import java.time.Duration
 
 /**
@@ -28,17 +29,15 @@ import java.time.Duration
  * the app starts only when the test first asks for it; this rule starts the stand-in first, and as the app starts
  * (before MlfApp.onCreate, where the app reads its settings once) writes the app's own settings
  * `pref_debug_api_url` / `pref_debug_front_url` into the preferences file the app reads, reports the network as
- * connected, gives the host's MediaPlayer media info for every source and runs the Facebook SDK's initialisation
- * provider. After the test it closes the stand-in, empties the store stand-in (PlayStore) and clears what the app
- * keeps in statics (WorkManager's instance, the cached Retrofit clients, the in-memory Realm), so the next test
- * boots the app afresh.
+ * connected, gives the host's MediaPlayer media info for every source and creates the Facebook SDK's provider. After
+ * the test it closes the stand-in, empties the store stand-in (PlayStore) and clears what the app keeps in statics
+ * (WorkManager's instance, the cached Retrofit clients, the in-memory Realm, Timber's trees), so the next test boots
+ * the app afresh.
  */
 class StandInHost : ExternalResource() {
 
     lateinit var backend: BackendStandIn
         private set
-
-    private val home = System.getProperty("user.home")
 
     private val callback = ApplicationLifecycleCallback { app, stage -> if (stage == ApplicationStage.PRE_ON_CREATE) prepare(app) }
 
@@ -52,7 +51,6 @@ class StandInHost : ExternalResource() {
     override fun after() {
         ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(callback)
         backend.close()
-        System.setProperty("user.home", home)
         PlayStore.reset()
         WorkManagerImpl.setDelegate(null)
         // A process holds one app; these tests start one per test, so what the app keeps in statics goes with it.
@@ -61,6 +59,7 @@ class StandInHost : ExternalResource() {
         clear(io.realm.Realm::class.java, "applicationContext", "defaultConfiguration")
         (io.realm.Realm::class.java.classLoader.loadClass("io.realm.RealmStore").getDeclaredField("STORES")
             .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        Timber.uprootAll()
     }
 
     private fun clear(type: Class<*>, vararg fields: String) = fields.forEach {
@@ -77,7 +76,8 @@ class StandInHost : ExternalResource() {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        // Android creates the manifest's content providers before Application.onCreate, Robolectric does not: the Facebook SDK's initialisation is one.
+        // Android creates the manifest's content providers before Application.onCreate (Robolectric does not): the
+        // Facebook SDK's provider initialises the SDK the app's analytics use.
         FacebookInitProvider().attachInfo(app, ProviderInfo().apply { authority = "${app.packageName}.FacebookInitProvider" })
     }
 
