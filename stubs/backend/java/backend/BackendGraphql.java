@@ -107,7 +107,15 @@ final class BackendGraphql {
                             "currentStreak", streaks[0], "longestStreak", streaks[1], "workoutsDone", u.workoutsDone.size());
                 })
                 .dataFetcher("activeSubscriptions", env -> user(env).subscriptions)
-                .dataFetcher("subscription", env -> map("accessType", "none", "hasAccess", false, "hasWorkoutAccess", false))
+                .dataFetcher("subscription", env -> {
+                    // only a test's own grantSubscription gives access
+                    boolean diet = false, workouts = false;
+                    for (Map<String, Object> s : user(env).subscriptions) {
+                        diet |= Boolean.TRUE.equals(s.get("givesAccessToDiet"));
+                        workouts |= Boolean.TRUE.equals(s.get("givesAccessToVideoWorkouts"));
+                    }
+                    return map("accessType", "none", "hasAccess", diet, "hasWorkoutAccess", workouts);
+                })
                 .dataFetcher("paidAccess", env -> {
                     List<Object> access = new ArrayList<>();
                     for (Map<String, Object> s : user(env).subscriptions) {

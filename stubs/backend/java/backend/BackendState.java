@@ -156,6 +156,18 @@ public final class BackendState {
         return subscription;
     }
 
+    /** Test-only: the user has joined a program, as POST /user/video-workout/program stores it; returns what it stored. */
+    public synchronized Map<String, Object> joinProgram(User user, long programId, LocalDate startDate, int workoutDaysOfWeek) {
+        user.programConfig = new LinkedHashMap<>(Map.of("programId", programId, "startDate", startDate.toString(),
+                "workoutDaysOfWeek", workoutDaysOfWeek, "intensity", "medium"));
+        return user.programConfig;
+    }
+
+    /** What the user's active program stores (programId, startDate, workoutDaysOfWeek, intensity), or null. */
+    public synchronized Map<String, Object> programConfig(User user) {
+        return user.programConfig;
+    }
+
     // --- catalogue ---
 
     @SuppressWarnings("unchecked")

@@ -26,6 +26,9 @@ public final class AppResources {
         public static final int secondary_value_announcement_second_button = pl.lanvovio.dietandtraining.R.string.secondary_value_announcement_second_button;
         public static final int zalsaRexTitle = pl.lanvovio.dietandtraining.R.string.zalsaRexTitle;
         public static final int achievements_announcement_screen_title = pl.lanvovio.dietandtraining.R.string.achievements_announcement_screen_title;
+        // The filter results' program rows (app.program.ui.ProgramListAdapter).
+        public static final int minDaysPerWeekLabel = pl.lanvovio.dietandtraining.R.string.MIN_DAYS_TEXT;
+        public static final int lengthWeeksLabel = pl.lanvovio.dietandtraining.R.string.LENGTH_WEEKS_TEXT;
     }
 
     /** Ids the share screen's activity reads through this name. */
@@ -51,6 +54,7 @@ public final class AppResources {
         public static final int groupedCategoryItem = pl.lanvovio.dietandtraining.R.layout.item_training_category_group_list;
         // The achievements announcement (achievement.AchievementsFragment).
         public static final int fragmentAchievements = pl.lanvovio.dietandtraining.R.layout.fragment_achievement_new;
+        public static final int programCard = pl.lanvovio.dietandtraining.R.layout.item_program_basic;
     }
 
     /** Images the announcements read through this name. */

@@ -125,6 +125,7 @@ import app.databinding.ExerciseCardBinding;
 import app.databinding.ItemCardBinding2;
 import databinding.ItemMindfulnessDetailedBinding;
 import app.databinding.CheckableItemBinding2;
+import app.databinding.CheckableItemBindingImpl2;
 import app.databinding.TextPairBindingImpl;
 import app.databinding.TextBinding;
 import app.databinding.CardLayoutBinding;
@@ -477,6 +478,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutTagIds.put(LayoutIds.view_workout_buttons, 223);
     // MessageBadgeBinding's own layout (item_day is the program settings' day row, a checkable row).
     layoutTagIds.put(app.ids.LayoutIds.message_badge, 224);
+    // CheckableItemBinding's layout (the workout plan's date strip, app.calendar.dates.DateAdapter).
+    layoutTagIds.put(res.Layouts.item_app_checkable, 225);
   }
 
   /**
@@ -1895,6 +1898,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MessageBadgeImplBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for message_badge is invalid. Received: " + tag);
+      }
+      case 225: {
+        if ("layout/item_app_checkable_0".equals(tag)) {
+          return new CheckableItemBindingImpl2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_app_checkable is invalid. Received: " + tag);
       }
     }
     return null;

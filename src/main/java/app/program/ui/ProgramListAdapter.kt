@@ -46,7 +46,7 @@ class ProgramListAdapter(
 			this.binding.cardView.setOnClickListener {
 				// The current program is captured at bind time, so recycled rows report the right
 				// item.
-				this@ProgramListAdapter.listener.onProgramSelected(program)
+				this@ProgramListAdapter.listener.onItemClick(program)
 			}
 		}
 
@@ -59,7 +59,7 @@ class ProgramListAdapter(
 			val difficulty = program.difficulty
 			val difficultyView = this.binding.tvDifficulty
 			// Unlike the card holder, the result is ignored here and no tags are bound.
-			bindDifficulty(difficulty, difficultyView)
+			difficulty.bindDifficulty(difficultyView)
 
 			this.binding.unitText.setText(ProgramDescriptionFormatter.format(program))
 
@@ -73,14 +73,14 @@ class ProgramListAdapter(
 			this.binding.captionText.setText(
 				this.binding.root.context.getString(
 					AppResources.ResourceIds.lengthWeeksLabel,
-					program.lengthWeeks.weekCount().toString()
+					program.lengthWeeks.count.toString()
 				)
 			)
 
 			val activeLabel = this.binding.tvActiveProgramLabel
 			// The label is visible only when the id equals the listener's active id. Otherwise it
 			// is GONE.
-			activeLabel.setVisibility(if (this@ProgramListAdapter.listener.activeProgramId == program.id) { View.VISIBLE } else { View.GONE })
+			activeLabel.setVisibility(if (this@ProgramListAdapter.listener.columnCount == program.id) { View.VISIBLE } else { View.GONE })
 		}
 	}
 }

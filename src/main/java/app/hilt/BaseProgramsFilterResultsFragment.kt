@@ -4,25 +4,26 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.model4.locationOf
-import app.model4.tagOf
+import app.tiles.locationOf
+import app.tiles.tag
 import app.program.ui.ProgramListAdapter
 import app.program.ui.ProgramListBaseAdapter
 import app.tiles.TrainingProgramMetadata
 import app.training.programs.ProgramsView
 import app.training.programs.ProgramsViewModel
 import pl.lanvovio.dietandtraining.R
-import pl.lanvovio.dietandtraining.databinding.FragmentProgramsFilterResultsBinding
-import pl.lanvovio.dietandtraining.ui.trainings.filter.ProgramsFilterView
+import androidx.databinding.DataBindingUtil
+import app.databinding.ListBinding
+import app.trainings.filter.FilterScreenState as ProgramsFilterView
 import presentation.base.BaseFragment
-import pl.lanvovio.dietandtraining.common.extensions.viewBinding
+import viewbinding.fragmentViewBinding
 
 abstract class BaseProgramsFilterResultsFragment : BaseFragment(R.layout.fragment_programs_filter_results),
     ProgramListBaseAdapter.ProgramListener {
 
-    protected val binding by viewBinding(FragmentProgramsFilterResultsBinding::bind)
+    protected val binding by fragmentViewBinding({ DataBindingUtil.bind<ListBinding>(it)!! })
 
-    private val viewModel: ProgramsViewModel by activityViewModels { viewModelFactory }
+    private val viewModel: ProgramsViewModel by activityViewModels()
 
     private lateinit var listener: ProgramListFragmentListener
 
@@ -77,12 +78,12 @@ abstract class BaseProgramsFilterResultsFragment : BaseFragment(R.layout.fragmen
 
     private fun observeViewModel() {
         viewModel.screenState.observe(viewLifecycleOwner, ::handleView)
-        viewModel.failure.observe(viewLifecycleOwner, ::handleFailure)
+        viewModel.events.observe(viewLifecycleOwner, ::handleFailure)
     }
 
     private fun handleView(view: ProgramsFilterView?) {
         view?.let {
-            showPrograms(it.programs, it.activeProgramId)
+            showPrograms(it.programs, it.selectedProgramId)
         }
     }
 
@@ -92,9 +93,9 @@ abstract class BaseProgramsFilterResultsFragment : BaseFragment(R.layout.fragmen
         if (arguments?.getString("arg_screen_title") != null) {
             val programId =
                 programs
-                    .firstOrNull()?.tagOf()?.locationOf()?.id ?: ""
+                    .firstOrNull()?.tag?.locationOf()?.id ?: ""
             viewModel.openDetails(
-                programId = programId
+                id = programId
             )
         } else viewModel.onBackPressed()
 
@@ -107,7 +108,7 @@ abstract class BaseProgramsFilterResultsFragment : BaseFragment(R.layout.fragmen
                 this
             )
         } else {
-            adapter.setPrograms(programs)
+            adapter.programs = programs
             adapter.notifyDataSetChanged()
         }
         binding.recyclerView.let { recyclerView ->

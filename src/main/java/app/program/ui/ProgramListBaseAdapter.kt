@@ -18,11 +18,11 @@ abstract class ProgramListBaseAdapter(
     var programs: List<TrainingProgramMetadata>,
     private val context: Context,
     protected val listener: ProgramListener
-) : RecyclerView.Adapter<ProgramListBaseAdapter.ProgramListBaseViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface ProgramListener {
         fun onItemClick(program: TrainingProgramMetadata)
-        fun getColumnCount(): Int
+        val columnCount: Int
     }
 
     abstract fun createViewHolder(itemBinding: CardBinding): ProgramListBaseViewHolder

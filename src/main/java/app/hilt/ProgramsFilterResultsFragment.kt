@@ -1,6 +1,7 @@
 package app.hilt
 
-class ProgramsFilterResultsFragment : HiltFragment() {
+@dagger.hilt.android.AndroidEntryPoint(BaseProgramsFilterResultsFragment::class)
+class ProgramsFilterResultsFragment : Hilt_ProgramsFilterResultsFragment() {
 
     override fun setToolbarTitle(title: String) {
         binding.appBar.apply {
