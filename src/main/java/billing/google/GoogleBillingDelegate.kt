@@ -87,9 +87,9 @@ class GoogleBillingDelegate @Inject constructor(
         if (::billingClient.isInitialized) {
             billingClient.endConnection()
         }
-        // Replaced before connecting, so onBillingSetupFinished for this client reports into the
-        // new instance.
-        setupFinishedSubject = SingleSubject.create()
+        // Replaced before connecting once it has reported, so onBillingSetupFinished for this client
+        // reports into the new instance; one still waiting is kept for the client that replaces its own.
+        if (setupFinishedSubject.hasValue()) setupFinishedSubject = SingleSubject.create()
         billingClient = BillingClient.newBuilder(context)
             .setListener(this)
             .enablePendingPurchases()

@@ -186,11 +186,7 @@ class PaywallTest {
         logIn("ann@example.com")
         PlayStore.own(BillingClient.ProductType.SUBS, Purchase(listOf("google_mlf_dw_y1"), "receipt-sub", "GPA.2", true, 1_000L))
         PlayStore.own(BillingClient.ProductType.INAPP, Purchase(listOf("premium_1m"), "receipt-inapp", "GPA.3", false, 2_000L))
-        val app = start(Intent())
-        // The launcher's pricing prefetch initialises the one billing delegate at the start too, and whichever
-        // comes second takes the connection; coming back to the app starts the main tabs' billing after it.
-        app.stop().start()
-        StandInHost.idle()
+        start(Intent())
 
         assertEquals(host.backend.requests.toString(), setOf("receipt-sub", "receipt-inapp"), reports("ann@example.com").map { it["receipt"] }.toSet())
         assertEquals(2, reports("ann@example.com").size)
