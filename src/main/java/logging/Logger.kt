@@ -55,6 +55,7 @@ object Logger {
     fun error(message: String) = Timber.e(message)
 
     @JvmStatic
+    @JvmOverloads
     fun error(throwable: Throwable, message: String? = null) = Timber.e(throwable, message)
 
     @JvmStatic

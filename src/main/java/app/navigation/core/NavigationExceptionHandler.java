@@ -1,14 +1,14 @@
 package app.navigation.core;
 
-import coroutines.CoroutineErrorHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 import logging.Logger;
 
-public final class NavigationExceptionHandler extends AbstractCoroutineContextElement implements CoroutineErrorHandler {
-    public NavigationExceptionHandler(CoroutineErrorHandler.Key key) {
+public final class NavigationExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public NavigationExceptionHandler(CoroutineExceptionHandler.Key key) {
         super(key);
     }
 

@@ -1,9 +1,10 @@
 package app.navigation3
 
 import app.navigation.core.NavigationEventBus
-import flow.Flow
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 
-class NavigationDelegate(private val navigationManager: NavigationEventBus) {
+class NavigationDelegate @Inject constructor(private val navigationManager: NavigationEventBus) {
 
     /**
      * Returns the bus event flow as is, so every event emitted on it reaches collectors

@@ -1,16 +1,18 @@
 package pl.lanvovio.dietandtraining.ui.debug
 
 import android.content.Intent
-import fasting.DietFastingConfig
+import fasting3.FastingConfig as DietFastingConfig
 import announcement.AnnouncementContent
-import pl.lanvovio.dietandtraining.ui.announcement.container.AnnouncementContainerActivity
+import pl.lanvovio.dietandtraining.ui.announcement.container.AnnouncementContainer as AnnouncementContainerActivity
 import primary.PrimaryScreen
 import secondary.SecondaryScreen
 import tertiary.TertiaryScreen
 import dietconfig.DietConfigScreen
 import texts.AnnouncementTexts
+import dagger.hilt.android.AndroidEntryPoint
 
-class DebugActivity : BaseDebugActivity() {
+@AndroidEntryPoint(BaseDebugActivity::class)
+class DebugActivity : Hilt_DebugActivity() {
 
   override fun showAnnouncement() {
     // Request code 855 must match the branch in onActivityResult, or the announcement result is
