@@ -149,6 +149,21 @@ class ProfileTest {
     }
 
     @Test
+    fun theMessagesOpenFromTheSettingsAndATappedOneGoesToTheProfilesHost() {
+        val settings = openSettings()
+        val items = settings.requireView().findViewById<RecyclerView>(R.id.dayRecycler)
+        StandInUser.awaitValue { items.texts().takeIf { "Messages" in it } }
+        items.laidOut().findText("Messages")!!.performClick()
+        StandInHost.idle()
+
+        // The stand-in's seed holds one message, "Welcome" (id 1).
+        val messages = shown(ui.messages.MessagesFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        StandInUser.awaitValue { messages.texts().takeIf { "Welcome" in it } }
+        messages.getChildAt(0).performClick()
+        assertTrue(profileHost.calls.toString(), profileHost.calls.contains("message 1"))
+    }
+
+    @Test
     fun logoutFromTheSettingsRemovesTheDeviceClearsTheLanguageAndReturnsToTheStart() {
         StandInRecords.registerDevice(user.account, "device-1")
         RuntimeEnvironment.getApplication().getSharedPreferences("${RuntimeEnvironment.getApplication().packageName}_preferences", Context.MODE_PRIVATE)

@@ -98,7 +98,7 @@ final class BackendGraphql {
                 .dataFetcher("birthDate", env -> user(env).birthDate)
                 .dataFetcher("created", env -> user(env).created)
                 .dataFetcher("locale", env -> state.seed.get("locale"))
-                .dataFetcher("systemOfMeasures", env -> "lb".equals(lastWeightUnit(user(env))) ? "imperial" : "metric")
+                .dataFetcher("systemOfMeasures", env -> "lb".equals(lastWeightUnit(user(env))) ? "imperial" : "si")
                 .dataFetcher("diet", env -> map("accessTo", null, "lifetimeAccess", false, "mode", user(env).onboarding.get("dietMode")))
                 .dataFetcher("videoWorkout", env -> {
                     User u = user(env);

@@ -14,7 +14,18 @@ import com.apollographql.apollo3.ApolloClient
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.multibindings.IntoSet
 import api.operations.ApplicationCreateListener
+import api.operations.Refreshable
 import api.operations.SuspendingLoader
+import app.measures.query.MeasuresRefresher
+import app.permission.CurrentPermissionStateProvider
+import app.permission.CurrentPermissionStateRepository
+import app.permission.NotificationPermissionUpdater
+import app.permission.ProvideNotificationPermissionStateUseCase
+import kotlinx.coroutines.CoroutineScope
+import permissions.PermissionUpdater
+import units.repository.UnitNetworkSource
+import units.repository.UnitRepository
+import units.repository.UnitStore
 import app.locale2.LanguageInitializer
 import app.locale2.LocaleChangeHandler
 import app.locale2.RestartAppUseCase
@@ -33,7 +44,8 @@ import dagger.hilt.components.SingletonComponent
  * What the profile, the settings and their sub-screens inject: the user's active services, the weight
  * measurement's saver, and for the workout reminders the system's notification manager and the autostart redirect's
  * check and marker; the settings' sections; the language's initialiser (the start's set), its sync at the session's
- * start (the session's loaders) and the restart that follows a change.
+ * start (the session's loaders) and the restart that follows a change; the system of measures fetched at the
+ * session's start (its refreshables); the notification permission's state and its updater.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -70,4 +82,17 @@ object ProfileModule {
 
     @Provides
     fun provideRestartApp(restart: RestartAppUseCase): SuspendLoader = restart
+
+    @Provides
+    @IntoSet
+    fun provideMeasuresRefresher(apolloClient: ApolloClient, scope: CoroutineScope): Refreshable =
+        MeasuresRefresher(UnitRepository(UnitStore(apolloClient, scope), UnitNetworkSource(apolloClient)), scope)
+
+    @Provides
+    fun provideNotificationPermissionState(repository: CurrentPermissionStateRepository): ProvideNotificationPermissionStateUseCase =
+        CurrentPermissionStateProvider(repository)
+
+    @Provides
+    fun providePermissionUpdater(repository: CurrentPermissionStateRepository, notificationManager: NotificationManagerCompat): PermissionUpdater =
+        NotificationPermissionUpdater(repository, notificationManager)
 }

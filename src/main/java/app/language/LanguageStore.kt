@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
 import language.AppLanguage
 import javax.inject.Inject
-import network.cacheFirstFlow
-import network.rethrowErrors
+import app.fit.sync.cacheFirstFlow
+import app.fit.sync.rethrowErrors
 
 class LanguageStore @Inject constructor(
     private val apolloClient: ApolloClient,

@@ -50,7 +50,7 @@ internal suspend fun <D : Operation.Data> fetchWithNetworkFallback(
     }
 }
 
-internal fun Flow<Any>.rethrowErrors(): Flow<Any> {
+internal fun <T> Flow<T>.rethrowErrors(): Flow<T> {
     // Every upstream error is rethrown wrapped instead of being swallowed.
     return this.catch { throwable ->
                 return@catch throw toDomainError(throwable)

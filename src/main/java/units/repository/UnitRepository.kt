@@ -1,6 +1,7 @@
 package units.repository
 
 import app.model2.SystemOfMeasuresType
+import repository.SystemOfMeasuresRepository
 
 /**
  * Provides the system of measures, refreshing it from the network.
@@ -8,7 +9,7 @@ import app.model2.SystemOfMeasuresType
 class UnitRepository(
     private val store: UnitStore,
     private val network: UnitNetworkSource,
-) {
+) : SystemOfMeasuresRepository {
     /**
      * Every system that has a model, with UNKNOWN__ dropped because toModel returns null for it.
      */
@@ -18,4 +19,6 @@ class UnitRepository(
     suspend fun refresh() {
         network.fetch()
     }
+
+    override suspend fun fetch() = refresh()
 }

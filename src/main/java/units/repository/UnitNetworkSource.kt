@@ -4,7 +4,7 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import app.measures.query.SystemOfMeasuresQuery
-import sync.fetchWithFallback
+import app.fit.sync.fetchWithNetworkFallback
 
 class UnitNetworkSource(
     private val apolloClient: ApolloClient
@@ -13,9 +13,8 @@ class UnitNetworkSource(
      * The response is discarded here; NetworkOnly skips reading the cache.
      */
     suspend fun fetch() {
-        apolloClient
+        fetchWithNetworkFallback(apolloClient
             .query(SystemOfMeasuresQuery())
-            .fetchPolicy(FetchPolicy.NetworkOnly)
-            .fetchWithFallback()
+            .fetchPolicy(FetchPolicy.NetworkOnly))
     }
 }

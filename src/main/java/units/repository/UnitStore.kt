@@ -3,7 +3,7 @@ package units.repository
 import com.apollographql.apollo3.ApolloClient
 import kotlinx.coroutines.CoroutineScope
 import app.measures.query.SystemOfMeasuresQuery
-import sync.watchCachedData
+import app.fit.sync.watchCachedData
 
 class UnitStore(
     private val apolloClient: ApolloClient,
@@ -14,9 +14,9 @@ class UnitStore(
      */
     val unitsFlow = apolloClient.watchCachedData(
         scope = scope,
-        query = SystemOfMeasuresQuery(),
-        defaultData = SystemOfMeasuresQuery.defaultResponse(),
-        dataMapper = {
+        storeQuery = SystemOfMeasuresQuery(),
+        dataToWatch = SystemOfMeasuresQuery.defaultResponse(),
+        map = {
             it.mapResponse()
         },
     )

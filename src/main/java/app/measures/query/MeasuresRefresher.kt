@@ -1,8 +1,8 @@
 package app.measures.query
 
 import api.operations.Refreshable
-import pb.CoroutineScope
-import launching.launchCatching
+import kotlinx.coroutines.CoroutineScope
+import ui.launchCatching
 import repository.SystemOfMeasuresRepository
 
 class MeasuresRefresher(private val repository: SystemOfMeasuresRepository,

@@ -1,6 +1,6 @@
 package app.permission
 
-import permissions.PermissionStateProvider
+import app.permission.ProvideNotificationPermissionStateUseCase as PermissionStateProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class CurrentPermissionStateProvider(
