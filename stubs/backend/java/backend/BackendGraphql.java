@@ -107,7 +107,15 @@ final class BackendGraphql {
                             "currentStreak", streaks[0], "longestStreak", streaks[1], "workoutsDone", u.workoutsDone.size());
                 })
                 .dataFetcher("activeSubscriptions", env -> user(env).subscriptions)
-                .dataFetcher("subscription", env -> map("accessType", "none", "hasAccess", false, "hasWorkoutAccess", false))
+                .dataFetcher("subscription", env -> {
+                    // only a test's own grantSubscription gives access
+                    boolean diet = false, workouts = false;
+                    for (Map<String, Object> s : user(env).subscriptions) {
+                        diet |= Boolean.TRUE.equals(s.get("givesAccessToDiet"));
+                        workouts |= Boolean.TRUE.equals(s.get("givesAccessToVideoWorkouts"));
+                    }
+                    return map("accessType", "none", "hasAccess", diet, "hasWorkoutAccess", workouts);
+                })
                 .dataFetcher("paidAccess", env -> {
                     List<Object> access = new ArrayList<>();
                     for (Map<String, Object> s : user(env).subscriptions) {
@@ -132,7 +140,9 @@ final class BackendGraphql {
                     return result;
                 })
                 .dataFetcher("live", env -> map())
-                .dataFetcher("userPass", env -> List.of()));
+                .dataFetcher("userPass", env -> user(env).passes.stream()
+                        .filter(r -> env.getArgument("resource") == null || r.equals(env.getArgument("resource")))
+                        .map(r -> map("resource", r, "rules", List.of())).toList()));
         wiring.type(type("UserMeasurement").dataFetcher("weight", env -> {
             User u = user(env);
             Map<String, Object> request = env.getArgumentOrDefault("request", Map.of());
@@ -164,7 +174,11 @@ final class BackendGraphql {
                 }));
         wiring.type(type("Live").dataFetcher("link", env -> {
             Map<String, Object> live = state.byId("lives", env.getArgument("streamId"));
-            return live == null ? null : map("url", null, "status", live.get("streamStatus"));   // no live access without a paid plan
+            if (live == null) return null;
+            // a stream that is on air is joined at the stand-in's media file; only with a live pass
+            boolean joinable = "streaming".equals(live.get("streamStatus")) && user(env).passes.contains("live");
+            return map("url", joinable ? live.get("streamUrl") : null,
+                    "status", live.get("streamStatus"));
         }));
     }
 
@@ -327,7 +341,7 @@ final class BackendGraphql {
         }
         auth.dataFetcher("remindPassword", env -> {
             String email = env.getArgument("email");
-            if (state.userByEmail(email) == null) return invalid(404, "email", "No account with this email");
+            if (state.userByEmail(email) == null) return invalid(422, "email", "No account with this email");
             synchronized (state.passwordReminders) { state.passwordReminders.add(email); }
             return success();
         });

@@ -23,9 +23,11 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -44,7 +46,7 @@ public final class BackendState {
         String sex;
         String birthDate;
         final String created = dateTime(new Date());
-        final Map<String, Object> onboarding = new LinkedHashMap<>();
+        public final Map<String, Object> onboarding = new LinkedHashMap<>();
         final Map<String, Map<String, Object>> weights = new HashMap<>();             // date -> {date, unit, value}
         final Map<String, List<Map<String, Object>>> hydration = new HashMap<>();     // date -> portions
         final List<String> portionDays = new ArrayList<>();                           // day of each added portion, in order
@@ -64,6 +66,7 @@ public final class BackendState {
         final Map<String, String> advertising = new LinkedHashMap<>();
         public final List<Map<String, Object>> purchaseReports = new ArrayList<>();
         final List<Map<String, Object>> subscriptions = new ArrayList<>();            // only a test's own grantSubscription sets one
+        final Set<String> passes = new LinkedHashSet<>();                              // resources given by giveAccess (live, valtaRia)
 
         User(int id, String email, String password, String name) {
             this.id = id;
@@ -154,6 +157,26 @@ public final class BackendState {
         subscription.put("isCanceled", false);
         user.subscriptions.add(subscription);
         return subscription;
+    }
+
+    /**
+     * For tests only (the stand-in verifies no purchase): gives the user a pass to each resource (the schema's
+     * ResourceEnum: live, valtaRia), as a paid plan would.
+     */
+    public synchronized void giveAccess(User user, String... resources) {
+        user.passes.addAll(List.of(resources));
+    }
+
+    /** Test-only: the user has joined a program, as POST /user/video-workout/program stores it; returns what it stored. */
+    public synchronized Map<String, Object> joinProgram(User user, long programId, LocalDate startDate, int workoutDaysOfWeek) {
+        user.programConfig = new LinkedHashMap<>(Map.of("programId", programId, "startDate", startDate.toString(),
+                "workoutDaysOfWeek", workoutDaysOfWeek, "intensity", "medium"));
+        return user.programConfig;
+    }
+
+    /** What the user's active program stores (programId, startDate, workoutDaysOfWeek, intensity), or null. */
+    public synchronized Map<String, Object> programConfig(User user) {
+        return user.programConfig;
     }
 
     // --- catalogue ---
