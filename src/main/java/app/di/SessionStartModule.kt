@@ -30,7 +30,7 @@ interface SessionStartModule {
     @Binds
     fun bindInitUserSessionUseCase(starter: UserSessionStarter): InitUserSessionUseCase
 
-    /** Session modules add themselves @IntoSet; none is built yet. */
+    /** Session modules add themselves @IntoSet (ProfileModule: the locale sync; the system of measures' refresher). */
     @Multibinds
     fun initUserSessionModules(): Set<SuspendingLoader>
 
