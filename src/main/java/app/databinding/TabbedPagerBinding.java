@@ -23,10 +23,7 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     @NonNull
     public final TabLayout tabs;
 
-    /**
-     * The pager is marked nullable, so callers must check it before use.
-     */
-    @Nullable
+    @NonNull
     public final ViewPager2 pager;
 
     protected TabbedPagerBinding(Object component, View view, int index,

@@ -6,13 +6,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import api.operations.R
-import app.databinding.FragmentTrainingSectionsBinding
+import app.databinding.TabbedPagerBinding as FragmentTrainingSectionsBinding
 import app.evnotix.LiveEntryListUseCase
 import app.livestream2.LiveStream
 import app.tiles.TrainingProgramMetadata
 import app.training.Workout
-import app.training.programs.ProgramsFragment.Companion.ProgramsFragmentListener
+import app.training.programs.BaseProgramsFragment.Companion.ProgramsFragmentListener
 import com.google.android.material.tabs.TabLayoutMediator
+import dagger.hilt.android.AndroidEntryPoint
+import presentation.base.BaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.lanvovio.dietandtraining.ui.common.AppBarView
@@ -20,8 +22,9 @@ import pl.lanvovio.dietandtraining.ui.live.trainings.LiveOnDemandWorkoutListFrag
 import viewbinding.fragmentViewBinding
 import workout.WorkoutListFragment.Companion.WorkoutListFragmentListener
 
+@AndroidEntryPoint(BaseFragment::class)
 class TrainingSectionsFragment :
-    BaseSectionsFragment(R.layout.fragment_training_sections),
+    Hilt_TrainingSectionsFragment(R.layout.fragment_training_sections),
     ProgramsFragmentListener,
     WorkoutListFragmentListener,
     LiveOnDemandWorkoutListFragment.LiveWorkoutListFragmentListener {
@@ -128,9 +131,9 @@ class TrainingSectionsFragment :
         listener.onRefreshRequested()
     }
 
-    override fun onProgramsFiltered(
+    override fun showFilteredPrograms(
         programs: List<TrainingProgramMetadata>,
-        filteredGroupTitle: String
+        filteredGroupTitle: String?
     ) {
         listener.onProgramsFiltered(programs, filteredGroupTitle)
     }
@@ -185,7 +188,7 @@ class TrainingSectionsFragment :
                         val liveOnDemandTab = binding.tabs.getTabAt(liveOnDemandIndex)
                         // Only an existing badge is updated; a tab without one shows nothing here.
                         liveOnDemandTab?.badge?.apply {
-                            isVisible = hasUnseenLives
+                            isVisible = hasUnseenLives == true
                             // The badge background is made transparent each time it is updated.
                             backgroundColor = requireContext().getColor(android.R.color.transparent)
                         }
@@ -264,7 +267,7 @@ class TrainingSectionsFragment :
             fun onProgramSelected(program: TrainingProgramMetadata)
             fun onLiveStreamSelected(liveStream: LiveStream)
             fun onRefreshRequested()
-            fun onProgramsFiltered(programs: List<TrainingProgramMetadata>, filteredGroupTitle: String)
+            fun onProgramsFiltered(programs: List<TrainingProgramMetadata>, filteredGroupTitle: String?)
         }
     }
 }

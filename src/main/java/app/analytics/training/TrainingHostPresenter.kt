@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.lanvovio.dietandtraining.ui.navigation.LiveScreen
 import pl.lanvovio.dietandtraining.ui.navigation.TrainingScreen
-import training2.TrainingDay
+import app.training.TrainingDay
 
 /**
  * Chooses the first training screen from access state and routes detail screens through
@@ -22,7 +22,7 @@ internal class TrainingHostPresenter @Inject constructor(
     verifyUserAccess: VerifyUserAccessUseCase,
     fetchUser: FetchUserUseCase,
     private val screenChangeUseCase: SuspendRouter
-) : TrainingPlanBasePresenter<TrainingPlanView>(
+) : TrainingPlanBasePresenter(
     accountManager,
     observeCurrentUser,
     verifyUserAccess,
@@ -31,7 +31,7 @@ internal class TrainingHostPresenter @Inject constructor(
     /**
      * Both training access and an active program are needed before the plan screen opens.
      */
-    override fun isAccessGranted() = hasTrainingAccess && hasActiveProgram
+    override fun isAccessGranted() = hasTrainingAccess() && hasActiveProgram()
 
     override fun onNoAccess() {
         // Without access, the sections list opens with no requested section and no back stack

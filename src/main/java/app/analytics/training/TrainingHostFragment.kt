@@ -3,6 +3,7 @@ package app.analytics.training
 import androidx.fragment.app.FragmentManager
 import api.operations.DateFormatConfig
 import api.operations.datePattern
+import dagger.hilt.android.AndroidEntryPoint
 import app.livestream2.LiveStream
 import app.main.BaseWorkoutPlanFragment
 import app.main.ProgramDatesFragment
@@ -15,21 +16,20 @@ import trainings.sections.TrainingSection
 import trainings.sections.TrainingSection.LIVE_ON_DEMAND
 import trainings.sections.TrainingSection.SINGLE_WORKOUTS
 import trainings.sections.TrainingSectionsFragment
-import training2.TrainingDay
+import app.training.TrainingDay
 
 /**
  * Hosts the training screens as child fragments and routes navigation requests among them.
  */
-class TrainingHostFragment : HiltFragmentBase<TrainingHostPresenter>(), TrainingSectionsFragment.Companion.Listener {
-
-    companion object
+@AndroidEntryPoint(TrainingPlanFragment::class)
+class TrainingHostFragment : Hilt_TrainingHostFragment() {
 
     override fun openProgramDetails(programId: Int) {
         // The first screen shown goes on no back stack; later screens are added so back returns to
         // them.
         val addToBackStack = childFragmentManager.fragments.isNotEmpty()
         replaceFragment(
-            TrainingSectionsFragment.newInstanceForProgram(addToBackStack, programId),
+            TrainingSectionsFragment.newProgramInstance(addToBackStack, programId),
             addToBackStack,
             TrainingSectionsFragment::class.java.name,
             addToBackStack
@@ -38,7 +38,7 @@ class TrainingHostFragment : HiltFragmentBase<TrainingHostPresenter>(), Training
 
     override fun openSectionWithBackStack(addToBackStack: Boolean, requestedSection: TrainingSection?) {
         replaceFragment(
-                TrainingSectionsFragment.newInstance(addToBackStack, requestedSection),
+                TrainingSectionsFragment.newSectionInstance(addToBackStack, requestedSection),
                 addToBackStack,
                 TrainingSectionsFragment::class.java.name,
                 addToBackStack)
@@ -46,13 +46,13 @@ class TrainingHostFragment : HiltFragmentBase<TrainingHostPresenter>(), Training
 
     override fun openSingleWorkouts() =
             replaceFragment(
-                    TrainingSectionsFragment.newInstance(false, SINGLE_WORKOUTS),
+                    TrainingSectionsFragment.newSectionInstance(false, SINGLE_WORKOUTS),
                     false,
                     TrainingSectionsFragment::class.java.name,
                     false)
 
     override fun openWorkoutPlanScreen(addToBackStack: Boolean, date: LocalDate) {
-        val formattedDate = date.format(DateTimeFormatter.ofPattern(DateFormatConfig.datePattern()))
+        val formattedDate = date.format(DateTimeFormatter.ofPattern(DateFormatConfig.INSTANCE.datePattern()))
         // If a workout plan screen is already present, clear the whole back stack before showing
         // the new date.
         if (childFragmentManager.findFragmentByTag(ProgramDatesFragment::class.java.name) != null) {
@@ -63,7 +63,7 @@ class TrainingHostFragment : HiltFragmentBase<TrainingHostPresenter>(), Training
         // Tagged with the ProgramDatesFragment name so the check above finds it the next time this
         // runs.
         replaceFragment(
-                BaseWorkoutPlanFragment.newInstance(date = formattedDate),
+                BaseWorkoutPlanFragment.newInstance(dateToSelect = formattedDate),
                 false,
                 ProgramDatesFragment::class.java.name,
                 true)
@@ -129,7 +129,7 @@ class TrainingHostFragment : HiltFragmentBase<TrainingHostPresenter>(), Training
     override fun openSubScreen(subscreen: String, id: String?) {
         val addToBackStack = childFragmentManager.fragments.isNotEmpty()
         replaceFragment(
-                TrainingSectionsFragment.newInstanceForSubscreen(addToBackStack, subscreen, id),
+                TrainingSectionsFragment.newSubscreenInstance(addToBackStack, subscreen, id),
                 addToBackStack,
                 TrainingSectionsFragment::class.java.name,
                 addToBackStack)
@@ -142,7 +142,7 @@ class TrainingHostFragment : HiltFragmentBase<TrainingHostPresenter>(), Training
         childFragmentManager.fragments
             .filterIsInstance<TrainingSectionsFragment>()
             .firstOrNull()
-            ?.apply { selectSection(section) }
+            ?.apply { section?.let(::selectSection) }
     }
 
     // Pops one more time than there are back stack entries

@@ -1,7 +1,7 @@
 package app.analytics.training
 
 import account.AccountManager
-import api.operations.AppResources
+import api.operations.DateFormatConfig as AppResources
 import app.account.FetchUserUseCase
 import app.account.ObserveCurrentUserUseCase
 import app.account.VerifyUserAccessUseCase
@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.rx2.awaitFirst
 import trainings.sections.TrainingSection
 
 abstract class TrainingPlanBasePresenter(
@@ -20,7 +21,7 @@ abstract class TrainingPlanBasePresenter(
     private val observeCurrentUser: ObserveCurrentUserUseCase,
     private val verifyUserAccess: VerifyUserAccessUseCase,
     private val fetchUser: FetchUserUseCase
-) : BasePresenter<TrainingPlanView>() {
+) : BasePresenter<TrainingHostView>() {
 
     // View actions deferred until the user access check has completed
     protected val pendingActions = LinkedList<() -> Unit>()
@@ -98,7 +99,7 @@ abstract class TrainingPlanBasePresenter(
             view?.showLoader()
             // refresh = true forces a fresh fetch, unlike reloadUserAccess, which calls fetch with
             // its default arguments.
-            fetchUser.fetch(refresh = true)
+            fetchUser.fetch(force = true).awaitFirst()
             view?.hideProgress()
         }
     }
@@ -107,7 +108,7 @@ abstract class TrainingPlanBasePresenter(
         launchInScope {
             view?.showProgress()
             view?.showLoader()
-            fetchUser.fetch()
+            fetchUser.fetch().awaitFirst()
             view?.hideProgress()
         }
     }
@@ -117,7 +118,7 @@ abstract class TrainingPlanBasePresenter(
         else {
             // Without training access the twelve-hour setting decides between refreshing the
             // screen and showing the programs list.
-            if (AppResources.isTwelveHour()) {
+            if (AppResources.INSTANCE.isTwelveHour()) {
                 view?.refreshScreen()
             } else {
                 view?.showProgramsList()
@@ -136,15 +137,15 @@ abstract class TrainingPlanBasePresenter(
     open fun showProgramsList() {
         // Until the access check has emitted, navigation is queued instead of sent to the view.
         if (isActive) {
-            view?.openSectionWithBackStack(needBackStackManagement = true, section = TrainingSection.PROGRAMS)
+            view?.openSectionWithBackStack(true, TrainingSection.PROGRAMS)
         } else {
-            pendingActions.push { view?.openSectionWithBackStack(needBackStackManagement = true, TrainingSection.PROGRAMS) }
+            pendingActions.push { view?.openSectionWithBackStack(true, TrainingSection.PROGRAMS) }
         }
     }
 
     open fun onLoadFailed() {
         view?.showSingleWorkoutsList()
-        logEvent(TrainingPlansScreen)
+        logEvent(TrainingPlansScreen.INSTANCE)
     }
 
     open fun openSubscreen(subscreen: String, argument: String?) {
@@ -169,9 +170,9 @@ abstract class TrainingPlanBasePresenter(
 
     open fun onDateSelected(date: LocalDate) {
         if (isActive) {
-            view?.openWorkoutPlan(date = date)
+            view?.openWorkoutPlanScreen(date = date)
         } else {
-            pendingActions.push { view?.openWorkoutPlan(date = date) }
+            pendingActions.push { view?.openWorkoutPlanScreen(date = date) }
         }
     }
 

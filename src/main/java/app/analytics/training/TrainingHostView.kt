@@ -1,5 +1,6 @@
 package app.analytics.training
 
+import app.mvp.base.PageView
 import app.mvp.views.ProgressView
 import app.tiles.TrainingProgramMetadata
 import java.time.LocalDate
@@ -8,7 +9,7 @@ import trainings.sections.TrainingSection
 /**
  * openWorkoutPlanScreen defaults to today's date and no back stack entry.
  */
-interface TrainingHostView : ProgressView {
+interface TrainingHostView : PageView, ProgressView {
     fun openProgramDetails(programId: Int)
     fun showProgramsList()
     fun showSingleWorkoutsList()
@@ -21,4 +22,9 @@ interface TrainingHostView : ProgressView {
     fun openSectionWithBackStack(addToBackStack: Boolean, requestedSection: TrainingSection?)
     fun refreshScreen()
     fun openTrainingPlan(programMetadata: TrainingProgramMetadata)
+
+    /** The user's access is being checked (TrainingPlanBasePresenter). */
+    fun showProgress()
+
+    fun hideProgress()
 }

@@ -3,7 +3,7 @@ package trainings.sections
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.training.programs.BaseProgramsFragment
-import app.training.programs.ProgramsFragment
+import app.training.programs.BaseProgramsFragment as ProgramsFragment
 import pl.lanvovio.dietandtraining.ui.live.trainings.LiveOnDemandWorkoutListFragment
 import workout.WorkoutListFragment
 
