@@ -29,6 +29,8 @@ public final class AppResources {
         // The filter results' program rows (app.program.ui.ProgramListAdapter).
         public static final int minDaysPerWeekLabel = pl.lanvovio.dietandtraining.R.string.MIN_DAYS_TEXT;
         public static final int lengthWeeksLabel = pl.lanvovio.dietandtraining.R.string.LENGTH_WEEKS_TEXT;
+        // The filter screen's equipment rows (selrara.EquipmentFilterViewHolder).
+        public static final int defaultEquipmentName = pl.lanvovio.dietandtraining.R.string.defaultEquipmentName;
     }
 
     /** Ids the share screen's activity reads through this name. */
@@ -55,6 +57,10 @@ public final class AppResources {
         // The achievements announcement (achievement.AchievementsFragment).
         public static final int fragmentAchievements = pl.lanvovio.dietandtraining.R.layout.fragment_achievement_new;
         public static final int programCard = pl.lanvovio.dietandtraining.R.layout.item_program_basic;
+        // The filter screen's rows (selrara adapters).
+        public static final int equipmentFilterItem = pl.lanvovio.dietandtraining.R.layout.item_training_filters_equipment;
+        public static final int instructorFilterItem = pl.lanvovio.dietandtraining.R.layout.item_training_filter_instructor;
+        public static final int labelFilterItem = pl.lanvovio.dietandtraining.R.layout.item_training_filter;
     }
 
     /** Images the announcements read through this name. */

@@ -315,6 +315,8 @@ public abstract class LayoutIds {
     public static final int fragment_program_settings = pl.lanvovio.dietandtraining.R.layout.fragment_program_settings;
     public static final int fragment_programs = pl.lanvovio.dietandtraining.R.layout.fragment_programs;
     public static final int fragment_programs_filter = pl.lanvovio.dietandtraining.R.layout.fragment_programs_filter;
+    // The filter screen's name for it (app.trainings.filter.ProgramsFilterFragment).
+    public static final int fragment_filter_bottom = pl.lanvovio.dietandtraining.R.layout.fragment_programs_filter;
     public static final int fragment_programs_filter_results = pl.lanvovio.dietandtraining.R.layout.fragment_programs_filter_results;
     public static final int fragment_purpose = pl.lanvovio.dietandtraining.R.layout.fragment_purpose;
     public static final int fragment_reminders = pl.lanvovio.dietandtraining.R.layout.fragment_reminders;

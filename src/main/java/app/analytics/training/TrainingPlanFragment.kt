@@ -19,6 +19,7 @@ import app.pages.ui.BaseNavigationFragment
 import app.tiles.TrainingProgramMetadata
 import app.training.TrainingDay
 import app.training.Workout
+import app.trainings.filter.ProgramsFilterFragment
 import java.time.LocalDate
 import javax.inject.Inject
 import pl.lanvovio.dietandtraining.R
@@ -37,7 +38,8 @@ abstract class TrainingPlanFragment : BaseNavigationFragment<TrainingHostView>()
     TrainingSectionsFragment.Companion.TrainingSectionsFragmentListener,
     BaseWorkoutPlanFragment.Companion.WorkoutPlanFragmentListener,
     ProgramSettingsFragment.Companion.Listener,
-    BaseProgramsFilterResultsFragment.Companion.ProgramListFragmentListener {
+    BaseProgramsFilterResultsFragment.Companion.ProgramListFragmentListener,
+    ProgramsFilterFragment.Companion.ProgramsFilterFragmentListener {
 
     @Inject
     internal lateinit var presenter: TrainingHostPresenter
@@ -88,7 +90,19 @@ abstract class TrainingPlanFragment : BaseNavigationFragment<TrainingHostView>()
 
     override fun onProgramSelected(program: TrainingProgramMetadata) = presenter.showProgram(program)
 
-    override fun onRefreshRequested() = presenter.refreshUserData()
+    /** The programs page's filter request (the sections forward it as a refresh request): the filter screen. */
+    override fun onRefreshRequested() = replaceFragment(
+        ProgramsFilterFragment.newInstance(),
+        true,
+        ProgramsFilterFragment::class.java.name,
+    )
+
+    /** The filters applied: the programs they leave. */
+    override fun onApplyFilters() = replaceFragment(
+        BaseProgramsFilterResultsFragment.newInstance(),
+        true,
+        BaseProgramsFilterResultsFragment::class.java.name,
+    )
 
     /** The programs page narrowed its list (a group, a forwarded filter): the results, titled. */
     override fun onProgramsFiltered(programs: List<TrainingProgramMetadata>, filteredGroupTitle: String?) = replaceFragment(

@@ -11,4 +11,33 @@ class FilterScreenState(
     var initialFilters: Filters = Filters(),
     var programs: List<TrainingProgramMetadata> = emptyList(),
     var selectedProgramId: Int? = null,
-)
+) {
+    // The filter screen's (ProgramsFilterView's) reading of it.
+    val allFilters get() = initialFilters
+    val selectedFilters get() = selection
+
+    /** The options to offer again: those the selection still leaves. */
+    val reset get() = availableFilters
+
+    /** The initial options the selection leaves no program for; none while nothing is selected. */
+    val unavailableFilters: Filters
+        get() = if (selection.isEmpty) Filters() else Filters(
+            initialFilters.environments.without(availableFilters.environments),
+            initialFilters.difficulties.without(availableFilters.difficulties),
+            initialFilters.instructors.without(availableFilters.instructors),
+            initialFilters.muscleGroups.without(availableFilters.muscleGroups),
+            initialFilters.difficultyLevels.without(availableFilters.difficultyLevels),
+            initialFilters.locations.without(availableFilters.locations),
+            initialFilters.equipment.without(availableFilters.equipment),
+            initialFilters.trainingTypes.without(availableFilters.trainingTypes),
+        )
+
+    fun setActiveProgramId(id: Int?) {
+        selectedProgramId = id
+    }
+
+    private fun <T> List<T>.without(other: List<T>) = filterNot { it in other }.toMutableList()
+}
+
+/** The name the filter screen gives the state. */
+typealias ProgramsFilterView = FilterScreenState

@@ -1,6 +1,7 @@
 package app.analytics.training
 
 import android.view.View
+import android.widget.Button
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -12,6 +13,7 @@ import app.hilt.BaseProgramsFilterResultsFragment
 import app.main.ProgramDatesFragment
 import app.training.programs.TrainingNotificationsFragment
 import app.training2.GuideRepository
+import app.trainings.filter.ProgramsFilterFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -168,6 +170,33 @@ class TrainingHostTest {
         val texts = activity.texts()
         assertTrue(texts.contains("Gentle Start"))
         assertTrue("Strong Core" !in results.requireView().texts())
+    }
+
+    @Test
+    fun theFilterScreenNarrowsTheProgramsAndItsResultsShowWhatIsLeft() {
+        val (_, hostFragment) = showHost()
+        val activity = hostFragment.requireActivity() as NavigationActivity
+
+        // The programs page's filter request (a forwarded sub-screen) opens the filter screen: both programs,
+        // their instructor and equipment as options.
+        hostFragment.openSubScreen("subscreen_filters", null as String?)
+        waitFor { hostFragment.childFragmentManager.fragments.any { it is ProgramsFilterFragment } }
+        val filters = hostFragment.child<ProgramsFilterFragment>().requireView()
+        val apply = filters.findViewById<Button>(R.id.home_program_training_filters_apply)
+        waitFor { activity.texts().contains("Ada Trainer") }
+        assertEquals(activity.getString(R.string.programs_apply_format, 2), apply.text.toString())
+        assertTrue(activity.texts().containsAll(listOf("Ada Trainer", "Mat")))
+
+        // The hard difficulty leaves one program; applied, the results show it alone.
+        filters.findViewById<View>(R.id.filter_difficulty_hard).performClick()
+        StandInHost.idle()
+        assertTrue(filters.findViewById<View>(R.id.filter_difficulty_hard).isSelected)
+        assertEquals(activity.getString(R.string.programs_apply_format, 1), apply.text.toString())
+        apply.performClick()
+        waitFor { hostFragment.childFragmentManager.fragments.any { it is BaseProgramsFilterResultsFragment } }
+        val results = hostFragment.child<BaseProgramsFilterResultsFragment>()
+        activity.texts()
+        assertEquals(listOf("Strong Core"), results.requireView().texts().filter { it == "Strong Core" || it == "Gentle Start" })
     }
 
     private fun View.findViewByText(text: String): View =

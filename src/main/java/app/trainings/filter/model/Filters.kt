@@ -30,11 +30,24 @@ enum class TrainingLocation : Filter {
 
 data class TrainingTypeItem(val label: String) : Filter
 
-data class LabelFilter(val label: String) : Filter
+data class LabelFilter(val label: String) : Filter {
+    val name get() = label
+}
 
-data class EquipmentFilter(val id: Int, val image: String?, val name: String) : Filter
+data class EquipmentFilter(val id: Int, val image: String?, val name: String) : Filter {
+    val title get() = name
+}
 
-data class InstructorFilter(val id: Int, val name: String, val emoji: String, val sortOrder: Int) : Filter
+/** [emoji] is the instructor's image (its URL), the filter row's [icon]. */
+data class InstructorFilter(val id: Int, val name: String, val emoji: String, val sortOrder: Int) : Filter {
+    val title get() = name
+    val icon get() = emoji
+}
+
+/** A preset filter button's state on the filter screen (FilterButton). */
+enum class FilterState { ON, OFF }
+
+fun toggleFilterState(state: FilterState) = if (state == FilterState.ON) FilterState.OFF else FilterState.ON
 
 /** The options of each category: chosen ones (a selection) or those still available. */
 class Filters(
@@ -50,6 +63,12 @@ class Filters(
     private val all get() = listOf(environments, difficulties, instructors, muscleGroups, difficultyLevels, locations, equipment, trainingTypes)
 
     val isEmpty: Boolean get() = all.all { it.isEmpty() }
+
+    // The filter screen's names: training days a week, workout length, labels.
+    val counts get() = difficultyLevels
+    val durations get() = locations
+    val labels get() = muscleGroups
+    val hasFilters get() = !isEmpty
 
     fun clear() = all.forEach { it.clear() }
 }

@@ -7,15 +7,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import api.operations.AppResources.LayoutIds
 import app.databinding.TextFilterBinding
-import filters.Filter
-import filters.LabelFilter
+import app.trainings.filter.model.Filter
+import app.trainings.filter.model.LabelFilter
 
 /**
  * Shows one LabelFilter per row, with state taken from the shared unavailable and selected lists.
  */
 class LabelAdapter(private var labels: List<LabelFilter>,
                    private var unavailableLabels: List<Filter>,
-                   private var selectedFilters: MutableList<Filter>,
+                   private var selectedFilters: List<Filter>,
                    private val listener: LabelClickListener) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import api.operations.AppResources.LayoutIds
 import app.databinding.InstructorFilterBinding
-import filters.Filter
-import filters.InstructorFilter
+import app.trainings.filter.model.Filter
+import app.trainings.filter.model.InstructorFilter
 
 /**
  * Shows one InstructorFilter per row; the unavailableLabels list marks which instructors are
@@ -16,7 +16,7 @@ import filters.InstructorFilter
  */
 class InstructorAdapter(private var instructors: List<InstructorFilter>,
                         private var unavailableLabels: List<Filter>,
-                        private var selectedFilters: MutableList<Filter>,
+                        private var selectedFilters: List<Filter>,
                         private val listener: InstructorClickListener) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

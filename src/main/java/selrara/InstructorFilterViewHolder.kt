@@ -2,14 +2,14 @@ package selrara
 
 import app.databinding.InstructorFilterBinding
 import pl.lanvovio.dietandtraining.ui.trainings.filter.InstructorSetFilterView
-import filters.Filter
-import filters.InstructorFilter
+import app.trainings.filter.model.Filter
+import app.trainings.filter.model.InstructorFilter
 
 class InstructorFilterViewHolder(binding: InstructorFilterBinding) : FilterViewHolder(binding.root) {
 
     fun bind(filter: InstructorFilter,
              unavailableFilters: List<Filter>,
-             selectedFilters: MutableList<Filter>,
+             selectedFilters: List<Filter>,
              listener: InstructorAdapter.InstructorClickListener) {
         // Both states are set on every bind, because recycled views would otherwise keep state
         // from earlier items.

@@ -3,7 +3,7 @@ package selrara
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import pl.lanvovio.dietandtraining.ui.trainings.filter.BaseFilterView
-import filters.Filter
+import app.trainings.filter.model.Filter
 
 /**
  * Base holder whose root view must be a BaseFilterView, or the cast throws on construction.

@@ -2,14 +2,14 @@ package selrara
 
 import app.databinding.TextFilterBinding
 import pl.lanvovio.dietandtraining.ui.trainings.filter.TextFilterView
-import filters.Filter
-import filters.LabelFilter
+import app.trainings.filter.model.Filter
+import app.trainings.filter.model.LabelFilter
 
 class LabelFilterViewHolder(binding: TextFilterBinding) : FilterViewHolder(binding.root) {
 
     fun bind(label: LabelFilter,
              unavailableTags: List<Filter>,
-             selectedFilters: MutableList<Filter>,
+             selectedFilters: List<Filter>,
              listener: LabelAdapter.LabelClickListener) {
         // Both states are set on every bind so recycled views drop earlier item state.
         when {

@@ -1,16 +1,16 @@
 package selrara
 
 import api.operations.AppResources.ResourceIds
-import app.databinding.EquipmentFilterBinding
+import app.databinding.TextFilterBinding3 as EquipmentFilterBinding
 import pl.lanvovio.dietandtraining.ui.trainings.filter.TextFilterView
-import filters.EquipmentFilter
-import filters.Filter
+import app.trainings.filter.model.EquipmentFilter
+import app.trainings.filter.model.Filter
 
 class EquipmentFilterViewHolder(private val binding: EquipmentFilterBinding) : FilterViewHolder(binding.root) {
 
 	fun bind(filter: EquipmentFilter,
 	         unavailableFilters: List<Filter>,
-	         selectedFilters: MutableList<Filter>,
+	         selectedFilters: List<Filter>,
 	         listener: EquipmentAdapter.EquipmentClickListener) {
 		// Selection and availability are both set on every bind, because recycled views keep state
 		// from earlier items.

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import api.operations.AppResources.LayoutIds
-import app.databinding.EquipmentFilterBinding
-import filters.EquipmentFilter
-import filters.Filter
+import app.databinding.TextFilterBinding3 as EquipmentFilterBinding
+import app.trainings.filter.model.EquipmentFilter
+import app.trainings.filter.model.Filter
 
 /**
  * Shows one EquipmentFilter per row, with each row's state taken from the shared unavailable and
@@ -16,7 +16,7 @@ import filters.Filter
  */
 class EquipmentAdapter(private var equipments: List<EquipmentFilter>,
                       private var unavailableEquipments: List<Filter>,
-                      private var selectedFilters: MutableList<Filter>,
+                      private var selectedFilters: List<Filter>,
                       private var listener: EquipmentClickListener) :
 		RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -7,20 +7,20 @@ import api.operations.BodyImages
 import api.operations.LayoutIds
 import api.operations.ResourceIds
 import api.operations.ViewIds
-import app.databinding.FragmentProgramsFilterBinding
+import app.databinding.TrainingsFilterBinding as FragmentProgramsFilterBinding
 import app.ext.hide
 import app.ext.show
-import app.filters.Count
-import app.filters.Difficulty
-import app.filters.Duration
-import app.filters.EquipmentFilter
-import app.filters.Filter
-import app.filters.FilterState.OFF
-import app.filters.FilterState.ON
-import app.filters.InstructorFilter
-import app.filters.LabelFilter
-import app.filters.ProgramFilters
-import app.filters.toggleFilterState
+import app.trainings.filter.model.DifficultyLevel as Count
+import app.trainings.filter.model.FilterDifficulty as Difficulty
+import app.trainings.filter.model.TrainingLocation as Duration
+import app.trainings.filter.model.EquipmentFilter
+import app.trainings.filter.model.Filter
+import app.trainings.filter.model.FilterState.OFF
+import app.trainings.filter.model.FilterState.ON
+import app.trainings.filter.model.InstructorFilter
+import app.trainings.filter.model.LabelFilter
+import app.trainings.filter.model.Filters as ProgramFilters
+import app.trainings.filter.model.toggleFilterState
 import app.training.programs.ProgramsView
 import app.training.programs.ProgramsViewModel
 import androidx.core.view.isVisible
@@ -36,6 +36,7 @@ import selrara.LabelAdapter
 import selrara.LabelAdapter.LabelClickListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import presentation.base.BaseFragment
 import viewbinding.fragmentViewBinding
 
 class ProgramsFilterFragment :
@@ -50,8 +51,7 @@ class ProgramsFilterFragment :
      * The view model is scoped to the activity, so filter state is shared with the screens that
      * use it and survives this fragment.
      */
-    private val viewModel by activityViewModels<ProgramsViewModel> { createViewModelFactory() }
-    @Inject lateinit var viewModelFactory: AnalyticManager
+    private val viewModel by activityViewModels<ProgramsViewModel>()
     private lateinit var listener: ProgramsFilterFragmentListener
     private lateinit var filterButtons: FilterButtons
 
