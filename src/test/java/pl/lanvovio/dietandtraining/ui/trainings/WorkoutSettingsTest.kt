@@ -63,7 +63,7 @@ class WorkoutSettingsTest {
         val (activity, binding) = settings()
 
         binding.programSettings.secondSwitch.performClick()
-        TrainingScreens.idleBriefly()
+        TrainingScreens.idleUntil { activity.texts().contains(activity.getString(R.string.resetIntensityMessage)) }
 
         assertFalse(binding.programSettings.secondSwitch.isChecked)
         assertTrue(activity.texts().contains(activity.getString(R.string.resetIntensityMessage)))
