@@ -251,6 +251,8 @@ abstract class OnboardingPresenter(
             },
             onComplete = { onboardingDataService.clearRepository() },
             onNext = { result ->
+                // The new account's token is there and the answers not yet cleared: they go to it now.
+                onboardingDataService.submitOnboarding()
                 if (result.exists()) {
                     buyProduct(purchase = result.purchase!!)
                 } else {
@@ -291,6 +293,8 @@ abstract class OnboardingPresenter(
             },
             onComplete = { onboardingDataService.clearRepository() },
             onNext = { result ->
+                // The new account's token is there and the answers not yet cleared: they go to it now.
+                onboardingDataService.submitOnboarding()
                 if (result.exists()) {
                     buyProduct(purchase = result.purchase!!)
                 } else {
@@ -338,8 +342,6 @@ abstract class OnboardingPresenter(
      * state before closing onboarding.
      */
     private fun finishNewUserSetup() {
-        // The new account gets the answers of the onboarding it went through.
-        onboardingDataService.submitOnboarding()
         preferences.putBoolean("pref_reminders_new_user_flag", true)
 
         saveRegistrationState(

@@ -497,7 +497,10 @@ final class BackendGraphql {
                         .filter(v -> env.getArgument("tag") == null || ((List<?>) v.get("tags")).contains(env.getArgument("tag"))).toList())
                 .dataFetcher("subscriptionStatus", env -> {
                     String productId = env.getArgument("productId");
-                    boolean known = state.list("productVariants").stream().anyMatch(v -> productId.equals(v.get("purchaseId")));
+                    // a product of the catalogue or of a price list the paywalls sell
+                    boolean known = state.list("productVariants").stream().anyMatch(v -> productId.equals(v.get("purchaseId")))
+                            || seedMap("priceLists").values().stream().anyMatch(list -> ((List<Map<String, Object>>) ((Map<String, Object>) list)
+                                    .get("products")).stream().anyMatch(p -> productId.equals(p.get("storeIdentifier"))));
                     // no store receipt is ever verified here, so none is consumed
                     return known ? map("__typename", "SubscriptionStatus", "isConsumed", false)
                             : map("__typename", "Error", "code", 404, "name", "product_not_found", "description", "No such product");

@@ -61,9 +61,10 @@ class PricingActivity : Hilt_PricingActivity() {
             Toast.makeText(this, ResourceIds.serviceError, Toast.LENGTH_SHORT).show()
             closeScreen(RESULT_CANCELED)
         }.launchIn(lifecycleScope)
-        // The template fragments report the end of a purchase; a buyer without an account registers next.
+        // The template fragments report the end of a purchase; a buyer without an account registers next, opened
+        // here unless a caller waits for the result (the onboarding opens registration on RESULT_OK).
         supportFragmentManager.setFragmentResultListener("PRICING_FRAGMENT_REQUEST_KEY", this) { _, result ->
-            if (result.getBoolean("PRICING_FRAGMENT_RESULT_REDIRECT_TO_REGISTRATION")) {
+            if (result.getBoolean("PRICING_FRAGMENT_RESULT_REDIRECT_TO_REGISTRATION") && callingActivity == null) {
                 startActivity(RegisterBaseActivity.createIntent(this))
             }
             closeScreen(RESULT_OK)

@@ -1,8 +1,12 @@
 package pl.lanvovio.dietandtraining.ui.onboarding
 
-import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.PlayStore
 import androidx.fragment.app.FragmentActivity
 import app.bodymap.BodyAreaFragment
 import app.home.MainTabsFragment
@@ -14,6 +18,7 @@ import onboarding.age.AgeFragment
 import onboarding.reminders.ReminderFragment
 import onboarding.weight.WeightFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +33,7 @@ import pl.lanvovio.dietandtraining.MlfApp
 import pl.lanvovio.dietandtraining.R
 import pl.lanvovio.dietandtraining.testing.StandInHost
 import pl.lanvovio.dietandtraining.testing.opened
+import pl.lanvovio.dietandtraining.testing.openedController
 import pl.lanvovio.dietandtraining.testing.returnTo
 import pl.lanvovio.dietandtraining.testing.tap
 import pl.lanvovio.dietandtraining.testing.text
@@ -46,9 +52,17 @@ class OnboardingWalkTest {
 
     @get:Rule val host = StandInHost()
 
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun aNewUserAnswersEveryStepInOrderRegistersAndTheStandInStoresTheAnswers() {
         host.backend.state.register("taken@example.invalid", "secret1", "Tom", false)
+        PlayStore.offerSubscription("google_mlf_dw_m1", null, "EUR", "P1M" to 9_990_000)
+        PlayStore.payNextFlow("receipt-1", "GPA.1")
         val start = Robolectric.buildActivity(NavigationActivity::class.java).setup().get().also { StandInHost.idle() }
         start.tap(R.id.videoConfirmButton)
         val (onboardingRequest, onboarding) = start.opened()
@@ -84,10 +98,20 @@ class OnboardingWalkTest {
         val (loadingRequest, loading) = onboarding.opened()
         StandInHost.show(loading)
         StandInHost.idle()
-        val (pricingRequest, pricing) = loading.opened()
+        val (pricingRequest, paywall) = loading.openedController()
+        val pricing = paywall.get()
         assertTrue(pricing is PricingActivity)
-        shadowOf(loading).receiveResult(pricingRequest.intent, Activity.RESULT_OK, null)
+
+        // The new user buys a month (the store completes the flow this test paid for): the paywall closes with
+        // RESULT_OK, which the loading screen hands on, and the onboarding opens registration (the paywall none).
+        val products = pricing.findViewById<RecyclerView>(R.id.recyclerView)
+        (0 until products.childCount).map { products.getChildAt(it) }.first { "1 month" in texts(it) }.performClick()
+        pricing.tap(R.id.mainButton)
+        paywall.pause().resume()                            // the store's purchase sheet covers the paywall and closes
         StandInHost.idle()
+        assertTrue(pricing.isFinishing)
+        assertNull(shadowOf(pricing).nextStartedActivity)
+        pricing.returnTo(loading, pricingRequest)
         loading.returnTo(onboarding, loadingRequest)
         val (registerRequest, register) = onboarding.opened()
         assertTrue(register is RegisterActivity)
@@ -124,5 +148,8 @@ class OnboardingWalkTest {
         assertEquals("slimming", answers["dietMode"])
         assertEquals("ACTIVITY_LEVEL_LOW", answers["activityLevel"])
         assertEquals(3, answers["dietId"])
+        // the purchase made before the account existed is reported for it (the stand-in, verifying none, leaves the
+        // store's receipt unconsumed, so the main tabs' pending purchases report it again)
+        assertEquals(setOf("receipt-1"), host.backend.state.userByEmail("new@example.invalid").purchaseReports.map { it["receipt"] }.toSet())
     }
 }
