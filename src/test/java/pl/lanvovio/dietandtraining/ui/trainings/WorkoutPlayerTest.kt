@@ -38,6 +38,7 @@ import pl.lanvovio.dietandtraining.ui.trainings.TrainingScreens.fragment
 import pl.lanvovio.dietandtraining.ui.trainings.TrainingScreens.texts
 import pl.lanvovio.dietandtraining.ui.trainings.program.plan.workout.WorkoutDetailsFragment
 import java.time.Duration
+import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
 /** The workout player (PlayerActivity) as the preview starts it, on the downloaded files of a seeded workout. */
@@ -58,10 +59,11 @@ class WorkoutPlayerTest {
     private lateinit var preview: Activity
     private lateinit var playerIntent: android.content.Intent
 
-    /** Opens the preview of the seed's first workout, downloads it and starts it. */
-    private fun startPlayer(): PlayerActivity {
+    /** Opens the preview of the seed's first workout (or, with [day], the program day's workout), downloads it and starts it. */
+    private fun startPlayer(day: LocalDate? = null): PlayerActivity {
         user.logIn()
-        preview = TrainingScreens.open(TrainingScreen.WorkoutPreview(TrainingScreens.wakeUp(host.backend)))
+        preview = if (day == null) TrainingScreens.open(TrainingScreen.WorkoutPreview(TrainingScreens.wakeUp(host.backend)))
+        else user.show(WorkoutDetailsFragment.newInstance(day.toString()))   // as the workout plan shows a day
         val binding = DataBindingUtil.getBinding<WorkoutPlanBinding>((preview as androidx.fragment.app.FragmentActivity)
             .fragment<WorkoutDetailsFragment>()!!.requireView())!!
         val button = binding.workoutButtonsTop.all(ProgressButton::class.java).single()
@@ -106,6 +108,23 @@ class WorkoutPlayerTest {
         val compliments = Robolectric.buildActivity(ComplimentsActivity::class.java, next).setup().get()
         StandInHost.idle()
         assertTrue(compliments.texts().contains("Full Body Wake-up"))
+    }
+
+    @Test
+    fun aProgramDaysWorkoutIsReportedAsThatDaysOnce() {
+        val today = LocalDate.now()
+        StandInRecords.joinProgram(user.account, 1, today)
+        val player = startPlayer(today)
+        repeat(300) { if (!player.isFinishing) tick(1) }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(player).resultCode)
+        assertEquals(listOf("POST /graphql ProgramWorkoutDoneMutation"), host.backend.requests.filter { it.endsWith("WorkoutDoneMutation") })
+        val done = StandInRecords.workoutsDone(user.account).single()
+        assertEquals(1, (done["programId"] as Number).toInt())
+        assertEquals(today.toString(), done["workoutDate"])
+        shadowOf(preview).receiveResult(playerIntent, Activity.RESULT_OK, null)
+        StandInHost.idle()
+        assertEquals(ComplimentsActivity::class.java.name, shadowOf(preview).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test
