@@ -62,8 +62,9 @@ object TrainingScreens {
     }
 
     inline fun <reified T : Fragment> FragmentActivity.fragment(): T? = supportFragmentManager.fragments
-        .flatMap { listOf(it) + it.childFragmentManager.fragments }
-        .filterIsInstance<T>().firstOrNull()
+        .flatMap { it.withChildren() }.filterIsInstance<T>().firstOrNull()
+
+    fun Fragment.withChildren(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.withChildren() }
 
     fun <T : View> View.all(type: Class<T>): List<T> =
         (if (type.isInstance(this)) listOf(type.cast(this)) else emptyList()) +

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import app.analytics.training.TrainingHostFragment
 import app.databinding.ExercisePlayerBinding
 import app.databinding.WorkoutPlanBinding
 import app.workout3.BasePlayerFragment
@@ -59,11 +60,18 @@ class WorkoutPlayerTest {
     private lateinit var preview: Activity
     private lateinit var playerIntent: android.content.Intent
 
-    /** Opens the preview of the seed's first workout (or, with [day], the program day's workout), downloads it and starts it. */
-    private fun startPlayer(day: LocalDate? = null): PlayerActivity {
+    /** Opens the preview of the seed's first workout (with [programDay], the training tab's day of the joined program), downloads it and starts it. */
+    private fun startPlayer(programDay: Boolean = false): PlayerActivity {
         user.logIn()
-        preview = if (day == null) TrainingScreens.open(TrainingScreen.WorkoutPreview(TrainingScreens.wakeUp(host.backend)))
-        else user.show(WorkoutDetailsFragment.newInstance(day.toString()))   // as the workout plan shows a day
+        preview = if (!programDay) TrainingScreens.open(TrainingScreen.WorkoutPreview(TrainingScreens.wakeUp(host.backend)))
+        else TrainingHostFragment().let { training ->
+            host.backend.state.grantSubscription(user.account, "GooglePlay", false, true, LocalDate.now().plusMonths(1), false)
+            host.backend.state.joinProgram(user.account, 1, LocalDate.now(), 0x7f)
+            user.show(training).also {
+                training.presenter.refreshUserData()
+                assertTrue(TrainingScreens.idleUntil { it.fragment<WorkoutDetailsFragment>()?.view != null })
+            }
+        }
         val binding = DataBindingUtil.getBinding<WorkoutPlanBinding>((preview as androidx.fragment.app.FragmentActivity)
             .fragment<WorkoutDetailsFragment>()!!.requireView())!!
         val button = binding.workoutButtonsTop.all(ProgressButton::class.java).single()
@@ -112,16 +120,14 @@ class WorkoutPlayerTest {
 
     @Test
     fun aProgramDaysWorkoutIsReportedAsThatDaysOnce() {
-        val today = LocalDate.now()
-        StandInRecords.joinProgram(user.account, 1, today)
-        val player = startPlayer(today)
+        val player = startPlayer(programDay = true)
         repeat(300) { if (!player.isFinishing) tick(1) }
 
         assertEquals(Activity.RESULT_OK, shadowOf(player).resultCode)
         assertEquals(listOf("POST /graphql ProgramWorkoutDoneMutation"), host.backend.requests.filter { it.endsWith("WorkoutDoneMutation") })
         val done = StandInRecords.workoutsDone(user.account).single()
         assertEquals(1, (done["programId"] as Number).toInt())
-        assertEquals(today.toString(), done["workoutDate"])
+        assertEquals(LocalDate.now().toString(), done["workoutDate"])
         shadowOf(preview).receiveResult(playerIntent, Activity.RESULT_OK, null)
         StandInHost.idle()
         assertEquals(ComplimentsActivity::class.java.name, shadowOf(preview).nextStartedActivityForResult.intent.component!!.className)
