@@ -68,6 +68,10 @@ class TrainingHostTest {
 
     /** A user whom the stand-in gives workouts (a test's own subscription), logged in, with the host shown. */
     private fun showHost(joinedProgram: Long? = null): Pair<StandInUser, TrainingHostFragment> {
+        // A call an earlier test's app left running may have cached a Retrofit on that test's stand-in since.
+        listOf("primaryRetrofit", "secondaryRetrofit").forEach {
+            app.di.RetrofitProvider2::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
         val user = StandInUser(host)
         host.backend.state.grantSubscription(user.account, "GooglePlay", false, true, LocalDate.now().plusMonths(1), false)
         joinedProgram?.let { host.backend.state.joinProgram(user.account, it, LocalDate.now(), 0x7f) }

@@ -71,8 +71,6 @@ class StandInHost : ExternalResource() {
             .putString("pref_debug_api_url", backend.url())
             .putString("pref_debug_front_url", backend.url())
             .commit()
-        // A call an earlier test's app left running may have cached a Retrofit on that test's stand-in since.
-        clear(RetrofitProvider2::class.java, "primaryRetrofit", "secondaryRetrofit")
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
