@@ -33,3 +33,6 @@ fun android.view.View.fadeIn() {
     visibility = android.view.View.VISIBLE
     animate().alpha(1f).setDuration(200).start()
 }
+
+/** Pixels to density-independent pixels, with this view's display density (the tab padding's unit). */
+fun android.view.View.scaledPadding(px: Int): Int = (px / resources.displayMetrics.density).toInt()

@@ -2,7 +2,10 @@ package feed
 
 import app.brilezo.BrileZoCategory
 import app.brilezo.Section
+import app.feed.ArchivedLiveMindfulnessItem
 import app.feed.FeedItem
+import app.livestream2.LiveStream
+import app.model2.ArchivalTypeEnum
 import mindfulness.MindfulnessBalanceQuery
 import app.model2.CategoryType
 import app.model2.SceneTypeEnum
@@ -123,6 +126,26 @@ private fun mapItem(scene: MindfulnessBalanceQuery.Scene): FeedItem? {
             )
         }
 
+        // A past live: its replay opens the live's details (LiveScreen.DrareLia), which find it again by id.
+        SceneTypeEnum.archival_stream -> scene.onArchivalStreamScene?.let { live ->
+            ArchivedLiveMindfulnessItem(scene.id, scene.title, isFeatured, LiveStream(
+                id = scene.id,
+                title = scene.title,
+                type = LiveStream.LiveStreamType.NON_TRAINING,
+                description = live.descriptionHtml.orEmpty(),
+                imageUrl = scene.imageUrl,
+                startDate = live.startDate?.date,
+                hasAccess = live.userHasAccess,
+                status = LiveStream.Status2.ENDED,
+                category = live.liveCategory?.let { LiveStream.Category(it.id, it.name) },
+                playback = LiveStream.Playback(live.videoUrl.orEmpty(), null, live.videoDuration, when (live.archivalType) {
+                    ArchivalTypeEnum.on_demand -> LiveStream.PlaybackType.ON_DEMAND
+                    ArchivalTypeEnum.past_live -> LiveStream.PlaybackType.PAST_LIVE
+                    else -> null
+                }, live.archivalColor)
+            ))
+        }
+
         SceneTypeEnum.reel -> {
             val metadata = scene.playbackMetadata
             FeedItem.Reel(
@@ -160,6 +183,7 @@ private fun mapGroup(category: MindfulnessBalanceQuery.Category): Section? {
         CategoryType.sleep -> Section::Sleep
         CategoryType.podcast -> Section::Podcasts
         CategoryType.reel -> Section::Reels
+        CategoryType.archival_stream -> ::BrileZoCategory
         else -> return null
     }
     return factory(category.id, category.title, items)

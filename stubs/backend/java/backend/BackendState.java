@@ -56,7 +56,7 @@ public final class BackendState {
         List<Map<String, Object>> pushAvailable = new ArrayList<>();
         Map<String, Object> programConfig;                          // programId, startDate, workoutDaysOfWeek (weekday bitmask), intensity
         final List<Map<String, Object>> workoutsDone = new ArrayList<>();             // workoutId, programId, workoutDate, doneAt, skipped
-        final Map<Integer, Map<String, Object>> playback = new HashMap<>();
+        public final Map<Integer, Map<String, Object>> playback = new HashMap<>();
         final Map<Integer, String> achievementsSeen = new HashMap<>();
         final Map<Integer, String> achievementsAchieved = new HashMap<>();                // id -> when first found achieved
         final List<Object> restrictionsAccepted = new ArrayList<>();

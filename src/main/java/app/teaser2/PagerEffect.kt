@@ -1,6 +1,6 @@
 package app.teaser2
 
-internal sealed class PagerEffect {
+sealed class PagerEffect {
     /**
      * Asks the pager to move to position, either animated or immediately.
      */

@@ -1,6 +1,6 @@
 package app.teaser2
 
-internal sealed class PagerEvent {
+sealed class PagerEvent {
     class PageSelected(val position: Int) : PagerEvent()
     /**
      * animated is true from selectCategory and false from list item clicks.

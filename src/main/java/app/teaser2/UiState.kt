@@ -2,7 +2,7 @@ package app.teaser2
 
 import app.brilezo.Section
 
-internal sealed class UiState {
+sealed class UiState {
     /**
      * Idle hides both the progress view and the error layout.
      */

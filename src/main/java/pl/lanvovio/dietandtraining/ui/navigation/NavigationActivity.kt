@@ -16,6 +16,7 @@ import pl.lanvovio.dietandtraining.ui.mindfulness.player.MindfulnessPlayerActivi
 import pl.lanvovio.dietandtraining.ui.trainings.program.plan.workout.WorkoutPreviewFragment
 import app.ui.streamfinished.StreamFinishedFragment
 import app.injection.StreamPlayerFragment
+import app.teaser2.MindfulnessScreenBase
 import pl.lanvovio.dietandtraining.ui.live.trainings.LiveOnDemandWorkoutListFragment
 import app.mvp.views.SystemBarsController
 import dagger.hilt.android.AndroidEntryPoint
@@ -60,6 +61,9 @@ class NavigationActivity : Hilt_NavigationActivity(), ScreenNavigator {
             }
             is MindfulnessScreen.BreathPlayer -> {
                 openBreathPlayer(screen)
+            }
+            is MindfulnessScreen.MindfulnessCategoryByIdScreen -> {
+                showMindfulnessCategory(screen)
             }
             is MainScreen.Achievements -> {
                 switchMainTab(screen)
@@ -142,6 +146,14 @@ class NavigationActivity : Hilt_NavigationActivity(), ScreenNavigator {
 
     private fun openBreathPlayer(screen: MindfulnessScreen.BreathPlayer) {
         startActivity(BreathActivity.createIntent(this, screen.type))
+    }
+
+    /** The mindfulness categories (the pager), on the category of the screen's id once they load. */
+    private fun showMindfulnessCategory(screen: MindfulnessScreen.MindfulnessCategoryByIdScreen) {
+        val pager = MindfulnessScreenBase.newInstance()
+        showFragment(pager, screen)
+        supportFragmentManager.executePendingTransactions()
+        pager.selectCategory(screen.categoryId)
     }
 
     private fun removeMiniPlayer() {

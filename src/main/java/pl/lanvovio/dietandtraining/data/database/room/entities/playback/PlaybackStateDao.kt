@@ -2,6 +2,7 @@ package pl.lanvovio.dietandtraining.data.database.room.entities.playback
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 @Dao
@@ -12,7 +13,7 @@ interface PlaybackStateDao {
     @Query("SELECT * FROM playback_state_entity")
     suspend fun getAll(): List<PlaybackStateEntity>
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(entity: PlaybackStateEntity)
 
     /**

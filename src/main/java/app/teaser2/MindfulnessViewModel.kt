@@ -4,58 +4,62 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.mindfulness.CategoryTapEvent
-import app.chapters.ChapterList
+import app.brilezo.Section
+import app.event.ConsumableValue
 import app.ext.postDataState
 import app.mindfulness4.ChapterListUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import presentation.base.BaseViewModel
 
-class MindfulnessViewModel(
+@HiltViewModel
+class MindfulnessViewModel @Inject constructor(
     private val getMindfulnessCategoriesUseCase: ChapterListUseCase,
 ) : BaseViewModel() {
 
-    private val categoriesState: MutableLiveData<CategoriesState> = MutableLiveData(CategoriesState.Loading)
-    private val scrollEvents: MutableLiveData<ScrollRequest> = MutableLiveData()
-    private var selectedCategory: ChapterList = ChapterList.Featured(emptyList())
+    private val categoriesState: MutableLiveData<UiState> = MutableLiveData(UiState.Loading)
+    private val scrollEvents: MutableLiveData<ConsumableValue<PagerEffect>> = MutableLiveData()
+    private var selectedCategory: Section = Section.Featured(emptyList())
 
     // Category id to scroll to once the categories have been loaded.
     private var pendingScrollId: Int? = null
 
-    val categories: LiveData<CategoriesState>
+    val categories: LiveData<UiState>
         get() = categoriesState
-    val scrollEventsEmmiter: LiveData<ScrollRequest>
+    val scrollEventsEmmiter: LiveData<ConsumableValue<PagerEffect>>
         get() = scrollEvents
 
     init {
         loadCategories()
     }
 
-    fun onEvent(event: MindfulnessEvent) {
+    fun onEvent(event: PagerEvent) {
         when (event) {
-            MindfulnessEvent.Reload -> loadCategories()
-            is MindfulnessEvent.SelectCategory -> selectCategoryAt(event.index)
-            is MindfulnessEvent.ScrollToCategory -> scrollToCategoryId(event.id, event.smooth)
+            PagerEvent.ButtonClick -> loadCategories()
+            is PagerEvent.PageSelected -> selectCategoryAt(event.position)
+            is PagerEvent.CategorySelected -> scrollToCategoryId(event.categoryId, event.animated)
         }
     }
 
     private fun loadCategories() {
         // Idle marks a load in progress; a second Reload while one is running is ignored.
-        if (categoriesState.value == CategoriesState.Idle) return
-        categoriesState.value = CategoriesState.Idle
+        if (categoriesState.value == UiState.Idle) return
+        categoriesState.value = UiState.Idle
         viewModelScope.launch {
-            getMindfulnessCategoriesUseCase.execute(Unit).collect { result ->
+            getMindfulnessCategoriesUseCase(Unit).collect { result ->
                 if (result.isSuccess) {
                     val categoryList = result.getOrThrow()
                     if (categoryList.isNotEmpty()) {
                         // On an empty list the previous selection is kept.
                         selectedCategory = categoryList.first()
                     }
-                    categoriesState.value = CategoriesState.Success(categoryList)
+                    categoriesState.value = UiState.Success(categoryList)
                     // Replays a scroll requested before the list arrived; scrollToCategoryId
                     // clears the pending id.
                     pendingScrollId?.let { scrollToCategoryId(it, false) }
                 } else {
-                    categoriesState.value = CategoriesState.Error
+                    categoriesState.value = UiState.Error
                 }
             }
         }
@@ -64,8 +68,8 @@ class MindfulnessViewModel(
     private fun selectCategoryAt(index: Int) {
         // Selection is ignored until categories are loaded, and an out-of-range index is ignored
         // too.
-        val state = categoriesState.value as? CategoriesState.Success ?: return
-        val category = state.items.getOrNull(index) ?: return
+        val state = categoriesState.value as? UiState.Success ?: return
+        val category = state.categories.getOrNull(index) ?: return
         // selectedCategory is already the new category here, so the logged event gets the same
         // value as previous and selected.
         selectedCategory = category
@@ -73,16 +77,16 @@ class MindfulnessViewModel(
     }
 
     private fun scrollToCategoryId(id: Int, smooth: Boolean) {
-        val state = categoriesState.value as? CategoriesState.Success
+        val state = categoriesState.value as? UiState.Success
         if (state != null) {
             // Cleared before the lookup, so an unknown id is dropped rather than retried on the
             // next load.
             pendingScrollId = null
-            val index = state.items.indexOfFirst { it.id == id }
+            val index = state.categories.indexOfFirst { it.id == id }
             if (index == -1) return
             // The request is posted, so it reaches observers asynchronously; a smooth request
             // becomes immediate = false.
-            scrollEvents.postDataState(ScrollRequest(index, immediate = !smooth))
+            scrollEvents.postDataState(PagerEffect.SelectTab(index, animated = smooth))
             return
         }
         // Before the list loads, only smooth requests are kept for later; non-smooth ones are
@@ -92,11 +96,11 @@ class MindfulnessViewModel(
         }
     }
 
-    private fun navigateToCategory(category: ChapterList) {
-        logEvent(
+    private fun navigateToCategory(category: Section) {
+        log(
             CategoryTapEvent(
-                previous = selectedCategory,
-                selected = category,
+                currentCategory = selectedCategory,
+                selectedCategory = category,
             ))
     }
 }

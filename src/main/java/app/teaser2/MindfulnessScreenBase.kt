@@ -8,10 +8,10 @@ import androidx.viewpager2.widget.ViewPager2
 import presentation.base.BaseFragment
 import app.brilezo.Section
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.FragmentMindfulnessPagerBinding
+import app.databinding.MainTabsBinding2
 import app.event.EventObserver
 import ext.scaledPadding
-import ext.setTabLayoutPadding
+import app.ext.setTabLayoutPadding
 import app.navigation4.SuspendRouter
 import res.DimenIds
 import api.operations.LayoutIds
@@ -20,15 +20,18 @@ import runtimeconfig.GetBrandUseCase
 import runtimeconfig.ProgramType
 import ui2.MindfulnessListFragment
 import viewbinding.fragmentViewBinding
+import javax.inject.Inject
 
 abstract class MindfulnessScreenBase() : BaseFragment(LayoutIds.fragmentMindfulnessPager),
     MindfulnessListFragment.ParentCallback {
+    @Inject
     lateinit var router: SuspendRouter
 
+    @Inject
     lateinit var brandUseCase: GetBrandUseCase
 
-    private val viewModel: MindfulnessViewModel by viewModels { viewModelFactory }
-    private val binding by fragmentViewBinding(FragmentMindfulnessPagerBinding::bind)
+    private val viewModel: MindfulnessViewModel by viewModels()
+    private val binding by fragmentViewBinding(MainTabsBinding2::bind)
 
     private var tabMediator: TabLayoutMediator? = null
 
@@ -57,12 +60,12 @@ abstract class MindfulnessScreenBase() : BaseFragment(LayoutIds.fragmentMindfuln
     }
 
     private fun setupClickListeners() {
-        binding.networkErrorLayout.retryButton.setOnClickListener { viewModel.onEvent(PagerEvent.ButtonClick) }
+        binding.networkErrorLayout.button.setOnClickListener { viewModel.onEvent(PagerEvent.ButtonClick) }
     }
 
     private fun observeViewModel() {
         viewModel.categories.observe(viewLifecycleOwner, ::handleState)
-        viewModel.scrollEvents.observe(viewLifecycleOwner, EventObserver { handleEffect(it) })
+        viewModel.scrollEventsEmmiter.observe(viewLifecycleOwner, EventObserver { handleEffect(it) })
     }
 
     /**
@@ -74,7 +77,7 @@ abstract class MindfulnessScreenBase() : BaseFragment(LayoutIds.fragmentMindfuln
     private fun handleState(state: UiState) {
         // The progress and error views each show only in their own state; Idle and Success hide
         // both.
-        binding.viewProgress.isVisible = state == UiState.Loading
+        binding.divider.isVisible = state == UiState.Loading
         binding.networkErrorLayout.root.isVisible = state == UiState.Error
 
         if (state is UiState.Success) {

@@ -11,18 +11,20 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import pl.lanvovio.dietandtraining.architecture.billing.usecase.ObservePaymentSuccessUseCase
+import javax.inject.Inject
+import javax.inject.Named
 
-class ChapterListUseCase(
+class ChapterListUseCase @Inject constructor(
     private val observeEvnoTixUseCase: LiveItemsUseCase,
     private val observePaymentSuccessUseCase: ObservePaymentSuccessUseCase,
     private val mindfulnessCategoriesRepository: ContentRepository,
-    ioDispatcher: CoroutineDispatcher,
+    @Named("io") ioDispatcher: CoroutineDispatcher,
 ) : MindfulnessBaseUseCase(mindfulnessCategoriesRepository, ioDispatcher) {
 
     /**
      * combine emits nothing until both the categories flow and the teaser flow have emitted once.
      */
-    override fun buildFlow(parameters: Unit) = combine(
+    override fun createFlow(parameters: Unit) = combine(
         flow {
             // The first emission comes from an immediate refresh, so the list does not wait for a
             // payment.
@@ -49,10 +51,10 @@ class ChapterListUseCase(
             is Featured -> {
                 // This edits a copy of the items, so the list emitted upstream stays unchanged.
                 // add(0) shifts existing items down by one.
-                it.copy(items = it.items.toMutableList().apply { add(0, teaser.toItem()) })
+                it.copy(items = it.items.toMutableList().apply { add(0, ItemMapper.toItem(teaser)) })
             }
             is BrileZoCategory -> {
-                it.copy(items = it.items.toMutableList().apply { add(0, teaser.toItem()) })
+                it.copy(items = it.items.toMutableList().apply { add(0, ItemMapper.toItem(teaser)) })
             }
             else -> it
         }

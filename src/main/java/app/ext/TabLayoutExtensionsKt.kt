@@ -1,6 +1,7 @@
 package app.ext
 
 import com.google.android.material.tabs.TabLayout
+import android.view.View
 import android.view.ViewGroup
 
 fun TabLayout.setTabLayoutPadding(padding: Int) {
@@ -15,3 +16,6 @@ fun TabLayout.setTabLayoutPadding(padding: Int) {
         clipToPadding = false
     }
 }
+
+/** Density-independent pixels to pixels, with this view's display density. */
+private fun View.resolvePixels(dp: Int): Int = DisplayUtils.dpToPx(context, dp.toFloat()).toInt()

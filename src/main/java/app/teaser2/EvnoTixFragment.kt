@@ -7,10 +7,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.evnotix.ScheduleRefreshEvnoTixStatusUseCase
 import app.livestream2.LiveStream
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class EvnoTixFragment : BaseFragment() {
+@AndroidEntryPoint(MindfulnessScreenBase::class)
+class EvnoTixFragment : Hilt_EvnoTixFragment() {
 
     @Inject
     lateinit var scheduleRefreshEvnoTixStatusUseCase: ScheduleRefreshEvnoTixStatusUseCase

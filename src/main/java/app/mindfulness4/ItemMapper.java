@@ -1,6 +1,7 @@
 package app.mindfulness4;
 
 import app.feed.FeedItem;
+import app.feed.LiveMindfulnessItem;
 import app.livestream2.LiveStream;
 
 public abstract class ItemMapper {
@@ -15,7 +16,7 @@ public abstract class ItemMapper {
 
     private static final FeedItem buildItem(LiveStream liveStream) {
         
-        return new FeedItem(
+        return new LiveMindfulnessItem(
                 
                 liveStream.getId(),
                 liveStream.getTitle(),

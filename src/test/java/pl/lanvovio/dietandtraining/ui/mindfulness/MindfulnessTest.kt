@@ -1,0 +1,82 @@
+package pl.lanvovio.dietandtraining.ui.mindfulness
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding.ProductCardBinding
+import app.livestream.DrareLiaFragment
+import app.mindfulness.MindfulnessPlayerModel
+import app.mindfulness6.MindfulnessPodcastDetailsFragment
+import app.teaser2.EvnoTixFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import pl.lanvovio.dietandtraining.MlfApp
+import pl.lanvovio.dietandtraining.R
+import pl.lanvovio.dietandtraining.testing.StandInHost
+import pl.lanvovio.dietandtraining.testing.route
+import pl.lanvovio.dietandtraining.testing.startSignedIn
+import pl.lanvovio.dietandtraining.testing.texts
+import pl.lanvovio.dietandtraining.testing.until
+import pl.lanvovio.dietandtraining.testing.withText
+import pl.lanvovio.dietandtraining.ui.mindfulness.player.MindfulnessPlayerActivity
+import pl.lanvovio.dietandtraining.ui.navigation.MindfulnessScreen
+import pl.lanvovio.dietandtraining.ui.navigation.NavigationActivity
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MlfApp::class)
+@LazyApplication(LazyLoad.ON)
+class MindfulnessTest {
+
+    @get:Rule val host = StandInHost()
+
+    /** Routes to a category of the pager and returns its page (the stand-in's categories follow the featured page). */
+    private fun NavigationActivity.openCategory(id: Int, position: Int): Fragment {
+        route(MindfulnessScreen.MindfulnessCategoryByIdScreen(id))
+        val pager = supportFragmentManager.fragments.filterIsInstance<EvnoTixFragment>().last()
+        check(until { pager.requireView().findViewById<ViewPager2>(R.id.mainTabsPager).currentItem == position }) { "not on $id" }
+        return pager.childFragmentManager.findFragmentByTag("f$position")!!
+    }
+
+    @Test
+    fun theListOpensThePlayerAndAPodcastsPlaybackReachesTheBackend() {
+        val (activity, user) = host.startSignedIn()
+
+        activity.openCategory(1, 1).requireView().withText("Morning calm", clickable = true)!!.performClick()
+        StandInHost.idle()
+        val player = shadowOf(activity).nextStartedActivity
+        assertEquals(MindfulnessPlayerActivity::class.java.name, player.component!!.className)
+        assertEquals(1, player.getParcelableExtra<MindfulnessPlayerModel>("EXTRA_PLAYER_MODEL")!!.id)
+
+        // the podcast row's play button starts the mini player: its start reaches the stand-in, and so does the
+        // playback's next move (the stand-in's podcast lasts a second: its end)
+        val row = activity.openCategory(2, 2).requireView().withText("Sleep better", clickable = true)!!
+        DataBindingUtil.getBinding<ProductCardBinding>(row)!!.container.performClick()
+        assertTrue(until { host.backend.requests.count { it.endsWith(" UpdatePlaybackMetadata") } >= 2 })
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mindfulness_mini_player) != null && user.playback[3] != null)
+    }
+
+    @Test
+    fun aPodcastOpensItsDetailsAndAPastLiveItsLiveScreen() {
+        val (activity, _) = host.startSignedIn()
+
+        activity.openCategory(2, 2).requireView().withText("Sleep better", clickable = true)!!.performClick()
+        StandInHost.idle()
+        val details = activity.supportFragmentManager.findFragmentById(R.id.activity_content) as MindfulnessPodcastDetailsFragment
+        assertTrue(details.requireView().texts().containsAll(listOf("Sleep better", "Ada Trainer", "Dr. Sleep", "On evening habits.")))
+
+        // the past lives' page: its description, then the replay (a card without texts)
+        val lives = activity.openCategory(3, 3).requireView() as RecyclerView
+        lives.getChildAt(1).performClick()
+        StandInHost.idle()
+        assertEquals(4, activity.supportFragmentManager.fragments.filterIsInstance<DrareLiaFragment>().single().liveStream.id)
+    }
+}
