@@ -87,6 +87,8 @@ abstract class MainTabsFragment<P : NavigationPresenter> : BaseMVPFragment(Layou
         if (screen is MainScreen.SwitchMainTab) {
             presenter.selectTabByIdentifier(screen.tab)
         }
+        // A pushed achievement (its deep-link extra) is announced as new achievements are.
+        if (screen is MainScreen.Achievements) showExtraProducts(screen.achievements)
     }
 
     private fun selectBottomItem(position: Int) {

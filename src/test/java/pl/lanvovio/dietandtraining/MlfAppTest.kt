@@ -13,7 +13,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import pl.lanvovio.dietandtraining.testing.StandInHost
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MlfApp::class)
@@ -35,9 +34,14 @@ class MlfAppTest {
 
         val preferences = BaseApplication.componentFrom(app)!!.preferences()
         preferences.putString("pref_reminders_settings", "daily")
+        preferences.putString("pref_fasting_config", "16")
+        preferences.putString("pref_live_notifications_state_LIVE_STARTED", "true")
         BaseApplication.resetScopes()
-        ShadowLooper.idleMainLooper()
+        StandInHost.idle()
 
         assertFalse(preferences.contains("pref_reminders_settings"))
+        // The start's logout listeners reset the fasting state and the lives' notification states.
+        assertFalse(preferences.contains("pref_fasting_config"))
+        assertFalse(preferences.contains("pref_live_notifications_state_LIVE_STARTED"))
     }
 }

@@ -21,7 +21,7 @@ class SessionRefresher(
 ) : Refreshable {
     override fun refresh() {
         // Legacy brands never subscribe, so no automatic reload happens for them.
-        if (getBrandUseCase.invoke().isLegacy) return
+        if (getBrandUseCase.invoke().isLegacy()) return
         // Reload the user info each time the app comes back from background while an auth token exists
         getReturnedFromBackgroundUseCase.invoke()
             .filter { getAuthTokenUseCase.invoke() != null }

@@ -16,7 +16,7 @@ class LogoutResourcesStartupListener(
         // Every logout event resets the fasting state for as long as the main scope lives.
         getLogoutEventUseCase()
             .onEach {
-                releaseValtaRiaResources.reset()
+                releaseValtaRiaResources.runWithUnit()
             }
             .launchIn(
                 mainScope,

@@ -4,6 +4,7 @@ import app.feed.FeedItem
 import app.mindfulness.CustomMindfulnessPlayerModel
 import app.mindfulness.MindfulnessPlayerModel
 import app.mindfulness.MindfulnessPlayerModel.ContentCategory
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.ui.extra.ExtraLoader
 import pl.lanvovio.dietandtraining.ui.extra.ExtraParams
 import pl.lanvovio.dietandtraining.ui.navigation.MindfulnessScreen
@@ -12,7 +13,7 @@ import pl.lanvovio.dietandtraining.ui.navigation.MindfulnessScreen
  * Builds a player directly from link parameters, without a catalogue lookup; only sleep, music,
  * meditation and nature are supported.
  */
-class AudioPlayerResolver : ExtraLoader() {
+class AudioPlayerResolver @Inject constructor() : ExtraLoader() {
 
     override suspend fun load(params: ExtraParams): MindfulnessScreen? {
         // An unknown or absent category value yields null.
@@ -35,7 +36,7 @@ class AudioPlayerResolver : ExtraLoader() {
     }
 
     private fun ExtraParams.readCategory() =
-        get(ARG_CATEGORY)?.let(ContentCategory::fromValue)
+        get(ARG_CATEGORY)?.let(ContentCategory::fromName)
 
     /**
      * A missing or non-numeric id becomes -1 instead of failing the link.
@@ -68,7 +69,7 @@ class AudioPlayerResolver : ExtraLoader() {
             duration = readDuration(),
             audio = audio,
             video = readVideo(),
-            sourceId = readId(),
+            id = readId(),
             category = category,
         )
     }
@@ -82,7 +83,7 @@ class AudioPlayerResolver : ExtraLoader() {
             image = image,
             audio = audio,
             video = readVideo(),
-            isFavorite = false
+            isFeatured = false
         )
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.scan
 
 class ActivityFlowProvider(
-    private val getCurrentActivityUseCase: ResultProvider
+    private val getCurrentActivityUseCase: ResultProvider<Activity?>
 ) : ScopeProvider {
 
     @Suppress("USELESS_CAST")

@@ -4,6 +4,7 @@ import app.mindfulness.MindfulnessPlayerModel
 import app.mindfulness4.CategoriesUseCase
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.ui.extra.ExtraLoader
 import pl.lanvovio.dietandtraining.ui.extra.ExtraParams
 import pl.lanvovio.dietandtraining.ui.navigation.MindfulnessScreen
@@ -12,7 +13,7 @@ import pl.lanvovio.dietandtraining.ui.navigation.MindfulnessScreen
  * Opens the full or mini player for a track in the mindfulness tab, optionally starting at a
  * timestamp or chapter.
  */
-class MindfulnessPlayerResolver(
+class MindfulnessPlayerResolver @Inject constructor(
     private val observeMindfulnessCategoriesUseCase: CategoriesUseCase
 ) : ExtraLoader() {
 
@@ -51,7 +52,7 @@ class MindfulnessPlayerResolver(
             .filterNot { it.isEmpty() }
             .first()
         // Items that are not player models are treated as not found.
-        return sections.flatMap { it.items }.firstOrNull { it.id == id } as? MindfulnessPlayerModel
+        return sections.flatMap { it.items }.filterIsInstance<MindfulnessPlayerModel>().firstOrNull { it.id == id }
     }
 
     // A timestamp takes precedence; chapter numbers are 1-based

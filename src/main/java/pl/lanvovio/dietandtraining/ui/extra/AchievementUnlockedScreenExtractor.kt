@@ -4,12 +4,14 @@ import app.achievement.Achievement
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import javax.inject.Inject
 import logging.Logger
 import mapper.AchievementMapper
+import pl.lanvovio.dietandtraining.domain.navigation.NavigationScreen
 import pl.lanvovio.dietandtraining.ui.navigation.MainScreen
 import remote.AchievementDto
 
-internal class AchievementUnlockedScreenExtractor(
+internal class AchievementUnlockedScreenExtractor @Inject constructor(
     private val gson: Gson,
 ) : ExtraLoader() {
 
@@ -17,7 +19,7 @@ internal class AchievementUnlockedScreenExtractor(
      * Yields null when the "achievement" extra is missing or cannot be parsed, so no Achievements
      * screen is opened.
      */
-    override suspend fun load(params: ExtraParams): Any? =
+    override suspend fun load(params: ExtraParams): NavigationScreen? =
         extractAchievement(params)?.let { MainScreen.Achievements(it) }
 
     /**

@@ -4,6 +4,7 @@ import app.feed.FeedItem
 import app.mindfulness4.CategoriesUseCase
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.ui.extra.ExtraLoader
 import pl.lanvovio.dietandtraining.ui.extra.ExtraParams
 import pl.lanvovio.dietandtraining.ui.navigation.MindfulnessScreen
@@ -12,7 +13,7 @@ import pl.lanvovio.dietandtraining.ui.navigation.MindfulnessScreen
  * Opens podcast or audiobook details for a track id found in the mindfulness categories; any other
  * item type resolves to null.
  */
-class MindfulnessDetailsResolver(
+class MindfulnessDetailsResolver @Inject constructor(
     private val observeMindfulnessCategoriesUseCase: CategoriesUseCase
 ) : ExtraLoader() {
 
@@ -47,7 +48,7 @@ class MindfulnessDetailsResolver(
             .first()
         // Ids are searched across all sections; when duplicates exist, the first section's item
         // wins.
-        return sections.flatMap { it.items }.firstOrNull { it.id == id }
+        return sections.flatMap { it.items }.filterIsInstance<FeedItem>().firstOrNull { it.id == id }
     }
 
     companion object {

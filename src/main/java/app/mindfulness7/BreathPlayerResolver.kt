@@ -1,6 +1,7 @@
 package app.mindfulness7
 
 import breath2.SequenceType
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.ui.extra.ExtraLoader
 import pl.lanvovio.dietandtraining.ui.extra.ExtraParams
 import pl.lanvovio.dietandtraining.ui.navigation.MindfulnessScreen
@@ -9,7 +10,7 @@ import pl.lanvovio.dietandtraining.ui.navigation.MindfulnessScreen
  * Resolves a breathing-exercise player from extra params; returns null unless the category is
  * "breathe" and the id is an integer matching a SequenceType.
  */
-class BreathPlayerResolver : ExtraLoader() {
+class BreathPlayerResolver @Inject constructor() : ExtraLoader() {
     override suspend fun load(params: ExtraParams): MindfulnessScreen? {
         if (params.readCategory() != "breathe")
             return null
