@@ -2,6 +2,7 @@ package app.di
 
 import app.mindfulness7.AudioPlayerResolver
 import app.mindfulness7.BreathPlayerResolver
+import app.mindfulness7.MindfulnessCategoryResolver
 import app.mindfulness7.MindfulnessDetailsResolver
 import app.mindfulness7.MindfulnessPlayerResolver
 import dagger.Binds
@@ -23,6 +24,10 @@ internal interface ExtraLoadersModule {
     @Binds
     @IntoSet
     fun bindBreathPlayer(loader: BreathPlayerResolver): ExtraLoader
+
+    @Binds
+    @IntoSet
+    fun bindMindfulnessCategory(loader: MindfulnessCategoryResolver): ExtraLoader
 
     @Binds
     @IntoSet

@@ -1,5 +1,6 @@
 package app.mindfulness7
 
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.ui.extra.ExtraLoader
 import pl.lanvovio.dietandtraining.ui.extra.ExtraParams
 import pl.lanvovio.dietandtraining.ui.navigation.MindfulnessScreen
@@ -7,7 +8,7 @@ import pl.lanvovio.dietandtraining.ui.navigation.MindfulnessScreen
 /**
  * Opens a category screen by numeric id within the mindfulness tab.
  */
-class MindfulnessCategoryResolver : ExtraLoader() {
+class MindfulnessCategoryResolver @Inject constructor() : ExtraLoader() {
     override suspend fun load(params: ExtraParams): MindfulnessScreen? {
         if (params.readTab() != "mindfulness") return null
         val categoryId = params.readCategoryId() ?: return null
