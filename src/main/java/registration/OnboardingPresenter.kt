@@ -319,6 +319,8 @@ abstract class OnboardingPresenter(
                 billingDelegate.clearPurchases()
             }
             .flatMap { fetchUser.fetch(true) }
+            // the user arrives on Apollo's thread; what follows goes on to the view
+            .observeOn(AndroidSchedulers.mainThread())
 
         // Registration completes whether the purchase post succeeds or fails, so a billing error
         // never blocks onboarding.
