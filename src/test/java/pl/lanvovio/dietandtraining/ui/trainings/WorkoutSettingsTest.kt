@@ -1,6 +1,7 @@
 package pl.lanvovio.dietandtraining.ui.trainings
 
 import android.app.Activity
+import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import app.databinding.ProgramSettingsBinding
 import backend.StandInRecords
@@ -24,6 +25,7 @@ import pl.lanvovio.dietandtraining.testing.StandInUser
 import pl.lanvovio.dietandtraining.ui.player.settings.container.BaseWorkoutSettingsActivity
 import pl.lanvovio.dietandtraining.ui.player.settings.container.WorkoutSettingsActivity
 import pl.lanvovio.dietandtraining.ui.trainings.TrainingScreens.texts
+import java.time.Duration
 import java.time.LocalDate
 
 /** The workout settings the player opens (WorkoutSettingsActivity) for a program day. */
@@ -63,7 +65,8 @@ class WorkoutSettingsTest {
         val (activity, binding) = settings()
 
         binding.programSettings.secondSwitch.performClick()
-        TrainingScreens.idleBriefly()
+        // the connection fails on another thread: a few app milliseconds at a time, so the snackbar (2.75 s) still shows
+        repeat(300) { if (binding.programSettings.secondSwitch.isChecked) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3)) } }
 
         assertFalse(binding.programSettings.secondSwitch.isChecked)
         assertTrue(activity.texts().contains(activity.getString(R.string.resetIntensityMessage)))
