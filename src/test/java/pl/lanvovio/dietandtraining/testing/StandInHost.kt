@@ -75,7 +75,8 @@ class StandInHost : ExternalResource() {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // An hour long: Robolectric's player doubles its pending events at each end of a looping sound (the breath music)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
         // Android creates the manifest's content providers before Application.onCreate (Robolectric does not): the
         // Facebook SDK's provider initialises the SDK the app's analytics use.
         FacebookInitProvider().attachInfo(app, ProviderInfo().apply { authority = "${app.packageName}.FacebookInitProvider" })
