@@ -179,6 +179,11 @@ public final class BackendState {
         return user.programConfig;
     }
 
+    /** The fasting cycles the user's app saved (SaveValtaRiaCycle), each as it stored it, by identifier. */
+    public synchronized Map<String, Map<String, Object>> cycles(User user) {
+        return new LinkedHashMap<>(user.cycles);
+    }
+
     // --- catalogue ---
 
     @SuppressWarnings("unchecked")
