@@ -98,7 +98,7 @@ final class BackendGraphql {
                 .dataFetcher("birthDate", env -> user(env).birthDate)
                 .dataFetcher("created", env -> user(env).created)
                 .dataFetcher("locale", env -> state.seed.get("locale"))
-                .dataFetcher("systemOfMeasures", env -> "lb".equals(lastWeightUnit(user(env))) ? "imperial" : "metric")
+                .dataFetcher("systemOfMeasures", env -> "lb".equals(lastWeightUnit(user(env))) ? "imperial" : "si")
                 .dataFetcher("diet", env -> map("accessTo", null, "lifetimeAccess", false, "mode", user(env).onboarding.get("dietMode")))
                 .dataFetcher("videoWorkout", env -> {
                     User u = user(env);
@@ -497,7 +497,10 @@ final class BackendGraphql {
                         .filter(v -> env.getArgument("tag") == null || ((List<?>) v.get("tags")).contains(env.getArgument("tag"))).toList())
                 .dataFetcher("subscriptionStatus", env -> {
                     String productId = env.getArgument("productId");
-                    boolean known = state.list("productVariants").stream().anyMatch(v -> productId.equals(v.get("purchaseId")));
+                    // a product of the catalogue or of a price list the paywalls sell
+                    boolean known = state.list("productVariants").stream().anyMatch(v -> productId.equals(v.get("purchaseId")))
+                            || seedMap("priceLists").values().stream().anyMatch(list -> ((List<Map<String, Object>>) ((Map<String, Object>) list)
+                                    .get("products")).stream().anyMatch(p -> productId.equals(p.get("storeIdentifier"))));
                     // no store receipt is ever verified here, so none is consumed
                     return known ? map("__typename", "SubscriptionStatus", "isConsumed", false)
                             : map("__typename", "Error", "code", 404, "name", "product_not_found", "description", "No such product");

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import app.analytics.training.TrainingHostFragment
 import app.databinding.ExercisePlayerBinding
 import app.databinding.WorkoutPlanBinding
 import app.workout3.BasePlayerFragment
@@ -38,6 +39,7 @@ import pl.lanvovio.dietandtraining.ui.trainings.TrainingScreens.fragment
 import pl.lanvovio.dietandtraining.ui.trainings.TrainingScreens.texts
 import pl.lanvovio.dietandtraining.ui.trainings.program.plan.workout.WorkoutDetailsFragment
 import java.time.Duration
+import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
 /** The workout player (PlayerActivity) as the preview starts it, on the downloaded files of a seeded workout. */
@@ -58,10 +60,18 @@ class WorkoutPlayerTest {
     private lateinit var preview: Activity
     private lateinit var playerIntent: android.content.Intent
 
-    /** Opens the preview of the seed's first workout, downloads it and starts it. */
-    private fun startPlayer(): PlayerActivity {
+    /** Opens the preview of the seed's first workout (with [programDay], the training tab's day of the joined program), downloads it and starts it. */
+    private fun startPlayer(programDay: Boolean = false): PlayerActivity {
         user.logIn()
-        preview = TrainingScreens.open(TrainingScreen.WorkoutPreview(TrainingScreens.wakeUp(host.backend)))
+        preview = if (!programDay) TrainingScreens.open(TrainingScreen.WorkoutPreview(TrainingScreens.wakeUp(host.backend)))
+        else TrainingHostFragment().let { training ->
+            host.backend.state.grantSubscription(user.account, "GooglePlay", false, true, LocalDate.now().plusMonths(1), false)
+            host.backend.state.joinProgram(user.account, 1, LocalDate.now(), 0x7f)
+            user.show(training).also {
+                training.presenter.refreshUserData()
+                assertTrue(TrainingScreens.idleUntil { it.fragment<WorkoutDetailsFragment>()?.view != null })
+            }
+        }
         val binding = DataBindingUtil.getBinding<WorkoutPlanBinding>((preview as androidx.fragment.app.FragmentActivity)
             .fragment<WorkoutDetailsFragment>()!!.requireView())!!
         val button = binding.workoutButtonsTop.all(ProgressButton::class.java).single()
@@ -106,6 +116,21 @@ class WorkoutPlayerTest {
         val compliments = Robolectric.buildActivity(ComplimentsActivity::class.java, next).setup().get()
         StandInHost.idle()
         assertTrue(compliments.texts().contains("Full Body Wake-up"))
+    }
+
+    @Test
+    fun aProgramDaysWorkoutIsReportedAsThatDaysOnce() {
+        val player = startPlayer(programDay = true)
+        repeat(300) { if (!player.isFinishing) tick(1) }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(player).resultCode)
+        assertEquals(listOf("POST /graphql ProgramWorkoutDoneMutation"), host.backend.requests.filter { it.endsWith("WorkoutDoneMutation") })
+        val done = StandInRecords.workoutsDone(user.account).single()
+        assertEquals(1, (done["programId"] as Number).toInt())
+        assertEquals(LocalDate.now().toString(), done["workoutDate"])
+        shadowOf(preview).receiveResult(playerIntent, Activity.RESULT_OK, null)
+        StandInHost.idle()
+        assertEquals(ComplimentsActivity::class.java.name, shadowOf(preview).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test
