@@ -41,4 +41,6 @@ object StandInRecords {
     fun programConfig(user: BackendState.User): Map<String, Any?>? = user.programConfig?.toMap()
 
     fun achievementsSeen(user: BackendState.User): Set<Int> = user.achievementsSeen.keys
+
+    fun id(user: BackendState.User): Int = user.id
 }

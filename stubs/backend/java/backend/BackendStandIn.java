@@ -6,6 +6,7 @@
  *   POST /user/device, /user/device/remove, /user/advertising, /user/video-workout/program,
  *        /user/video-workout/intensity, /payment/pay-by-mobile-app;  GET /user/notifications
  *   GET /media/<name>          the seed's media files (resources/backend/media), byte ranges too; no sign-in needed
+ *   POST /api/v3/data          Braze's data endpoint (the test host points the Braze SDK here): keeps each body, answers {}
  * Requests after sign-in carry the issued token in the X-Authentication header; an unknown token gets 401.
  * Point the app at it with the preferences pref_debug_api_url (and pref_debug_front_url) set to url().
  */
@@ -39,6 +40,8 @@ public final class BackendStandIn implements AutoCloseable {
     public final BackendState state;
     /** Each request answered, in order: "METHOD /path", with the operation name for GraphQL. */
     public final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The JSON bodies the Braze SDK posted (its users' attributes and events), in order. */
+    public final List<String> brazeData = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final GraphQL graphql;
     private final HttpServer server;
 
@@ -92,6 +95,9 @@ public final class BackendStandIn implements AutoCloseable {
                 graphql(exchange, user, "GET".equals(exchange.getRequestMethod()) ? query(exchange) : body);
             } else if (path.equals("/users") || path.equals("/get-auth-token")) {
                 account(exchange, path, form(body));
+            } else if (path.equals("/api/v3/data")) {
+                brazeData.add(body);
+                send(exchange, 200, Map.of());
             } else if (!REST_PATHS.contains(path)) {
                 send(exchange, 404, BackendGraphql.map("message", "No route for " + path));
             } else if (user == null) {

@@ -3,8 +3,9 @@ package app.braze
 import android.content.Context
 import com.braze.Braze
 import com.braze.configuration.BrazeConfig
+import javax.inject.Inject
 
-internal class BrazeConfigureUseCase(
+internal class BrazeConfigureUseCase @Inject constructor(
     private val context: Context,
 ) {
 

@@ -3,10 +3,13 @@ package app.data
 import pl.lanvovio.dietandtraining.core.model.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import user.access.UserFeatureAccess
 import user.access.UserFeatureAccess.Feature
 import javax.inject.Inject
+import logging.Logger
 
 
 /**
@@ -39,6 +42,13 @@ class UserRepository @Inject constructor(
         }.onEach {
                 localSource.saveUser(it)
         }
+    }
+
+    /**
+     * Fetches the user and saves it (Braze's login sync); a failure leaves the stored user as it was.
+     */
+    suspend fun syncUser() {
+        fetchUserData(fromProfile = false).catch { Logger.d(it) }.collect()
     }
 
     /**

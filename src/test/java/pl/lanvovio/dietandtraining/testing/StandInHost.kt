@@ -15,6 +15,7 @@ import androidx.work.impl.WorkManagerImpl
 import app.di.RetrofitProvider2
 import backend.BackendStandIn
 import com.android.billingclient.api.PlayStore
+import com.braze.Braze
 import com.facebook.internal.FacebookInitProvider
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -29,9 +30,10 @@ import java.time.Duration
  * the app starts only when the test first asks for it; this rule starts the stand-in first, and as the app starts
  * (before MlfApp.onCreate, where the app reads its settings once) writes the app's own settings
  * `pref_debug_api_url` / `pref_debug_front_url` into the preferences file the app reads, reports the network as
- * connected, gives the host's MediaPlayer media info for every source and creates the Facebook SDK's provider. After
+ * connected, gives the host's MediaPlayer media info for every source, creates the Facebook SDK's provider and points
+ * the Braze SDK's requests at the stand-in. After
  * the test it closes the stand-in, empties the store stand-in (PlayStore) and clears what the app keeps in statics
- * (WorkManager's instance, the cached Retrofit clients, the in-memory Realm, Timber's trees), so the next test boots
+ * (WorkManager's instance, the cached Retrofit clients, the in-memory Realm, Timber's trees, the Braze SDK), so the next test boots
  * the app afresh.
  */
 class StandInHost : ExternalResource() {
@@ -39,6 +41,7 @@ class StandInHost : ExternalResource() {
     lateinit var backend: BackendStandIn
         private set
 
+    private var app: Application? = null
     private val callback = ApplicationLifecycleCallback { app, stage -> if (stage == ApplicationStage.PRE_ON_CREATE) prepare(app) }
 
     override fun before() {
@@ -52,6 +55,10 @@ class StandInHost : ExternalResource() {
         ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(callback)
         backend.close()
         PlayStore.reset()
+        // The Braze SDK stops (its threads and requests) and forgets this app, so the next app configures it afresh.
+        app?.let { Braze.disableSdk(it) }
+        clear(Braze::class.java, "instance", "sdkEnablementProvider", "delayedInitializationProvider")
+        Braze.clearEndpointProvider()
         WorkManagerImpl.setDelegate(null)
         // A process holds one app; these tests start one per test, so what the app keeps in statics goes with it.
         clear(WorkManagerImpl::class.java, "sDefaultInstance")
@@ -79,6 +86,9 @@ class StandInHost : ExternalResource() {
         // Android creates the manifest's content providers before Application.onCreate (Robolectric does not): the
         // Facebook SDK's provider initialises the SDK the app's analytics use.
         FacebookInitProvider().attachInfo(app, ProviderInfo().apply { authority = "${app.packageName}.FacebookInitProvider" })
+        // The Braze SDK posts to the stand-in in place of Braze's servers.
+        Braze.setEndpointProvider { it.buildUpon().scheme("http").encodedAuthority(backend.url().substringAfter("://")).build() }
+        this.app = app
     }
 
     companion object {

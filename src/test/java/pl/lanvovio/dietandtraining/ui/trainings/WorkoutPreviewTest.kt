@@ -81,9 +81,8 @@ class WorkoutPreviewTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
 
         binding.startButton().performClick()
-        TrainingScreens.idleBriefly()
 
-        assertTrue(activity.texts().contains(activity.getString(R.string.error_no_connection)))
+        assertTrue(TrainingScreens.idleUntil { activity.texts().contains(activity.getString(R.string.error_no_connection)) })
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedService)
     }
 

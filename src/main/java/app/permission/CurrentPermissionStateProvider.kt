@@ -1,11 +1,11 @@
 package app.permission
 
-import permissions.PermissionStateProvider
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
 
-internal class CurrentPermissionStateProvider(
+internal class CurrentPermissionStateProvider @Inject constructor(
     private val permissionStateRepository: CurrentPermissionStateRepository,
-) : PermissionStateProvider {
+) : ProvideNotificationPermissionStateUseCase {
     /**
      * Every caller shares the repository's mutable flow, so any holder can write to it.
      */

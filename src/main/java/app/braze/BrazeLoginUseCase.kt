@@ -2,14 +2,15 @@ package app.braze
 
 import android.content.Context
 import app.account.ObserveCurrentUserUseCase
-import app.user.UserRepository
+import app.data.UserRepository
 import com.braze.Braze
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onEach
 import pl.lanvovio.dietandtraining.core.model.User
+import javax.inject.Inject
 
-internal class BrazeLoginUseCase(
+internal class BrazeLoginUseCase @Inject constructor(
     private val context: Context,
     private val observeCurrentUser: ObserveCurrentUserUseCase,
     private val repository: UserRepository,

@@ -3,12 +3,13 @@ package analytics2
 import analytics.event.AnalyticEvent
 import analytics.EventFormatter
 import analytics.EventRepository
-import analytics.GetAnalyticEventsUseCase
+import analyticsapi.GetAnalyticEventsUseCase
 import logging.Logger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
+import javax.inject.Inject
 
-class SendAnalyticsEvents(
+class SendAnalyticsEvents @Inject constructor(
     private val getAnalyticEventsUseCase: GetAnalyticEventsUseCase,
     private val repository: EventRepository
 ) {

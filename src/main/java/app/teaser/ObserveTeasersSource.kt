@@ -1,8 +1,9 @@
 package app.teaser
 
 import app.teaserdata.TeaserRepository
+import javax.inject.Inject
 
-class ObserveTeasersSource(
+class ObserveTeasersSource @Inject constructor(
     private val repository: TeaserRepository,
 ) {
 

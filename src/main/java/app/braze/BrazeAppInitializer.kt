@@ -8,8 +8,9 @@ import app.navigation4.ActionProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import javax.inject.Inject
 
-internal class BrazeAppInitializer(
+internal class BrazeAppInitializer @Inject constructor(
     private val brazeConfigureUseCase: BrazeConfigureUseCase,
     private val applicationScope: CoroutineScope,
     private val getLogoutEventUseCase: ActionProvider,

@@ -9,6 +9,7 @@ import app.navigation4.ResultProvider
 import app.permission.ProvideNotificationPermissionStateUseCase
 import com.braze.Braze
 import com.braze.BrazeActivityLifecycleCallbackListener
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -23,16 +24,17 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import javax.inject.Inject
 
 @OptIn(ExperimentalCoroutinesApi::class)
-internal class BrazeSessionController(
+internal class BrazeSessionController @Inject constructor(
     private val context: Context,
     private val scope: CoroutineScope,
     private val observeCurrentUser: ObserveCurrentUserUseCase,
     private val provideNotificationPermissionStateUseCase: ProvideNotificationPermissionStateUseCase,
     private val brazeLoginUseCase: BrazeLoginUseCase,
     private val sendAttributesUseCase: BrazeUserAttributesSync,
-    private val getCurrentActivityUseCase: ResultProvider,
+    private val getCurrentActivityUseCase: ResultProvider<Activity?>,
 ) {
 
     private fun registerLifecycleCallbacks() {
@@ -43,10 +45,12 @@ internal class BrazeSessionController(
 
     // Registers the Firebase push token with Braze; resumes even if the token request fails.
     private suspend fun fetchPushToken() = suspendCoroutine<Unit> { continuation ->
+        // Without a Firebase app (no Firebase options) there is no token to ask for.
+        if (FirebaseApp.getApps(context).isEmpty()) return@suspendCoroutine continuation.resume(Unit)
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
 
             if (task.isSuccessful) {
-                Braze.getInstance(context).setRegisteredPushToken(task.result)
+                Braze.getInstance(context).registeredPushToken = task.result
             }
 
             continuation.resume(Unit)
@@ -80,7 +84,7 @@ internal class BrazeSessionController(
 
                 // Enabling only when currently disabled avoids reopening a session on every
                 // eligible change.
-                if (BrazeEligibilityUtils.isEligible(eligibility) && Braze.isDisabled()) {
+                if (BrazeEligibilityUtils.isEligible(eligibility) && Braze.isDisabled) {
                     Braze.enableSdk(context)
                     Braze.getInstance(context).openSession(activity)
                     // Only when there is no user id, so this path is reached only through

@@ -21,8 +21,10 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import runtimeconfig.GetBrandUseCase
+import app.attributes.AttributeKey
+import javax.inject.Inject
 
-class BrazeUserAttributesSync(
+class BrazeUserAttributesSync @Inject constructor(
     private val observeCurrentUser: ObserveCurrentUserUseCase,
     private val getUserInfoUseCase: GetUserInfoUseCase,
     private val getBrandUseCase: GetBrandUseCase,
@@ -31,7 +33,7 @@ class BrazeUserAttributesSync(
     private val getActiveProductsUseCase: ObserveTeasersSource
 ) {
 
-    private fun subscriptionFlow(): Flow<Map<String, Any?>> {
+    private fun subscriptionFlow(): Flow<Map<AttributeKey, String>> {
         // Legacy brands send no subscription attributes, and the empty map keeps the combine below
         // from stalling.
         return if (getBrandUseCase().isLegacy()) {
@@ -46,11 +48,7 @@ class BrazeUserAttributesSync(
                 currentSubscriptionFlow,
                 activeProductsFlow
             ) { currentSubscription: CurrentSubscription, activeProducts: PaidHistory ->
-                subscriptionAttributes(
-                    subscription = currentSubscription
-                ) + paidExpiredAttributes(
-                    history = activeProducts,
-                )
+                currentSubscription.subscriptionAttributes() + activeProducts.paidExpiredAttributes()
             }
         }
     }
@@ -60,14 +58,14 @@ class BrazeUserAttributesSync(
         // rather than being cleared.
         observeCurrentUser(Unit).map { user ->
             if (user != null) {
-                userAttributes(user)
+                user.userAttributes()
             } else {
                 null
             }
         }.filterNotNull()
     } else {
         getUserInfoUseCase().map { profileUser ->
-            partialUserAttributes(profileUser)
+            profileUser.partialUserAttributes()
         }
     }
 
@@ -77,7 +75,7 @@ class BrazeUserAttributesSync(
      * not sent duplicates. Every map is logged before that check, and the sync is skipped while
      * Braze is disabled.
      */
-    fun syncAttributes(): Flow<Map<String, Any?>> {
+    fun syncAttributes(): Flow<Map<AttributeKey, String>> {
         return combine(
             userFlow(),
             subscriptionFlow()
@@ -87,7 +85,7 @@ class BrazeUserAttributesSync(
             Logger.log("Braze user's attributes: $attributes")
         }.distinctUntilChanged()
             .onEach { attributes ->
-                if (!Braze.isDisabled()) {
+                if (!Braze.isDisabled) {
                     attributesRepository.syncAttributes(attributes)
                 }
             }

@@ -1,11 +1,12 @@
 package analytics2
 
 import analytics.EventRepository
+import javax.inject.Inject
 
 /**
  * Thin wrapper that exposes only the repository's refresh to callers.
  */
-class EventsRefresher(private val repository: EventRepository) {
+class EventsRefresher @Inject constructor(private val repository: EventRepository) {
     fun refresh() {
         repository.refresh()
     }

@@ -2,8 +2,9 @@ package app.braze3
 
 import app.attributes.AttributeKey
 import logging.Logger
+import javax.inject.Inject
 
-class AttributeSync(
+class AttributeSync @Inject constructor(
     private val prefs: AttributesCache,
     private val remote: BrazeAttributeWriter
 ) {

@@ -3,15 +3,16 @@ package app.braze3
 import app.attributes.AttributeKey
 import app.preferences2.PreferenceStore
 import kotlin.reflect.typeOf
+import javax.inject.Inject
 
 /**
  * Stores the last full attribute map that was pushed, so unchanged values can be skipped.
  */
-class AttributesCache(private val preferences: PreferenceStore) {
+class AttributesCache @Inject constructor(private val preferences: PreferenceStore) {
     fun loadAttributes(): Map<AttributeKey, String>? {
         // Absent key yields null, which makes every attribute count as changed on the next sync.
         return if (preferences.contains(LAST_ATTRIBUTES)) {
-            preferences.getTyped(LAST_ATTRIBUTES, typeOf<Map<AttributeKey, String>>())
+            preferences.getTyped(LAST_ATTRIBUTES, typeOf<Map<AttributeKey, String>>()) as Map<AttributeKey, String>?
         } else {
             null
         }

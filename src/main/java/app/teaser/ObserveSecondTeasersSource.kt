@@ -1,8 +1,9 @@
 package app.teaser
 
 import app.teaserdata.TeaserRepository
+import javax.inject.Inject
 
-class ObserveSecondTeasersSource(
+class ObserveSecondTeasersSource @Inject constructor(
     private val repository: TeaserRepository,
 ) {
 

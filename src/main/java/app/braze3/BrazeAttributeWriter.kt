@@ -6,8 +6,9 @@ import com.braze.BrazeUser
 import com.braze.enums.Gender
 import com.braze.enums.NotificationSubscriptionType
 import app.attributes.AttributeKey
+import javax.inject.Inject
 
-class BrazeAttributeWriter(private val context: Context) {
+class BrazeAttributeWriter @Inject constructor(private val context: Context) {
     fun pushAttributes(attributesData: Map<AttributeKey, String>) {
         // Without a current Braze user nothing is written.
         val currentUser = Braze.getInstance(context).currentUser ?: return
