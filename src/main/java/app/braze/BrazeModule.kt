@@ -1,8 +1,6 @@
 package app.braze
 
 import api.operations.ApplicationCreateListener
-import app.permission.CurrentPermissionStateProvider
-import app.permission.ProvideNotificationPermissionStateUseCase
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -24,7 +22,4 @@ internal interface BrazeModule {
     @Binds
     @IntoSet
     fun bindBrazePushHandler(handler: BrazePushHandler): PushFilter
-
-    @Binds
-    fun bindNotificationPermissionState(provider: CurrentPermissionStateProvider): ProvideNotificationPermissionStateUseCase
 }

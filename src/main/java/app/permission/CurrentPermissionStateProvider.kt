@@ -1,11 +1,11 @@
 package app.permission
 
+import app.permission.ProvideNotificationPermissionStateUseCase as PermissionStateProvider
 import kotlinx.coroutines.flow.MutableStateFlow
-import javax.inject.Inject
 
-internal class CurrentPermissionStateProvider @Inject constructor(
+internal class CurrentPermissionStateProvider(
     private val permissionStateRepository: CurrentPermissionStateRepository,
-) : ProvideNotificationPermissionStateUseCase {
+) : PermissionStateProvider {
     /**
      * Every caller shares the repository's mutable flow, so any holder can write to it.
      */

@@ -5,9 +5,13 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The notification permission state, read from the system when the app starts. */
+/**
+ * The one notification-permission state the provider hands out and the updater writes; it starts from the
+ * system's setting when first asked for.
+ */
 @Singleton
 class CurrentPermissionStateRepository @Inject constructor(notificationManager: NotificationManagerCompat) {
+
     private val state = MutableStateFlow(notificationManager.areNotificationsEnabled())
 
     fun currentState(): MutableStateFlow<Boolean> = state
