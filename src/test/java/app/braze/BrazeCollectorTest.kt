@@ -42,6 +42,7 @@ class BrazeCollectorTest {
         StandInHost.idle()
         BaseApplication.resetScopes()   // logout: Braze sends what it holds
         assertTrue(until { posted("events").any { it.optJSONObject("data")?.optString("n") == "TrainingStarted" } })
+        until { posted("attributes").any { it.optString("user_id") == userId && it.has("first_name") } }
 
         val event = posted("events").first { it.getJSONObject("data").optString("n") == "TrainingStarted" }
         assertEquals(userId, event.getString("user_id"))

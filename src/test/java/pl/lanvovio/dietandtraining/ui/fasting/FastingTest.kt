@@ -1,6 +1,17 @@
 package pl.lanvovio.dietandtraining.ui.fasting
 
+import android.app.Notification
+import android.app.NotificationManager
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import app.fasting.labels.titleRes
 import app.fasting.screen.FastingFragment
+import fasting3.FastingNotification
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import androidx.work.CoroutineWorker
 import app.graphql.ViewIds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -75,5 +86,31 @@ class FastingTest {
         assertTrue(activity.supportFragmentManager.fragments.last() is FastingFragment)
         assertEquals(mapOf<String, Any>(), host.backend.state.cycles(user.account))
         assertNotEquals(null, activity.findViewById(ViewIds.day_plan_title_text))
+    }
+
+    @Test
+    fun aStartedFastsQueuedNotificationRunsWithItsSchedulersInputAndPostsIt() {
+        val user = StandInUser(host)
+        host.backend.state.grantSubscription(user.account, "GooglePlay", true, true, LocalDate.now().plusDays(30), false)
+        val activity = user.logIn().openCounter()
+        activity.tap(ViewIds.day_plan_primary_button)
+        activity.tap(ViewIds.nextButton)
+        StandInHost.idle()
+
+        // WorkManager waits for the queued work on the real clock: run it as WorkManager would, with its queued input
+        val type = FastingNotification.FASTING_COMPLETED
+        val work = WorkManagerImpl.getInstance(activity)
+        val info = WorkManager.getInstance(activity).getWorkInfosByTag(type.name).get().single()
+        val spec = runBlocking(Dispatchers.IO) { work.workDatabase.workSpecDao().getWorkSpec(info.id.toString())!! }
+        val params = WorkerParameters(
+            info.id, spec.input, info.tags, WorkerParameters.RuntimeExtras(), 0, 0,
+            work.configuration.executor, Dispatchers.Default, work.workTaskExecutor, work.configuration.workerFactory,
+            { _, _, _ -> throw UnsupportedOperationException() }, { _, _, _ -> throw UnsupportedOperationException() }
+        )
+        val worker = work.configuration.workerFactory.createWorker(activity, spec.workerClassName, params) as CoroutineWorker
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+
+        val posted = shadowOf(activity.getSystemService(NotificationManager::class.java)).getNotification(1010 + type.ordinal)
+        assertEquals(activity.getString(type.titleRes()), posted.extras.getString(Notification.EXTRA_TITLE))
     }
 }
