@@ -34,7 +34,7 @@ import player.PlayerViewModel
 import api.operations.ColorIds2
 import api.operations.LayoutIds
 import api.operations.ResourceIds
-import pl.lanvovio.dietandtraining.common.extensions.viewBinding
+import viewbinding.fragmentViewBinding
 
 abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), FullWorkoutView,
     MediaPlayerManager.AudioListener, PlayerController.ControllerListener
@@ -45,7 +45,9 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
 
     private var exoPlayerHolder: MediaPlayerManager? = null
 
-    protected val binding by viewBinding(ExercisePlayerBinding::bind)
+    protected val binding by fragmentViewBinding(ExercisePlayerBinding::bind) { playerBinding ->
+        playerBinding.playerController.reset()
+    }
 
     private val viewModel: PlayerViewModel by activityViewModels()
 
@@ -92,9 +94,7 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
     // The presenter is told first, while the view still exists. The players are then released and
     // the reference dropped, so a later setMedia builds a fresh holder instead of reusing released
     // players.
-    // The player controller is reset along with the view.
     override fun onDestroyView() {
-        binding.playerController.reset()
         presenter.onViewStopped()
         exoPlayerHolder?.release()
         exoPlayerHolder = null

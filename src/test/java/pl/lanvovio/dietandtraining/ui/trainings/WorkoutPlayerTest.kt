@@ -3,9 +3,11 @@ package pl.lanvovio.dietandtraining.ui.trainings
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.analytics.training.TrainingHostFragment
 import app.databinding.ExercisePlayerBinding
+import app.databinding.FormBase
 import app.databinding.WorkoutPlanBinding
 import app.workout3.BasePlayerFragment
 import backend.StandInRecords
@@ -38,6 +40,10 @@ import pl.lanvovio.dietandtraining.ui.trainings.TrainingScreens.all
 import pl.lanvovio.dietandtraining.ui.trainings.TrainingScreens.fragment
 import pl.lanvovio.dietandtraining.ui.trainings.TrainingScreens.texts
 import pl.lanvovio.dietandtraining.ui.trainings.program.plan.workout.WorkoutDetailsFragment
+import pl.lanvovio.dietandtraining.ui.trainings.single.details.SingleWorkoutActivity
+import trainings.sections.TrainingSection
+import trainings.sections.TrainingSectionsFragment
+import workout.interruption.WorkoutInterruptedFragment
 import java.time.Duration
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
@@ -60,10 +66,21 @@ class WorkoutPlayerTest {
     private lateinit var preview: Activity
     private lateinit var playerIntent: android.content.Intent
 
-    /** Opens the preview of the seed's first workout (with [programDay], the training tab's day of the joined program), downloads it and starts it. */
-    private fun startPlayer(programDay: Boolean = false): PlayerActivity {
+    /**
+     * Opens the preview of the seed's first workout (with [programDay], the training tab's day of the joined program; with
+     * [singleWorkout], that row of the training sections' single workouts), downloads it and starts it.
+     */
+    private fun startPlayer(programDay: Boolean = false, singleWorkout: String? = null): PlayerActivity {
         user.logIn()
-        preview = if (!programDay) TrainingScreens.open(TrainingScreen.WorkoutPreview(TrainingScreens.wakeUp(host.backend)))
+        preview = if (singleWorkout != null) TrainingHostFragment().let { training ->
+            val activity = user.show(training)
+            training.childFragmentManager.fragments.filterIsInstance<TrainingSectionsFragment>().single().selectSection(TrainingSection.SINGLE_WORKOUTS)
+            StandInHost.idle()
+            activity.window.decorView.all(TextView::class.java).single { it.text.toString() == singleWorkout }.performClick()
+            Robolectric.buildActivity(SingleWorkoutActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+                .also { StandInHost.idle() }
+        }
+        else if (!programDay) TrainingScreens.open(TrainingScreen.WorkoutPreview(TrainingScreens.wakeUp(host.backend)))
         else TrainingHostFragment().let { training ->
             host.backend.state.grantSubscription(user.account, "GooglePlay", false, true, LocalDate.now().plusMonths(1), false)
             host.backend.state.joinProgram(user.account, 1, LocalDate.now(), 0x7f)
@@ -131,6 +148,36 @@ class WorkoutPlayerTest {
         shadowOf(preview).receiveResult(playerIntent, Activity.RESULT_OK, null)
         StandInHost.idle()
         assertEquals(ComplimentsActivity::class.java.name, shadowOf(preview).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    /** Walks on to the fifth exercise, pauses and taps Done. */
+    private fun PlayerActivity.doneAtTheFifthExercise() = apply {
+        val binding = binding()
+        repeat(4) { if (binding.titleText.text.toString() != "Crunches") { binding.nextButton.performClick(); tick(1) } }
+        assertEquals("Crunches", binding.titleText.text.toString())
+        findViewById<View>(R.id.mediaPauseButton).performClick()
+        tick(1)
+        binding.subtitles.actionButton.performClick()
+        tick(1)
+    }
+
+    @Test
+    fun doneFromTheFifthExerciseOnAsksWhyOnceAndTheAnswerReachesTheStandIn() {
+        val player = startPlayer(singleWorkout = "Five-move Circuit").doneAtTheFifthExercise()
+
+        val survey = DataBindingUtil.getBinding<FormBase>(player.supportFragmentManager.fragments.filterIsInstance<WorkoutInterruptedFragment>().single().requireView())!!
+        assertFalse(player.isFinishing)
+        survey.linearLayoutPuttButton.performClick()   // too hard
+        survey.button.performClick()
+        StandInHost.idle()
+        assertTrue(player.isFinishing)
+        val answer = StandInRecords.surveyResponses(user.account).single().toString()
+        assertTrue(answer, answer.contains("INTERRUPTED_TRAINING_TOO_HARD") && answer.contains("trainingId") && answer.contains("value=5"))
+
+        // left again, the same workout closes without asking
+        val again = Robolectric.buildActivity(PlayerActivity::class.java, playerIntent).setup().get().also { tick(1) }.doneAtTheFifthExercise()
+        assertTrue(again.isFinishing)
+        assertEquals(1, StandInRecords.surveyResponses(user.account).size)
     }
 
     @Test
