@@ -12,9 +12,9 @@ import javax.inject.Inject
  */
 class Crashlytics @Inject constructor(@ApplicationContext private val context: Context) {
     fun setUser(user: User, language: String) {
-        // Where Firebase was not set up (no Firebase options), there is no report to name the user in.
-        if (FirebaseApp.getApps(context).isEmpty()) return
-        FirebaseCrashlytics.getInstance().apply {
+        // Where Crashlytics was not set up (no Firebase options, or no Crashlytics component), there is no report to
+        // name the user in.
+        FirebaseApp.getApps(context).firstOrNull()?.get(FirebaseCrashlytics::class.java)?.apply {
             setUserId(user.id.toString())
             setCustomKey("language", language)
         }

@@ -22,10 +22,9 @@ class ErrorReporter @Inject constructor() {
 
     fun report(error: Throwable) {
         Timber.e(error)
-        // Before register, or where Firebase was not set up (no Firebase options), only the log gets it.
+        // Before register, or where Crashlytics was not set up (no Firebase options, or no Crashlytics component), only
+        // the log gets it.
         val app = application ?: return
-        if (FirebaseApp.getApps(app).isNotEmpty()) {
-            FirebaseCrashlytics.getInstance().recordException(error)
-        }
+        FirebaseApp.getApps(app).firstOrNull()?.get(FirebaseCrashlytics::class.java)?.recordException(error)
     }
 }

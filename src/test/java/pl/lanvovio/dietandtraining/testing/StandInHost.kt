@@ -17,6 +17,8 @@ import backend.BackendStandIn
 import com.android.billingclient.api.PlayStore
 import com.braze.Braze
 import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -30,10 +32,12 @@ import java.time.Duration
  * the app starts only when the test first asks for it; this rule starts the stand-in first, and as the app starts
  * (before MlfApp.onCreate, where the app reads its settings once) writes the app's own settings
  * `pref_debug_api_url` / `pref_debug_front_url` into the preferences file the app reads, reports the network as
- * connected, gives the host's MediaPlayer media info for every source, creates the Facebook SDK's provider and points
+ * connected, gives the host's MediaPlayer media info for every source, creates the Facebook SDK's provider, starts the
+ * Firebase app with the host's options (push tokens from the registration stand-in) and points
  * the Braze SDK's requests at the stand-in. After
  * the test it closes the stand-in, empties the store stand-in (PlayStore) and clears what the app keeps in statics
- * (WorkManager's instance, the cached Retrofit clients, the in-memory Realm, Timber's trees, the Braze SDK), so the next test boots
+ * (WorkManager's instance, the cached Retrofit clients, the in-memory Realm, Timber's trees, the Braze SDK, the
+ * Firebase app), so the next test boots
  * the app afresh.
  */
 class StandInHost : ExternalResource() {
@@ -59,6 +63,7 @@ class StandInHost : ExternalResource() {
         app?.let { Braze.disableSdk(it) }
         clear(Braze::class.java, "instance", "sdkEnablementProvider", "delayedInitializationProvider")
         Braze.clearEndpointProvider()
+        FirebaseApp.clearInstancesForTest()
         WorkManagerImpl.setDelegate(null)
         // A process holds one app; these tests start one per test, so what the app keeps in statics goes with it.
         clear(WorkManagerImpl::class.java, "sDefaultInstance")
@@ -87,6 +92,10 @@ class StandInHost : ExternalResource() {
         // Android creates the manifest's content providers before Application.onCreate (Robolectric does not): the
         // Facebook SDK's provider initialises the SDK the app's analytics use.
         FacebookInitProvider().attachInfo(app, ProviderInfo().apply { authority = "${app.packageName}.FacebookInitProvider" })
+        // Android's FirebaseInitProvider starts the Firebase app with the options of the build's google-services file,
+        // which this project lacks: the host gives options of its own (the project's number is the sender id).
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1000:android:0")
+            .setProjectId("stand-in").setApiKey("stand-in").setGcmSenderId("1000").build())
         // The Braze SDK posts to the stand-in in place of Braze's servers.
         Braze.setEndpointProvider { it.buildUpon().scheme("http").encodedAuthority(backend.url().substringAfter("://")).build() }
         this.app = app

@@ -13,6 +13,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.android.gms.common.api.Scope
 import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,8 +57,8 @@ class LoginTest {
     private fun sent(operation: String) = host.backend.requests.count { it.endsWith(operation) }
 
     @Test
-    fun theRightPasswordOpensTheMainTabs() {
-        host.backend.state.register("ann@example.invalid", "secret1", "Ann", true)
+    fun theRightPasswordOpensTheMainTabsAndRegistersTheDevicesPushToken() {
+        val account = host.backend.state.register("ann@example.invalid", "secret1", "Ann", true)
         val login = openLogin()
         login.type(R.id.email_input, "ann@example.invalid")
         login.type(R.id.password_input, "secret1")
@@ -66,6 +67,8 @@ class LoginTest {
 
         assertTrue(login.isFinishing)
         assertTrue(showsMainTabs())
+        waitUntil { account.devices.isNotEmpty() }
+        assertEquals(setOf(FirebaseMessaging.getInstance().token.result), account.devices.keys)
     }
 
     @Test
