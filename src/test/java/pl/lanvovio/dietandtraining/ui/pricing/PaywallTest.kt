@@ -47,8 +47,9 @@ class PaywallTest {
     @get:Rule
     val host = StandInHost()
 
-    private val pricingLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.invalid/s_pricing"))
-    private val liveLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.invalid/s_pricing?fallbackType=live"))
+    // a fresh intent each time, as Android delivers one: the activity clears the intent it has handled
+    private val pricingLink get() = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.invalid/s_pricing"))
+    private val liveLink get() = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.invalid/s_pricing?fallbackType=live"))
 
     /** The store's subscriptions for the stand-in's price list android_regular202211. */
     private fun stockStore() {
@@ -111,6 +112,24 @@ class PaywallTest {
         StandInHost.idle()
         assertEquals(selected, border(card(paywall, "1 month")))
         assertTrue(selected != border(card(paywall, "12 months")))
+    }
+
+    @Test
+    fun aSecondLinkReopensThePaywallTheUserClosed() {
+        stockStore()
+        val main = start(pricingLink)
+        val first = paywallStartedBy(main.get())
+        main.pause().stop()
+        // back shows the bundled special offer, a second back closes the paywall unpaid
+        repeat(2) { first.get().onBackPressedDispatcher.onBackPressed(); StandInHost.idle() }
+        assertTrue(first.get().isFinishing)
+        first.pause().stop().destroy()
+        main.restart().start().resume()
+
+        // the running (singleTask) activity gets the next link as a new intent
+        main.newIntent(pricingLink)
+        StandInHost.idle()
+        assertTrue(euros(9.99) in texts(card(paywallStartedBy(main.get()).get(), "1 month")))
     }
 
     @Test
