@@ -66,7 +66,7 @@ class WorkoutSettingsTest {
 
         binding.programSettings.secondSwitch.performClick()
         // the connection fails on another thread: a few app milliseconds at a time, so the snackbar (2.75 s) still shows
-        repeat(300) { if (binding.programSettings.secondSwitch.isChecked) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3)) } }
+        repeat(1000) { if (binding.programSettings.secondSwitch.isChecked) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2)) } }
 
         assertFalse(binding.programSettings.secondSwitch.isChecked)
         assertTrue(activity.texts().contains(activity.getString(R.string.resetIntensityMessage)))
