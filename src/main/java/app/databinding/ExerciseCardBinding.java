@@ -7,7 +7,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.bindings.ViewBindings;
+import app.feed.ArchivedLiveMindfulnessItem;
 import app.feed.TextCardItem;
 import app.ids.VariableIds;
 import pl.lanvovio.dietandtraining.R;
@@ -15,7 +18,7 @@ import pl.lanvovio.dietandtraining.R;
 /**
  * Binding the app's mapper names for item_mindfulness_archived_live, the layout of TextCardBinding, which
  * MindfulnessListAdapter inflates for archived lives: title, card, description, thumbnail, icon and date.
- * TextCardItem carries only id and type, so the item is held but no view text is read from it.
+ * An archived live (the one item this layout shows) gives the title, its duration text and the thumbnail.
  */
 public class ExerciseCardBinding extends TextCardBinding {
   private static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
@@ -84,8 +87,16 @@ public class ExerciseCardBinding extends TextCardBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0 && mItem instanceof ArchivedLiveMindfulnessItem) {
+      ArchivedLiveMindfulnessItem item = (ArchivedLiveMindfulnessItem) mItem;
+      TextViewBindingAdapter.setText(titleText, item.getTitle());
+      TextViewBindingAdapter.setText(dateText, item.getDurationText());
+      ViewBindings.loadImage(thumbnail, item.getStream().getImageUrl(), null);
     }
   }
 }

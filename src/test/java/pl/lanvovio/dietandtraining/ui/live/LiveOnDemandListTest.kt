@@ -33,8 +33,8 @@ class LiveOnDemandListTest {
         route(LiveScreen.EvnoTixDetails(LiveStream.LiveStreamType.TRAINING, "lives"))
 
         val list = activity.supportFragmentManager.fragments.filterIsInstance<LiveOnDemandWorkoutListFragment>().single()
-        // the stand-in's live category, its recorded live and the live's playback type
-        assertTrue(list.requireView().texts().containsAll(listOf("Lives", "Live Morning Flow", "Past live")))
+        // the stand-in's live category, its recorded live row: title, duration and playback type
+        assertTrue(list.requireView().texts().containsAll(listOf("Lives", "Live Morning Flow", "45:00", "Past live")))
 
         list.requireView().withText("Live Morning Flow", clickable = true)!!.performClick()
         StandInHost.idle()

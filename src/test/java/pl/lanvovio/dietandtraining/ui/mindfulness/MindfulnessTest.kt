@@ -2,7 +2,6 @@ package pl.lanvovio.dietandtraining.ui.mindfulness
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ProductCardBinding
 import app.livestream.DrareLiaFragment
@@ -73,9 +72,10 @@ class MindfulnessTest {
         val details = activity.supportFragmentManager.findFragmentById(R.id.activity_content) as MindfulnessPodcastDetailsFragment
         assertTrue(details.requireView().texts().containsAll(listOf("Sleep better", "Ada Trainer", "Dr. Sleep", "On evening habits.")))
 
-        // the past lives' page: its description, then the replay (a card without texts)
-        val lives = activity.openCategory(3, 3).requireView() as RecyclerView
-        lives.getChildAt(1).performClick()
+        // the past lives' page: its description, then the replay with its title and duration
+        val lives = activity.openCategory(3, 3).requireView()
+        assertTrue(lives.texts().containsAll(listOf("Replays of the lives.", "Live Morning Flow (replay)", "45:00")))
+        lives.withText("Live Morning Flow (replay)", clickable = true)!!.performClick()
         StandInHost.idle()
         assertEquals(4, activity.supportFragmentManager.fragments.filterIsInstance<DrareLiaFragment>().single().liveStream.id)
     }
