@@ -186,7 +186,8 @@ class WorkoutPlayerTest {
         val binding = player.binding()
         val video = player.window.decorView.all(StyledPlayerView::class.java).single()
 
-        binding.countText.performClick()      // skip the teaser
+        // skip the teaser while it plays (its skip button shows); its one-second video may have ended already
+        if (binding.countText.visibility == View.VISIBLE) binding.countText.performClick()
         tick(1)
         assertEquals("Jumping jacks", binding.titleText.text.toString())
         binding.nextButton.performClick()
