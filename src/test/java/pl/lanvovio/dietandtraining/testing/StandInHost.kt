@@ -16,6 +16,7 @@ import app.di.RetrofitProvider2
 import backend.BackendStandIn
 import com.android.billingclient.api.PlayStore
 import com.braze.Braze
+import com.braze.storage.DataStoreProvider
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -61,6 +62,8 @@ class StandInHost : ExternalResource() {
         PlayStore.reset()
         // The Braze SDK stops (its threads and requests) and forgets this app, so the next app configures it afresh.
         app?.let { Braze.disableSdk(it) }
+        // Its stores (current user, open session, queued events and attributes) are cached in statics: the next app reads its own.
+        DataStoreProvider.shutdownAllDataStores()
         clear(Braze::class.java, "instance", "sdkEnablementProvider", "delayedInitializationProvider")
         Braze.clearEndpointProvider()
         FirebaseApp.clearInstancesForTest()
