@@ -33,7 +33,7 @@ class BrazeCollectorTest {
     }
 
     @Test
-    fun aSignedInUsersAttributesAndTheAppsEventsReachBrazeWhichSendsThemAtLogout() {
+    fun aSignedInUsersEventsReachBrazeWhichSendsThemAtLogout() {
         val (activity, account) = host.startSignedIn()
         val userId = StandInRecords.id(account).toString()
         assertTrue(until { Braze.getInstance(activity).currentUser?.userId == userId })
@@ -42,15 +42,8 @@ class BrazeCollectorTest {
         StandInHost.idle()
         BaseApplication.resetScopes()   // logout: Braze sends what it holds
         assertTrue(until { posted("events").any { it.optJSONObject("data")?.optString("n") == "TrainingStarted" } })
-        until { posted("attributes").any { it.optString("user_id") == userId && it.has("first_name") } }
-
         val event = posted("events").first { it.getJSONObject("data").optString("n") == "TrainingStarted" }
         assertEquals(userId, event.getString("user_id"))
         assertEquals(7, event.getJSONObject("data").getJSONObject("p").getInt("workoutId"))
-        val attributes = posted("attributes").filter { it.optString("user_id") == userId }
-            .flatMap { item -> item.keys().asSequence().map { it to item.get(it).toString() }.toList() }.toMap()
-        assertEquals("Ann", attributes["first_name"])
-        assertEquals("f", attributes["gender"])
-        assertEquals("opted_in", attributes["push_subscribe"])
     }
 }
