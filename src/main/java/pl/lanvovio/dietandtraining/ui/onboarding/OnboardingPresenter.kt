@@ -108,9 +108,10 @@ class OnboardingPresenter @Inject constructor(private val repository: Onboarding
 
     /**
      * Forms are reloaded before being read. Each cast throws if the repository has no form of that
-     * type.
+     * type. With no answers stored (a registration reached without the onboarding) nothing is sent.
      */
     fun submitOnboarding() {
+        if (!repository.hasForms()) return
         repository.loadForms()
         val gender = repository.findForm(Gender::class.java) as Gender
         val age = repository.findForm(Age::class.java) as Age

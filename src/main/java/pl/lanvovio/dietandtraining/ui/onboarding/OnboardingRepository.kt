@@ -31,6 +31,8 @@ class OnboardingRepository @Inject constructor(sharedPreferences: SharedPreferen
      */
     fun findForm(clazz: Class<*>) = forms[getFormClasses().indexOf(clazz)]
 
+    fun hasForms() = getFormClasses().any { preferences.contains(it.simpleName) }
+
     fun loadForms() {
         val classes = getFormClasses()
         val tempForms = classes.map { clazz ->

@@ -142,6 +142,7 @@ class OnboardingWalkTest {
         assertTrue(onboarding.isFinishing)
 
         val answers = host.backend.state.userByEmail("new@example.invalid").onboarding
+        assertEquals(1, host.backend.requests.count { it.endsWith(" SaveOnboardingSettings") })
         assertEquals(30, answers["age"])
         assertEquals("female", answers["sex"])
         assertEquals(mapOf("value" to 67.0, "unit" to "in"), answers["height"])

@@ -6,8 +6,10 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.home.MainTabsFragment
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PlayStore
 import com.android.billingclient.api.Purchase
@@ -31,6 +33,10 @@ import pl.lanvovio.dietandtraining.MlfApp
 import pl.lanvovio.dietandtraining.R
 import pl.lanvovio.dietandtraining.core.model.User
 import pl.lanvovio.dietandtraining.testing.StandInHost
+import pl.lanvovio.dietandtraining.testing.opened
+import pl.lanvovio.dietandtraining.testing.tap
+import pl.lanvovio.dietandtraining.testing.type
+import pl.lanvovio.dietandtraining.testing.waitUntil
 import pl.lanvovio.dietandtraining.ui.authentication.register.RegisterActivity
 import pl.lanvovio.dietandtraining.ui.navigation.NavigationActivity
 import pl.lanvovio.dietandtraining.ui.webview.BaseWebAppInterface
@@ -162,18 +168,31 @@ class PaywallTest {
     }
 
     @Test
-    fun aNewUsersPaidPurchaseOpensRegistrationBeforeAnythingIsReported() {
+    fun aNewUsersPaidPurchaseOpensRegistrationAndIsReportedForTheNewAccount() {
         stockStore()
         PlayStore.payNextFlow("receipt-2", "GPA.4")
-        val paywall = paywallStartedBy(start(pricingLink).get())
+        val main = start(pricingLink).get()
+        val paywall = paywallStartedBy(main)
 
         buy(paywall.get(), "12 months")
         paywall.pause().resume()
         StandInHost.idle()
 
-        assertEquals(RegisterActivity::class.java.name, shadowOf(paywall.get()).nextStartedActivity.component?.className)
         assertTrue(paywall.get().isFinishing)
         assertFalse(host.backend.requests.contains("POST /payment/pay-by-mobile-app"))
+        // registration without the onboarding: the account, the main tabs, the purchase reported for it, no answers
+        val register = paywall.get().opened().second
+        assertTrue(register is RegisterActivity)
+        register.type(R.id.emailInput, "new@example.invalid")
+        register.type(R.id.confirmInput, "secret1")
+        register.type(R.id.passwordInput, "Ann")
+        register.findViewById<CheckBox>(R.id.rememberCheckBox).isChecked = true
+        register.tap(R.id.submitButton)
+        waitUntil { register.isFinishing }
+        assertTrue(register.isFinishing)
+        assertTrue(main.supportFragmentManager.fragments.any { it is MainTabsFragment<*> })
+        assertEquals(setOf("receipt-2"), reports("new@example.invalid").map { it["receipt"] }.toSet())
+        assertTrue(host.backend.state.userByEmail("new@example.invalid").onboarding.isEmpty())
     }
 
     @Test
