@@ -7,4 +7,5 @@ public final class ArrayIds {
     public static final int month_names = pl.lanvovio.dietandtraining.R.array.month_names;
     public static final int dayLabels = pl.lanvovio.dietandtraining.R.array.day_labels;
     public static final int intensity_levels = pl.lanvovio.dietandtraining.R.array.intensity_levels;
+    public static final int training_days = pl.lanvovio.dietandtraining.R.array.training_days;
 }

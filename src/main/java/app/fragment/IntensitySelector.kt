@@ -56,7 +56,7 @@ object IntensitySelector {
         inflater: LayoutInflater?,
         listener: SelectionListener
     ) {
-        context.resources.getStringArray(ArrayIds.dayLabels).forEach { label ->
+        context.resources.getStringArray(ArrayIds.training_days).forEach { label ->
             val itemBinding =
                 DataBindingUtil
                     .inflate<CheckableBinding>(inflater!!, LayoutIds.item_day, container, false).apply {

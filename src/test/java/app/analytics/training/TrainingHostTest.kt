@@ -29,6 +29,7 @@ import pl.lanvovio.dietandtraining.MlfApp
 import pl.lanvovio.dietandtraining.R
 import pl.lanvovio.dietandtraining.testing.StandInHost
 import pl.lanvovio.dietandtraining.testing.StandInUser
+import pl.lanvovio.dietandtraining.testing.withText
 import pl.lanvovio.dietandtraining.ui.navigation.NavigationActivity
 import pl.lanvovio.dietandtraining.ui.trainings.program.plan.workout.WorkoutPreviewFragment
 import trainings.sections.TrainingSection
@@ -92,29 +93,32 @@ class TrainingHostTest {
         val sections = hostFragment.child<TrainingSectionsFragment>()
         sections.selectSection(TrainingSection.PROGRAMS)
         waitFor { activity.texts().containsAll(listOf("Gentle Start", "Strong Core")) }
-        assertTrue(activity.texts().containsAll(listOf("Gentle Start", "Strong Core")))
+        assertTrue(activity.texts().containsAll(listOf("Gentle Start", "Strong Core", "20 min · Ada Trainer", "35 min · Ada Trainer")))
 
         val programs = sections.child<TrainingNotificationsFragment>()
         val card = programs.requireView().findViewById<RecyclerView>(R.id.programs_recycler).findViewByText("Gentle Start")
         (card.parent as View).findViewById<View>(R.id.program_card).performClick()
         StandInHost.idle()
 
-        // Its settings: two training days, then start; the stand-in stores the program.
+        // Its settings: Mon, Wed and Fri ticked, then start; the stand-in stores the program on those days.
         val settings = hostFragment.child<ProgramSettingsFragment>()
         val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.ProgramFormBinding>(settings.requireView())!!
-        binding.llDays.getChildAt(0).performClick()
-        binding.llDays.getChildAt(2).performClick()
+        val ticked = listOf("Mon", "Wed", "Fri")
+        ticked.forEach { binding.llDays.withText(it, clickable = true)!!.performClick() }
         binding.btStartTraining.performClick()
         waitFor { hostFragment.childFragmentManager.fragments.any { it is ProgramDatesFragment } }
         assertTrue(host.backend.requests.contains("POST /user/video-workout/program"))
         val stored = host.backend.state.programConfig(user.account)!!
         assertEquals(1, (stored["programId"] as Number).toInt())
-        assertEquals(2, Integer.bitCount((stored["workoutDaysOfWeek"] as Number).toInt()))
+        assertEquals(0b10101, (stored["workoutDaysOfWeek"] as Number).toInt()) // bit 0 Monday ... bit 6 Sunday
 
-        // The plan of the joined program shows its dates.
+        // The plan of the joined program shows its dates, on those days alone.
         val plan = hostFragment.child<ProgramDatesFragment>()
         waitFor { activity.texts().isNotEmpty() && (plan.requireView().findViewById<RecyclerView>(R.id.rv_dates).adapter?.itemCount ?: 0) > 0 }
-        assertTrue(plan.requireView().findViewById<RecyclerView>(R.id.rv_dates).adapter!!.itemCount > 0)
+        val dates = plan.requireView().findViewById<RecyclerView>(R.id.rv_dates)
+        val adapter = dates.adapter as app.calendar.dates.DateAdapter
+        val weekdays = (0 until adapter.itemCount).map { adapter.createViewHolder(dates, 0).also { h -> adapter.bindViewHolder(h, it) }.itemView.texts().first { '/' !in it } }
+        assertEquals(ticked.toSet(), weekdays.toSet())
     }
 
     @Test
@@ -190,6 +194,13 @@ class TrainingHostTest {
         waitFor { activity.texts().contains("Ada Trainer") }
         assertEquals(activity.getString(R.string.programs_apply_format, 2), apply.text.toString())
         assertTrue(activity.texts().containsAll(listOf("Ada Trainer", "Mat")))
+
+        // The 15-29 minutes band leaves one program (Gentle Start's 20 minutes); tapped again, it is off.
+        filters.findViewById<View>(R.id.filter_duration_low_medium).performClick()
+        StandInHost.idle()
+        assertEquals(activity.getString(R.string.programs_apply_format, 1), apply.text.toString())
+        filters.findViewById<View>(R.id.filter_duration_low_medium).performClick()
+        StandInHost.idle()
 
         // The hard difficulty leaves one program; applied, the results show it alone.
         filters.findViewById<View>(R.id.filter_difficulty_hard).performClick()
