@@ -84,11 +84,12 @@ abstract class NavigationPresenter(
     private fun selectTab(tabPosition: Int) {
         // A tab is pushed only when it differs from the top, so selecting the current tab twice
         // leaves one back step, not two.
+        val left = if (tabStack.isNotEmpty()) tabStack.peek().tabPosition else null
         if (tabStack.size == 0 || tabStack.peek().tabPosition != tabPosition) {
             pushTabChange(tabPosition)
         }
 
-        notifyTabSelected(tabPosition)
+        notifyTabSelected(tabPosition, left)
     }
 
     private fun scheduleDelayedCheck() {
@@ -358,9 +359,9 @@ abstract class NavigationPresenter(
         return RemoveTabChange(removedTabChange, displayedTabChange)
     }
 
-    private fun notifyTabSelected(index: Int) {
+    private fun notifyTabSelected(index: Int, left: Int?) {
         val entry = tabs.getOrNull(index) ?: return
-        val previous = if (tabStack.isNotEmpty()) tabs.getOrNull(tabStack.peek().tabPosition) else null
+        val previous = left?.let { tabs.getOrNull(it) }
         if (!TextUtils.isEmpty(entry.url)) {
             showTab(entry.fullUrl, index)
         } else {

@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLog
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.MlfApp
 import pl.lanvovio.dietandtraining.core.model.User
@@ -72,6 +73,18 @@ class MainTabsTest {
         main.web.binding!!.webView.loadUrl(host.backend.url() + "/measurements/add")
         main.tap(1)
         assertEquals(host.backend.url() + "/measurements?", main.loadedUrl)
+    }
+
+    /** The tab-tap events the app logged (its own log of each event): the tab left and the tab opened. */
+    private fun tabTaps() = ShadowLog.getLogs().map { it.msg }.filter { it.startsWith("LogEvent") && "action=tap-bottom_menu" in it }
+        .map { e -> listOf("current_tab", "target_tab").map { Regex("$it=([^,}]*)").find(e)!!.groupValues[1] } }
+
+    @Test
+    fun eachTabSelectionLogsTheTabLeftAndTheTabOpened() {
+        val main = startLoggedIn()
+        main.tap(1)
+        // only the first tab has an analytics name
+        assertEquals(listOf(listOf("null", "Balance"), listOf("Balance", "null")), tabTaps())
     }
 
     @Test

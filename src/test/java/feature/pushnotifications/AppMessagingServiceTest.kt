@@ -3,8 +3,12 @@ package feature.pushnotifications
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import api.operations.ViewIds
+import app.home.MainTabsFragment
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +23,8 @@ import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.MlfApp
 import pl.lanvovio.dietandtraining.core.model.User
 import pl.lanvovio.dietandtraining.testing.StandInHost
+import pl.lanvovio.dietandtraining.testing.startSignedIn
+import pl.lanvovio.dietandtraining.testing.until
 import pl.lanvovio.dietandtraining.ui.navigation.NavigationActivity
 import pl.lanvovio.dietandtraining.ui.pricing.PricingActivity
 
@@ -46,6 +52,24 @@ class AppMessagingServiceTest {
         val activity = Robolectric.buildActivity(NavigationActivity::class.java, tap).setup().get()
         StandInHost.idle()
         assertEquals(PricingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun eachOfTwoPushesNotificationsOpensItsOwnPushsScreen() {
+        service().onMessageReceived(RemoteMessage.Builder("app@fcm.invalid").setData(mapOf(
+            "title" to "Today's plan", "deep_link" to "https://example.invalid/d_dietplan_today")).build())
+        Thread.sleep(2)   // a later push: the notification's id is the time in milliseconds
+        service().onMessageReceived(RemoteMessage.Builder("app@fcm.invalid").setData(mapOf(
+            "title" to "Summer offer", "deep_link" to "https://example.invalid/s_so?promo=summer40")).build())
+
+        val app = RuntimeEnvironment.getApplication()
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        val first = posted.single { it.extras.getString(Notification.EXTRA_TITLE) == "Today's plan" }
+        val (activity) = host.startSignedIn(intent = shadowOf(first.contentIntent).savedIntent)
+        val main = activity.supportFragmentManager.fragments.filterIsInstance<MainTabsFragment<*>>().single()
+        // the day plan's tab, and no pricing screen
+        assertTrue(until { main.requireView().findViewById<AHBottomNavigation>(ViewIds.bottomNav).currentItem == 2 })
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.none { it.component?.className == PricingActivity::class.java.name })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.testing
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,15 +17,16 @@ import pl.lanvovio.dietandtraining.ui.navigation.NavigationActivity
 
 /**
  * A user of the stand-in, signed in as the app keeps a session (its token and user), then the launcher activity
- * once it shows the main tabs (the start of a signed-in user, which replaces any screen opened before it).
+ * once it shows the main tabs (the start of a signed-in user, which replaces any screen opened before it), started
+ * with the given intent (a notification's tap) where one is given.
  */
-fun StandInHost.startSignedIn(email: String = "ann@example.invalid"): Pair<NavigationActivity, BackendState.User> {
+fun StandInHost.startSignedIn(email: String = "ann@example.invalid", intent: Intent? = null): Pair<NavigationActivity, BackendState.User> {
     val user = backend.state.register(email, "secret1", "Ann", true)
     BaseApplication.componentFrom(RuntimeEnvironment.getApplication())!!.sessionStore().run {
         setAuthToken(backend.state.issueToken(user))
         saveUser(User(email = email, subscriptionTypeDiet = null, subscriptionTypeTraining = null, subscriptionType = null))
     }
-    val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+    val activity = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
     check(until { activity.supportFragmentManager.fragments.any { it is MainTabsFragment<*> } }) { "no main tabs" }
     return activity to user
 }
