@@ -33,10 +33,14 @@ import pl.lanvovio.dietandtraining.R
 import pl.lanvovio.dietandtraining.testing.ProfileHost
 import pl.lanvovio.dietandtraining.testing.StandInHost
 import pl.lanvovio.dietandtraining.testing.StandInUser
+import pl.lanvovio.dietandtraining.testing.tap
 import pl.lanvovio.dietandtraining.ui.navigation.NavigationActivity
 import app.calendar2.CalendarDayBinder
 import weightdialog.AddMeasurementDialogFragment
 import java.time.LocalDate
+import java.time.YearMonth
+import java.time.format.TextStyle
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MlfApp::class)
@@ -104,6 +108,26 @@ class ProfileTest {
         assertEquals((0L until 6L).map { start.plusDays(it) }.filter { it.month == start.month }.toSet(),
             days.filterValues { it.status != EventType.NO_WORKOUT_PLANNED }.keys.filter { it.month == start.month }.toSet())
         assertTrue(host.backend.requests.any { it.endsWith("CalendarEventsQuery") })
+    }
+
+    @Test
+    fun theCalendarsArrowsMoveAMonthAndLoadItsEvents() {
+        val previous = YearMonth.now().minusMonths(1)
+        StandInRecords.joinProgram(user.account, 1, previous.atDay(1))
+        val label = profile().findViewById<TextView>(R.id.calendar_label)
+        val markers = (profile().findViewById<CalendarView>(R.id.calendar_view).dayBinder as CalendarDayBinder).markers
+        activity.tap(R.id.first_month_button)
+        // The program now starts on the first of last month: its six workouts come with that month.
+        assertEquals((1..6).map { previous.atDay(it) }, StandInUser.awaitValue {
+            markers.filterValues { it.status != EventType.NO_WORKOUT_PLANNED }.keys.filter { YearMonth.from(it) == previous }.sorted().takeIf { it.size == 6 } })
+        assertTrue(label.text.toString(), label.text.startsWith(previous.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)))
+
+        val queries = host.backend.requests.count { it.endsWith("CalendarEventsQuery") }
+        activity.tap(R.id.second_month_button)
+        activity.tap(R.id.second_month_button)
+        val next = YearMonth.now().plusMonths(1)
+        assertTrue(label.text.toString(), label.text.startsWith(next.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)))
+        StandInUser.awaitValue { host.backend.requests.count { it.endsWith("CalendarEventsQuery") }.takeIf { it > queries } }
     }
 
     @Test
