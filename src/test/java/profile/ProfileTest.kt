@@ -15,6 +15,8 @@ import app.profile.ProfileFragment
 import app.ui.base.NotificationSettingsFragment
 import backend.StandInRecords
 import com.kizitonwose.calendarview.CalendarView
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import onboarding.AuthFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -194,7 +196,14 @@ class ProfileTest {
             .edit().putString("pref_device_token", "device-1").commit()
         val settings = openSettings()
         settings.requireView().findViewById<TextView>(R.id.summaryLabel).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        // The removal is started without waiting for it (SettingsPresenter.confirmLogout); it runs at once here, so a
+        // slow machine's io thread does not send it after the session is cleared.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
         StandInHost.idle()
 
         assertTrue(StandInRecords.devices(user.account).isEmpty())
