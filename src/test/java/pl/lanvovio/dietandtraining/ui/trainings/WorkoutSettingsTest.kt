@@ -64,11 +64,17 @@ class WorkoutSettingsTest {
     fun theSpotifySwitchWithoutTheSpotifyAppSaysSoAndTurnsOff() {
         val (activity, binding) = settings()
 
+        val message = activity.getString(R.string.resetIntensityMessage)
         binding.programSettings.secondSwitch.performClick()
-        // the connection fails on another thread: a few app milliseconds at a time, so the snackbar (2.75 s) still shows
-        repeat(1000) { if (binding.programSettings.secondSwitch.isChecked) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2)) } }
+        // the connection fails a moment later, and its snackbar shows once an earlier test's one (SnackbarManager keeps one
+        // at a time, for the whole run) has slid out: a few app milliseconds at a time, so it (2.75 s) still shows
+        repeat(1000) {
+            if (binding.programSettings.secondSwitch.isChecked || message !in activity.texts()) {
+                Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2))
+            }
+        }
 
         assertFalse(binding.programSettings.secondSwitch.isChecked)
-        assertTrue(activity.texts().contains(activity.getString(R.string.resetIntensityMessage)))
+        assertTrue(activity.texts().contains(message))
     }
 }
