@@ -66,8 +66,8 @@ class WorkoutSettingsTest {
 
         val message = activity.getString(R.string.resetIntensityMessage)
         binding.programSettings.secondSwitch.performClick()
-        // the connection fails a moment later, and its snackbar shows once an earlier test's one (SnackbarManager keeps one
-        // at a time, for the whole run) has slid out: a few app milliseconds at a time, so it (2.75 s) still shows
+        // the connection fails a moment later and its snackbar shows after it (on a loaded machine not within the same
+        // step): a few app milliseconds at a time, so the snackbar (2.75 s) still shows
         repeat(1000) {
             if (binding.programSettings.secondSwitch.isChecked || message !in activity.texts()) {
                 Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2))
