@@ -56,9 +56,9 @@ abstract class TrainingPlanBasePresenter(
             if (pendingActions.isNotEmpty()) {
                 // Drains the whole queue, including actions queued by other actions while it runs.
                 while (pendingActions.isNotEmpty()) {
-                    // push adds to the head of the LinkedList and poll takes from the head, so
-                    // queued actions run newest first.
-                    pendingActions.poll()?.invoke()
+                    // push adds to the head of the LinkedList and pollLast takes from the tail, so
+                    // queued actions run oldest first.
+                    pendingActions.pollLast()?.invoke()
                 }
             }
         } else {
