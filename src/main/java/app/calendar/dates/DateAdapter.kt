@@ -74,7 +74,7 @@ class DateAdapter(
             // Only enabled dates respond; the tapped one becomes the single checked item, the
             // whole list redraws so earlier checks clear, and the listener then gets its current
             // index.
-            val date = dates[viewHolder.bindingAdapterPosition]
+            val date = dates.getOrNull(viewHolder.bindingAdapterPosition) ?: return@setOnClickListener
             // apply only if not disabled
             if (!date.isDisabled) {
                 clearChecked()
