@@ -46,8 +46,8 @@ class CalendarDayBinder(
 
                     vDot.safeInvisibleView()
                 } else {
-                    // The check uses the day of the year only.
-                    val today = day.date.dayOfYear == LocalDate.now().dayOfYear
+                    // The check compares the full date.
+                    val today = day.date == LocalDate.now()
 
                     vDot.safeInvisibleView()
                     tvDayText.setTextViewStyle(Colors.currentMonthDayText)
