@@ -182,19 +182,20 @@ class RoundedBarChartRenderer(
         val height = rect.height()
         val width = rect.width()
         val radius = width / 2f
-        val topWidth = height - 2 * radius
+        val cornerHeight = kotlin.math.min(radius, kotlin.math.abs(height) / 2f)
+        val topWidth = height - 2 * cornerHeight
 
         val path = Path()
-        path.moveTo(rect.right, rect.top + radius)
-        path.rQuadTo(0f, -radius, -radius, -radius)
+        path.moveTo(rect.right, rect.top + cornerHeight)
+        path.rQuadTo(0f, -cornerHeight, -radius, -cornerHeight)
         path.rLineTo(0f, 0f)
-        path.rQuadTo(-radius, 0f, -radius, radius)
+        path.rQuadTo(-radius, 0f, -radius, cornerHeight)
         path.rLineTo(0f, topWidth)
-        path.rLineTo(0f, radius)
+        path.rLineTo(0f, cornerHeight)
         path.rLineTo(radius, 0f)
         path.rLineTo(0f, 0f)
         path.rLineTo(radius, 0f)
-        path.rLineTo(0f, -radius)
+        path.rLineTo(0f, -cornerHeight)
         path.rLineTo(0f, -topWidth)
         path.close()
         return path
