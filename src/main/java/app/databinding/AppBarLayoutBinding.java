@@ -63,9 +63,8 @@ public abstract class AppBarLayoutBinding extends androidx.databinding.ViewDataB
 
   @androidx.annotation.NonNull
   public static AppBarLayoutBinding bind(@androidx.annotation.NonNull android.view.View view) {
-    // The default component is fetched but discarded, and the null overload is used.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // The default component is fetched and passed to the two-argument overload.
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
