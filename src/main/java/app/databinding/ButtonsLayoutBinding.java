@@ -39,9 +39,8 @@ public abstract class ButtonsLayoutBinding extends androidx.databinding.ViewData
   }
   @androidx.annotation.NonNull
   public static ButtonsLayoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
-    // The returned default component is discarded, and inflation runs with a null component.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // Inflation runs with the default component.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
