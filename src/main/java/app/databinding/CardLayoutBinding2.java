@@ -60,9 +60,8 @@ public abstract class CardLayoutBinding2 extends ViewDataBinding {
 
   public static CardLayoutBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The default component lookup's result is unused; the overload below receives null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The overload below receives the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CardLayoutBinding2 inflate(LayoutInflater inflater,
