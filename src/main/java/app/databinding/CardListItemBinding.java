@@ -58,9 +58,8 @@ public abstract class CardListItemBinding extends ViewDataBinding {
   }
 
   public static CardListItemBinding bind(View root) {
-    // Like inflate in the screen binding, the default component is read but null is passed on.
-    DataBindingUtil.getDefaultComponent();
-    return bind(root, null);
+    // The default component is read and passed on.
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   public static CardListItemBinding bind(View root, Object component) {
