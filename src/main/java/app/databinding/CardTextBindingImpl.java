@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.feed.Item;
 
 /**
- * Shows one DetailedItem in a card: image path to the image view, description to the title view
+ * Shows one DetailedItem in a card: image path to the image view, subtitle to the title view
  * and title to the subtitle view.
  */
 public class CardTextBindingImpl extends ItemBinding  {
