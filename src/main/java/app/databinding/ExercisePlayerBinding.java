@@ -107,8 +107,7 @@ public abstract class ExercisePlayerBinding extends ViewDataBinding {
 
     @NonNull
     public static ExercisePlayerBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
