@@ -54,10 +54,8 @@ public abstract class MainTabsBinding2 extends ViewDataBinding {
 
     @NonNull
     public static MainTabsBinding2 bind(@NonNull View root) {
-        // The default component is looked up and discarded. Binding always continues with a null
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        // The default component is looked up and passed on with the view.
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
