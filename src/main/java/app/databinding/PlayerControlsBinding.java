@@ -122,13 +122,11 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds an already inflated view using no binding component.
+   * Binds an already inflated view using the default binding component.
    */
   public static PlayerControlsBinding bind(View view) {
-    // the default component is looked up, but null is passed on
-    DataBindingUtil.getDefaultComponent();
-    // Passes a null component rather than the result looked up above.
-    return bind(view, null);
+    // the default component is looked up and passed on
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
