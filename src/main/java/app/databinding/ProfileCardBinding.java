@@ -82,13 +82,13 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates without a component; the DataBindingUtil.getDefaultComponent() call runs before delegating.
+   * Inflates without a component argument; delegates with DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static ProfileCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
