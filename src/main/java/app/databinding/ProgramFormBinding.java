@@ -82,9 +82,8 @@ public abstract class ProgramFormBinding extends ViewDataBinding {
     }
 
     public static ProgramFormBinding bind(View root) {
-        // Runs before the component-less bind, the same way as the other bind(View) helpers.
-        DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        // Passes the default component, the same way as the other bind(View) helpers.
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     public static ProgramFormBinding bind(View root, Object _bindings) {
