@@ -85,9 +85,8 @@ public abstract class ResultsBinding extends ViewDataBinding {
     }
     @NonNull
     public static app.databinding.ResultsBinding bind(@NonNull View view) {
-        // The default component is fetched but not used. Bind is called with null.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        // The default component is fetched and passed to bind.
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ResultsBinding bind(@NonNull View view, Object bindingComponent) {
