@@ -30,10 +30,9 @@ public abstract class ScreenLayoutBinding extends ViewDataBinding {
   }
 
   public static ScreenLayoutBinding inflate(LayoutInflater inflater) {
-    // The default component is fetched and discarded; inflation always proceeds with a null
+    // The default component is fetched and passed on, so inflation proceeds with that
     // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ScreenLayoutBinding inflate(LayoutInflater inflater,
