@@ -65,10 +65,8 @@ public abstract class ScreenWithAppBarBinding extends ViewDataBinding {
 
   @NonNull
   public static ScreenWithAppBarBinding bind(@NonNull android.view.View view) {
-    // The default component is fetched but its result is dropped; binding goes on with a null
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // The default component is fetched and passed on to the binding.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
