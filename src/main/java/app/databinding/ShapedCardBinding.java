@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Card binding with a single item variable. Every bound value is a constant zero resource.
+ * Card binding with a single item variable. Every bound value is a constant empty value.
  */
 public class ShapedCardBinding extends AvatarItemBinding {
 
@@ -95,12 +95,12 @@ public class ShapedCardBinding extends AvatarItemBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-                // the item is not stored, so every bound resource is 0
+                // the item is not stored, so every bound value is cleared
                 this.root.setBackgroundResource(0);
                 this.avatar.setImageResource(0);
-                this.avatar.setStrokeColorResource(0);
-                this.nameText.setText(0);
-                this.dateText.setText(0);
+                this.avatar.setStrokeColor(null);
+                this.nameText.setText((CharSequence) null);
+                this.dateText.setText((CharSequence) null);
         }
     }
 
