@@ -39,8 +39,8 @@ public class SwitchRowBinding extends SwitchBinding  {
     private SwitchRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast depends on the slot number given in viewIdMap.
         super(bindingComponent, root, 0
-                , (SwitchCompat) bindings[3], (TextView) bindings[2]
-                , (TextView) bindings[1]);
+                , (SwitchCompat) bindings[3], (TextView) bindings[1]
+                , (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the layout tag on the root before setRootTag stores the binding.
         this.rootLayout.setTag(null);
