@@ -25,12 +25,11 @@ public abstract class ToolbarContainerBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds with a null component, whatever the default lookup returns.
+   * Binds with the default component, whatever the default lookup returns.
    */
   public static ToolbarContainerBinding bind(View view) {
-    // the default component is looked up, but null is passed on
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // the default component is looked up and passed on
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
