@@ -24,9 +24,8 @@ public abstract class ToolbarFrameBinding extends ViewDataBinding {
     }
 
     public static ToolbarFrameBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        // A null component makes inflateInternal use the default binding component.
-        return inflate(inflater, null);
+        // The default binding component is passed to inflateInternal.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ToolbarFrameBinding inflate(LayoutInflater inflater, Object bindingComponent) {
