@@ -136,9 +136,9 @@ public class WorkoutCardBindingImpl extends WorkoutCardBinding {
 
             // The last argument, null, is passed straight to loadImage.
             ViewBindings.loadImage(this.thumbnail, thumbnailUrl, null);
-            TextViewBindingAdapter.setText(this.nameText, itemDescription);
+            TextViewBindingAdapter.setText(this.nameText, itemName);
             TextViewBindingAdapter.setText(this.durationText, formatedDuration);
-            TextViewBindingAdapter.setText(this.detailText, itemName);
+            TextViewBindingAdapter.setText(this.detailText, itemDescription);
         }
     }
 
