@@ -103,25 +103,10 @@ object GraphqlClientModule {
             .build()
     }
 
+    /** The app's one client (provideApolloClient), not a second one on the same cache files. */
     @Provides
     @Named("graphql")
-    fun provideGraphqlClient(
-        okHttpClient: OkHttpClient,
-        cacheStore: HttpCacheDetails,
-        hostManager: RouteStore,
-        accountManager: AccountManager,
-        getUserAgentUseCase: VersionProvider,
-        getBrandUseCase: GetBrandUseCase,
-        getLanguageUseCase: GetLanguageUseCase,
-    ): ApolloClient = createGraphqlClient(
-        okHttpClient,
-        cacheStore,
-        hostManager,
-        accountManager,
-        getUserAgentUseCase,
-        getBrandUseCase,
-        getLanguageUseCase,
-    )
+    fun provideGraphqlClient(apolloClient: ApolloClient): ApolloClient = apolloClient
 
     /** One client, so one store (and its lock) stands for the cache file: several would write it at once. */
     @Provides
