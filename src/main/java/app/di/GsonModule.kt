@@ -19,6 +19,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -46,8 +47,16 @@ object GsonModule {
             if (!declaredClass.isAssignableFrom(valueClass)) {
                 throw JsonParseException("Type $classType is not a subtype of ${declaredClass.name}")
             }
+            val declaredType = (type as? ParameterizedType)?.actualTypeArguments?.firstOrNull()
+            val elementType = if (declaredType is WildcardType) declaredType.upperBounds[0] else declaredType
             val typeToken =
-                TypeToken.get(valueClass)
+                if (elementType is ParameterizedType &&
+                    valueClass.typeParameters.size == elementType.actualTypeArguments.size
+                ) {
+                    TypeToken.getParameterized(valueClass, *elementType.actualTypeArguments)
+                } else {
+                    TypeToken.get(valueClass)
+                }
             Optional.present(context.deserialize(json.asJsonObject.get("value"), typeToken.type))
         }
     }
