@@ -4,6 +4,7 @@ import logging.Logger
 import okhttp3.OkHttpClient
 import java.io.File
 import java.util.concurrent.BlockingQueue
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -25,10 +26,12 @@ internal class DownloadManager(private val folderPath: String) {
   private val queue: BlockingQueue<Runnable> = LinkedBlockingQueue()
   private val executor = ThreadPoolExecutor(CPU_COUNT, CPU_COUNT, 1, KEEP_ALIVE_UNIT, queue)
   private var fileCompleteListener: FileCompleteListener? = null
-  private var endListener: EndListener? = null
-  private val downloads = mutableListOf<DownloadTask>()
+  @Volatile private var endListener: EndListener? = null
+  private val downloads = CopyOnWriteArrayList<DownloadTask>()
+  private var finishedCount = 0
 
   fun start() {
+    synchronized(this) { finishedCount = 0 }
     downloads.forEach { executor.execute(it) }
   }
 
@@ -63,7 +66,8 @@ internal class DownloadManager(private val folderPath: String) {
   }
 
   private fun notifyIfAllFinished() {
-    val done = downloads.all { it.isComplete() }
+    // Counted after each file's listener has run, so the end comes once and after the last file's.
+    val done = synchronized(this) { ++finishedCount == downloads.size }
     if (done) endListener?.onAllDone(allSucceeded())
   }
 
