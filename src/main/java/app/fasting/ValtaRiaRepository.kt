@@ -135,7 +135,7 @@ class ValtaRiaRepository @Inject constructor(
         // Newest first; a cycle started on this device wins over the rest.
         val cycle = newRows.sortedWith(CycleStartComparator())
             .let { rows2 -> rows2.firstOrNull { it.deviceId == deviceId }
-                ?: rows2.lastOrNull()
+                ?: rows2.firstOrNull()
             }
             ?.let{ toFastingCycle(it)}
 
