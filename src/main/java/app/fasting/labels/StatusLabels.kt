@@ -4,10 +4,10 @@ import api.operations.ResourceIds
 import fasting3.FastingNotification
 
 fun FastingNotification.titleRes(): Int = when (this) {
-  FastingNotification.END_OF_CYCLE -> ResourceIds.finishingCycle
-  FastingNotification.CYCLE_AUTOSTARTED -> ResourceIds.finishedForCycle
+  FastingNotification.END_OF_CYCLE -> ResourceIds.finishedForCycle
+  FastingNotification.CYCLE_AUTOSTARTED -> ResourceIds.runningCycle
   FastingNotification.HOUR_TO_COMPLETE_FASTING -> ResourceIds.keepGoingToFinishTheCycle
-  FastingNotification.FASTING_COMPLETED -> ResourceIds.runningCycle
+  FastingNotification.FASTING_COMPLETED -> ResourceIds.finishingCycle
   FastingNotification.FASTING_STOPPED -> ResourceIds.youHaveStopped
 }
 
