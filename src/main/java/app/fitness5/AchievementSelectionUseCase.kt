@@ -57,9 +57,11 @@ class AchievementSelectionUseCase @Inject constructor() : Action<AchievementSele
         val keys = map.keys.toList()
 
         val set = mutableListOf<AchievementModel>()
-        for (i in 0 until max) {
-            // With groups A(3) and B(1) and a limit of 4, picks run A, B, A, B; the last B pick
-            // finds nothing, so only 3 are returned.
+        val rounds = map.values.maxOfOrNull { it.size } ?: 0
+        for (i in 0 until keys.size * rounds) {
+            if (set.size >= max) break
+            // With groups A(3) and B(1) and a limit of 4, picks run A, B, A, B, A; the second B
+            // pick finds nothing and is skipped, so 4 are returned.
             val key = keys[i % keys.size]
             val bucket = map[key]
             val achievementModel = bucket?.let {
