@@ -124,9 +124,9 @@ class GoogleFitRepository @Inject constructor(private val context: Context) {
                 FitDataType.WORKOUT_EXCERCISE,
                 name
             )
-            // The value is the time difference in milliseconds divided by 60. A 30-minute workout
-            // (1800000 ms) stores 30000 here.
-            exerciseDataPoint.getValue(Field.FIELD_DURATION).setInt(((endTime - startTime) / 60).toInt())
+            // The value is the time difference in milliseconds. A 30-minute workout
+            // (1800000 ms) stores 1800000 here.
+            exerciseDataPoint.getValue(Field.FIELD_DURATION).setInt((endTime - startTime).toInt())
             val exerciseDataSet = FitDataPointFactory.buildDataSet(exerciseDataSource, exerciseDataPoint)
             workoutDataSets.add(segmentDataSet)
             workoutDataSets.add(calorieDataSet)
