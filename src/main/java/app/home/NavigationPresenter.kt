@@ -505,7 +505,7 @@ abstract class NavigationPresenter(
             // Going from a web tab back to another web tab reloads the web view with that tab's
             // URL; any case involving a native tab switches the native page instead.
             if (removedId == DeepLinkIds.unmappedTab && removedId == displayedId) {
-                showTab(displayedTab.url, displayedTabChange.tabPosition)
+                showTab(displayedTab.fullUrl, displayedTabChange.tabPosition)
             } else {
                 screen?.showNotification(displayedId, displayedTabChange.tabPosition)
                 screen?.setProgress2(displayedTabChange.tabPosition)
