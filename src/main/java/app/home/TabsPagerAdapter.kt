@@ -19,8 +19,8 @@ abstract class TabsPagerAdapter(
     }
 
     /**
-     * titles has one entry per menu entry, while the count follows types. Once URL entries are
-     * merged, positions and titles can disagree.
+     * titles has one entry per type, taken from the first menu entry of that type, so positions
+     * and titles agree.
      */
     override fun getPageTitle(position: Int): CharSequence? {
         return titles[position]
@@ -49,8 +49,12 @@ abstract class TabsPagerAdapter(
      */
     init {
         titles = ArrayList()
+        val seenTypes = HashSet<String>()
         for (menuEntry in menu) {
-            titles.add(context.getString(menuEntry.title))
+            val type = if (TextUtils.isEmpty(menuEntry.url)) menuEntry.type else DeepLinkIds.menuTypeId()
+            if (seenTypes.add(type)) {
+                titles.add(context.getString(menuEntry.title))
+            }
         }
         updateTypes()
     }
