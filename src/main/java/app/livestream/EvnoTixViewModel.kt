@@ -222,10 +222,10 @@ class EvnoTixViewModel @Inject constructor(private val observeEvnoTixUseCase: Li
             // Pregnancy terms are shown only for archival or currently streaming items; upcoming
             // pregnancy streams get the box without the terms toggle.
             val arePregnancyTermsVisible = isPregnancyBoxVisible && (stream.isArchival || stream.isStreaming)
-            // With no pregnancy box the action button is always enabled; otherwise it waits for
-            // accepted terms, e.g. isPregnancy=true, hasAccess=true, not accepted gives a disabled
-            // button.
-            val isActionButtonEnabled = !isPregnancyBoxVisible || isPregnancyTermsAccepted
+            // With no visible terms toggle the action button is always enabled; otherwise it waits
+            // for accepted terms, e.g. a streaming pregnancy stream with access and terms not
+            // accepted gives a disabled button.
+            val isActionButtonEnabled = !arePregnancyTermsVisible || isPregnancyTermsAccepted
             st.copy(stream = stream,
                     isActionButtonEnabled = isActionButtonEnabled,
                     isPregnancyBoxVisible = isPregnancyBoxVisible,
