@@ -278,8 +278,8 @@ class MindfulnessFullscreenPlayerFragment : Hilt_MindfulnessFullscreenPlayerFrag
         if (duration != 0 && currentPosition <= duration) {
             binding.progressSlider.valueTo = duration.toFloat()
             binding.progressSlider.value = currentPosition.toFloat()
-            binding.totalTimeText.text = formatTime(currentPosition)
-            binding.currentTimeText.text = formatTime(duration)
+            binding.totalTimeText.text = formatTime(duration)
+            binding.currentTimeText.text = formatTime(currentPosition)
         }
     }
 
