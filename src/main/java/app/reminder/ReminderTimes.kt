@@ -2,6 +2,7 @@ package app.reminder
 
 import java.time.DayOfWeek
 import java.util.Date
+import java.util.TimeZone
 
 object ReminderTimes {
 
@@ -35,12 +36,13 @@ object ReminderTimes {
     // Time to next weekday and hour
     fun millisUntilNextWeekday(reminderWeekDay: DayOfWeek, reminderTime: Date): Long {
         val dayMillis = (24 * 60 * 60 * 1000).toLong()
-        // Time of day taken as millis modulo one day, so this is UTC time of day, not local.
-        val reminderTimeMillis = reminderTime.time % dayMillis
+        // Time of day taken as local millis modulo one day, matching the local weekday.
+        val reminderTimeMillis = Math.floorMod(reminderTime.time + TimeZone.getDefault().getOffset(reminderTime.time), dayMillis)
         val currentDayOfWeek: DayOfWeek = Clock.currentDayOfWeek()
-        // Both sides use the same UTC modulo, so the difference stays consistent, while the
-        // weekday comes from the local date.
-        val todayMillis = Clock.currentMillis() % dayMillis
+        // Both sides use the same local modulo, so the difference stays consistent with the
+        // weekday, which comes from the local date.
+        val nowMillis = Clock.currentMillis()
+        val todayMillis = Math.floorMod(nowMillis + TimeZone.getDefault().getOffset(nowMillis), dayMillis)
 
         // Reminder time already passed today, so the same weekday means next week
         val addWeekOffsetIfTheSame = reminderTimeMillis <= todayMillis
