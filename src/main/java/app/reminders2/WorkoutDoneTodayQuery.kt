@@ -13,27 +13,30 @@ import pl.lanvovio.dietandtraining.data.database.realm.WorkoutDetailsEntity
 class WorkoutDoneTodayQuery @Inject constructor() : UnitAction<Boolean>() {
 
     /**
-     * The default Realm instance is opened only on the first query and then reused by this object.
+     * A lazily opened default Realm instance; each query opens and closes its own instance instead.
      */
     private val realm = lazy {
         Realm.getDefaultInstance()
     }
     private val realmInstance: Realm get() = realm.value
 
-    private fun findTodayWorkoutDetails(): WorkoutDetailsEntity? {
+    private fun findTodayWorkoutDone(): Boolean {
         // The date is matched as a "yyyy-MM-dd" string, so stored dates must use the same format.
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
         val today = LocalDate.now().format(formatter)
-        return realmInstance.where(WorkoutDetailsEntity::class.java)
-                .equalTo("date", today)
-                .findFirst()
+        Realm.getDefaultInstance().use { localRealm ->
+            return localRealm.where(WorkoutDetailsEntity::class.java)
+                    .equalTo("date", today)
+                    .findFirst()
+                    ?.workoutDoneAt != null
+        }
     }
 
     /**
      * Returns false when no entry exists for today, as well as when today's entry has no
      * completion time.
      */
-    fun isWorkoutDoneToday(params: Unit): Boolean = findTodayWorkoutDetails()?.workoutDoneAt != null
+    fun isWorkoutDoneToday(params: Unit): Boolean = findTodayWorkoutDone()
 
     override fun run(params: Unit): Boolean = isWorkoutDoneToday(params)
 
