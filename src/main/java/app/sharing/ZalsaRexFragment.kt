@@ -141,13 +141,13 @@ class ZalsaRexFragment : Hilt_ZalsaRexFragment(0), ShareView {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // grantResults can be empty when the request is cancelled, in which case indexing the
-        // first element throws.
-        if (requestCode == PERMISSION_CAMERA && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // grantResults can be empty when the request is cancelled, so the first element is read
+        // without indexing.
+        if (requestCode == PERMISSION_CAMERA && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
             dispatchTakePictureIntent()
         }
         if (requestCode == PERMISSION_WRITE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 binding?.headerLayout?.let { layout ->
 
                     layout.captureView(requireActivity()) { bitmap ->
