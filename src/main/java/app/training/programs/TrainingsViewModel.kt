@@ -56,6 +56,7 @@ abstract class TrainingsViewModel(
     private var activeProgram: TrainingProgramMetadata? = null
     private var ended = false
     private var firstLoad = true
+    private var latestPrograms: TrainingPrograms? = null
     var programs = listOf<TrainingProgramCategory>()
         private set
 
@@ -78,7 +79,7 @@ abstract class TrainingsViewModel(
                 // After logout the next load fetches details again and no previous active program
                 // is shown.
                 activeProgram = null
-                ended = true
+                ended = false
                 firstLoad = true
             }
             .launchIn(viewModelScope)
@@ -118,9 +119,9 @@ abstract class TrainingsViewModel(
         addDisposable(trainingsDataService.observeDetails(onNext = {
             it?.let { programInfo ->
                 handleLoadedPrograms(programInfo)
-                // A second completion subscription is bound to this payload so a later change of
-                // the ended flag re-renders it.
-                observeProgramSelection(programInfo)
+                // The completion subscription re-renders this payload when a later change of
+                // the ended flag arrives.
+                latestPrograms = programInfo
             } ?: run { state.value = ProgramsView(state = ProgramState.ERROR) }
         }) {
             state.value = ProgramsView(state = ProgramState.ERROR)
@@ -151,7 +152,7 @@ abstract class TrainingsViewModel(
             .subscribeBy { data ->
                 if (data != ended) {
                     ended = data
-                    programInfo?.let { handleLoadedPrograms(it) }
+                    (programInfo ?: latestPrograms)?.let { handleLoadedPrograms(it) }
                 }
             })
     }
@@ -163,6 +164,7 @@ abstract class TrainingsViewModel(
         screenState.value = screenState.value?.apply {
             selection = FilterSelection()
             appliedSelection = FilterSelection()
+            availableFilters = initialFilters
             // The full unfiltered list is restored as the visible programs.
             programs = state.value.programs.toList()
         }
