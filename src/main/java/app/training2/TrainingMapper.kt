@@ -579,7 +579,7 @@ private fun toTrainingExercise(f: WorkoutDetailsByIdQuery.Exercise): TrainingExe
         f.uniqueId,
         f.name,
         f.description,
-        enumValues<ExerciseType>().firstOrNull { it.name.equals(f.type?.name, true) } ?: ExerciseType.EXERCISE,
+        enumValues<ExerciseType>().firstOrNull { it.name.equals(f.type?.name?.trimEnd('_'), true) } ?: ExerciseType.EXERCISE,
         f.image,
         f.previewDuration,
         f.duration,
