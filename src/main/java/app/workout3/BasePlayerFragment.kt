@@ -55,7 +55,7 @@ abstract class BasePlayerFragment : BaseMVPFragment(LayoutIds.fragment_player), 
 
     // Returns null unless the video surface is a TextureView that can give a bitmap.
     private fun captureFrame(view: StyledPlayerView): Bitmap? {
-        return (view.videoSurfaceView as TextureView?)?.bitmap
+        return (view.videoSurfaceView as? TextureView)?.bitmap
     }
 
     private fun collectFlows() {
