@@ -51,6 +51,7 @@ class MediaPlayerManager(private val videoPlayer: ExoPlayer,
     fun resumeAll() {
         if(audioEnabled) {
             audioPlayer.setPlayWhenReady(true)
+            audioPlayer2.setPlayWhenReady(true)
             specialSoundPlayer.setPlayWhenReady(true)
         }
         videoPlayer.setPlayWhenReady(true)
@@ -137,6 +138,8 @@ class MediaPlayerManager(private val videoPlayer: ExoPlayer,
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == Player.STATE_ENDED) {
                     audioListener?.onAudioFinished()
+                    removeListener(this)
+                } else if (playbackState == Player.STATE_IDLE) {
                     removeListener(this)
                 }
             }
