@@ -210,7 +210,9 @@ class WorkoutPresenter @Inject constructor(
             this.prepareWorkout()
         }
         this.view?.setAutoplay(this.isYogaGroup)
-        this.updateControls()
+        if (this::workout.isInitialized) {
+            this.updateControls()
+        }
     }
 
     /**
@@ -774,9 +776,12 @@ class WorkoutPresenter @Inject constructor(
 
     private fun buildVideoSource(exercise: ExerciseDetailsEntity?): MediaSource {
         val playlist = ConcatenatingMediaSource()
-        // Throws if exercise is null; prepareExercise calls this before checking currentExercise
-        // for null.
-        for (videoEntity in exercise!!.videos) {
+        // A null exercise yields an empty playlist; prepareExercise calls this before checking
+        // currentExercise for null.
+        if (exercise == null) {
+            return playlist
+        }
+        for (videoEntity in exercise.videos) {
             val innerPlaylist = ConcatenatingMediaSource()
             for (fileEntity in videoEntity.fileEntities) {
                 // A file that fails to open is logged and left out, so a video with no readable
