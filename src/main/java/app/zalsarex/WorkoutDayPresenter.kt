@@ -264,8 +264,8 @@ abstract class WorkoutDayPresenter(
                 observeWorkout()
             }, {
                 updateViewState()
-                // Without a date this throws a NullPointerException inside the error handler.
-                if (workoutJobManager.hasPlannedWorkout(workoutId, date!!)) {
+                // Without a date there is no planned workout to fall back on, so the error is handled.
+                if (date?.let { workoutJobManager.hasPlannedWorkout(workoutId, it) } == true) {
                     observeWorkout()
                 } else {
                     handleError(it)
