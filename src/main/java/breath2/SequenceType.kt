@@ -35,7 +35,7 @@ enum class SequenceType(val id: Int, val settings: TrainingPreset) : Parcelable 
     class SequenceTypeCreator : Parcelable.Creator<SequenceType> {
         override fun createFromParcel(parcel: Parcel) : SequenceType {
             // valueOf throws IllegalArgumentException if the stored name matches no constant.
-            return SequenceType.valueOf(parcel.readString())
+            return SequenceType.valueOf(parcel.readString()!!)
         }
         override fun newArray(size: Int) = arrayOfNulls<SequenceType>(size)
     }
