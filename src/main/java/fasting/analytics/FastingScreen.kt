@@ -401,7 +401,7 @@ sealed class FastingScreen : EventSource {
       // FastingCycleEndScreen.
       private val dateFormat = SimpleDateFormat(
         "yyyy-MM-dd'T'HH:mm:ss'Z'",
-        Locale.getDefault(),
+        Locale.US,
       ).apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
   }
