@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AvatarItemBinding
 import app.databinding.BaseTextBinding
 import app.databinding.InflatedCardBinding
@@ -73,7 +74,8 @@ abstract class BaseMindfulnessAdapter(
         binding.root.setOnClickListener {
             // The position is read at click time, so the click follows the row after diffs have
             // moved it.
-            listener.onItemClick(getItem(viewHolder.bindingAdapterPosition))
+            val position = viewHolder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) listener.onItemClick(getItem(position))
         }
         // The container's own listener takes its clicks instead of the root. With no secondary
         // listener, those clicks do nothing.
