@@ -39,14 +39,17 @@ class MindfulnessLiveViewHolder(private val binding: ProfileCardBinding): BaseVi
                 ViewVisibility.setVisible(binding.frame, true)
                 ViewVisibility.setVisible(binding.button, false)
                 binding.label4.text = binding.root.context.getString(ResourceIds.liveUpcoming)
-                // With no start date, label3 is not set and keeps whatever text it already has.
-                item.stream.startDate?.let {
-                    binding.label3.text = DateFormatter.instance.formatRelative(binding.root.context, it)
-                }
+                // With no start date, label3 is cleared.
+                binding.label3.text = item.stream.startDate?.let {
+                    DateFormatter.instance.formatRelative(binding.root.context, it)
+                } ?: ""
             }
         }
-        // With no category, the view is set to gone but is never made visible again here.
-        item.stream.category?.let { binding.label1.text = it.name }
+        // With no category, the view is set to gone; otherwise it is made visible.
+        item.stream.category?.let {
+            binding.label1.text = it.name
+            ViewVisibility.setVisible(binding.label1, true)
+        }
             ?: run { ViewVisibility.gone(binding.label1) }
     }
 
