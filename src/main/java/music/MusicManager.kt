@@ -62,14 +62,21 @@ object MusicManager {
             suspendCancellableCoroutine { continuation ->
                 val connectionListener = object : Connector.ConnectionListener {
                     override fun onConnected(spotifyAppRemote: SpotifyAppRemote) {
-                        if (attempt !== this) return SpotifyAppRemote.disconnect(spotifyAppRemote)
+                        if (attempt !== this) {
+                            SpotifyAppRemote.disconnect(spotifyAppRemote)
+                            if (continuation.isActive) continuation.resume(Unit)
+                            return
+                        }
                         session = Session(spotifyAppRemote)
                         listener.onConnected()
                         if (continuation.isActive) continuation.resume(Unit)
                     }
 
                     override fun onFailure(error: Throwable) {
-                        if (attempt !== this) return
+                        if (attempt !== this) {
+                            if (continuation.isActive) continuation.resume(Unit)
+                            return
+                        }
                         Logger.error(error)
                         if (session != null) {
                             session = null
