@@ -299,9 +299,9 @@ abstract class BaseApplication : Application(), Configuration.Provider {
 
     // Restarts the app state at most once per 3 seconds.
     val debouncedRestart = run {
-        // The property is set when the object is constructed, using the companion appScope as it
-        // is at that moment.
-        appScope.throttleFirst(3000L) {
+        // The property is set when the object is constructed, using its own main scope that is
+        // not cancelled on low memory.
+        MainScope().throttleFirst(3000L) {
             clearAppState()
         }
     }
