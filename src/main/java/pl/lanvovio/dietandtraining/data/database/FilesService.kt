@@ -115,7 +115,9 @@ class FilesService : Hilt_FilesService() {
                     // Chains to the next queued day. An empty queue polls null and leaves no
                     // current downloader.
                     startDownload(pendingDownloads.poll())
-                    stopDownloadService()
+                    if (currentDownloader == null) {
+                        stopDownloadService()
+                    }
                     if (success){
                         scheduleCompletionNotification(workoutId, date)
                     }
@@ -282,7 +284,7 @@ class FilesService : Hilt_FilesService() {
             val intent = Intent(context, FilesService::class.java)
             intent.putExtra(EXTRA_WORKOUT_ID, workoutId)
             intent.putExtra(EXTRA_WORKOUT_DATE, workoutDate)
-            intent.putExtra(EXTRA_FORCE_DOWNLOAD, !forceDownload)
+            intent.putExtra(EXTRA_FORCE_DOWNLOAD, forceDownload)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(intent)
             } else {
