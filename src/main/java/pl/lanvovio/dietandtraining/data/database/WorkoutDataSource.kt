@@ -32,6 +32,12 @@ class WorkoutDataSource @Inject constructor(private val context: Context, privat
         val workout = workoutQuery(workoutId, date)
             .findFirst() as WorkoutDetailsEntity
 
+        workout.audioEntity?.fileEntities?.let { if (it.status == "completed") add(it) }
+
+        arrayOf(workout.endingAudio, workout.endingPhotos, workout.endingVideo).forEach { list ->
+            list.forEach { media -> media.fileEntity?.let { if (it.status == "completed") add(it) } }
+        }
+
         workout.exerciseGroups.forEach { exerciseGroup ->
             exerciseGroup.exercises.forEach { exercise ->
                 exercise.videos.forEach { video ->
@@ -40,10 +46,12 @@ class WorkoutDataSource @Inject constructor(private val context: Context, privat
                     }
                 }
                 exercise.audios.forEach { audio ->
-                    if (audio.fileEntities!!.status == "completed") add(audio.fileEntities!!)
+                    audio.fileEntities?.let { if (it.status == "completed") add(it) }
                 }
             }
         }
+
+        workout.teaser?.fileEntity?.let { if (it.status == "completed") add(it) }
     }
 
     private fun exerciseCompletionQuery(workoutId: Int?, date: String?, exerciseId: String?) = realm
@@ -140,8 +148,8 @@ class WorkoutDataSource @Inject constructor(private val context: Context, privat
         val completed = completedFiles(workoutId, date).size
 
         // Integer percent, truncated toward zero: 2 completed of 3 files gives 66.66, returned as
-        // 66. The files counted by getWorkoutFiles include workout audio, ending media and teaser,
-        // while completedFiles only walks exercise videos and audios.
+        // 66. Both getWorkoutFiles and completedFiles cover workout audio, ending media, exercise
+        // media and teaser.
         return (completed.toFloat() / all * 100).toInt()
     }
 
