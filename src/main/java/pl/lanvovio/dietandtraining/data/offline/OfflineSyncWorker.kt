@@ -93,9 +93,9 @@ class OfflineSyncWorker(
         var hasFailed = false
         attemptsDeletedDataList.forEach {
             // Each entry is removed before its attempt; a failed attempt may save it again, and
-            // entries after the first failure are removed without being sent.
-            offlineStore.remove(it.id)
+            // entries after the first failure stay in the store for a later run.
             if (!hasFailed) {
+                offlineStore.remove(it.id)
                 // Once one mutation fails, the remaining ones are no longer sent in this run.
                 hasFailed = syncMutation(it).not()
             }
