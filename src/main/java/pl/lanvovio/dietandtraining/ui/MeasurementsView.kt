@@ -68,7 +68,9 @@ class MeasurementsView @JvmOverloads constructor(
                 // XML usage must set it.
                 binding.caloriesValue.text = context.getString(startTextId)
                 binding.titleText.visibility = if (showGoal) View.VISIBLE else View.GONE
-                binding.progressBar.progressDrawable = ContextCompat.getDrawable(context, progressId)
+                if (progressId != -1) {
+                    binding.progressBar.progressDrawable = ContextCompat.getDrawable(context, progressId)
+                }
                 when (alignment) {
                     Alignment.CENTER -> {
                         binding.secondRow.gravity = Gravity.CENTER_HORIZONTAL
@@ -86,14 +88,14 @@ class MeasurementsView @JvmOverloads constructor(
                     }
                 }
 
-                // Click handlers are set only when attributes exist, so a view built without them
-                // never notifies its listener.
-                binding.titleText.setOnClickListener { listener?.onStartRequested() }
-                binding.actionButton.setOnClickListener { listener?.onGoalRequested() }
                 // The typed array must be recycled after its last read.
                 recycle()
             }
         }
+
+        // Click handlers are set whether or not attributes exist.
+        binding.titleText.setOnClickListener { listener?.onStartRequested() }
+        binding.actionButton.setOnClickListener { listener?.onGoalRequested() }
 
     }
 
