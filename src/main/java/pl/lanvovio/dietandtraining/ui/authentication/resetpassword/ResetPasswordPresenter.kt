@@ -52,23 +52,29 @@ class ResetPasswordPresenter @Inject constructor(
                         ?.remindPassword
                         ?.apply {
                             // When the response holds no matching variant or an unexpected code,
-                            // nothing is done and the button keeps showing progress.
+                            // the button is reset and a generic error is shown.
                             when {
-                                onBasicMutationSuccess != null -> {
-                                    // Only code 200 counts as success; any other success code is
-                                    // ignored.
-                                    if (onBasicMutationSuccess.code == 200) {
-                                        view?.hideProgress()
-                                        view?.showSuccessMessage()
-                                    }
+                                // Only code 200 counts as success; any other success code is
+                                // treated as an error.
+                                onBasicMutationSuccess?.code == 200 -> {
+                                    view?.hideProgress()
+                                    view?.showSuccessMessage()
                                 }
                                 // A 422 validation result is reported to the user as an email that
                                 // was not found.
-                                onValidationException != null -> if (onValidationException.code == 422) {
+                                onValidationException?.code == 422 -> {
                                     view?.resetSendButton()
                                     view?.showError(ResourceIds.emailNotFoundError)
                                 }
+                                else -> {
+                                    view?.resetSendButton()
+                                    view?.showError(ResourceIds.genericError)
+                                }
                             }
+                        }
+                        ?: run {
+                            view?.resetSendButton()
+                            view?.showError(ResourceIds.genericError)
                         }
                 },
             )
