@@ -17,9 +17,9 @@ class CustomCropCenteredImageView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs, defStyle) {
 
     /**
-     * Without attrs this stays uninitialized, and the first layout with a drawable throws.
+     * Without attrs this stays at TOP.
      */
-    private lateinit var align: ImageAlignment
+    private var align: ImageAlignment = ImageAlignment.TOP
 
     init {
         attrs?.let {
