@@ -143,6 +143,7 @@ class BreathPlayerView(
         // The frame is set after playback starts so that a resumed step continues from the saved
         // position, not from frame zero.
         frame = startFrame
+        startFrame = 0
     }
 
     override fun onAnimationRepeat(animation: Animator) {
