@@ -49,7 +49,10 @@ class BreathTimer(
         left = round(left / 1000f) * 1000
         listener.onTimeLeft(left.toLong())
 
-        if (left <= 0) listener.onFinished()
+        if (left <= 0) {
+            play.set(false)
+            listener.onFinished()
+        }
     }
 
     override fun start() {
@@ -68,9 +71,12 @@ class BreathTimer(
     }
 
     override fun setSpeed(progress: Float) {
-        // Only the first call starts a timer. Later calls do nothing, even after pause, because
-        // the field stays non-null.
-        if(timer!=null) return
+        // A running timer is only re-seeked. A new timer starts on the first call or after pause
+        // has disposed the previous one.
+        if(timer?.isDisposed == false){
+            seek((progress* duration).toLong())
+            return
+        }
 
         seek((progress* duration).toLong())
         // Counts milliseconds while playing and reports the remaining time once per second
