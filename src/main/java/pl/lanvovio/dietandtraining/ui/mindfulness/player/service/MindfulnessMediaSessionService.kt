@@ -260,6 +260,7 @@ class MindfulnessMediaSessionService : Service() {
 
     override fun onDestroy() {
         stopPlayback()
+        mediaSession.release()
         super.onDestroy()
     }
 
