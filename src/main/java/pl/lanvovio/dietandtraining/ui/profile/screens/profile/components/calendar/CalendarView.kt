@@ -98,14 +98,18 @@ class CalendarView @JvmOverloads constructor(
             }
 
             binding.monthButton1.apply {
-                // previousResId and nextIconResId are passed on without the positive check used
-                // for font and colour.
-                setImageDrawable(ContextCompat.getDrawable(context, previousResId))
+                // previousResId and nextIconResId get the same positive check used for font and
+                // colour.
+                if (previousResId > 0) {
+                    setImageDrawable(ContextCompat.getDrawable(context, previousResId))
+                }
                 setOnClickListener { onPreviousClick(binding, it) }
             }
 
             binding.monthButton2.apply {
-                setImageDrawable(ContextCompat.getDrawable(context, nextIconResId))
+                if (nextIconResId > 0) {
+                    setImageDrawable(ContextCompat.getDrawable(context, nextIconResId))
+                }
                 setOnClickListener { onNextClick(binding, it) }
             }
 
