@@ -37,9 +37,11 @@ class WorkoutReviewActivity : Hilt_WorkoutReviewActivity(),PageView,BaseWorkoutR
         val workoutId = intent.extras?.getInt("extra_workout_id", -1) ?: -1
         val date = intent.extras?.getString("extra_date")
 
-        supportFragmentManager.beginTransaction().apply {
-            replace(ViewIds.fragmentContainer, BaseWorkoutReviewFragment.newInstance(programId, workoutId, date))
-        }.commit()
+        if (savedBundle == null) {
+            supportFragmentManager.beginTransaction().apply {
+                replace(ViewIds.fragmentContainer, BaseWorkoutReviewFragment.newInstance(programId, workoutId, date))
+            }.commit()
+        }
     }
 
 }
