@@ -126,7 +126,7 @@ class VideoPreviewActivity : Hilt_VideoPreviewActivity(), NetworkConnectionCheck
     }
 
     override fun onDestroy() {
-        exoPlayer.release()
+        if (::exoPlayer.isInitialized) exoPlayer.release()
         super.onDestroy()
     }
 
