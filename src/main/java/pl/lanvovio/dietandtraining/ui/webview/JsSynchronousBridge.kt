@@ -17,8 +17,9 @@ class JsSynchronousBridge {
     }
 
     /**
-     * Never cleared, so a later call can return an earlier result at once.
+     * Cleared once read, so a later call waits for its own result.
      */
+    @Volatile
     private var result: String? = null
     private var loaded: Boolean = false
 
@@ -27,8 +28,10 @@ class JsSynchronousBridge {
         // Waits at most about ten polls of 10 ms each, 100 ms in total, before returning null.
         repeat(SYNCHRONOUS_RETRIES.toInt()) {
             delay(SYNCHRONOUS_SLEEP)
-            if (result != null) {
-                return result
+            val current = result
+            if (current != null) {
+                result = null
+                return current
             }
         }
         return null
