@@ -73,7 +73,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         enableFullscreen()
         setLightStatusBars(true)
         setupToolbar()
-        loadUrlFromIntent()
+        if (savedInstanceState == null) loadUrlFromIntent()
     }
 
     companion object {
