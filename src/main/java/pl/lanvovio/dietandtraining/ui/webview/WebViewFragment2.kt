@@ -18,6 +18,7 @@ import app.mvp.base.PageView
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -207,7 +208,9 @@ abstract class WebViewFragment2 :
         }
 
         try {
-            WebView.setWebContentsDebuggingEnabled(true)
+            if ((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                WebView.setWebContentsDebuggingEnabled(true)
+            }
         } catch (e: Exception) {
             Logger.error(e, "An exception has occurred during WebView loading")
         }
@@ -219,7 +222,7 @@ abstract class WebViewFragment2 :
             evaluateScript(script)
             pendingScripts.removeFirstOrNull()
             delay(100)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun isErrorPage(url: String): Boolean = url.startsWith("chrome-error")
@@ -579,7 +582,7 @@ abstract class WebViewFragment2 :
         tab: String
     ) {
         if (tab == "buy-diet") {
-            requireActivity().startActivityForResult(
+            startActivityForResult(
                 PricingActivity.createIntent(requireContext()),
                 1335
             )
