@@ -47,15 +47,15 @@ class PlayerController2(
   }
 
   fun stopPlayback() {
+    // 4 is the ended playback state
+    val ended = audioPlayer.playbackState == 4
     audioPlayer.stop()
     videoPlayer.stop()
-    // Publishing runs after both stop() calls, so the ended flag reflects the state the audio
-    // player reports once stopped.
+    // Publishing runs after both stop() calls; the ended flag is read before the audio player stops.
     this.mainScope.launch {
       publishState(
         playWhenReady = false,
-        // 4 is the ended playback state
-        ended = audioPlayer.playbackState == 4,
+        ended = ended,
         immediate = false
       )
     }
@@ -85,7 +85,7 @@ class PlayerController2(
     audioPlayer.prepare()
     audioPlayer.playWhenReady = playWhenReady
     // 1 repeats the current item
-    if (loop) audioPlayer.repeatMode = 1
+    audioPlayer.repeatMode = if (loop) 1 else 0
     if (startSeconds > 0) audioPlayer.seekTo(startSeconds * 1_000L)
   }
 
