@@ -20,11 +20,12 @@ class PriceRemoteDataSource @Inject constructor(
 ) : StoreOperations(apolloClient) {
 
     /**
-     * Asks for the profile as of today's date; a response without data maps to null instead of
-     * failing.
+     * Asks for the profile as of today's date; a response without data or without a profile (which
+     * PlanMapper maps to null) is skipped instead of failing.
      */
     fun fetchPrice(): Observable<ProfileData?> {
         return query(ProfileDetailsQuery(date = CustomScalarValue(LocalDate.now().toDate()))).asObservable()
+            .filter { response: ApolloResponse<ProfileDetailsQuery.Data> -> response.data?.me != null }
             .map { response: ApolloResponse<ProfileDetailsQuery.Data> ->
                 response.data?.let {
                     PlanMapper.mapUserData(
