@@ -186,8 +186,8 @@ class TrainingSectionsFragment :
                     .collect { hasUnseenLives ->
                         val liveOnDemandIndex = sectionOrder.indexOf(TrainingSection.LIVE_ON_DEMAND)
                         val liveOnDemandTab = binding.tabs.getTabAt(liveOnDemandIndex)
-                        // Only an existing badge is updated; a tab without one shows nothing here.
-                        liveOnDemandTab?.badge?.apply {
+                        // The badge is created on first use and then updated.
+                        liveOnDemandTab?.orCreateBadge?.apply {
                             isVisible = hasUnseenLives == true
                             // The badge background is made transparent each time it is updated.
                             backgroundColor = requireContext().getColor(android.R.color.transparent)
