@@ -119,6 +119,7 @@ abstract class BaseMessagesFragment : BaseMVPFragment(LayoutIds.fragmentMessages
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        attachListener()
         setupToolbar()
         setupRecycler()
 
