@@ -64,7 +64,7 @@ object AnrReportSender {
             }
 
             ReportFiles.sendReports("anr_reports", reportsArrayJSONArray) { response ->
-                onReportsSent(anrReports, response)
+                onReportsSent(indices.map { anrReports[it] }, response)
             }
         } catch (e: Throwable) {
             CrashGuard.handle(e, AnrReportSender::class.java)
