@@ -11,8 +11,8 @@ data class LoginState(
 ) {
 
     override fun toString(): String {
-        // The password is printed in plain text, so any log of this state exposes it.
-        return "State(email=$email, password=$password, emailError=$emailError, " +
+        // The password is masked when this state is printed.
+        return "State(email=$email, password=***, emailError=$emailError, " +
                 "passwordError=$passwordError, authError=$authError, " +
                 "isProgress=$isProgress, authMethod=$authMethod)"
     }
