@@ -61,8 +61,9 @@ internal class DustSubscriptionManager(
      */
     private fun onEndSubscriptionDelayed(event: EndSubscriptionDelayEvent) {
         brazelog { "Ending DUST subscription on delay" }
-        // Only the latest job is kept, so a later delay event replaces the reference and only that
-        // job can be cancelled by a resume.
+        // Only the latest job is kept, so a later delay event cancels the earlier job before
+        // replacing the reference, and a resume can cancel the one still pending.
+        endSubscriptionJob?.cancel()
         endSubscriptionJob = BrazeCoroutineScope.launchDelayed(endDelayMillis) {
             brazelog { "Ending subscription on a delay" }
             endDustSubscription()
