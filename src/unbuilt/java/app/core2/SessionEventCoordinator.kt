@@ -275,10 +275,10 @@ class SessionEventCoordinator(
     /// Cache a trigger-eligible push click, publish once we have triggers
     ///
     fun pushClickSubscriber() = IEventSubscriber<PushClickEvent> { message ->
-        pushClickPending.set(true)
         // Held until the trigger list arrives, so that the click is evaluated against fresh
         // triggers.
-        pendingPushClick = message
+        synchronized(this@SessionEventCoordinator) { pendingPushClick = message }
+        pushClickPending.set(true)
 
         // Fire a sync request that only refreshes triggers.
         brazelog(BrazeLogger.Priority.I) { "Requesting trigger update due to trigger-eligible push click event" }
@@ -446,8 +446,11 @@ class SessionEventCoordinator(
                 val triggerEvent =
                     PushClickTriggerEvent(it.campaignId, it.clickData)
                 triggerManager.handleTriggerEvent(triggerEvent)
-                // Cleared after handling so the same click is never replayed.
-                pendingPushClick = null
+                // Cleared after handling so the same click is never replayed, unless a newer
+                // click has been stored meanwhile.
+                synchronized(this@SessionEventCoordinator) {
+                    if (pendingPushClick === it) pendingPushClick = null
+                }
             }
         }
     }
