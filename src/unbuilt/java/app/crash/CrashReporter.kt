@@ -63,7 +63,7 @@ class CrashReporter private constructor(private val defaultHandler: Thread.Uncau
                         val json = apiResponse.json()
 
                         if (json?.getBoolean("success") == true) {
-                            crashReports.forEach { it.delete() }
+                            crashReports.take(Math.min(crashReports.size, 5)).forEach { it.delete() }
                         }
                     }
                 } catch (ex: JSONException) {
