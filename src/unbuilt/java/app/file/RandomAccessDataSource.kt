@@ -19,7 +19,7 @@ class RandomAccessDataSource(shared: Boolean, private val file: RandomAccessFile
 
         var readLength = 0
         while (readLength < length) {
-            val value = file.read(buffer, offset, length - readLength)
+            val value = file.read(buffer, offset + readLength, length - readLength)
 
             if (value != -1) {
                 readLength += value
