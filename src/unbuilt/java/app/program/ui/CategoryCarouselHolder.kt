@@ -9,8 +9,8 @@ import app.tiles.TrainingProgramCategory
  * View holder for a category shown as a horizontal carousel with a progress bar.
  *
  * Tracks the horizontal scroll offset across the list and updates the progress bar
- * proportionally. The maximum offset is computed once, when the adapter is first
- * created; later binds only swap the data and keep the scroll offset.
+ * proportionally. The maximum offset is computed on every bind; later binds swap
+ * the data and reset the scroll offset.
  *
  * @param binding View binding for progress list layout with carousel
  * @param listener Callback for program actions
@@ -38,7 +38,7 @@ class CategoryCarouselHolder(
     /**
      * Maximum scroll offset for 100% progress: the full content width minus
      * one screen width, so the last item sits fully on-screen.
-     * Computed once after the adapter is attached; -1 means not yet computed.
+     * Computed on each bind after the adapter is attached; -1 means not yet computed.
      */
     private var maxScrollOffset = -1
 
@@ -57,7 +57,7 @@ class CategoryCarouselHolder(
             adapter = ProgramListAdapter2(category.programs, listener)
             binding.itemList.adapter = adapter
             // Must come after the adapter is assigned, because computeMaxScrollOffset dereferences
-            // it with !!. It runs only here, so later binds keep the first category's maximum.
+            // it with !!. Later binds recompute it in the else branch.
             maxScrollOffset = computeMaxScrollOffset(category.programs.size)
 
             // Added only in the first-bind branch, so rebinding never adds a second listener. dx
@@ -72,6 +72,9 @@ class CategoryCarouselHolder(
         } else {
             adapter?.setPrograms(category.programs)
             adapter?.notifyDataSetChanged()
+            maxScrollOffset = computeMaxScrollOffset(category.programs.size)
+            scrollOffset = 0
+            binding.progressBar.progress = 0
         }
     }
 
