@@ -17,14 +17,16 @@ class LargeCategoryViewHolder(
     private var maxScroll: Int = -1
 
     /**
-     * maxScroll is set only on the first bind and scrollOffset is never reset, so later binds keep
-     * the first category's values.
+     * maxScroll is recomputed and scrollOffset reset on every bind, so each category gets its own
+     * values.
      */
     override fun bind(category: TrainingProgramCategory) {
         itemBinding.setCount(category.programs.size)
         itemBinding.emptyText.setText(category.name)
         itemBinding.itemsList.layoutManager =
             createLayoutManager(category.programs.size, itemBinding.root.context)
+        scrollOffset = 0
+        itemBinding.progressBar.progress = 0
         if (!::adapter.isInitialized) {
             adapter = ProgramAdapter(category.programs, listener)
             itemBinding.itemsList.adapter = adapter
@@ -34,7 +36,7 @@ class LargeCategoryViewHolder(
             itemBinding.itemsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    // dx accumulates across every bind of this holder.
+                    // dx accumulates from the start of the current bind.
                     scrollOffset += dx
                     updateProgressBar()
                 }
@@ -42,6 +44,7 @@ class LargeCategoryViewHolder(
         } else {
             adapter.setPrograms(category.programs)
             adapter.notifyDataSetChanged()
+            maxScroll = computeMaxScroll(category.programs.size)
         }
     }
 
