@@ -57,9 +57,8 @@ class RandomPolarSource(private val random: Random) {
     }
 
     fun setMaxRadius(radius: Float?) {
-        // Negative radii are clamped to 0; a null argument throws here even though the field
-        // accepts null.
-        maxRadius = if (radius!! < 0f) 0f else radius
+        // Negative radii are clamped to 0; a null argument clears the upper bound.
+        maxRadius = if (radius != null && radius < 0f) 0f else radius
     }
 
     fun setMinAngle(angle: Double) {
