@@ -41,7 +41,7 @@ class IntervalTimer : TimerBase() {
     when {
       durationMs > 0L -> timer >= durationMs
       durationMs == NO_LIMIT -> false
-      else -> count >= limit
+      else -> isLimitReached()
     }
 
   /**
