@@ -12,7 +12,7 @@ data class TrainingProgramDetails(
      * daysPerWeek; with daysPerWeek 3, the third list starts at 6.
      */
     val weeks: List<TrainingWeek> by lazy {
-        trainingDays.take(daysPerWeek).mapIndexed { index, planDay ->
+        trainingDays.mapIndexed { index, planDay ->
             TrainingWeek(planDay, index * daysPerWeek)
         }
     }
