@@ -14,7 +14,7 @@ abstract class DescriptorSelector {
 
             for (descriptor in descriptors) {
                 // An unknown ordering (null) keeps the current pick.
-                if (minimum == null || (ValueComparator.compare(minimum.comparisonValue(), descriptor.comparisonValue()) ?: 0) < 0) {
+                if (minimum == null || (ValueComparator.compare(minimum.comparisonValue(), descriptor.comparisonValue()) ?: 0) > 0) {
                     minimum = descriptor
                 }
             }
