@@ -269,12 +269,12 @@ class MigrationController : RealmMigration {
         exerciseCompletionSchema?.let {
             // Done after the v6 step added date as required; this keeps the field non-nullable for
             // rows reaching here.
-            it.setNullable("date", false)
+            if (it.isNullable("date")) it.setNullable("date", false)
             it.addField("workoutId", Int::class.java)
         }
         val exerciseSkippedSchema = schema["ExerciseSkippedEntity"]
         exerciseSkippedSchema?.let {
-            it.setNullable("date", false)
+            if (it.isNullable("date")) it.setNullable("date", false)
             it.addField("workoutId", Int::class.java)
         }
     }
