@@ -37,7 +37,7 @@ data class AddWeightMeasurementMutation(
    * serialization.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun b(): f_2 = VariablesMarshaller(this@AddWeightMeasurementMutation)
 
     // The keys must match the variable names in QUERY_DOCUMENT ("date", "unit", "weight"), or the
@@ -53,13 +53,13 @@ data class AddWeightMeasurementMutation(
 
   override fun variables(): Operation.Variables = variables
 
-  fun parse(source: BufferedSource): Response<Data> =
+  override fun parse(source: BufferedSource): Response<Data> =
       parse(source, ScalarTypeAdapters.d_5)
 
-  fun parse(byteString: ByteString): Response<Data> =
+  override fun parse(byteString: ByteString): Response<Data> =
       parse(byteString, ScalarTypeAdapters.d_5)
 
-  fun parse(source: BufferedSource,
+  override fun parse(source: BufferedSource,
             scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       p_2.b(source, this, scalarTypeAdapters)
 
@@ -67,17 +67,17 @@ data class AddWeightMeasurementMutation(
    * Wraps the bytes in a buffer and parses them like a stream, so both input forms share one
    * parsing path.
    */
-  fun parse(byteString: ByteString,
+  override fun parse(byteString: ByteString,
             scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(un.f_2().F0(byteString), scalarTypeAdapters)
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       h_2.a(this, false, true, scalarTypeAdapters)
 
   /**
    * Same defaults as the one-argument overload: no persisted-query hash, query text included.
    */
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       h_2.a(this, false, true, ScalarTypeAdapters.d_5)
 
   override fun composeRequestBody(autoPersistQueries: Boolean,
