@@ -331,7 +331,7 @@ data class SaveValtaRiaCycleMutation(
         override fun write(writer: InputFieldWriter) {
             // The input object is written through the marshaller of `CycleType` under the variable
             // name `cycle`, which the `!` in the document makes mandatory.
-            writer.writeString("cycle", mutation.cycle.marshaller())
+            writer.writeObject("cycle", mutation.cycle.marshaller())
         }
     }
 
