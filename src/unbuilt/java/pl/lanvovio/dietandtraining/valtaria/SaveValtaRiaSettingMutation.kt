@@ -26,7 +26,7 @@ import java.io.IOException
  * to null-check every hop before looking at the outcome fragments.
  */
 data class SaveValtaRiaSettingMutation(val parameter: String, val value: String) :
-  Mutation<SaveValtaRiaSettingMutation.Data, Data,
+  Mutation<SaveValtaRiaSettingMutation.Data, SaveValtaRiaSettingMutation.Data,
     Operation.Variables> {
 
   override fun operationId(): String = OPERATION_ID
