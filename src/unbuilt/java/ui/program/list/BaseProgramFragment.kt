@@ -21,7 +21,7 @@ import pl.lanvovio.dietandtraining.ui.announcement.container.AnnouncementContain
 import training2.TrainingDay
 import viewbinding.fragmentViewBinding
 
-abstract class BaseProgramFragment : BaseMVPFragment(R.layout.main_screen), ProgramDetailsView {
+abstract class BaseProgramFragment : BaseMVPFragment(R.layout.fragment_program), ProgramDetailsView {
 
 
     companion object {
@@ -101,8 +101,8 @@ abstract class BaseProgramFragment : BaseMVPFragment(R.layout.main_screen), Prog
         }
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.onViewDetached()
     }
 
