@@ -55,11 +55,20 @@ class ProgramAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * A choice with no detail leaves the recycled view as it was, still showing the previous
-         * item's text and click handler.
+         * A choice with no detail clears the recycled view's text, image and click handler.
          */
         fun bind(program: DifficultyChoice) {
-            val data = program.detail ?: return
+            val data = program.detail
+            if (data == null) {
+                binding.root.setOnClickListener(null)
+                binding.nameText.text = binding.root.context.getString(program.getLabelRes())
+                binding.dateText.text = ""
+                binding.ivProgram.setImageDrawable(null)
+                binding.timeText.text = ""
+                binding.unitText.text = ""
+                binding.noteText.text = ""
+                return
+            }
             binding.root.setOnClickListener {
                 listener.onProgramClick(data)
             }
