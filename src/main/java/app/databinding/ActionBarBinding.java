@@ -52,11 +52,10 @@ public abstract class ActionBarBinding extends ViewDataBinding {
 
 
     /**
-     * Binds an already-inflated view using a null component.
+     * Binds an already-inflated view using the default component.
      */
     public static ActionBarBinding bind(View view) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bindInternal(view, null);
+        return bindInternal(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
