@@ -30,8 +30,7 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
     }
 
     public static ActionButtonBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Touches the default component for its side effect and passes null as the component.
-        DataBindingUtil.getDefaultComponent();
-        return inflateWith(layoutInflater, viewGroup, z, null);
+        // The default component is passed on.
+        return inflateWith(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 }
