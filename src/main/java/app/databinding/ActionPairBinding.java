@@ -44,10 +44,8 @@ public abstract class ActionPairBinding extends ViewDataBinding {
     }
 
     public static ActionPairBinding bind(View root) {
-        // Runs before binding with no component, so that bind(root) and bind(root, null) share one
-        // path.
-        DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        // The default component is passed on.
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActionPairBinding bind(View root, Object _bindings) {
