@@ -39,9 +39,8 @@ public abstract class ActionsBinding2 extends ViewDataBinding {
      * Despite its name this does not inflate; it binds an existing view.
      */
     public static ActionsBinding2 inflate(View view) {
-        // Called for its effect in the binding library before binding; its result is discarded.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        // The default component is passed on.
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ActionsBinding2 bind(View view, Object component) {
