@@ -66,10 +66,9 @@ public abstract class ActivityItemBinding2 extends ViewDataBinding {
 
     public static ActivityItemBinding2 inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component is fetched but not used; null goes on to the four argument
+        // The default component is fetched and goes on to the four argument
         // overload.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
