@@ -24,13 +24,12 @@ public abstract class BaseTextBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates without a component; the DataBindingUtil.getDefaultComponent() call runs before delegating.
+   * Inflates with the component returned by DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static BaseTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
