@@ -63,9 +63,8 @@ public abstract class BreathPlayerBinding extends ViewDataBinding {
 
     @NonNull
     public static BreathPlayerBinding bind(@NonNull View view) {
-        // the default component is looked up but not passed on
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        // the default component is looked up and passed on
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
