@@ -28,13 +28,11 @@ public abstract class ButtonPanelBinding2 extends ViewDataBinding {
     }
 
     /**
-     * Makes sure the default binding component is initialised, then inflates with a null
-     * component.
+     * Inflates with the default binding component.
      */
     public static ButtonPanelBinding2 inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
