@@ -28,13 +28,11 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     }
 
     /**
-     * Calls DataBindingUtil.getDefaultComponent() first so the default binding component is set
-     * up. It then inflates with a null component.
+     * Inflates with the component returned by DataBindingUtil.getDefaultComponent().
      */
     public static ButtonTextBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
