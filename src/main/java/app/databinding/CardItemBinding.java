@@ -81,8 +81,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
      * only supplies layout parameters.
      */
     public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
