@@ -78,9 +78,8 @@ public abstract class CardItemBinding5 extends ViewDataBinding {
     @NonNull
     public static app.databinding.CardItemBinding5 inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component value is ignored, and inflation continues with a null component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // Inflation continues with the default component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static CardItemBinding5 inflate(@NonNull LayoutInflater inflater
