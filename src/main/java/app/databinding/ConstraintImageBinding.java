@@ -23,9 +23,8 @@ public abstract class ConstraintImageBinding extends androidx.databinding.ViewDa
   @androidx.annotation.NonNull
   public static ConstraintImageBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
       @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched but discarded, and the null-component overload runs.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is fetched and passed to the overload.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
