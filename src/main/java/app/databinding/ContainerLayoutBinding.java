@@ -32,9 +32,8 @@ public abstract class ContainerLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static ContainerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        // The default component is fetched but not used. The overload below is always passed null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // The overload below is passed the default component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
