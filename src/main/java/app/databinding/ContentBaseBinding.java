@@ -23,12 +23,11 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
     }
 
     /**
-     * The default component is requested but discarded, and binding proceeds with null.
+     * Binding proceeds with the default component.
      */
     public static ContentBaseBinding bindView(@NonNull View view) {
-        // the default component is fetched but not passed on
-        DataBindingUtil.getDefaultComponent();
-        return bindView(view, null);
+        // the default component is fetched and passed on
+        return bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ContentBaseBinding bindView(@NonNull View view, Object bindingComponent) {
