@@ -36,8 +36,7 @@ public abstract class ContentFrameBinding extends ViewDataBinding {
      * Takes no parent, so the layout is inflated detached. Its layout params come from no parent.
      */
     public static ContentFrameBinding inflateRoot(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateRootWith(inflater, null);
+        return inflateRootWith(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ContentFrameBinding inflateRootWith(LayoutInflater inflater,
