@@ -56,11 +56,10 @@ public abstract class DetailLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * This binds an existing view, with a null component, rather than inflating a new one.
+     * This binds an existing view, with the default component, rather than inflating a new one.
      */
     public static DetailLayoutBinding inflate(View root) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
 
