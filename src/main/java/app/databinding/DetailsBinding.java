@@ -33,11 +33,10 @@ public abstract class DetailsBinding extends ViewDataBinding {
     }
 
     /**
-     * This binds an existing view and does not inflate one; null means no component is passed on.
+     * This binds an existing view and does not inflate one; the default component is passed on.
      */
     public static DetailsBinding inflate(View view) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static DetailsBinding bind(View view, Object component) {
