@@ -34,11 +34,10 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     }
 
     public static DialogButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but no component is passed on
-        DataBindingUtil.getDefaultComponent();
+        // the default component is looked up and passed on
         // Here attachToRoot follows LayoutInflater's rule: when true, the inflated view is added
         // to root.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static DialogButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
