@@ -16,14 +16,12 @@ public abstract class EmptyLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * This overload always inflates with a null component.
+   * This overload inflates with the default component.
    */
   public static EmptyLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // the default component is looked up, but null is passed on
-    DataBindingUtil.getDefaultComponent();
-    // The looked-up default component is discarded, and null is what gets used.
-    return inflate(inflater, root, attachToRoot, null);
+    // the default component is looked up and passed on
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
