@@ -154,9 +154,8 @@ public abstract class EquipmentDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public static EquipmentDetailsBinding bind(@NonNull View view) {
-        // The default component lookup is discarded and null forwarded.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        // The default component is forwarded.
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
