@@ -69,9 +69,7 @@ public abstract class ExerciseCardBinding3 extends ViewDataBinding {
     }
 
     public static ExerciseCardBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Touches the default component only for its side effect, then inflates with a null
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflateWith(layoutInflater, viewGroup, z, null);
+        // Inflates with the default component.
+        return inflateWith(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 }
