@@ -20,8 +20,7 @@ public abstract class FooterTextLayoutBinding extends ViewDataBinding {
     }
 
     public static FooterTextLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
