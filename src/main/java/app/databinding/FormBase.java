@@ -115,8 +115,7 @@ public abstract class FormBase extends ViewDataBinding {
   }
 
   public static FormBase bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static FormBase bind(View view, Object component) {
