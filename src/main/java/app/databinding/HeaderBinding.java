@@ -25,11 +25,10 @@ public abstract class HeaderBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds an existing view without a component; the DataBindingUtil.getDefaultComponent() call runs first.
+   * Binds an existing view with the component returned by DataBindingUtil.getDefaultComponent().
    */
   public static HeaderBinding bind(@NonNull View view) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
