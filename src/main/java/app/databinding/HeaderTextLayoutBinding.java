@@ -20,8 +20,7 @@ public abstract class HeaderTextLayoutBinding extends ViewDataBinding {
     }
 
     public static HeaderTextLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
