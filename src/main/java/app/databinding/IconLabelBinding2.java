@@ -28,12 +28,11 @@ public abstract class IconLabelBinding2 extends ViewDataBinding {
     }
 
     /**
-     * Initialises the default component first, then delegates with a null component.
+     * Delegates with the default component.
      */
     public static IconLabelBinding2 inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
