@@ -27,9 +27,8 @@ public abstract class IconTextItemBinding extends ViewDataBinding {
     }
 
     public static IconTextItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Runs before the component-less inflate.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is passed on.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static IconTextItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object _bindings) {
