@@ -30,10 +30,8 @@ public abstract class IconTextItemBinding2 extends ViewDataBinding {
 
     @NonNull
     public static IconTextItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Fetches the default component and ignores it. The four-argument form always receives
-        // null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The four-argument form receives the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
