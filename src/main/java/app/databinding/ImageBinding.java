@@ -23,8 +23,7 @@ public abstract class ImageBinding extends ViewDataBinding {
     }
 
     public static ImageBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ImageBinding bind(@NonNull View view, @Nullable Object component) {
