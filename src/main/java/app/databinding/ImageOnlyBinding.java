@@ -21,9 +21,8 @@ public abstract class ImageOnlyBinding extends ViewDataBinding {
     }
 
     public static ImageOnlyBinding bind(View root) {
-        // the default component is looked up, but no component is passed on
-        DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        // the default component is looked up and passed on
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     public static ImageOnlyBinding bind(View root, Object bindingComponent) {
