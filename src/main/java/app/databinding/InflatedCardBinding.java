@@ -38,13 +38,12 @@ public abstract class InflatedCardBinding extends ViewDataBinding {
   }
 
   /**
-   * Convenience overload that ignores the default component and inflates with null.
+   * Convenience overload that inflates with the default component.
    */
   public static InflatedCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // the default component is looked up, but null is passed on
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // the default component is looked up and passed on
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
