@@ -64,8 +64,7 @@ public abstract class ItemCardBase extends ViewDataBinding {
 
   public static ItemCardBase inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemCardBase inflate(LayoutInflater inflater, ViewGroup root,
