@@ -65,9 +65,8 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemHeaderBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-        // The result is ignored; only the null-component overload below does the inflation.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The overload below does the inflation with the default component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
