@@ -18,13 +18,12 @@ import app.resources.LayoutIds;
 public abstract class ItemHeaderBinding3 extends ViewDataBinding {
 
 	/**
-	 * Inflates the itemHeader layout with a null component.
+	 * Inflates the itemHeader layout with the default component.
 	 */
 	public static ItemHeaderBinding3 inflate(LayoutInflater inflater, ViewGroup parent,
 		boolean attachToParent) {
-		// The default component is looked up but not passed on.
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, parent, attachToParent, null);
+		// The default component is looked up and passed on.
+		return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
