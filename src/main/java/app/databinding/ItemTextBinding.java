@@ -29,9 +29,8 @@ public abstract class ItemTextBinding extends ViewDataBinding {
 
 
     public static ItemTextBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        // Uses the component-less path after DataBindingUtil.getDefaultComponent().
-        return inflate(inflater, null);
+        // Passes on the component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
