@@ -32,8 +32,7 @@ public abstract class ItemTextLayoutBinding extends ViewDataBinding {
     }
 
     public static ItemTextLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
