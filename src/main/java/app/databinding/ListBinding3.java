@@ -27,9 +27,8 @@ public abstract class ListBinding3 extends ViewDataBinding {
     @NonNull
     public static app.databinding.ListBinding3 inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component is not used. The call below always passes null.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The call below passes the default component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ListBinding3 inflate(@NonNull LayoutInflater inflater
