@@ -34,8 +34,7 @@ public abstract class ListHeaderBase extends ViewDataBinding {
 
   public static ListHeaderBase inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListHeaderBase inflate(LayoutInflater inflater,
