@@ -50,14 +50,13 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
     }
 
     /**
-     * Inflates the listItem layout with a null binding component.
+     * Inflates the listItem layout with the default binding component.
      */
     public static ListItemBinding2 inflate(LayoutInflater inflater, ViewGroup root,
                                           boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // When attachToRoot is true the new view is added to root; root may be null only when
         // attachToRoot is false.
-        return inflateInternal(inflater, root, attachToRoot, null);
+        return inflateInternal(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
