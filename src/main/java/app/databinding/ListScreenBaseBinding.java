@@ -43,12 +43,11 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
     }
 
     /**
-     * The result of getDefaultComponent is discarded, and null is passed as the component.
+     * The result of getDefaultComponent is passed as the component.
      */
     public static ListScreenBaseBinding bindView(@NonNull View view) {
-        // the default component is fetched but not passed on
-        DataBindingUtil.getDefaultComponent();
-        return bindView(view, null);
+        // the default component is fetched and passed on
+        return bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ListScreenBaseBinding bindView(@NonNull View view, Object bindingComponent) {
