@@ -54,10 +54,8 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
 
     @NonNull
     public static ListScreenBinding3 bind(@NonNull View root) {
-        // The default component is read but the result is discarded. The overload is always called
-        // with null.
-        DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        // The default component is read and the overload is called with it.
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
