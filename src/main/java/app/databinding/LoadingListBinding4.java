@@ -35,8 +35,7 @@ public abstract class LoadingListBinding4 extends ViewDataBinding {
     }
 
     public static LoadingListBinding4 bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static LoadingListBinding4 bind(@NonNull View view, @Nullable Object component) {
