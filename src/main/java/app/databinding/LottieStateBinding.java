@@ -34,9 +34,8 @@ public abstract class LottieStateBinding extends ViewDataBinding {
     }
     @NonNull
     public static app.databinding.LottieStateBinding bind(@NonNull View view) {
-        // The default component result is unused. Binding always proceeds with a null component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        // Binding proceeds with the default component.
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static LottieStateBinding bind(@NonNull View view, Object bindingComponent) {
