@@ -42,11 +42,10 @@ public abstract class MainBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds an existing view without a component; the DataBindingUtil.getDefaultComponent() call runs first.
+   * Binds an existing view with the component returned by DataBindingUtil.getDefaultComponent().
    */
   public static MainBinding bind(@NonNull View view) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
