@@ -131,9 +131,8 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public abstract void setViewModel(TrainingProgramMetadata viewModel);
 
     public static MainScreenBinding bind(View root) {
-        DataBindingUtil.getDefaultComponent();
-        // A null component makes bind use the default binding component.
-        return bind(root, null);
+        // bind uses the default binding component.
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     public static MainScreenBinding bind(View root, Object bindingComponent) {
