@@ -41,9 +41,8 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
     }
 
     public static MainScreenBinding2 inflate(@NonNull LayoutInflater inflater) {
-        // The default component is fetched but not used; null is passed on instead.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // The default component is fetched and passed on.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
