@@ -74,9 +74,8 @@ public abstract class MainTabsBinding extends ViewDataBinding {
     }
     @NonNull
     public static MainTabsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-        // The return value is unused; inflation goes through the overload with a null component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // Inflation goes through the overload with the default component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
