@@ -45,8 +45,7 @@ public abstract class MealItemLayoutBinding extends ViewDataBinding {
      * Despite its name, this binds a view that already exists instead of inflating one.
      */
     public static MealItemLayoutBinding inflate(View root) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
 
