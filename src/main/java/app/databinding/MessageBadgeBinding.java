@@ -32,8 +32,7 @@ public abstract class MessageBadgeBinding extends ViewDataBinding {
 
     @NonNull
     public static MessageBadgeBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
