@@ -34,9 +34,8 @@ public abstract class OnboardingLayoutBinding extends ViewDataBinding {
     }
 
     public static OnboardingLayoutBinding inflate(LayoutInflater inflater) {
-        // The default component is fetched but not used, and null is passed on instead.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // The default component is fetched and passed on.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static OnboardingLayoutBinding inflate(LayoutInflater inflater, Object component) {
