@@ -66,10 +66,8 @@ public abstract class PlayerControlsBinding2 extends ViewDataBinding {
     }
 
     public static PlayerControlsBinding2 bind(View view) {
-        // Called for its side effect of touching the default component; the returned value is
-        // unused and bindWith receives null.
-        DataBindingUtil.getDefaultComponent();
-        return bindWith(view, null);
+        // bindWith receives the default component.
+        return bindWith(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static PlayerControlsBinding2 bindWith(View view, Object obj) {
