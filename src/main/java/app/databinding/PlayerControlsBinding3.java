@@ -54,9 +54,8 @@ public abstract class PlayerControlsBinding3 extends ViewDataBinding {
     }
 
     public static PlayerControlsBinding3 bind(@NonNull View view) {
-        // The returned default component is discarded and null is passed to bind.
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        // The returned default component is passed to bind.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static PlayerControlsBinding3 bind(@NonNull View view, @Nullable Object component) {
