@@ -42,13 +42,11 @@ public abstract class PlayerPauseBinding extends ViewDataBinding {
     }
 
     /**
-     * Looks up the default component and binds with no explicit component; the default lookup's
-     * result is not used here.
+     * Looks up the default component and binds with it.
      */
     @NonNull
     public static PlayerPauseBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
