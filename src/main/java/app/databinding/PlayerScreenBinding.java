@@ -65,9 +65,8 @@ public abstract class PlayerScreenBinding extends ViewDataBinding {
     }
 
     public static PlayerScreenBinding bind(View root) {
-        // the default component is looked up, but no component is passed on
-        DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        // the default component is looked up and passed on
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     public static PlayerScreenBinding bind(View root, Object bindingComponent) {
