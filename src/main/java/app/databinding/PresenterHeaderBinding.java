@@ -27,11 +27,10 @@ public abstract class PresenterHeaderBinding extends ViewDataBinding {
     }
 
     /**
-     * The call to DataBindingUtil.getDefaultComponent() runs first, then this delegates with a null binding component.
+     * Delegates with the binding component returned by DataBindingUtil.getDefaultComponent().
      */
     public static PresenterHeaderBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, container, attachToParent, null);
+        return inflate(inflater, container, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static PresenterHeaderBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object bindingComponent) {
