@@ -56,12 +56,11 @@ public abstract class ProductCardBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with a null component and delegates to the four-argument overload.
+     * Inflates with the default component and delegates to the four-argument overload.
      */
     public static ProductCardBinding inflate(LayoutInflater inflater, ViewGroup root,
                                           boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
 
