@@ -68,9 +68,8 @@ public abstract class ProgramSettingsBinding extends ViewDataBinding {
 
     @NonNull
     public static ProgramSettingsBinding bind(@NonNull View view) {
-        // The default component lookup result is discarded; null is passed on instead.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        // The default component lookup result is passed on.
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
