@@ -28,9 +28,8 @@ public abstract class ProgressButtonBinding extends androidx.databinding.ViewDat
   @androidx.annotation.NonNull
   public static ProgressButtonBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
       @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched but discarded, and the null overload is used.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is fetched and passed to the overload.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
