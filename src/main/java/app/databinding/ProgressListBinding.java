@@ -44,9 +44,8 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     @NonNull
     public static ProgressListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // The fetched default component is discarded and null passed on.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The fetched default component is passed on.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
