@@ -23,8 +23,7 @@ public abstract class RecyclerBase extends ViewDataBinding {
   public abstract void setItem(lists.ListItem item);
 
   public static RecyclerBase inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static RecyclerBase inflate(LayoutInflater inflater, Object component) {
