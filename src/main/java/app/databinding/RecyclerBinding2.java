@@ -23,9 +23,8 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
     }
 
     public static RecyclerBinding2 bind(View view) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Passes a null component, so the default binding component is used.
-        return bindInternal(view, null);
+        // Passes the default binding component.
+        return bindInternal(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static RecyclerBinding2 bindInternal(View view, Object component) {
