@@ -34,9 +34,8 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     }
 
     public static RecyclerListBinding bind(View root) {
-        // Runs before the component-less bind, as in the other bind helpers.
-        DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        // Passes the default component, as in the other bind helpers.
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     public static RecyclerListBinding bind(View root, Object _bindings) {
