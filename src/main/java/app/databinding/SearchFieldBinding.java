@@ -38,9 +38,8 @@ public abstract class SearchFieldBinding extends ViewDataBinding {
 
   public static SearchFieldBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Only the side effect of this call matters; null is forwarded as the component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is forwarded as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static SearchFieldBinding inflate(LayoutInflater inflater,
