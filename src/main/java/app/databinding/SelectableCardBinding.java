@@ -44,9 +44,8 @@ public abstract class SelectableCardBinding extends ViewDataBinding {
     }
 
     public static SelectableCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // Delegates with null bindings after DataBindingUtil.getDefaultComponent(), the same way as the other inflate helpers.
-        return inflate(inflater, root, attachToRoot, null);
+        // Delegates with DataBindingUtil.getDefaultComponent(), the same way as the other inflate helpers.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static SelectableCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object _bindings) {
