@@ -64,12 +64,10 @@ public abstract class SettingsScreenBinding extends ViewDataBinding {
     }
 
     /**
-     * Binds an inflated view with a null binding component. The default component is only looked
-     * up, and the result is not kept.
+     * Binds an inflated view with the default binding component.
      */
     public static SettingsScreenBinding bindRoot(View rootView) {
-        DataBindingUtil.getDefaultComponent();
-        return bindRootWith(rootView, null);
+        return bindRootWith(rootView, DataBindingUtil.getDefaultComponent());
     }
 
     /**
