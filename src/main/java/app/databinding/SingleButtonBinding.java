@@ -25,10 +25,8 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
 
   public static SingleButtonBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Called only for its side effect; the result is discarded and null is passed on as the
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed on as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static SingleButtonBinding inflate(LayoutInflater inflater,
