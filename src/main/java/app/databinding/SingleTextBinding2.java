@@ -26,13 +26,12 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
     }
 
     /**
-     * Uses a null binding component. The attachToRoot rules are the same as for
+     * Uses the default binding component. The attachToRoot rules are the same as for
      * LayoutInflater.inflate.
      */
     public static SingleTextBinding2 inflateRoot(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateRootWith(inflater, root, attachToRoot, null);
+        return inflateRootWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
