@@ -26,10 +26,8 @@ public abstract class SingleTextBinding3 extends ViewDataBinding {
 
     @NonNull
     public static SingleTextBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The result of the default component lookup is discarded. The call always delegates with
-        // a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The call delegates with the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
