@@ -20,8 +20,7 @@ public abstract class SingleViewBase extends ViewDataBinding {
 
   public static SingleViewBase inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static SingleViewBase inflate(LayoutInflater inflater, ViewGroup root,
