@@ -34,9 +34,8 @@ public abstract class SplashBinding extends ViewDataBinding {
     }
     @NonNull
     public static app.databinding.SplashBinding inflate(@NonNull LayoutInflater inflater) {
-        // The returned default component is discarded. The overload below is always given null.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // The overload below is given the default component.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static SplashBinding inflate(@NonNull LayoutInflater inflater
