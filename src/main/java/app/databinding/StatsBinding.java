@@ -46,9 +46,8 @@ public abstract class StatsBinding extends ViewDataBinding {
     @NonNull
     public static app.databinding.StatsBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component is fetched and dropped, and null is passed on.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is fetched and passed on.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static StatsBinding inflate(@NonNull LayoutInflater inflater
