@@ -35,8 +35,7 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     }
 
     public static TabbedPagerBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static TabbedPagerBinding bind(@NonNull View view, @Nullable Object component) {
