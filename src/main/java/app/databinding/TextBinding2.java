@@ -24,9 +24,8 @@ public abstract class TextBinding2 extends ViewDataBinding {
     @NonNull
     public static app.databinding.TextBinding2 inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        // The returned default component is unused, and a null component is passed on.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The returned default component is passed on.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static TextBinding2 inflate(@NonNull LayoutInflater inflater
