@@ -30,13 +30,12 @@ public abstract class TextPairBinding2 extends ViewDataBinding {
     }
 
     /**
-     * Inflates text_pair with a null binding component. When attachToRoot is true, root must be
+     * Inflates text_pair with the default binding component. When attachToRoot is true, root must be
      * non-null so the layout can attach to it.
      */
     public static TextPairBinding2 inflateRoot(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateRootWith(inflater, root, attachToRoot, null);
+        return inflateRootWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
