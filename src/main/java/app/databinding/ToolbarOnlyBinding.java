@@ -26,13 +26,12 @@ public abstract class ToolbarOnlyBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses a null binding component. The returned binding's toolbar is the inflated layout's
+     * Uses the default binding component. The returned binding's toolbar is the inflated layout's
      * toolbar.
      */
     public static ToolbarOnlyBinding inflateRoot(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateRootWith(inflater, root, attachToRoot, null);
+        return inflateRootWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
