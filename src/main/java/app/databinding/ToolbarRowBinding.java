@@ -38,12 +38,10 @@ public abstract class ToolbarRowBinding extends ViewDataBinding {
     }
 
     /**
-     * Binds an already inflated view with no binding component. The default component is looked
-     * up, but null is what gets passed on.
+     * Binds an already inflated view with the default binding component.
      */
     public static ToolbarRowBinding bindRoot(View rootView) {
-        DataBindingUtil.getDefaultComponent();
-        return bindRootWith(rootView, null);
+        return bindRootWith(rootView, DataBindingUtil.getDefaultComponent());
     }
 
     /**
