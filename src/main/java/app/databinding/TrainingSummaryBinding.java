@@ -71,10 +71,8 @@ public abstract class TrainingSummaryBinding extends ViewDataBinding {
 
     @NonNull
     public static TrainingSummaryBinding bind(@NonNull View view) {
-        // The default component is fetched but unused here; the overload below receives null for
-        // it.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        // The default component is fetched; the overload below receives it.
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
