@@ -13,13 +13,12 @@ import app.resources.LayoutIds;
 public abstract class TwoTextBinding extends ViewDataBinding {
 
 	/**
-	 * Inflates the twoText layout with a null component.
+	 * Inflates the twoText layout with the default component.
 	 */
 	public static TwoTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
 		boolean attachToParent) {
-		// The default component is looked up but not passed on.
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, parent, attachToParent, null);
+		// The default component is looked up and passed on.
+		return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
