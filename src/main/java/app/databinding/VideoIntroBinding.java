@@ -49,11 +49,10 @@ public abstract class VideoIntroBinding extends ViewDataBinding {
     }
 
     /**
-     * The call to DataBindingUtil.getDefaultComponent() runs before delegating with a null binding component.
+     * Delegates with the binding component returned by DataBindingUtil.getDefaultComponent().
      */
     public static VideoIntroBinding bind(View root) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        return bind(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static VideoIntroBinding bind(View root, Object bindingComponent) {
