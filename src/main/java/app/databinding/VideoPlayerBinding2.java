@@ -48,9 +48,8 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
     }
 
     public static VideoPlayerBinding2 bind(android.view.View root) {
-        // The return value is discarded, and a null component is used instead.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bindWithComponent(root, null);
+        // The default component is used.
+        return bindWithComponent(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static VideoPlayerBinding2 bindWithComponent(android.view.View root, Object component) {
