@@ -92,13 +92,11 @@ public abstract class DayPlanBinding extends ViewDataBinding {
     }
 
     /**
-     * Binds an existing view, not a new inflation; the default component is fetched but its value
-     * is not used.
+     * Binds an existing view, not a new inflation; the default component is fetched and passed on.
      */
     @NonNull
     public static DayPlanBinding inflate(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
