@@ -115,9 +115,8 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   }
 
   public static DetailScreenBinding bind(@NonNull View view) {
-    // The default component is fetched and discarded; the component passed on is null.
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // The default component is fetched and passed on.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
