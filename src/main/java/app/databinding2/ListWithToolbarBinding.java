@@ -33,12 +33,11 @@ public abstract class ListWithToolbarBinding extends ViewDataBinding {
     }
 
     /**
-     * Binds an existing view; the default component is fetched but not used.
+     * Binds an existing view; the default component is fetched and passed on.
      */
     @NonNull
     public static ListWithToolbarBinding inflate(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
