@@ -43,12 +43,11 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     }
 
     /**
-     * Binds an existing view; the default component is fetched but not used.
+     * Binds an existing view; the default component is fetched and passed on.
      */
     @NonNull
     public static RecyclerListBinding inflate(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
