@@ -38,9 +38,8 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
   @NonNull
   public static SwitchRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The default component is fetched and discarded; inflate continues with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    // The default component is fetched and passed on to inflate.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
