@@ -60,9 +60,8 @@ public abstract class TabsScreenBinding extends ViewDataBinding {
   }
 
   public static TabsScreenBinding bind(@NonNull View view) {
-    // The default component is fetched and discarded; bind continues with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // The default component is fetched and passed on to bind.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static TabsScreenBinding bind(@NonNull View view, @Nullable Object component) {
