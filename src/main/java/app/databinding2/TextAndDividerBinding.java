@@ -28,15 +28,14 @@ public abstract class TextAndDividerBinding extends ViewDataBinding {
   }
 
   /**
-   * Same as the four-argument form, with a null component; attachToParent decides whether the root
+   * Same as the four-argument form, with the default component; attachToParent decides whether the root
    * is added to the parent.
    */
   @NonNull
   public static TextAndDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The default component is fetched and discarded; inflate continues with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    // The default component is fetched and passed on to inflate.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
