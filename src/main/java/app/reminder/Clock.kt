@@ -6,7 +6,7 @@ import java.util.Calendar
 
 object Clock {
     fun currentDayOfWeek(): DayOfWeek {
-        // Local date in the default time zone, unlike the UTC modulo used on the millis.
+        // Local date in the default time zone, like the local time of day used on the millis.
         return LocalDate.now().dayOfWeek
     }
 
