@@ -62,13 +62,15 @@ class MediaPlayerManager(private val videoPlayer: ExoPlayer,
             setPlayWhenReady(true)
             setMediaSource(mediaSource)
             prepare()
-            // Listener is added after prepare and removes itself once STATE_ENDED (4) is reported, so each
-            // call fires onAudioFinished once.
+            // Listener is added after prepare and removes itself once STATE_ENDED (4) or, when
+            // stopped, STATE_IDLE is reported, so each call fires onAudioFinished at most once.
             addListener(object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     if (playbackState == Player.STATE_ENDED) {
                         audioListener.onAudioFinished()
 
+                        mainAudioPlayer.removeListener(this)
+                    } else if (playbackState == Player.STATE_IDLE) {
                         mainAudioPlayer.removeListener(this)
                     }
                 }
