@@ -23,10 +23,10 @@ class DatePatternAdapter(private val pattern: String, private val timeZoneId: St
 
     /**
      * A fresh formatter is built on every call because SimpleDateFormat keeps mutable state and
-     * must not be shared between threads. The default locale is read at call time, not at
-     * construction.
+     * must not be shared between threads. The locale is fixed, so digits stay ASCII whatever the
+     * device's locale.
      */
-    private fun createFormat() = SimpleDateFormat(pattern, Locale.getDefault()).apply {
+    private fun createFormat() = SimpleDateFormat(pattern, Locale.US).apply {
         // With no id, the JVM default zone applies. An unknown id makes TimeZone.getTimeZone
         // return GMT rather than fail.
         timeZoneId?.also { timeZone = TimeZone.getTimeZone(it) }
