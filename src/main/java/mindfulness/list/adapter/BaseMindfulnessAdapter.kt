@@ -80,7 +80,7 @@ abstract class BaseMindfulnessAdapter(
         // The container's own listener takes its clicks instead of the root. With no secondary
         // listener, those clicks do nothing.
         binding.container.setOnClickListener {
-            secondaryListener?.onItemClick(getItem(viewHolder.bindingAdapterPosition))
+            viewHolder.bindingAdapterPosition.let { if (it != RecyclerView.NO_POSITION) secondaryListener?.onItemClick(getItem(it)) }
         }
         return viewHolder
     }
@@ -92,7 +92,7 @@ abstract class BaseMindfulnessAdapter(
         val binding = ItemMindfulnessDetailedBinding.inflate(inflater, parent, false)
         val viewHolder = NameViewHolder(binding)
         binding.root.setOnClickListener {
-            listener.onItemClick(getItem(viewHolder.bindingAdapterPosition))
+            viewHolder.bindingAdapterPosition.let { if (it != RecyclerView.NO_POSITION) listener.onItemClick(getItem(it)) }
         }
         return viewHolder
     }
@@ -104,7 +104,7 @@ abstract class BaseMindfulnessAdapter(
         val binding = InflatedCardBinding.inflate(inflater, parent, false)
         val viewHolder = ImageViewHolder(binding)
         binding.root.setOnClickListener {
-            listener.onItemClick(getItem(viewHolder.bindingAdapterPosition))
+            viewHolder.bindingAdapterPosition.let { if (it != RecyclerView.NO_POSITION) listener.onItemClick(getItem(it)) }
         }
         return viewHolder
     }
@@ -117,7 +117,7 @@ abstract class BaseMindfulnessAdapter(
         val viewHolder = TitleViewHolder(binding)
         // Only the primary text is clickable. The rest of the header is not.
         binding.primaryText.setOnClickListener {
-            listener.onItemClick(getItem(viewHolder.bindingAdapterPosition))
+            viewHolder.bindingAdapterPosition.let { if (it != RecyclerView.NO_POSITION) listener.onItemClick(getItem(it)) }
         }
         return viewHolder
     }
@@ -138,7 +138,7 @@ abstract class BaseMindfulnessAdapter(
         val binding = AvatarItemBinding.inflate(inflater, parent, false)
         val viewHolder = EmptyViewHolder(binding)
         binding.root.setOnClickListener {
-            listener.onItemClick(getItem(viewHolder.bindingAdapterPosition))
+            viewHolder.bindingAdapterPosition.let { if (it != RecyclerView.NO_POSITION) listener.onItemClick(getItem(it)) }
         }
         return viewHolder
     }
@@ -147,7 +147,7 @@ abstract class BaseMindfulnessAdapter(
         val binding = ItemCardBaseBinding.inflate(inflater, parent, false)
         val viewHolder = BannerViewHolder(binding)
         binding.root.setOnClickListener {
-            listener.onItemClick(getItem(viewHolder.bindingAdapterPosition))
+            viewHolder.bindingAdapterPosition.let { if (it != RecyclerView.NO_POSITION) listener.onItemClick(getItem(it)) }
         }
         return viewHolder
     }
@@ -159,12 +159,12 @@ abstract class BaseMindfulnessAdapter(
         val binding = ItemCardBinding2.inflate(inflater, parent, false)
         val viewHolder = LiveViewHolder(binding)
         binding.root.setOnClickListener {
-            listener.onItemClick(getItem(viewHolder.bindingAdapterPosition))
+            viewHolder.bindingAdapterPosition.let { if (it != RecyclerView.NO_POSITION) listener.onItemClick(getItem(it)) }
         }
         // As with the wide detailed card, this inner view's clicks go to the optional secondary
         // listener, never the main one.
         binding.contentLayout.setOnClickListener {
-            secondaryListener?.onItemClick(getItem(viewHolder.bindingAdapterPosition))
+            viewHolder.bindingAdapterPosition.let { if (it != RecyclerView.NO_POSITION) secondaryListener?.onItemClick(getItem(it)) }
         }
         return viewHolder
     }
