@@ -2,6 +2,7 @@ package mindfulness.list.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileCardBinding
 import app.databinding.TextCardBinding
 import app.feed.FeedItem
@@ -28,7 +29,7 @@ class MindfulnessListAdapter(listener: BaseMindfulnessAdapter.OnItemClickListene
         val holder = MindfulnessItemBindingViewHolder(binding)
         // The position is read when the click happens, so a holder that has moved reports its
         // current item.
-        binding.root.setOnClickListener { listener.onItemClick(getItem(holder.bindingAdapterPosition) as FeedItem) }
+        binding.root.setOnClickListener { holder.bindingAdapterPosition.let { if (it != RecyclerView.NO_POSITION) listener.onItemClick(getItem(it) as FeedItem) } }
         return holder
     }
 
@@ -38,9 +39,9 @@ class MindfulnessListAdapter(listener: BaseMindfulnessAdapter.OnItemClickListene
     private fun createLiveViewHolder(inflater: LayoutInflater, group: ViewGroup): MindfulnessLiveViewHolder{
         val binding = ProfileCardBinding.inflate(inflater, group, false)
         val holder = MindfulnessLiveViewHolder(binding)
-        binding.root.setOnClickListener { listener.onItemClick(getItem(holder.bindingAdapterPosition) as FeedItem) }
+        binding.root.setOnClickListener { holder.bindingAdapterPosition.let { if (it != RecyclerView.NO_POSITION) listener.onItemClick(getItem(it) as FeedItem) } }
         // The join button reports to the optional secondary listener.
-        binding.button.setOnClickListener { secondaryListener?.onItemClick(getItem(holder.bindingAdapterPosition) as FeedItem) }
+        binding.button.setOnClickListener { holder.bindingAdapterPosition.let { if (it != RecyclerView.NO_POSITION) secondaryListener?.onItemClick(getItem(it) as FeedItem) } }
         return holder
     }
 
