@@ -103,20 +103,22 @@ class CalendarView @JvmOverloads constructor(
                 if (previousResId > 0) {
                     setImageDrawable(ContextCompat.getDrawable(context, previousResId))
                 }
-                setOnClickListener { onPreviousClick(binding, it) }
             }
 
             binding.monthButton2.apply {
                 if (nextIconResId > 0) {
                     setImageDrawable(ContextCompat.getDrawable(context, nextIconResId))
                 }
-                setOnClickListener { onNextClick(binding, it) }
             }
 
             // The TypedArray is recycled after all reads; reading from it afterwards is not
             // allowed.
             attributes.recycle()
         }
+
+        // Month buttons get their click handlers whether or not attributes exist.
+        binding.monthButton1.setOnClickListener { onPreviousClick(binding, it) }
+        binding.monthButton2.setOnClickListener { onNextClick(binding, it) }
     }
 
     // Rotates the week so that it starts on the locale's first day of the week.
