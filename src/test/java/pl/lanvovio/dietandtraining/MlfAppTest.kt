@@ -44,4 +44,17 @@ class MlfAppTest {
         assertFalse(preferences.contains("pref_fasting_config"))
         assertFalse(preferences.contains("pref_live_notifications_state_LIVE_STARTED"))
     }
+
+    @Test
+    fun logoutAfterTheSystemRanLowOnMemoryStillClearsTheUsersState() {
+        val app = RuntimeEnvironment.getApplication() as MlfApp
+        val preferences = BaseApplication.componentFrom(app)!!.preferences()
+        preferences.putString("pref_reminders_settings", "daily")
+
+        app.onLowMemory()
+        BaseApplication.resetScopes()
+        StandInHost.idle()
+
+        assertFalse(preferences.contains("pref_reminders_settings"))
+    }
 }
