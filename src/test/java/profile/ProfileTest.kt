@@ -190,6 +190,26 @@ class ProfileTest {
     }
 
     @Test
+    fun aMessageTappedAfterTheListsViewIsRebuiltStillGoesToTheProfilesHost() {
+        val settings = openSettings()
+        val items = settings.requireView().findViewById<RecyclerView>(R.id.dayRecycler)
+        StandInUser.awaitValue { items.texts().takeIf { "Messages" in it } }
+        items.laidOut().findText("Messages")!!.performClick()
+        StandInHost.idle()
+
+        // The view is destroyed and rebuilt while the fragment stays, as when it comes back from the back stack.
+        val fragment = shown(ui.messages.MessagesFragment::class.java)
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        StandInHost.idle()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+        StandInHost.idle()
+        val messages = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        StandInUser.awaitValue { messages.texts().takeIf { "Welcome" in it } }
+        messages.getChildAt(0).performClick()
+        assertTrue(profileHost.calls.toString(), profileHost.calls.contains("message 1"))
+    }
+
+    @Test
     fun logoutFromTheSettingsRemovesTheDeviceClearsTheLanguageAndReturnsToTheStart() {
         StandInRecords.registerDevice(user.account, "device-1")
         RuntimeEnvironment.getApplication().getSharedPreferences("${RuntimeEnvironment.getApplication().packageName}_preferences", Context.MODE_PRIVATE)
