@@ -90,21 +90,21 @@ data class HuaweiRegisterMutation(val token: String) :
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseMapper()
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> =
+  override fun parse(source: BufferedSource): Response<Data> =
     parse(source, ScalarTypeAdapters.d_5)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> =
+  override fun parse(byteString: ByteString): Response<Data> =
     parse(byteString, ScalarTypeAdapters.d_5)
 
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     source: BufferedSource,
     scalarTypeAdapters: ScalarTypeAdapters
   ): Response<Data> = p_2.b(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     byteString: ByteString,
     scalarTypeAdapters: ScalarTypeAdapters
   ): Response<Data> = parse(un.f_2().F0(byteString), scalarTypeAdapters)
@@ -112,7 +112,7 @@ data class HuaweiRegisterMutation(val token: String) :
   /**
    * Sends the full query document and does not enable automatic persisted queries.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
     h_2.a(
       this,
       false,
@@ -120,7 +120,7 @@ data class HuaweiRegisterMutation(val token: String) :
       scalarTypeAdapters
     )
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
     h_2.a(
       this,
       false,
