@@ -276,25 +276,25 @@ data class GoogleAuthMutation(val token: String) : k_2<GoogleAuthMutation.Data, 
   /**
    * Defaults to no automatic query persisting and includes the full query document.
    */
-  fun composeRequestBody(): ByteString = h_2.a(this, false, true, ScalarTypeAdapters.d_5)
+  override fun composeRequestBody(): ByteString = h_2.a(this, false, true, ScalarTypeAdapters.d_5)
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = h_2.a(this, false,
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = h_2.a(this, false,
       true, scalarTypeAdapters)
 
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters): ByteString = h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.d_5)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.d_5)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = p_2.b(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = p_2.b(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.d_5)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.d_5)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     // The bytes are copied into a buffer so the BufferedSource overload can do the parsing.
     return parse(un.f_2().F0(byteString), scalarTypeAdapters)
   }
