@@ -38,23 +38,23 @@ class HydrationDayRemovePortionMutation : k_2<HydrationDayRemovePortionMutation.
     override fun name(): OperationName = OPERATION_NAME
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
         p_2.b(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
         parse(un.f_2().F0(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.d_5)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.d_5)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.d_5)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.d_5)
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         q5.h_2.a(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString = q5.h_2.a(this, false, true, ScalarTypeAdapters.d_5)
+    override fun composeRequestBody(): ByteString = q5.h_2.a(this, false, true, ScalarTypeAdapters.d_5)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
