@@ -90,7 +90,7 @@ data class RemindersSettingsMutation(
    * instance's properties.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["isEnabled"] = this@RemindersSettingsMutation.isEnabled
