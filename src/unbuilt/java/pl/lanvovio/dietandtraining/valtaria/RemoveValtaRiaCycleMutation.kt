@@ -308,7 +308,7 @@ data class RemoveValtaRiaCycleMutation(
    * the only stored input.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
           // A new mutable map is built on every call, so changes a caller makes to one result
           // don't reach later calls.
