@@ -30,9 +30,9 @@ class FastingArticleAdapter(
      * report the row they currently show.
      */
     private fun handleItemClick(holder: ArticleViewHolder, unused: View) {
-        // bindingAdapterPosition is NO_POSITION (-1) during removal or before layout, which would
-        // make this index out of range.
-        val item = data[holder.bindingAdapterPosition]
+        // bindingAdapterPosition is NO_POSITION (-1) during removal or before layout; such a click
+        // is ignored.
+        val item = data.getOrNull(holder.bindingAdapterPosition) ?: return
         listener.onItemClick(item)
     }
 
