@@ -169,6 +169,26 @@ class TrainingHostTest {
     }
 
     @Test
+    fun aPlanDateTappedTwiceBeforeTheListRedrawsIsTheCheckedOne() {
+        val (_, hostFragment) = showHost(joinedProgram = 1)
+        val activity = hostFragment.requireActivity() as NavigationActivity
+        waitFor { activity.texts().contains("Full Body Wake-up") }
+        val dates = hostFragment.child<ProgramDatesFragment>().requireView().findViewById<RecyclerView>(R.id.rv_dates)
+        waitFor { activity.texts().isNotEmpty() && dates.childCount > 0 }
+        val row = dates.getChildAt(0)
+        val position = dates.getChildAdapterPosition(row)
+
+        // A double tap: the first tap redraws the whole list, the second comes before its next layout pass.
+        row.performClick()
+        row.performClick()
+        StandInHost.idle()
+
+        val adapter = dates.adapter as app.calendar.dates.DateAdapter
+        val bound = adapter.createViewHolder(dates, 0).also { adapter.bindViewHolder(it, position) }
+        assertTrue((bound.itemView as android.widget.Checkable).isChecked)
+    }
+
+    @Test
     fun aFilterNarrowsTheProgramsToTheResults() {
         val (_, hostFragment) = showHost()
         hostFragment.openSubScreen("subscreen_results", "results_difficulty_easy")
