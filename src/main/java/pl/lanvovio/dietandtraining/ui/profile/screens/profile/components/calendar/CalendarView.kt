@@ -98,21 +98,27 @@ class CalendarView @JvmOverloads constructor(
             }
 
             binding.monthButton1.apply {
-                // previousResId and nextIconResId are passed on without the positive check used
-                // for font and colour.
-                setImageDrawable(ContextCompat.getDrawable(context, previousResId))
-                setOnClickListener { onPreviousClick(binding, it) }
+                // previousResId and nextIconResId get the same positive check used for font and
+                // colour.
+                if (previousResId > 0) {
+                    setImageDrawable(ContextCompat.getDrawable(context, previousResId))
+                }
             }
 
             binding.monthButton2.apply {
-                setImageDrawable(ContextCompat.getDrawable(context, nextIconResId))
-                setOnClickListener { onNextClick(binding, it) }
+                if (nextIconResId > 0) {
+                    setImageDrawable(ContextCompat.getDrawable(context, nextIconResId))
+                }
             }
 
             // The TypedArray is recycled after all reads; reading from it afterwards is not
             // allowed.
             attributes.recycle()
         }
+
+        // Month buttons get their click handlers whether or not attributes exist.
+        binding.monthButton1.setOnClickListener { onPreviousClick(binding, it) }
+        binding.monthButton2.setOnClickListener { onNextClick(binding, it) }
     }
 
     // Rotates the week so that it starts on the locale's first day of the week.
