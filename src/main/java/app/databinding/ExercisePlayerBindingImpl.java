@@ -36,8 +36,8 @@ public class ExercisePlayerBindingImpl extends ExercisePlayerBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        // Slot 2 is the next exercise layout but goes to nextExercise, and slot 3 goes to
-        // exerciseDetails. Slot 4, the pause options layout, is cast to ButtonBarBinding2. The
+        // Slot 2, the subtitles layout, goes to nextExercise, and slot 3, the next exercise layout,
+        // to exerciseDetails. Slot 4, the pause options layout, is cast to ButtonBarBinding2. The
         // three include arrays must stay in the same order.
         sIncludes.setIncludes(
             0,
