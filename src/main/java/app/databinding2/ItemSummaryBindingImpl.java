@@ -103,11 +103,11 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding {
       summaryStepIndex = 0;
     }
     if (flagsToCheck != 0) {
-      ViewBindings.setImageRes(this.icon, summaryTotalSteps);
+      ViewBindings.setImageRes(this.icon, summaryDayIndex);
       // setText receives an int, so the step index is used as a string resource id, not shown as a
       // number.
       this.title.setText(summaryStepIndex);
-      this.subtitle.setText(summaryDayIndex);
+      this.subtitle.setText(summaryTotalSteps);
     }
   }
 

@@ -29,6 +29,7 @@ import pl.lanvovio.dietandtraining.testing.StandInHost
 import pl.lanvovio.dietandtraining.testing.StandInUser
 import pl.lanvovio.dietandtraining.testing.tap
 import pl.lanvovio.dietandtraining.testing.text
+import pl.lanvovio.dietandtraining.testing.texts
 import pl.lanvovio.dietandtraining.testing.until
 import pl.lanvovio.dietandtraining.ui.announcement.container.AnnouncementActivity
 import pl.lanvovio.dietandtraining.ui.navigation.NavigationActivity
@@ -61,6 +62,8 @@ class FastingTest {
 
         // the first fast goes through the tips; declining the reminders starts it
         activity.tap(ViewIds.day_plan_primary_button)
+        val tipTexts = activity.window.decorView.texts()
+        assertTrue(tipTexts.toString(), "Tip one text" in tipTexts)
         activity.tap(ViewIds.nextButton)
         val cycle = host.backend.state.cycles(user.account).values.single()
         assertEquals(16, cycle["fastingHours"])
@@ -94,6 +97,8 @@ class FastingTest {
         host.backend.state.grantSubscription(user.account, "GooglePlay", true, true, LocalDate.now().plusDays(30), false)
         val activity = user.logIn().openCounter()
         activity.tap(ViewIds.day_plan_primary_button)
+        val tipTexts = activity.window.decorView.texts()
+        assertTrue(tipTexts.toString(), "Tip one text" in tipTexts)
         activity.tap(ViewIds.nextButton)
         StandInHost.idle()
 
