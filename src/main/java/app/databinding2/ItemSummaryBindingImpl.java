@@ -89,25 +89,24 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding {
     TipItem summary = this.summary;
     // Non-zero when the summary changed or a full invalidation is pending.
     long flagsToCheck = (dirtyFlags & 3);
-    int summaryDayIndex;
-    int summaryTotalSteps;
-    int summaryStepIndex;
+    int summaryImageRes;
+    int summaryTextRes;
+    int summaryTitleRes;
     // A null summary binds zeros, so the views get resource id 0 rather than keeping stale values.
     if (flagsToCheck != 0 && summary != null) {
-      summaryDayIndex = summary.getDayIndex();
-      summaryTotalSteps = summary.getTotalSteps();
-      summaryStepIndex = summary.getStepIndex();
+      summaryImageRes = summary.getImageRes();
+      summaryTextRes = summary.getTextRes();
+      summaryTitleRes = summary.getTitleRes();
     } else {
-      summaryDayIndex = 0;
-      summaryTotalSteps = 0;
-      summaryStepIndex = 0;
+      summaryImageRes = 0;
+      summaryTextRes = 0;
+      summaryTitleRes = 0;
     }
     if (flagsToCheck != 0) {
-      ViewBindings.setImageRes(this.icon, summaryDayIndex);
-      // setText receives an int, so the step index is used as a string resource id, not shown as a
-      // number.
-      this.title.setText(summaryStepIndex);
-      this.subtitle.setText(summaryTotalSteps);
+      ViewBindings.setImageRes(this.icon, summaryImageRes);
+      // setText receives an int, so the title is looked up as a string resource id.
+      this.title.setText(summaryTitleRes);
+      this.subtitle.setText(summaryTextRes);
     }
   }
 

@@ -3,7 +3,7 @@ package valtaria.tips.ui
 import android.os.Parcel
 import android.os.Parcelable
 
-class TipItem(val dayIndex: Int, val stepIndex: Int, val totalSteps: Int, val feature: FastingTipFeature): Parcelable {
+class TipItem(val imageRes: Int, val titleRes: Int, val textRes: Int, val feature: FastingTipFeature): Parcelable {
 
     companion object CREATOR : Parcelable.Creator<TipItem> {
         override fun createFromParcel(parcel: Parcel): TipItem {
@@ -31,9 +31,9 @@ class TipItem(val dayIndex: Int, val stepIndex: Int, val totalSteps: Int, val fe
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(dayIndex)
-        parcel.writeInt(stepIndex)
-        parcel.writeInt(totalSteps)
+        parcel.writeInt(imageRes)
+        parcel.writeInt(titleRes)
+        parcel.writeInt(textRes)
         // Stored by enum name, so renaming a FastingTipFeature constant makes valueOf throw on
         // parcels written earlier.
         parcel.writeString(feature.name)
