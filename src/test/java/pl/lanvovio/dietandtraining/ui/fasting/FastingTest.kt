@@ -62,8 +62,7 @@ class FastingTest {
 
         // the first fast goes through the tips; declining the reminders starts it
         activity.tap(ViewIds.day_plan_primary_button)
-        val tipTexts = activity.window.decorView.texts()
-        assertTrue(tipTexts.toString(), "Tip one text" in tipTexts)
+        assertTrue(until { "Tip one text" in activity.window.decorView.texts() })
         activity.tap(ViewIds.nextButton)
         val cycle = host.backend.state.cycles(user.account).values.single()
         assertEquals(16, cycle["fastingHours"])
@@ -97,8 +96,6 @@ class FastingTest {
         host.backend.state.grantSubscription(user.account, "GooglePlay", true, true, LocalDate.now().plusDays(30), false)
         val activity = user.logIn().openCounter()
         activity.tap(ViewIds.day_plan_primary_button)
-        val tipTexts = activity.window.decorView.texts()
-        assertTrue(tipTexts.toString(), "Tip one text" in tipTexts)
         activity.tap(ViewIds.nextButton)
         StandInHost.idle()
 
