@@ -66,11 +66,11 @@ class WorkoutSettingsTest {
 
         val message = activity.getString(R.string.resetIntensityMessage)
         binding.programSettings.secondSwitch.performClick()
-        // the connection fails a moment later and its snackbar shows after it (on a loaded machine not within the same
-        // step): a few app milliseconds at a time, so the snackbar (2.75 s) still shows
+        // the connection fails a moment later and its snackbar shows after the loader's one has gone (on a loaded
+        // machine not within the same step): a few app milliseconds at a time, no more once it shows (it lasts 2.75 s)
         repeat(1000) {
             if (binding.programSettings.secondSwitch.isChecked || message !in activity.texts()) {
-                Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2))
+                Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
             }
         }
 
