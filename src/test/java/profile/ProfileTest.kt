@@ -174,16 +174,20 @@ class ProfileTest {
         StandInUser.awaitValue { subscriptions.findViewById<RecyclerView>(R.id.dataList).texts().takeIf { it.containsAll(listOf("Diet", "Google Play")) } }
     }
 
-    @Test
-    fun theMessagesOpenFromTheSettingsAndATappedOneGoesToTheProfilesHost() {
+    /** The messages list as the settings' "Messages" row opens it. */
+    private fun openMessages(): ui.messages.MessagesFragment {
         val settings = openSettings()
         val items = settings.requireView().findViewById<RecyclerView>(R.id.dayRecycler)
         StandInUser.awaitValue { items.texts().takeIf { "Messages" in it } }
         items.laidOut().findText("Messages")!!.performClick()
         StandInHost.idle()
+        return shown(ui.messages.MessagesFragment::class.java)
+    }
 
+    @Test
+    fun theMessagesOpenFromTheSettingsAndATappedOneGoesToTheProfilesHost() {
         // The stand-in's seed holds one message, "Welcome" (id 1).
-        val messages = shown(ui.messages.MessagesFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val messages = openMessages().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         StandInUser.awaitValue { messages.texts().takeIf { "Welcome" in it } }
         messages.getChildAt(0).performClick()
         assertTrue(profileHost.calls.toString(), profileHost.calls.contains("message 1"))
@@ -191,14 +195,8 @@ class ProfileTest {
 
     @Test
     fun aMessageTappedAfterTheListsViewIsRebuiltStillGoesToTheProfilesHost() {
-        val settings = openSettings()
-        val items = settings.requireView().findViewById<RecyclerView>(R.id.dayRecycler)
-        StandInUser.awaitValue { items.texts().takeIf { "Messages" in it } }
-        items.laidOut().findText("Messages")!!.performClick()
-        StandInHost.idle()
-
         // The view is destroyed and rebuilt while the fragment stays, as when it comes back from the back stack.
-        val fragment = shown(ui.messages.MessagesFragment::class.java)
+        val fragment = openMessages()
         fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
         StandInHost.idle()
         fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
