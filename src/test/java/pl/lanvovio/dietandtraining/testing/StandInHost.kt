@@ -38,7 +38,7 @@ import java.time.Duration
  * the Braze SDK's requests at the stand-in. After
  * the test it closes the stand-in, empties the store stand-in (PlayStore) and clears what the app keeps in statics
  * (WorkManager's instance, the cached Retrofit clients, the in-memory Realm, Timber's trees, the Braze SDK, the
- * Firebase app, the current snackbar), so the next test boots
+ * Firebase app), so the next test boots
  * the app afresh.
  */
 class StandInHost : ExternalResource() {
@@ -75,8 +75,6 @@ class StandInHost : ExternalResource() {
         (io.realm.Realm::class.java.classLoader.loadClass("io.realm.RealmStore").getDeclaredField("STORES")
             .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Timber.uprootAll()
-        // Material's SnackbarManager keeps the last snackbar as current: a new app's first snackbar would wait for it.
-        clear(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager")
     }
 
     private fun clear(type: Class<*>, vararg fields: String) = fields.forEach {
