@@ -35,7 +35,7 @@ import pl.lanvovio.dietandtraining.ui.navigation.NavigationActivity;
  * pref_debug_api_url / pref_debug_front_url, written by StandInHost as the app starts), lets Robolectric boot
  * MlfApp from the manifest, launches
  * NavigationActivity and prints the visible views (id and text). With -Dapp.screenshot=file.png and
- * -Dapp.graphicsMode=NATIVE (native graphics: x86_64 only) it also writes a PNG of the window.
+ * -Dapp.graphicsMode=NATIVE (native graphics) it also writes a PNG of the window.
  * Not a test (the name does not end in Test): surefire leaves it alone.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -1,9 +1,15 @@
 package pl.lanvovio.dietandtraining.testing
 
 import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import java.time.Duration
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -48,4 +54,27 @@ fun waitUntil(done: () -> Boolean) {
         if (done()) return
         StandInHost.idle(20)
     }
+}
+
+/**
+ * A finger's tap at the middle of the view, through the window as a phone delivers it. Fails where the view is
+ * 0 px, not wholly on the screen, or covered: the press must reach the view itself.
+ */
+fun Activity.touch(id: Int) = touch(findViewById<View>(id))
+
+fun Activity.touch(view: View) {
+    val name = if (view.id == View.NO_ID) view.toString() else resources.getResourceEntryName(view.id)
+    val decor = window.decorView
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    assertTrue("$name is 0 px (${view.width}x${view.height})", view.isShown && view.width > 0 && view.height > 0)
+    assertTrue("$name is off the screen at ${at.toList()} ${view.width}x${view.height}",
+        at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= decor.width && at[1] + view.height <= decor.height)
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val time = SystemClock.uptimeMillis()
+    decor.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + 10L))
+    assertTrue("the touch at the middle of $name does not reach it", view.isPressed)
+    decor.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+    StandInHost.idle()
 }
