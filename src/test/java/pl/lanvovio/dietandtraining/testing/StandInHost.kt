@@ -54,6 +54,9 @@ class StandInHost : ExternalResource() {
         // The app delivers to the device's main thread, whatever an earlier test set in RxAndroid's hooks.
         io.reactivex.android.plugins.RxAndroidPlugins.reset()
         ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(callback)
+        // Apollo's SQLite cache opens through DriverManager, which registers the JDBC driver once per JVM, in the first
+        // test's class loader: a test under another configuration (screen, graphics) gets its own, registered here.
+        Class.forName("org.sqlite.JDBC")
     }
 
     override fun after() {
