@@ -58,7 +58,7 @@ fun waitUntil(done: () -> Boolean) {
 
 /**
  * A finger's tap at the middle of the view, through the window as a phone delivers it. Fails where the view is
- * 0 px, not wholly on the screen, or covered: the press must reach the view itself.
+ * 0 px, not wholly on the screen, or covered: the press must reach the view (or the control that holds it).
  */
 fun Activity.touch(id: Int) = touch(findViewById<View>(id))
 

@@ -1,7 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.navigation
 
 import android.app.Activity
-import androidx.fragment.app.FragmentActivity
 import api.operations.ViewIds
 import app.home.MainTabsFragment
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
@@ -42,7 +41,7 @@ class PhoneWalkTest {
         StandInHost.idle()
 
         start.touch(R.id.videoConfirmButton)
-        val onboarding = start.shownOpened() as FragmentActivity
+        val onboarding = start.shownOpened()
         onboarding.touch(R.id.firstActionLayout)
         onboarding.touch(R.id.actionButton)
         onboarding.finish()
