@@ -17,7 +17,7 @@ public class CheckableItemBindingImpl2 extends CheckableItemBinding  {
     private static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
-        // The titles take slots 1 and 2; the constructor passes them in the order subtitle, title.
+        // The titles take slots 1 and 2; the constructor passes them in the order title, subtitle.
         viewIdMap.put(AppIds.ViewIds.checkableTitleText, 1);
         viewIdMap.put(AppIds.ViewIds.checkableSubtitleText, 2);
     }
@@ -30,8 +30,8 @@ public class CheckableItemBindingImpl2 extends CheckableItemBinding  {
     private CheckableItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (CheckableFrameLayout) bindings[0]
-            , (TextView) bindings[2]
             , (TextView) bindings[1]
+            , (TextView) bindings[2]
         );
         // The root comes from slot 0 through the superclass, so its tag is cleared there.
         this.checkableRoot.setTag(null);
