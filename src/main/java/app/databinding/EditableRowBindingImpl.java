@@ -38,9 +38,9 @@ public class EditableRowBindingImpl extends EditFieldBinding  {
     private EditableRowBindingImpl(DataBindingComponent bindingComponent, View root,
                                    Object[] bindings) {
         super(bindingComponent, root, 0
-                , (TextView) bindings[6]
-                , (EditText) bindings[2]
                 , (TextView) bindings[1]
+                , (EditText) bindings[2]
+                , (TextView) bindings[6]
                 , (View) bindings[4]
                 , (ImageView) bindings[5]
                 , (ImageView) bindings[3]
