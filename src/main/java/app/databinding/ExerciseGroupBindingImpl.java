@@ -37,9 +37,9 @@ public class ExerciseGroupBindingImpl extends ExerciseGroupBinding  {
                                      Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
-                , (TextView) bindings[4]
-                , (TextView) bindings[1]
                 , (TextView) bindings[3]
+                , (TextView) bindings[1]
+                , (TextView) bindings[4]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
