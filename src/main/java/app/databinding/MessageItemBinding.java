@@ -31,17 +31,17 @@ public class MessageItemBinding extends MessageBinding {
   private MessageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.Barrier) bindings[4]
+        , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[5]
-        , (android.widget.TextView) bindings[1]
         );
     this.rootFrame = (android.widget.FrameLayout) bindings[0];
     // The tags that mapBindings used are cleared so they are not read later as binding tags.
     this.rootFrame.setTag(null);
     this.titleText.setTag(null);
     this.bodyText.setTag(null);
-    this.statusText.setTag(null);
+    this.dateText.setTag(null);
     setRootTag(root);
     // Starts with a full rebind pending, so the first bind pass always fills every view.
     invalidateAll();
@@ -121,9 +121,9 @@ public class MessageItemBinding extends MessageBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.rootFrame.setSelected(messageIsRead);
-      TextViewBindingAdapter.setText(this.titleText, messageShortDescription);
-      TextViewBindingAdapter.setText(this.bodyText, messageFormatedDate);
-      TextViewBindingAdapter.setText(this.statusText, messageTitle);
+      TextViewBindingAdapter.setText(this.titleText, messageTitle);
+      TextViewBindingAdapter.setText(this.bodyText, messageShortDescription);
+      TextViewBindingAdapter.setText(this.dateText, messageFormatedDate);
     }
   }
   // dirty flag: bit 0 = message changed, bit 1 = full rebind requested
