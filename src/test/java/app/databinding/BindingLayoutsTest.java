@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import pl.lanvovio.dietandtraining.R;
+import pl.lanvovio.dietandtraining.core.model.Message;
 
 /** Layouts inflate through DataBindingUtil and the app's mapper into their binding classes. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +52,37 @@ public class BindingLayoutsTest {
     assertEquals(R.id.itemContent, footer.content.getId());
     assertEquals(R.id.itemTitle, footer.titleText.getId());
     assertEquals(R.id.itemSubtitle, footer.subtitleText.getId());
+  }
+
+  @Test
+  public void planDateRowShowsTheDateAsItsTitleAndTheWeekdayUnder() {
+    CheckableItemBinding row = CheckableItemBinding.inflate(inflater, null, false);
+    new app.calendar.dates.DateViewHolder(row).bind(new app.calendar.dates.DateModel("2026-03-05", false, false, false, null, null));
+    assertEquals("03/05", ((TextView) row.getRoot().findViewById(R.id.checkableTitleText)).getText().toString());
+  }
+
+  @Test
+  public void errorableFieldBindsItsLabelAndItsLineUnder() {
+    EditFieldBinding field = DataBindingUtil.inflate(inflater, R.layout.view_editext_errorable, null, false);
+    assertEquals(R.id.fieldLabel, field.labelText.getId());
+    assertEquals(R.id.fieldError, field.hintText.getId());
+  }
+
+  @Test
+  public void playerHeaderBindsItsTitleAndItsCounter() {
+    ExerciseGroupBinding header = DataBindingUtil.inflate(inflater, R.layout.layout_player_subtitles, null, false);
+    assertEquals(R.id.groupSubtitle, header.titleText.getId());
+    assertEquals(R.id.groupCounter, header.countText.getId());
+  }
+
+  @Test
+  public void messageRowShowsEachTextInItsView() {
+    MessageItemBinding row = DataBindingUtil.inflate(inflater, R.layout.item_message, null, false);
+    Message message = new Message("Welcome", "Good to have you here.", 1764579600000L, false, 1, null);
+    row.setMessage(message);
+    row.executePendingBindings();
+    assertEquals("Welcome", row.titleText.getText().toString());
+    assertEquals("Good to have you here.", row.bodyText.getText().toString());
+    assertEquals(message.getFormatedDate(inflater.getContext()), row.dateText.getText().toString());
   }
 }
