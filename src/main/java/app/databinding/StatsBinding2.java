@@ -40,15 +40,15 @@ public class StatsBinding2 extends StatsBinding {
 
     private StatsBinding2(DataBindingComponent bindingComponent, View root,
                           Object[] bindings) {
-        // The arguments follow the base parameter order. Slot 1, the caption, is passed last, so
-        // any reordering has to keep each index matched to its parameter.
+        // The arguments follow the base parameter order (caption, hint, label, summary, unit,
+        // value), each the slot its id is mapped to above.
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[2]
-                , (android.widget.TextView) bindings[3]
-                , (android.widget.TextView) bindings[4]
-                , (android.widget.TextView) bindings[5]
-                , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[3]
         );
         // The root occupies slot 0 and is not exposed by the base class.
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -51,4 +51,15 @@ public class BindingLayoutsTest {
     assertEquals(R.id.itemTitle, footer.titleText.getId());
     assertEquals(R.id.itemSubtitle, footer.subtitleText.getId());
   }
+
+  @Test
+  public void trainingNotificationTimerBindsEachFieldToItsView() {
+    StatsBinding timer = StatsBinding.inflate(inflater, null, false);
+    assertEquals(R.id.statsCaption, timer.captionView.getId());
+    assertEquals(R.id.statsLabel, timer.labelView.getId());
+    assertEquals(R.id.statsValue, timer.valueView.getId());
+    assertEquals(R.id.statsUnit, timer.unitView.getId());
+    assertEquals(R.id.statsSummary, timer.summaryView.getId());
+    assertEquals(R.id.statsHint, timer.hintView.getId());
+  }
 }
