@@ -79,7 +79,7 @@ public class PlaybackRowBinding extends SelectableRowBinding {
         java.lang.String summary;
 
         if (itemDirtyFlags != 0) {
-            // the bound item is not stored, so its values read as empty and zero
+            // RowItem declares no values, so the item's texts and number read as empty and zero
             boolean textEmpty = TextUtils.isEmpty(null);
             // Always 0.0, so the summary is formatted with zero whatever the item held.
             double scaledValue = 0.0 * 7.0;
@@ -178,10 +178,7 @@ public class PlaybackRowBinding extends SelectableRowBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingIds.clickListener == variableId) {
-            RowItem.class.cast(variable);
-            // The listener value is never kept; the setter is passed null and only marks bit 1
-            // dirty.
-            setClickListener(null);
+            setClickListener((RowItem) variable);
         } else if (BindingIds.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         } else {
@@ -191,9 +188,10 @@ public class PlaybackRowBinding extends SelectableRowBinding {
     }
 
     /**
-     * The argument is ignored; this only flags bit 1 and asks for a rebind.
+     * Keeps the item, flags bit 1 and asks for a rebind.
      */
     public void setClickListener(RowItem ep) {
+        this.clickListener = ep;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
