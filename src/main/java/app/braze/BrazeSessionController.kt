@@ -87,9 +87,8 @@ internal class BrazeSessionController @Inject constructor(
                 if (BrazeEligibilityUtils.isEligible(eligibility) && Braze.isDisabled) {
                     Braze.enableSdk(context)
                     Braze.getInstance(context).openSession(activity)
-                    // Only when there is no user id, so this path is reached only through
-                    // notification permission.
-                    if (eligibility.userId.isNullOrEmpty()) {
+                    // Only with notification permission granted, whether or not a user is logged in.
+                    if (eligibility.isNotificationEnabled) {
                         fetchPushToken()
                     }
                 } else if (!BrazeEligibilityUtils.isEligible(eligibility)) {
