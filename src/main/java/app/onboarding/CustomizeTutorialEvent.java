@@ -36,6 +36,6 @@ public abstract class CustomizeTutorialEvent implements EventSource {
          userId = "";
       }
 
-      return new AnalyticManager.Event.Log(userId, "CustomizeProduct", "tutorial_begin");
+      return new AnalyticManager.Event.Log("tutorial_begin", "CustomizeProduct", userId);
    }
 }

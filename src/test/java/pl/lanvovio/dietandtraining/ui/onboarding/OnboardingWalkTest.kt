@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLog
 import pl.lanvovio.dietandtraining.MlfApp
 import pl.lanvovio.dietandtraining.R
 import pl.lanvovio.dietandtraining.testing.StandInHost
@@ -152,5 +153,14 @@ class OnboardingWalkTest {
         // the purchase made before the account existed is reported for it (the stand-in, verifying none, leaves the
         // store's receipt unconsumed, so the main tabs' pending purchases report it again)
         assertEquals(setOf("receipt-1"), host.backend.state.userByEmail("new@example.invalid").purchaseReports.map { it["receipt"] }.toSet())
+    }
+
+    @Test
+    fun theOnboardingsFirstStepLogsTheTutorialBegin() {
+        val start = Robolectric.buildActivity(NavigationActivity::class.java).setup().get().also { StandInHost.idle() }
+        start.tap(R.id.videoConfirmButton)
+        start.opened()
+        // the app's own log of each analytics event it sends
+        assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("LogEvent Log(firebaseEvent=tutorial_begin, facebookEvent=CustomizeProduct,") })
     }
 }
