@@ -130,13 +130,12 @@ object GraphqlClientModule {
     )
 
     /**
-     * Builds a new client for the current route and discards it, so the receiver keeps its old
-     * endpoint.
+     * Returns a new client for the current route; the receiver itself keeps its old endpoint.
      */
     fun ApolloClient.setGraphqlEndpoint(
         hostManager: RouteStore,
-    ) {
-        this.newBuilder()
+    ): ApolloClient {
+        return this.newBuilder()
             .serverUrl(hostManager.getCurrentRoute() + "/graphql")
             .build()
     }
