@@ -130,12 +130,13 @@ object GraphqlClientModule {
     )
 
     /**
-     * Returns a new client for the current route; the receiver itself keeps its old endpoint.
+     * Builds a new client for the current route and discards it, so the receiver keeps its old
+     * endpoint.
      */
     fun ApolloClient.setGraphqlEndpoint(
         hostManager: RouteStore,
-    ): ApolloClient {
-        return this.newBuilder()
+    ) {
+        this.newBuilder()
             .serverUrl(hostManager.getCurrentRoute() + "/graphql")
             .build()
     }
