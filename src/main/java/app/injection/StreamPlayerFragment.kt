@@ -36,9 +36,8 @@ class StreamPlayerFragment : Hilt_StreamPlayerFragment(
     lateinit var screenChangeUseCase: SuspendRouter
 
     private val binding: PlayerControlsBinding2 by viewBinding(PlayerControlsBinding2::bind)
-    private val qualityController: QualityOptionsBinder by lazy {
-        QualityOptionsBinder(binding.qualitySheet, viewModel)
-    }
+    /** Bound to each view's quality sheet in setupViews and dropped with the view, so a recreated view gets its own. */
+    private var qualityController: QualityOptionsBinder? = null
 
     /**
      * Status-bar mode seen when the view was created; onDestroyView restores light status bars
@@ -47,6 +46,7 @@ class StreamPlayerFragment : Hilt_StreamPlayerFragment(
     private var backActivity = false
     override fun onDestroyView() {
         super.onDestroyView()
+        qualityController = null
         if (backActivity) {
         baseActivity?.setLightStatusBars(true)
         }
@@ -72,6 +72,7 @@ class StreamPlayerFragment : Hilt_StreamPlayerFragment(
         observeState()
     }
     private fun setupViews() {
+        qualityController = QualityOptionsBinder(binding.qualitySheet, viewModel)
         binding.titleText.setText(viewModel.title)
         binding.rewindButton.setOnClickListener { requireActivity().onBackPressed() }
         binding.fastForwardButton.setOnClickListener {
@@ -152,7 +153,7 @@ class StreamPlayerFragment : Hilt_StreamPlayerFragment(
             intArrayOf(
                 if (state.isPlaying) AttrIds.statePlaying else AttrIds.statePaused),
             false)
-        qualityController.showQualities(state.qualityList)
+        qualityController?.showQualities(state.qualityList)
 
         ViewVisibility.setVisible(binding.qualitySheet.root, state.showQualityDialog)
 

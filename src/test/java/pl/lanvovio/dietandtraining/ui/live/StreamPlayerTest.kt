@@ -4,12 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
+import app.databinding.PlayerControlsBinding2
 import app.injection.StreamPlayerFragment
 import app.livestream2.LiveStream
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -69,5 +72,20 @@ class StreamPlayerTest {
         assertFalse(until(3) { playing() })
         assertEquals(listOf<String>(), host.backend.requests.filter { it.startsWith("GET /media/") })
         assertTrue(host.backend.requests.contains("POST /graphql GetEvnoTixJoinLink"))
+    }
+
+    @Test
+    fun backOnThePlayerItsNewViewHasTheQualityList() {
+        // Without a live pass the link has no medium: the player stays open (a played one ends and closes it).
+        val (activity, _) = host.startSignedIn()
+        val player = { activity.supportFragmentManager.fragments.filterIsInstance<StreamPlayerFragment>().singleOrNull() }
+        route(LiveScreen.StreamPlayer(onAir))
+        assertTrue(until { player() != null })
+        route(LiveScreen.StreamEndedScreen(onAir))
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        assertTrue(until { player()?.view != null })
+        val binding = DataBindingUtil.getBinding<PlayerControlsBinding2>(player()!!.requireView())!!
+        assertNotNull(binding.qualitySheet.recyclerView.adapter)
     }
 }
