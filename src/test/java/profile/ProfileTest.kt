@@ -10,11 +10,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.EventType
+import app.fit.model.FitActivitiesData
 import app.databinding.PlanDetailBindingBase
 import app.profile.ProfileFragment
 import app.ui.base.NotificationSettingsFragment
 import backend.StandInRecords
+import com.google.android.material.tabs.TabLayout
 import com.kizitonwose.calendarview.CalendarView
+import fitness.DataType
+import fitness.model.FitData
+import fitness.model.FitDataEntry
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import onboarding.AuthFragment
@@ -36,6 +41,7 @@ import pl.lanvovio.dietandtraining.testing.ProfileHost
 import pl.lanvovio.dietandtraining.testing.StandInHost
 import pl.lanvovio.dietandtraining.testing.StandInUser
 import pl.lanvovio.dietandtraining.testing.tap
+import pl.lanvovio.dietandtraining.ui.fitactivities.FitActivitiesView
 import pl.lanvovio.dietandtraining.ui.navigation.NavigationActivity
 import app.calendar2.CalendarDayBinder
 import weightdialog.AddMeasurementDialogFragment
@@ -130,6 +136,17 @@ class ProfileTest {
         val next = YearMonth.now().plusMonths(1)
         assertTrue(label.text.toString(), label.text.startsWith(next.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)))
         StandInUser.awaitValue { host.backend.requests.count { it.endsWith("CalendarEventsQuery") }.takeIf { it > queries } }
+    }
+
+    @Test
+    fun theFitActivitiesTabsFollowNewData() {
+        val fit = profile().findViewById<FitActivitiesView>(R.id.fitActivities)
+        val today = listOf(FitDataEntry(30, LocalDate.now().atStartOfDay()))
+        fit.setData(FitActivitiesData(listOf(FitData(DataType.STEPS, today)), emptyList()))
+        fit.setData(FitActivitiesData(listOf(FitData(DataType.HEART_POINTS, today), FitData(DataType.STEPS, today)), emptyList()))
+        StandInHost.idle()
+        val tabs = fit.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("Heart points", "Steps"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     @Test

@@ -135,8 +135,8 @@ class FitActivitiesView(
         }
 
     /**
-     * An existing adapter is updated in place, so the mediator attached with the first list keeps
-     * reading titles from that first list.
+     * An existing adapter is updated in place; the mediator it notifies reads the titles from the
+     * data shown now.
      */
     private fun setupTabs(data: List<ChartSpec>) {
         (binding.pager.adapter as? ChartItemAdapter)?.let { adapter ->
@@ -153,7 +153,7 @@ class FitActivitiesView(
         tabMediator?.detach()
         tabMediator =
             TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
-                configureTab(data, tab, position)
+                configureTab(currentData!!.toItems(), tab, position)
             }.also {
                 it.attach()
             }
