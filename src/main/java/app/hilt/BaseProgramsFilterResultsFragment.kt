@@ -88,8 +88,8 @@ abstract class BaseProgramsFilterResultsFragment : BaseFragment(R.layout.fragmen
     }
 
     private fun showPrograms(programs: List<TrainingProgramMetadata>, activeProgramId: Int?) {
-        // A title argument makes each emission open details for the first program's location id,
-        // or "" when the list is empty; without one, every emission goes back.
+        // Both branches only log the screen: with a title argument as the category list, for the
+        // first program's location id ("" when the list is empty); without one as the filter results.
         if (arguments?.getString("arg_screen_title") != null) {
             val programId =
                 programs
