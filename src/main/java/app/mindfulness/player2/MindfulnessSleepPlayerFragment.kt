@@ -59,9 +59,9 @@ class MindfulnessSleepPlayerFragment : Hilt_MindfulnessSleepPlayerFragment(Layou
                         // Holds the instruction on screen for three seconds before it fades and
                         // the progress group replaces the duration options.
                         transition.startDelay = 3000L
+                        TransitionManager.beginDelayedTransition(binding.playerContainer, transition)
                         binding.controlsGroup.hide()
                         binding.overlayGroup.show()
-                        TransitionManager.beginDelayedTransition(binding.playerContainer, transition)
                         binding.titleLabel.hide()
                         currentStep = PlayerStep.PLAYER
                     }

@@ -1,9 +1,12 @@
 package pl.lanvovio.dietandtraining.ui.mindfulness
 
+import android.os.Looper
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ProductCardBinding
+import app.feed.FeedItem
 import app.livestream.DrareLiaFragment
 import app.mindfulness.MindfulnessPlayerModel
 import app.mindfulness6.MindfulnessPodcastDetailsFragment
@@ -13,11 +16,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
 import pl.lanvovio.dietandtraining.MlfApp
 import pl.lanvovio.dietandtraining.R
 import pl.lanvovio.dietandtraining.testing.StandInHost
@@ -29,6 +35,7 @@ import pl.lanvovio.dietandtraining.testing.withText
 import pl.lanvovio.dietandtraining.ui.mindfulness.player.MindfulnessPlayerActivity
 import pl.lanvovio.dietandtraining.ui.navigation.MindfulnessScreen
 import pl.lanvovio.dietandtraining.ui.navigation.NavigationActivity
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MlfApp::class)
@@ -78,5 +85,26 @@ class MindfulnessTest {
         lives.withText("Live Morning Flow (replay)", clickable = true)!!.performClick()
         StandInHost.idle()
         assertEquals(4, activity.supportFragmentManager.fragments.filterIsInstance<DrareLiaFragment>().single().liveStream.id)
+    }
+
+    @Test
+    fun theSleepPlayersInstructionHoldsThreeSecondsBeforeTheProgressReplacesTheLengths() {
+        ShadowChoreographer.setPaused(true)
+        host.startSignedIn()
+        val sleep = FeedItem.Sleep(9, "Rain", "", audio = host.backend.url() + "/media/mind-1.mp3", video = null, isFeatured = false)
+        val player = Robolectric.buildActivity(MindfulnessPlayerActivity::class.java,
+            MindfulnessPlayerActivity.createIntent(RuntimeEnvironment.getApplication(), sleep)).setup().get()
+        StandInHost.show(player)
+        StandInHost.idle()
+        fun shown(id: Int) = player.findViewById<View>(id).visibility == View.VISIBLE
+        fun wait() { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+        // playing starts the intro (frames on the app's clock): the instruction fades in, then the lengths stay
+        // through its three seconds
+        player.findViewById<View>(R.id.nextButton).performClick()
+        repeat(100) { if (!shown(R.id.titleLabel)) wait() }
+        assertTrue(shown(R.id.titleLabel))
+        repeat(20) { wait() }
+        assertTrue(shown(R.id.controlsGroup))
     }
 }
