@@ -28,10 +28,8 @@ class ImageViewHolder(private val binding: InflatedCardBinding): BaseViewHolder(
     }
 
     fun bindDecoration(item: Item.DecorationItem) {
-        // Each text view gets the other field: subtitleText shows the title and titleText shows
-        // the subtitle.
-        binding.subtitleText.text = item.title
-        binding.titleText.text = item.subtitle
+        binding.titleText.text = item.title
+        binding.subtitleText.text = item.subtitle
         binding.rootLayout.setBackgroundResource(item.backgroundRes)
         binding.iconView.setImageResource(item.imageRes)
     }
