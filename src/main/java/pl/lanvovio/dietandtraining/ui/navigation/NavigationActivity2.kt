@@ -393,8 +393,7 @@ abstract class NavigationBaseActivity : BaseActivity(), FullscreenHandler.Listen
     }
 
     override fun onNavigateBack() {
-        // onCreate starts the state and effect collectors; every call here launches another pair.
-        collectNavigationFlows()
+        // onCreate starts the state and effect collectors once; a back navigation starts no more.
     }
 
     companion object IntentFactory {
