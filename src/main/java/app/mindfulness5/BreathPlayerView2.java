@@ -25,7 +25,7 @@ public interface BreathPlayerView2 extends PageView, MindfulnessPlayerView, Brea
     void setPhase(int i);
 
     /**
-     * Takes two progress values, total and current, in that order.
+     * Takes two progress values, current and total, in that order.
      */
-    void showProgress(int totalProgress, int currentProgress);
+    void showProgress(int currentProgress, int totalProgress);
 }
