@@ -1,6 +1,7 @@
 package pl.lanvovio.dietandtraining.ui.trainings
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -39,10 +40,14 @@ object TrainingScreens {
         return activity
     }
 
+    /** The next FilesService start the app asked for, past other services (Firebase's new push token). */
+    fun nextStartedFilesService(): Intent? = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+        .firstOrNull { it.component?.className == FilesService::class.java.name }
+
     /** Runs the service the app last started (the host's part), e.g. FilesService after Download. */
     fun runStartedFilesService() {
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        check(intent?.component?.className == FilesService::class.java.name) { "FilesService was not started: $intent" }
+        val intent = nextStartedFilesService()
+        checkNotNull(intent) { "FilesService was not started" }
         Robolectric.buildService(FilesService::class.java, intent).create().startCommand(0, 1)
     }
 

@@ -83,7 +83,7 @@ class WorkoutPreviewTest {
         binding.startButton().performClick()
 
         assertTrue(TrainingScreens.idleUntil { activity.texts().contains(activity.getString(R.string.error_no_connection)) })
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedService)
+        assertNull(TrainingScreens.nextStartedFilesService())
     }
 
     @Test
