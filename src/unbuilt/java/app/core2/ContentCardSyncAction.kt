@@ -28,9 +28,8 @@ internal class ContentCardSyncAction(dispatchDataProvider: DispatchDataProvider)
         // The base handling runs before the retry delay is applied.
         super.onApiResponse(id, requestInfo, apiResponse)
         apiResponse.retryAfter?.let {
-            // The retry time is the response's retry delay added to the request id; for example,
-            // with id 1000 and a delay of 30 the retry is at 1030.
-            requestInfo.retryAt = it.toLong() + id
+            // The retry time is the response's retry delay (milliseconds) added to the current time.
+            requestInfo.retryAt = System.currentTimeMillis() + it.toLong()
             // The request goes to pending retry only when the response carries a retry delay.
             requestInfo.setStatus(id, RequestStatus.PENDING_RETRY)
             (requestInfo.requestType as? ContentCardSyncRetryable)?.setRetryId(requestInfo.dispatchId)

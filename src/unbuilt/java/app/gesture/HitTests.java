@@ -12,7 +12,7 @@ public abstract class HitTests {
    }
 
    public static final void dispatchSelect(Selector target, SelectEvent event) {
-      dispatchEnterAndExit(target, event);
+      dispatchEnterAndMove(target, event);
    }
 
    // True when the pointer lies within the node's attached bounds in root coordinates.
@@ -48,10 +48,10 @@ public abstract class HitTests {
    }
 
    /**
-    * Enter is always sent before exit, on the same event.
+    * Enter is followed by a move on the same event, so the target starts tracking the pointer.
     */
-   private static final void dispatchEnterAndExit(Selector target, SelectEvent event) {
+   private static final void dispatchEnterAndMove(Selector target, SelectEvent event) {
       target.onSelectEnter(event);
-      target.onSelectExit(event);
+      target.onSelectMove(event);
    }
 }

@@ -51,7 +51,7 @@ abstract class BaseModernPricingFragment :
         binding?.planView?.let { ViewHelper.setVisibleAnimated(it, false, 100L) }
     }
 
-    override fun getLayoutId(): Int = R.string.label_pricing
+    override fun getLayoutId(): Int = R.layout.fragment_modern_pricing
 
     /**
      * Whether to navigate back to home or just close the view.
