@@ -89,12 +89,15 @@ abstract class OnboardingPresenter(
                     val token = result?.data?.let { data ->
                         data.extractAuthToken()
                     }
-                    // A null token ends the flow silently with no step shown; loading is still
-                    // hidden by onComplete.
+                    // A null token ends the flow silently with no step shown; no sign-in follows,
+                    // so loading is hidden here.
                     if (token != null) {
                         signInWithToken(token, AuthMethod.Google)
+                    } else {
+                        view?.hideLoading()
                     }
                 } catch (e: ClientAuthException) {
+                    view?.hideLoading()
                     view?.showStep(R.string.onboarding_register_with_email)
                 }
             },
@@ -128,9 +131,11 @@ abstract class OnboardingPresenter(
             onNext = { result ->
                 val facebook = result.data?.auth
                     ?.registerViaFacebook
+                // Without a token no sign-in follows, so loading is hidden here.
+                if (facebook?.onOauthToken?.token == null) view?.hideLoading()
                 if (facebook != null) {
                     // The mutation result is either a token or an exception; a token field of null
-                    // does nothing.
+                    // signs nothing in.
                     if (facebook.onOauthToken != null) {
                         facebook.onOauthToken.token?.let { token ->
                             signInWithToken(token, AuthMethod.Facebook)
@@ -138,8 +143,7 @@ abstract class OnboardingPresenter(
                     } else if (facebook.onOauthException != null) {
                         // Bad request and unauthorized show the same message
                         when (facebook.onOauthException.code) {
-                            // Codes other than 400 and 401 are ignored, leaving the screen as it
-                            // is.
+                            // Codes other than 400 and 401 show no step.
                             HttpURLConnection.HTTP_BAD_REQUEST -> view?.showStep(R.string.onboarding_register_with_email)
                             HttpURLConnection.HTTP_UNAUTHORIZED -> view?.showStep(R.string.onboarding_register_with_email)
                             else -> {}
@@ -239,13 +243,14 @@ abstract class OnboardingPresenter(
                 if (errorCodeHelper.isConflict(error)) {
                     view?.showStep(R.string.onboarding_user_exists)
                 } else {
-                    // The !! throws inside onError when the error has no message; a message that
-                    // is not JSON makes the JSONObject call below throw as well.
-                    val containsError = error.message?.contains("Cannot set null extensions.token")!!
+                    // An error with no message, or one that is not a JSON object with a "message"
+                    // (a network error), shows the app's error for its kind.
+                    val containsError = error.message?.contains("Cannot set null extensions.token") == true
                     if (containsError) {
                         view?.showStep(R.string.onboarding_error_login)
                     } else {
-                        view?.showTitle(JSONObject(error.message ?: "").getString("message"))
+                        val message = runCatching { JSONObject(error.message ?: "").getString("message") }.getOrNull()
+                        if (message != null) view?.showTitle(message) else view?.showStep(errorCodeHelper.getErrorMessageRes(error))
                     }
                 }
             },
@@ -286,7 +291,7 @@ abstract class OnboardingPresenter(
                     // below, so both branches can run for one error.
                     view?.seekTo(R.string.onboarding_user_exists)
                 }
-                val containsError = error.message?.contains("Cannot set null extensions.token")!!
+                val containsError = error.message?.contains("Cannot set null extensions.token") == true
                 if (containsError) {
                     view?.seekTo(R.string.onboarding_error_login)
                 }

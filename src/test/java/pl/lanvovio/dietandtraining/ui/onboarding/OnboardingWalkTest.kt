@@ -156,6 +156,19 @@ class OnboardingWalkTest {
     }
 
     @Test
+    fun aRegistrationThatCannotReachTheServerShowsTheError() {
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get().also { StandInHost.idle() }
+        register.type(R.id.emailInput, "new@example.invalid")
+        register.type(R.id.confirmInput, "secret1")
+        register.type(R.id.passwordInput, "Ann")
+        register.findViewById<CheckBox>(R.id.rememberCheckBox).isChecked = true
+        host.backend.close()                                            // the connection is lost
+        register.tap(R.id.submitButton)
+        waitUntil { register.text(R.id.label2Text).isNotEmpty() }
+        assertEquals(register.getString(R.string.error_no_connection), register.text(R.id.label2Text))
+    }
+
+    @Test
     fun theOnboardingsFirstStepLogsTheTutorialBegin() {
         val start = Robolectric.buildActivity(NavigationActivity::class.java).setup().get().also { StandInHost.idle() }
         start.tap(R.id.videoConfirmButton)
