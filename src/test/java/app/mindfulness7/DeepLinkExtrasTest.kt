@@ -23,6 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.MlfApp
 import pl.lanvovio.dietandtraining.core.model.User
+import pl.lanvovio.dietandtraining.domain.navigation.MainScreenMain
 import pl.lanvovio.dietandtraining.testing.StandInHost
 import pl.lanvovio.dietandtraining.ui.announcement.container.AnnouncementActivity
 import pl.lanvovio.dietandtraining.ui.mindfulness.breath.BreathActivity
@@ -73,5 +74,29 @@ class DeepLinkExtrasTest {
 
         // Without its name the achievement is not read, and nothing is announced.
         assertEquals(emptyList<Any?>(), tapPush("""{"id":8,"groupIdentifier":"workouts","thumbnailUrl":"t"}"""))
+    }
+
+    @Test
+    fun aPushTappedWhileTheStartScreenShowsIsAnnouncedOnceTheUserLogsIn() {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Robolectric.buildActivity(NavigationActivity::class.java).setup().also { StandInHost.idle() }
+        Robolectric.setupService(AppMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("app@fcm.invalid")
+            .setData(mapOf("title" to "New badge", "achievement" to """{"id":7,"groupIdentifier":"workouts","name":"First workout","thumbnailUrl":"t"}""")).build())
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        // the running (singleTask) launcher gets the push's tap as a new intent; then the user logs in
+        launcher.newIntent(shadowOf(notifications.allNotifications.last().contentIntent).savedIntent)
+        StandInHost.idle()
+        val account = host.backend.state.register("uma@example.invalid", "secret-1", "Uma", true)
+        BaseApplication.componentFrom(app)!!.sessionStore().run {
+            setAuthToken(host.backend.state.issueToken(account))
+            saveUser(User(email = "uma@example.invalid", subscriptionTypeDiet = null, subscriptionTypeTraining = null, subscriptionType = null))
+        }
+        launcher.get().onNavigate(MainScreenMain())
+        StandInHost.idle()
+
+        val announced = generateSequence { shadowOf(launcher.get()).nextStartedActivity }
+            .filter { it.extras?.get("extra-announcement-action") is AchievementsAnnouncementAction }
+            .flatMap { (it.extras!!.get("extra-input") as Array<*>).asSequence() }.toList()
+        assertEquals(listOf("First workout"), announced.map { (it as Achievement).name })
     }
 }

@@ -90,6 +90,9 @@ abstract class NavigationBaseActivity : BaseActivity(), FullscreenHandler.Listen
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // The new intent replaces the launch intent, so the main screen and deep link handling
+        // read its extras and date.
+        setIntent(intent)
         intent?.let {
             viewModel.sendEvent(NavigationEvent.NewIntent(it))
         }
