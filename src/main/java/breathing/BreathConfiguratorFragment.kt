@@ -84,12 +84,12 @@ class BreathConfiguratorFragment: Hilt_BreathConfiguratorFragment(
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
+                    isAnimating = false
                     (recycler.adapter as? VariantAdapter)?.getSelectedVariant()
                         ?.let { presenter.selectVariant(it) }
                 }
 
-                // Only cancel resets the flag; after a normal end isAnimating stays true until the
-                // view is recreated, so later circle taps do nothing.
+                // A cancel resets the flag as an end does, so a later circle tap plays it again.
                 override fun onAnimationCancel(animation: Animator) {
                     isAnimating = false
                 }

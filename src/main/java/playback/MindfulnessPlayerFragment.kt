@@ -135,6 +135,8 @@ abstract class MindfulnessPlayerFragment(contentLayoutId: Int) : BaseFragment(co
 
     override fun onDestroyView() {
         hideHandler.removeCallbacks(hideControlsRunnable)
+        // The video player outlives the view (the app's or the view model's); detached, it lets go of the old views.
+        views.playerView?.player = null
         if (serviceBound) {
             requireContext().unbindService(serviceConnection)
             serviceBound = false

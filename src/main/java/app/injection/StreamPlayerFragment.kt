@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.View
 import android.widget.Toast
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -45,6 +46,9 @@ class StreamPlayerFragment : Hilt_StreamPlayerFragment(
      */
     private var backActivity = false
     override fun onDestroyView() {
+        // The view model keeps the player past this view; detached, it lets go of the old views. The
+        // delegate has dropped its binding by now, so the view's own binding is read.
+        DataBindingUtil.getBinding<PlayerControlsBinding2>(requireView())?.playerView?.player = null
         super.onDestroyView()
         qualityController = null
         if (backActivity) {

@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -72,6 +73,20 @@ class StreamPlayerTest {
         assertFalse(until(3) { playing() })
         assertEquals(listOf<String>(), host.backend.requests.filter { it.startsWith("GET /media/") })
         assertTrue(host.backend.requests.contains("POST /graphql GetEvnoTixJoinLink"))
+    }
+
+    @Test
+    fun leavingThePlayerDetachesItsOldViewFromTheKeptPlayer() {
+        val (activity, _) = host.startSignedIn()
+        val player = { activity.supportFragmentManager.fragments.filterIsInstance<StreamPlayerFragment>().singleOrNull() }
+        fun playerView() = player()?.view?.let { DataBindingUtil.getBinding<PlayerControlsBinding2>(it)!!.playerView }
+        route(LiveScreen.StreamPlayer(onAir))
+        assertTrue(until { playerView()?.player != null })
+        val oldView = playerView()!!
+
+        route(LiveScreen.StreamEndedScreen(onAir))
+        assertTrue(until { player()?.view == null })
+        assertNull(oldView.player)
     }
 
     @Test

@@ -11,7 +11,9 @@ import app.livestream.DrareLiaFragment
 import app.mindfulness.MindfulnessPlayerModel
 import app.mindfulness6.MindfulnessPodcastDetailsFragment
 import app.teaser2.EvnoTixFragment
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -85,6 +87,21 @@ class MindfulnessTest {
         lives.withText("Live Morning Flow (replay)", clickable = true)!!.performClick()
         StandInHost.idle()
         assertEquals(4, activity.supportFragmentManager.fragments.filterIsInstance<DrareLiaFragment>().single().liveStream.id)
+    }
+
+    @Test
+    fun aClosedVideoPlayersViewIsLetGoByTheAppsVideoPlayer() {
+        host.startSignedIn()
+        val music = FeedItem.Music(8, "Waves", "", 60, audio = host.backend.url() + "/media/mind-1.mp3",
+            video = host.backend.url() + "/media/workouts-1-teaser.mp4", isFeatured = false)
+        val player = Robolectric.buildActivity(MindfulnessPlayerActivity::class.java,
+            MindfulnessPlayerActivity.createIntent(RuntimeEnvironment.getApplication(), music)).setup()
+        StandInHost.idle()
+        val video = player.get().findViewById<StyledPlayerView>(R.id.playerView)
+        assertTrue(video.player != null)
+
+        player.pause().stop().destroy()
+        assertNull(video.player)
     }
 
     @Test

@@ -75,6 +75,17 @@ class WorkoutPreviewTest {
     }
 
     @Test
+    fun theDownloadsStartKeepsTheWindowsOtherPostedWork() {
+        val (_, binding) = preview()
+        var ran = false
+        binding.recyclerView.postDelayed({ ran = true }, 1000)
+
+        binding.startButton().performClick()
+        StandInHost.idle(10)
+        assertTrue(ran)
+    }
+
+    @Test
     fun aDownloadWithoutANetworkSaysSo() {
         val (activity, binding) = preview()
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

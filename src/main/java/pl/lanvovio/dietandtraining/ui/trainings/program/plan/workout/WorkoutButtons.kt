@@ -16,6 +16,7 @@ class WorkoutButtons @JvmOverloads constructor(
 
     private val binding: ProgressButtonBinding
     private var listener: Listener? = null
+    private var strokeReplay: Runnable? = null
 
     init {
         clipToPadding = false
@@ -74,18 +75,19 @@ class WorkoutButtons @JvmOverloads constructor(
             // detached, in which case the replay is silently skipped and the loop stops.
             override fun onAnimationEnd(animation: Animation) {
                 // Replay the stroke animation after a short pause
-                handler?.postDelayed({
+                strokeReplay = Runnable {
                     binding.overlay.startAnimation(animation)
-                }, 500)
+                }.also { handler?.postDelayed(it, 500) }
             }
         })
         binding.overlay.startAnimation(animation)
     }
 
     fun cancelAnimation() {
-        // Removing every pending callback on the view's handler also drops a replay queued by
-        // onAnimationEnd, so a cancelled stroke does not restart 500 ms later.
-        handler?.removeCallbacksAndMessages(null)
+        // Only the replay queued by onAnimationEnd is removed, and the listener is dropped first, as
+        // clearAnimation ends a running animation through it; a cancelled stroke does not restart.
+        binding.overlay.animation?.setAnimationListener(null)
+        removeCallbacks(strokeReplay)
         binding.overlay.clearAnimation()
     }
 
