@@ -17,6 +17,7 @@ import pl.lanvovio.dietandtraining.R
 import pl.lanvovio.dietandtraining.testing.StandInHost
 import pl.lanvovio.dietandtraining.testing.StandInUser
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MlfApp::class)
@@ -42,7 +43,9 @@ class SubscriptionSettingsTest {
 
         val subscriptions = fragment.requireView().findViewById<RecyclerView>(R.id.dataList)
         assertTrue(subscriptions.texts().containsAll(listOf("Diet and workouts", "Web")))
-        assertEquals(2, fragment.requireView().findViewById<RecyclerView>(R.id.itemList).texts().count { it.startsWith("Access until") })
+        // The diet's and the workouts' paid access run to the renewal day.
+        val until = "Access until " + DateTimeFormatter.ofPattern("MMMM d, yyyy").format(renewal)
+        assertEquals(2, fragment.requireView().findViewById<RecyclerView>(R.id.itemList).texts().count { it == until })
 
         subscriptions.getChildAt(0).findViewById<View>(R.id.footer_view).performClick()
         StandInHost.idle()

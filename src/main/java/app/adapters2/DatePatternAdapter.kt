@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import timber.log.Timber
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
@@ -36,13 +35,11 @@ class DatePatternAdapter(private val pattern: String, private val timeZoneId: St
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomScalarValue {
         return try {
-            // Any Throwable in reading or parsing is caught, so a malformed value and a genuine
-            // one at the current moment come out the same.
             CustomScalarValue(createFormat().parse(reader.nextString()))
         }catch (e: Throwable) {
             Timber.e(e, "Failed at decoding CustomTypeValue<*> to Date")
-            // Falls back to the current time when the value can't be parsed
-            CustomScalarValue(Calendar.getInstance().time)
+            // A value that can't be read or parsed fails the response, rather than reading as the current time
+            throw e
         }
     }
 

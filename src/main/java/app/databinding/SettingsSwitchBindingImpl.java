@@ -47,15 +47,16 @@ public class SettingsSwitchBindingImpl extends SettingsSwitchBinding {
     }
 
     private SettingsSwitchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Labels, hints and the title (footerLabel) each get the slot of their id above.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[2]
                 , (SwitchCompat) bindings[5]
                 , (SwitchCompat) bindings[8]
-                , (TextView) bindings[1]
                 , (TextView) bindings[3]
-                , (TextView) bindings[4]
                 , (TextView) bindings[6]
+                , (TextView) bindings[4]
                 , (TextView) bindings[7]
+                , (TextView) bindings[1]
         );
         // All bits are set so the first hasPendingBindings returns true before any bind pass.
         this.dirtyFlags = -1L;

@@ -27,4 +27,4 @@ val SettingsSwitchBinding.musicSwitch get() = secondSwitch
 /** The intensity rows (IntensitySelector.inflateIntensityRows) and their title. */
 val SettingsSwitchBinding.llIntensity: ViewGroup get() = rootLayout
 
-val SettingsSwitchBinding.tvTrainingIntensityLevel get() = firstLabel
+val SettingsSwitchBinding.tvTrainingIntensityLevel get() = footerLabel

@@ -96,4 +96,14 @@ public class BindingLayoutsTest {
     assertEquals(R.id.statsSummary, timer.summaryView.getId());
     assertEquals(R.id.statsHint, timer.hintView.getId());
   }
+
+  @Test
+  public void programSettingsBindEachLabelAndHintToItsView() {
+    SettingsSwitchBinding settings = DataBindingUtil.inflate(inflater, R.layout.layout_program_settings, null, false);
+    assertEquals(R.id.settingsTitle, settings.footerLabel.getId());
+    assertEquals(R.id.settingsFirstLabel, settings.firstLabel.getId());
+    assertEquals(R.id.settingsFirstDescription, settings.firstHint.getId());
+    assertEquals(R.id.settingsSecondLabel, settings.secondLabel.getId());
+    assertEquals(R.id.settingsSecondDescription, settings.secondHint.getId());
+  }
 }

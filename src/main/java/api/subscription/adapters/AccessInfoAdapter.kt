@@ -1,7 +1,7 @@
 package api.subscription.adapters
 
 import adapters.enums.CodeScalarAdapter
-import app.model2.DateTimeScalarType
+import app.model2.DateScalarType
 import app.model2.PaidAccessType
 import app.mutation.CustomScalarValue
 import app.subscription2.GetActiveServicesQuery.PaidAccess
@@ -22,11 +22,11 @@ internal object AccessInfoAdapter : Adapter<PaidAccess> {
         customScalarAdapters: CustomScalarAdapters,
         value: PaidAccess,
     ) {
-        // accessTo goes through whatever adapter is registered for the date-time scalar, so its
-        // JSON form depends on that registration.
+        // accessTo goes through whatever adapter is registered for the Date scalar (the field's
+        // type in the operation's selections), so its JSON form depends on that registration.
         writer.name("accessTo")
         customScalarAdapters
-            .responseAdapterFor<CustomScalarValue>(DateTimeScalarType.dateTimeType)
+            .responseAdapterFor<CustomScalarValue>(DateScalarType.dateType)
             .toJson(writer, customScalarAdapters, value.accessTo)
 
         writer.name("accessType")
@@ -53,7 +53,7 @@ internal object AccessInfoAdapter : Adapter<PaidAccess> {
                 0 -> {
                     accessTo =
                         customScalarAdapters
-                            .responseAdapterFor<CustomScalarValue>(DateTimeScalarType.dateTimeType)
+                            .responseAdapterFor<CustomScalarValue>(DateScalarType.dateType)
                             .fromJson(reader, customScalarAdapters)
                 }
 

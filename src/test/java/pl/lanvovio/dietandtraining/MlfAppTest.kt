@@ -1,9 +1,15 @@
 package pl.lanvovio.dietandtraining
 
 import androidx.work.impl.WorkManagerImpl
+import app.model2.DateTimeScalarType
+import app.mutation.CustomScalarValue
+import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
+import java.text.ParseException
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +62,14 @@ class MlfAppTest {
         StandInHost.idle()
 
         assertFalse(preferences.contains("pref_reminders_settings"))
+    }
+
+    @Test
+    fun theClientReadsADateTimeInAnotherFormAsAnErrorNotAsTheCurrentTime() {
+        val client = BaseApplication.componentFrom(RuntimeEnvironment.getApplication())!!.userRepository()
+        val dateTime = client.customScalarAdapters.responseAdapterFor<CustomScalarValue>(DateTimeScalarType.dateTimeType)
+        assertThrows(ParseException::class.java) {
+            dateTime.fromJson(BufferedSourceJsonReader(Buffer().writeUtf8("\"2026-03-05\"")), client.customScalarAdapters)
+        }
     }
 }

@@ -14,10 +14,11 @@ interface UserDao {
     fun loadAllByIds(userIds: IntArray): List<User>
 
     /**
-     * LIKE allows wildcard patterns in the arguments, and LIMIT 1 returns only the first match.
+     * LIKE allows wildcard patterns in the arguments, and LIMIT 1 returns only the first match;
+     * null when no row matches.
      */
     @Query("SELECT * FROM User WHERE first_name LIKE :first AND " + "last_name LIKE :last LIMIT 1")
-    fun findByName(first: String, last: String): User
+    fun findByName(first: String, last: String): User?
 
     @Insert
     fun insertAll(vararg users: User)
