@@ -35,7 +35,7 @@ class SoPricingBuilder : RegularPricingBuilder() {
             backgroundGradientFrom = common.contentCardBackgroundGradientFrom,
             backgroundGradientTo = common.contentCardBackgroundGradientTo,
             descriptionColor = fields.getColor("info_text_color", "#ffffff"),
-            timerRemainingTime = fields.getText("info").toIntOrNull() ?: 59,
+            timerRemainingTime = fields.getText("timer").toIntOrNull() ?: 59,
             timerColor = fields.getColor("timer_color"),
             buttonGradientFrom = common.buttonGradientFrom,
             buttonGradientTo = common.buttonGradientTo,
